@@ -1,0 +1,21 @@
+package account
+
+import android.view.View
+import app.channel.AppSettings
+import app.channel.BuildVariant
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.welvavan.potato.activity.DevActivity
+
+class DevTestActivityClickListener(
+    private val activity: DevActivity,
+    private val dialog: BottomSheetDialog
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Set before restart() so the restart already sees TEST_ACTIVITY; dialog closes last.
+        AppSettings.buildVariant = BuildVariant.TEST_ACTIVITY
+        activity.restart()
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,19 @@
+package account
+
+import android.view.View
+import app.channel.UserSession
+import com.welvavan.potato.activity.LoginActivity
+import com.weltaza.voice.R
+
+internal class FemaleClickListener(private val activity: LoginActivity) : View.OnClickListener {
+    override fun onClick(it: View?) {
+        with(activity) {
+            // Swaps both icons so only female shows selected, then sets gender.
+            maleIcon.setImageResource(R.drawable.set_info_select_man_notsel)
+            femaleIcon.setImageResource(R.drawable.set_info_select_woman_sel)
+            gender = UserSession.Gender.Female
+            // Runs after gender is set so the refresh sees the new value.
+            refreshSubmitState()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package account
+
+import app.channel.UserSession
+import com.welvavan.potato.activity.LoginActivity
+import com.garlerix.model.NewLoginResponse
+
+class LoginTypeHandler(private val activity: LoginActivity,private val loginType: UserSession.LoginType) : (NewLoginResponse) -> Unit {
+    fun handleLoginResponse(it: NewLoginResponse) {
+        // Hides loading, then hands the response to handleThirdLogin with the loginType fixed at
+        // construction.
+        activity.hideLoading()
+        activity.handleThirdLogin(it,loginType)
+    }
+
+    override fun invoke(p1: NewLoginResponse) {
+        handleLoginResponse(p1)
+    }
+}

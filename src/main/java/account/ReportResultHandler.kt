@@ -1,0 +1,15 @@
+package account
+
+import app.util3.ToastUtils
+import com.welvavan.http.response.SimpleResponse
+import com.welvavan.potato.activity.ReportActivity
+
+class ReportResultHandler(private val activity: ReportActivity) : (SimpleResponse) -> Unit {
+
+    override fun invoke(result: SimpleResponse) {
+        // Server message is shown first, then the report screen closes.
+        ToastUtils.showShort(result.msg)
+        activity.finish()
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.base
+
+import app.channel.ResultCallback
+import com.welvavan.potato.HlxBaseActivity
+
+class AuthResultHandlerA(
+    private val activity: HlxBaseActivity,
+    private val callback: ResultCallback<Any>?
+) : (Boolean, String) -> Unit {
+    override fun invoke(t: Boolean, s: String) {
+        handleResult(t, s)
+    }
+
+    fun handleResult(t: Boolean, result: String) {
+        // Loading hides first, even when there is no callback.
+        activity.hideLoading()
+        // Success reports 1000, failure 2000.
+        if (t) {
+            callback?.onResult(1000, result)
+        } else {
+            callback?.onResult(2000, result)
+        }
+    }
+}

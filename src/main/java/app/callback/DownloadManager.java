@@ -1,0 +1,129 @@
+package app.callback;
+
+import android.text.TextUtils;
+
+import e.n.a.F;
+import e.n.a.a_2;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.HashMap;
+
+public class DownloadManager {
+
+    public HashMap<String, a_2> tasks;
+    public HashMap<Integer, DownloadCallback> callbacks;
+    /**
+     * Created eagerly. Its constructor wires a DownloadListener back to this instance.
+     */
+    public static DownloadManager instance = new DownloadManager();
+    public e.n.a.t listener;
+    public e.n.a.g_2 queue;
+
+    public static HashMap getCallbacks(DownloadManager manager) {
+        return manager.callbacks;
+    }
+
+    public static HashMap getTasks(DownloadManager manager) {
+        return manager.tasks;
+    }
+
+    public DownloadManager() {
+        tasks = new HashMap<>();
+        listener = new DownloadListener(this);
+        callbacks = new HashMap<>();
+    }
+
+    public void destroy() {
+        F.getImpl().pauseAll();
+        F.getImpl().b(queue);
+        F.getImpl().rX();
+    }
+
+    public void initQueue(e.n.a.g_2 directory) {
+        // While F.getImpl().qX() is true, the argument is ignored and queue keeps its earlier
+        // value, or null if it was never set.
+        if (!F.getImpl().qX()) {
+            queue = directory;
+            F.getImpl().iX();
+            F.getImpl().a(queue);
+        }
+    }
+
+    /**
+     * 判断下载任务是否存在
+     */
+    public boolean hasTask(String url) {
+        try {
+            url = URLEncoder.encode(url, "utf-8").replaceAll("\\+", "%20")
+                    .replaceAll("%3A", ":")
+                    .replaceAll("%2F", "/");
+        } catch (UnsupportedEncodingException e) {
+        }
+        return !TextUtils.isEmpty(url) && tasks.keySet().contains(url);
+    }
+
+    /**
+     * @param url       对应的url任务id
+     * @param name      文件名称
+     * @param directory 下载任务所在的文件夹路径
+     */
+    public a_2 download(String url, String name, String directory, DownloadCallback callback) {
+        a_2 task;
+        try {
+            // Uses the same encoding as hasTask so that both look up the same keys.
+            url = URLEncoder.encode(url, "utf-8").replaceAll("\\+", "%20")
+                    .replaceAll("%3A", ":")
+                    .replaceAll("%2F", "/");
+        } catch (UnsupportedEncodingException e) {
+        }
+        if (tasks.get(url) == null) {
+            task = F.getImpl().create(url)
+                    .setPath(directory + "/" + name)
+                    .ja(200)
+                    .b(listener)
+                    .k(true)
+                    .ea(10)
+                    .o(false).setTag(url);
+            task.start();
+            tasks.put(url, task);
+        } else {
+            task = tasks.get(url);
+            // A stored task with status -3 is left untouched. Any other task that is not running
+            // gets He() and then start(). Exceptions from that restart are swallowed, and the
+            // stored task is still returned.
+            if (task.getStatus() != -3) {
+                try {
+                    if (!task.isRunning()) {
+                        task.He();
+                        task.start();
+                    }
+                } catch (Exception e) {
+                }
+            }
+        }
+        // Replaces any earlier callback for this id. A null callback is stored too, and the
+        // listener then skips this task's events.
+        registerCallback(task.getId(), callback);
+        return task;
+    }
+
+    public void download(String url, String name, String directory, int taskId) {
+        // Reuses the callback already registered under taskId. If there is none, null is
+        // registered for the new task's id.
+        download(url, name, directory, callbacks.get(taskId));
+    }
+
+    public void registerCallback(int taskId, DownloadCallback callback) {
+        callbacks.put(taskId, callback);
+    }
+
+    public interface DownloadCallback {
+
+        void onStatusChanged(a_2 task);
+
+        void onProgress(int progress);
+
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.callback
+
+import app.channel.UserModels
+import app.chat.db.DatabaseProxy
+import app.environment.map.CookieSetup
+import app.manager.CircleUnreadMsgManager
+import app.util3.ToastUtils
+
+object KickOutHandler :(UserModels.KickOutReason)->Unit{
+    override fun invoke(p1: UserModels.KickOutReason) {
+        handleKickOut(p1)
+    }
+
+}
+fun handleKickOut(p1: UserModels.KickOutReason) {
+    // Only these three types show a toast; any other type shows nothing.
+    when (p1.type) {
+        UserModels.KickOutType.Normal -> {
+            ToastUtils.showShort("请重新登录")
+        }
+
+        UserModels.KickOutType.RemoteLogin -> {
+            ToastUtils.showShort("该账号在其他设备登录了，请重新登录！")
+        }
+
+        UserModels.KickOutType.BannedAccount -> {
+            ToastUtils.showShort(p1.message)
+        }
+
+        else -> {
+
+        }
+    }
+    // The cleanup below runs for every kick-out reason, including those with no toast.
+    DatabaseProxy.setAppDatabase()
+    CircleUnreadMsgManager.clearUnreadCount()
+    CookieSetup.onLogout()
+
+}

@@ -1,0 +1,14 @@
+package app.callback
+
+object LoginStateHandler :(Boolean)->Unit{
+    override fun invoke(p1: Boolean) {
+        onLoginStateChanged(p1)
+    }
+
+}
+fun onLoginStateChanged(p1: Boolean) {
+    // Only a logged-out state triggers the login screen; true is ignored.
+    if (!p1) {
+        LoadingHelper.getInstance().goLogin()
+    }
+}

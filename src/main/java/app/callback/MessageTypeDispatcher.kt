@@ -1,0 +1,37 @@
+package app.callback
+
+import app.channel.MessageType
+import app.chat.db.DatabaseProxy
+import app.manager.CircleUnreadMsgManager
+import app.manager.NetTaskLauncher
+
+object MessageTypeDispatcher : (MessageType,String,Long)->Unit{
+    override fun invoke(p1: MessageType, p2: String, p3: Long) {
+        dispatchMessage(p1, p2, p3)
+    }
+}
+fun dispatchMessage(p1: MessageType, p2: String, p3: Long) {
+    when (p1) {
+        // Each system message type is stored under a fixed conversation id and title, with an
+        // empty third argument.
+        MessageType.SYSTEM_MESSAGE -> {
+            DatabaseProxy.onSystemMessageReceived("10001", "系统消息", "", p2, p3)
+        }
+        MessageType.GUILD_MESSAGE -> {
+            // This id must match the one GuildChannelCleaner deletes.
+            DatabaseProxy.onSystemMessageReceived("shupian_guild_10001", "公会消息", "", p2, p3)
+        }
+        MessageType.CIRCLE_UNREAD_MESSAGE -> {
+            CircleUnreadMsgManager.handlePushJson(p2)
+        }
+        MessageType.SYSTEM_ORDER_MESSAGE -> {
+            DatabaseProxy.onSystemMessageReceived("shupian_accompany_10001", "派单消息", "", p2, p3)
+        }
+        MessageType.CHECK_ALIVE_MESSAGE -> {
+            // The payload is sent on as an order report rather than stored.
+            NetTaskLauncher.launchOrderReport(p2)
+        }
+        else -> {
+        }
+    }
+}

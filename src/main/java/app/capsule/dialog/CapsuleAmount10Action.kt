@@ -1,0 +1,14 @@
+package app.capsule.dialog
+
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.CapsuleDialog.CapsuleDialogNew
+
+/**
+ * Selects an amount of 10.
+ */
+class CapsuleAmount10Action(
+    private val dialog: CapsuleDialogNew
+) : () -> Unit {
+    override fun invoke() {
+        dialog.selectAmount(10)
+    }
+}

@@ -1,0 +1,18 @@
+package app.capsule.dialog
+
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.CapsuleDialog.CapsuleDialogNew
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.CapsuleDialog.CapsuleDialogNew.CapsuleType
+
+class CapsuleModeToggleAction(
+    private val dialog: CapsuleDialogNew
+) : () -> Unit {
+    override fun invoke() {
+        // COMMON and DIAMOND swap. Any other type falls back to COMMON.
+        dialog.CAPSULE_TYPE = when (dialog.CAPSULE_TYPE) {
+            CapsuleType.COMMON -> CapsuleType.DIAMOND
+            else -> CapsuleType.COMMON
+        }
+        // Runs after the type is set so the views read the new type.
+        dialog.refreshViews()
+    }
+}

@@ -1,0 +1,18 @@
+package app.capsule.dialog
+
+import android.view.View
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.CapsuleDialog.RechargeGameCoinDialog
+
+/**
+ * 快速选择金额回调类
+ */
+class PresetTime50Listener(
+    private val dialog: RechargeGameCoinDialog
+) : View.OnClickListener {
+    /**
+     * Selects the time50 preset; every preset passes false.
+     */
+    override fun onClick(v: View?) {
+        dialog.selectTimeOf(dialog.time50, false)
+    }
+}

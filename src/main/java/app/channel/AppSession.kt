@@ -1,0 +1,43 @@
+package app.channel
+
+import android.os.Handler
+import android.os.Looper
+import com.garlerix.model.PushMessageHandler
+
+class AppSession {
+    companion object {
+        val service = ChannelApi2()
+        val channelRepo = MainModel()
+        val stateStore = UserModels()
+        val messageStore = MusicListResponse()
+        val connectionManager = RongCloudMessageClient()
+        val sessionStore = ZegoAudioClient()
+        val userStore = RoomSession()
+        val pushHandler = PushMessageHandler()
+
+        /**
+         * The handler is bound to the main looper, so every posted action runs on the UI thread.
+         */
+        val handler: Handler = Handler(Looper.getMainLooper())
+
+        /**
+         * The state and user stores are refreshed after the service switches to the new base URL.
+         */
+        fun setBaseUrl(baseUrl: String) {
+            service.setBaseUrl(baseUrl)
+            stateStore.refresh()
+            userStore.refresh()
+        }
+
+        fun postOnMain(action: () -> Unit) {
+            handler.post(ActionRunnable(action))
+        }
+
+        /**
+         * The delay is in milliseconds and counts from this call.
+         */
+        fun postDelayed2(delayMillis: Long, action: () -> Unit) {
+            handler.postDelayed(ActionRunnable(action), delayMillis)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.channel
+
+import app.net.http.ErrorMessageMapper
+import o.d.b_2
+
+internal class ExceptionResponseHandler<T>(
+    private val onFailure: (ResultCode, String) -> Unit
+) : b_2<Throwable> {
+    /**
+     * Any thrown error is reported as EXCEPTION with a user-facing message.
+     */
+    override fun call(e: Throwable) {
+        onFailure(ResultCode.EXCEPTION, ErrorMessageMapper.toUserMessage(e))
+    }
+}

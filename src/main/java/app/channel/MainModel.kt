@@ -1,0 +1,94 @@
+package app.channel
+
+import com.welvavan.http.model.config.DynamicCircleConfig
+import com.welvavan.http.model.config.GifUploadInfo
+import com.welvavan.http.model.config.GuildCustomerServiceInfo
+import com.garlerix.model.ChannelMenus
+
+class MainModel {
+
+    class MenuType {
+        companion object {
+            const val MAIN = 1
+            const val GAME = 2
+            const val ENTERTAINMENT = 3
+        }
+    }
+
+    enum class ListType {
+        Banner,
+        RoomList,
+        Entertainment
+    }
+
+    var onlineConfig: ChannelMenus? = null
+
+    /**
+     * Non-null from construction, so readers need no null check before a config replaces it.
+     */
+    var dynamicCircleConfig = DynamicCircleConfig(50)
+
+    var gifUploadConfig: GifUploadInfo? = null
+
+    data class ChannelCover(
+        val coverUrl: String,
+        val isSelected: Boolean,
+    )
+
+    var guildCustomerService: GuildCustomerServiceInfo? = null
+
+    fun loadOnlineConfig(appFlavor: String, onResult: (success: Boolean, message: String) -> Unit) {
+        // The same onResult receives both the save path and the failure path.
+        AppSession.channelRepository().loadOnlineConfig(appFlavor, MenusSaveCallback(this, onResult), FailureForwarder(onResult))
+    }
+
+    // A cover is marked selected when it matches the current default cover.
+    fun getAvailableCovers(): List<ChannelCover>? {
+        // Null while onlineConfig or its cover list is null; the default cover is read again for
+        // each entry.
+        return onlineConfig?.chatChannelCovers?.map { cover ->
+            val ownerDefaultCover = AppSession.profileRepository().defaultCover()
+            // With no default cover nothing is selected; every cover sharing the default URL is
+            // selected.
+            ChannelCover(cover.coverUrl, isSelected = ownerDefaultCover?.coverUrl == cover.coverUrl)
+        }
+    }
+
+    enum class LoadType {
+        Hot,
+        Latest,
+    }
+
+    data class ChannelInfoInSearch(
+        val iconUrl: String,
+        val channelId: String,
+        val channelName: String,
+        val channelType : RoomSession.ChannelKind,
+        val isLocked: Boolean,
+        val onlineCount: Int,
+        val ownerNickName: String,
+        val gameName: String,
+        val labels: List<String>,
+    )
+
+    class Page<T>(
+        val pageIndex: Int,
+        val pageCount: Int,
+        val pageSize: Int,
+        val totalCount: Int,
+        val items: List<T>,
+    )
+
+    fun loadChannels(
+        type: LoadType,
+        pageIndex: Int,
+        pageSize: Int,
+        onSuccess: (Page<ChannelInfoInSearch>) -> Unit,
+        onFailure: (message: String) -> Unit,
+    ) {
+        /**
+         * Only the success result is mapped; onFailure is passed through unchanged.
+         */
+        AppSession.channelRepository().loadChannels(type, pageIndex, pageSize, SearchResultMapper(onSuccess), onFailure)
+    }
+}

@@ -1,0 +1,11 @@
+package app.channel
+
+import com.garlerix.model.PictureBean
+
+class PictureListMapper(private val successCallback: (List<*>) -> Unit) {
+    fun mapPictures(list: List<PictureBean>) {
+        // Each bean is converted in order, and an empty list still reaches the callback.
+        val collection = list.map { ChannelConverters.toPicture(it) }
+        successCallback(collection)
+    }
+}

@@ -1,0 +1,22 @@
+package app.channel
+
+import com.garlerix.model.ServerResponse
+import o.d.b_2
+
+internal class ResponseDispatcher(
+    private val onSuccess: (Any?) -> Unit,
+    private val onFailure: (ResultCode, String) -> Unit
+) : b_2<ServerResponse> {
+    /**
+     * Only ResultCode.SUCCESS forwards data. Every other code reaches onFailure with the server's
+     * message.
+     */
+    override fun call(response: ServerResponse) {
+        val code = ResultCode.fromCode(response.code)
+        if (code == ResultCode.SUCCESS) {
+            onSuccess(response.data)
+        } else {
+            onFailure(code, response.msg)
+        }
+    }
+}

@@ -1,0 +1,393 @@
+package app.channel
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.welvavan.http.model.room.EmotionAction
+import com.welvavan.http.model.room.message.RoomScreenMessage
+import com.garlerix.model.ActionChangeRoomInfo
+import com.garlerix.model.ActionChangeSeat
+import com.garlerix.model.ActionForbidJoinRoom
+import com.garlerix.model.ActionForbidSendAudio
+import com.garlerix.model.ActionForbidSendMessage
+import com.garlerix.model.ActionJoinSeatSuccess
+import com.garlerix.model.ActionLeaveSeat
+import com.garlerix.model.ActionLockAllSeats
+import com.garlerix.model.ActionLockSeat
+import com.garlerix.model.ActionRectifyRoom
+import com.garlerix.model.ChannelBean
+import com.garlerix.model.ChannelUserBean
+import com.garlerix.model.MessageBean
+import com.garlerix.model.MessageSendGift
+import com.garlerix.model.SendLuckyBagResponse
+import com.garlerix.model.UserIncompleteInfo
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+
+internal class RoomMessageHandler {
+    private val gson = Gson()
+
+    private val listener: RoomEventListener?
+        get() = AppSession.roomSession().eventListener()
+
+    private val model: RoomSession
+        get() = AppSession.roomSession()
+
+    private inline fun <reified T> fromJsonOrFail(text: String): T {
+        return gson.fromJson(text, object : TypeToken<T>() {}.type)
+    }
+
+    private fun removeUserFromRoom(userId: String) {
+        model.updateSeatUser(userId) { null }
+    }
+
+    // The text of a room message is "<prefix>/<type>/<json>".
+    private fun dispatch(type: String, json: String, unreadMessage: Boolean) {
+        when (type) {
+            "ayby" -> {
+                val gift = fromJsonOrFail<MessageSendGift>(json)
+                val sender = UserIncompleteInfo(
+                    userId = gift.userId,
+                    userName = gift.userName,
+                    userAvatarUrl = gift.avatarUrl,
+                    sex = null,
+                    experLevel = null,
+                    richLevel = null,
+                    charm = null,
+                    seatIndex = null,
+                    title = null,
+                    badges = ArrayList()
+                )
+                val targets = gift.targets.map { target ->
+                    UserIncompleteInfo(
+                        userId = target.userId,
+                        userName = target.userName,
+                        userAvatarUrl = null,
+                        sex = null,
+                        experLevel = null,
+                        richLevel = null,
+                        charm = null,
+                        seatIndex = target.seat,
+                        title = null,
+                        badges = ArrayList()
+                    )
+                }
+                onGiftBroadcast(SendGiftBroadcast(gift, sender, targets, gift.id, gift.giftName, gift.giftUrl, gift.giftNum, gift.lovenum, gift.effectsUrl, gift.isGiftBanner == 1, null, null, gift.dailyRank, gift.dailyRankNumber, gift.allSeat), gift.seatedUsers)
+            }
+            "brsm" -> {
+                val messageBean = fromJsonOrFail<MessageBean<Any>>(json)
+                val user = messageBean.actor.toIncompleteUser()
+                val userTarget = messageBean.target!!
+                onDispatched(user, userTarget.toIncompleteUser())
+            }
+            "cxfg" -> {
+                val messageBean = fromJsonOrFail<MessageBean<Any>>(json)
+                val user = messageBean.actor.toIncompleteUser()
+                val userTarget = messageBean.target!!
+                onUserDemoted(user, userTarget.toIncompleteUser())
+            }
+            "fjfj" -> onUserEntered(fromJsonOrFail<MessageBean<Any>>(json).actor.toIncompleteUser())
+            "fjgp" -> {
+                val screenMessage = fromJsonOrFail<RoomScreenMessage>(json)
+                listener?.onScreenMessage(screenMessage)
+            }
+            "fjlh" -> {
+                val messageBean = fromJsonOrFail<MessageBean<ActionForbidJoinRoom>>(json)
+                val user = messageBean.actor.toIncompleteUser()
+                val userTarget = messageBean.target!!
+                onUserRemovedWithFlag(user, userTarget.toIncompleteUser(), messageBean.action.response == "true")
+            }
+            "fjzd" -> {
+                val messageBean = fromJsonOrFail<MessageBean<ActionRectifyRoom>>(json)
+                onUserRewarded(messageBean.actor.toIncompleteUser(), messageBean.action.time)
+            }
+            "fsbq" -> {
+                val messageBean = fromJsonOrFail<MessageBean<EmotionAction>>(json)
+                val user = messageBean.actor.toIncompleteUser()
+                val seat = messageBean.actor.seat
+                onEmotion(user.copy(seatIndex = seat ?: messageBean.action.position), messageBean.action)
+            }
+            "ghmw" -> {
+                val messageBean = fromJsonOrFail<MessageBean<ActionChangeSeat>>(json)
+                val user = messageBean.actor.toIncompleteUser()
+                val seat = messageBean.actor.seat
+                val movedUser = user.copy(seatIndex = seat ?: messageBean.action.position.toIntOrNull())
+                onUserChangedSeat(movedUser, messageBean.action.oldposition.toIntOrNull() ?: 0, messageBean.seatedUsers)
+            }
+            "gxfj" -> {
+                val messageBean = fromJsonOrFail<MessageBean<ActionChangeRoomInfo>>(json)
+                onRoomInfoChanged(messageBean.actor.toIncompleteUser(), messageBean.action, messageBean.channelInfo)
+            }
+            "jzsh" -> {
+                val messageBean = fromJsonOrFail<MessageBean<ActionForbidSendAudio>>(json)
+                val user = messageBean.actor.toIncompleteUser()
+                val userTarget = messageBean.target!!
+                onUserMuteChanged(user, userTarget.toIncompleteUser(), messageBean.action.response == "true", messageBean.seatedUsers)
+            }
+            "jzxx" -> {
+                val messageBean = fromJsonOrFail<MessageBean<ActionForbidSendMessage>>(json)
+                val user = messageBean.actor.toIncompleteUser()
+                val userTarget = messageBean.target!!
+                onUserBanChanged(user, userTarget.toIncompleteUser(), messageBean.action.response == "true", messageBean.seatedUsers)
+            }
+            "mwss" -> {
+                val messageBean = fromJsonOrFail<MessageBean<ActionLockSeat>>(json)
+                onSeatLockChanged(messageBean.actor.toIncompleteUser(), messageBean.action.position.toInt(), messageBean.action.response == "true", messageBean.channelInfo)
+            }
+            "qbss" -> {
+                val messageBean = fromJsonOrFail<MessageBean<ActionLockAllSeats>>(json)
+                onAllSeatsForbiddenChanged(messageBean.actor.toIncompleteUser(), messageBean.action.response == "true", messageBean.channelInfo)
+            }
+            "qkax" -> {
+                val messageBean = fromJsonOrFail<MessageBean<Any>>(json)
+                onSeatsReset(messageBean.actor.toIncompleteUser(), messageBean.seatedUsers)
+            }
+            "qkmw" -> {
+                val messageBean = fromJsonOrFail<MessageBean<Any>>(json)
+                onSeatsReset(messageBean.actor.toIncompleteUser(), messageBean.seatedUsers)
+            }
+            "smcg" -> {
+                val messageBean = fromJsonOrFail<MessageBean<ActionJoinSeatSuccess>>(json)
+                val user = messageBean.actor.toIncompleteUser()
+                val seat = messageBean.actor.seat
+                onUserTookSeat(user.copy(seatIndex = seat ?: messageBean.action.position.toInt()), messageBean.seatedUsers)
+            }
+            "swfg" -> {
+                val messageBean = fromJsonOrFail<MessageBean<Any>>(json)
+                val user = messageBean.actor.toIncompleteUser()
+                val userTarget = messageBean.target!!
+                onUserSwapped(user, userTarget.toIncompleteUser())
+            }
+            "ycdf" -> {
+                val messageBean = fromJsonOrFail<MessageBean<Any>>(json)
+                val user = messageBean.actor.toIncompleteUser()
+                val userTarget = messageBean.target!!
+                onUserRemoved(user, userTarget.toIncompleteUser())
+            }
+            "yxmw" -> {
+                val messageBean = fromJsonOrFail<MessageBean<Any>>(json)
+                val user = messageBean.actor.toIncompleteUser()
+                val userTarget = messageBean.target!!
+                onTargetRemovedFromSeat(user, userTarget.toIncompleteUser(), messageBean.seatedUsers)
+            }
+            "zdxm" -> {
+                val messageBean = fromJsonOrFail<MessageBean<ActionLeaveSeat>>(json)
+                val user = messageBean.actor.toIncompleteUser()
+                onSeatReleased(user, messageBean.action.position.toIntOrNull() ?: 0, messageBean.seatedUsers)
+            }
+            "zsfd" -> {
+                val response = fromJsonOrFail<SendLuckyBagResponse>(json)
+                val senderInfo = response.luckyBagInfo!!.senderInfo!!
+                val targets = response.luckyBagInfo!!.luckyBagGiftInfos!!.map { it.targetInfo!! }
+                val event = SendGiftBroadcast(
+                    response,
+                    senderInfo,
+                    targets,
+                    response.luckyBagInfo!!.luckyBagInfo!!.id,
+                    response.luckyBagInfo!!.luckyBagInfo!!.name,
+                    response.luckyBagInfo!!.luckyBagInfo!!.iconUrl,
+                    response.luckyBagInfo!!.luckyBagInfo!!.quantity,
+                    response.lovenum,
+                    response.luckyBagInfo!!.luckyBagInfo!!.effects,
+                    false,
+                    null,
+                    null,
+                    response.dailyRank,
+                    response.dailyRankNumber,
+                    response.allSeat
+                )
+                onGiftBroadcast(event, response.userInSeats)
+            }
+            "zxfj" -> onEventUserExit()
+        }
+    }
+
+    fun onEventUserExit() {
+        listener?.onUserLeft()
+    }
+
+    fun onUserTookSeat(sender: UserIncompleteInfo, seatedUsers: List<ChannelUserBean>?) {
+        if (seatedUsers != null) {
+            model.updateSeatedUsers(seatedUsers)
+            return
+        }
+
+        model.findSeatUser(sender.userId)?.let { userBean ->
+            model.putSeatUser(userBean.copy(position = sender.seatIndex))
+        } ?: model.putSeatUser(sender.toCompleteUser())
+    }
+
+    fun onUserSwapped(sender: UserIncompleteInfo, target: UserIncompleteInfo) {
+        model.updateSeatUser(target.userId) { it.copy(position = null) }
+
+        listener?.onUserSwapped(sender, target)
+    }
+
+    fun onDispatched(sender: UserIncompleteInfo, target: UserIncompleteInfo) {
+        if (target.userId == AppSession.accountSession().currentUser()?.userId) {
+            listener?.onUserBlocked(sender)
+        }
+    }
+
+    fun handleTextMessage(message: Message, unreadMessage: Boolean) {
+        val content = message.content
+        if (content !is TextMessage) {
+            return
+        }
+        if (message.targetId != AppSession.roomSession().currentChannel()?.channelId) {
+            return
+        }
+        val rawMessage = content.content
+        try {
+            val typeStart = rawMessage.indexOf("/") + 1
+            val typeEnd = rawMessage.indexOf("/", typeStart)
+            val json = rawMessage.substring(typeEnd + 1 until rawMessage.length)
+            val type = rawMessage.substring(typeStart, typeEnd)
+            dispatch(type, json, unreadMessage)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun onSeatReleased(sender: UserIncompleteInfo, position: Int, seatedUsers: List<ChannelUserBean>?) {
+        if (seatedUsers != null) {
+            model.updateSeatedUsers(seatedUsers)
+            return
+        }
+
+        removeUserFromRoom(sender.userId)
+    }
+
+    fun onUserBanChanged(sender: UserIncompleteInfo, target: UserIncompleteInfo, bannedToSpeak: Boolean, seatedUsers: List<ChannelUserBean>?) {
+        if (seatedUsers != null) {
+            model.updateSeatedUsers(seatedUsers)
+            return
+        }
+
+        model.updateSeatUser(target.userId) { it.copy(banned = bannedToSpeak) }
+
+        listener?.onUserMovedFlag(sender, target, bannedToSpeak)
+    }
+
+    fun onUserRemoved(sender: UserIncompleteInfo, target: UserIncompleteInfo) {
+        removeUserFromRoom(target.userId)
+
+        listener?.onUserRemoved(sender, target)
+    }
+
+    fun onUserChangedSeat(sender: UserIncompleteInfo, oldPosition: Int, seatedUsers: List<ChannelUserBean>?) {
+        if (seatedUsers != null) {
+            model.updateSeatedUsers(seatedUsers)
+            return
+        }
+
+        model.findSeatUser(sender.userId)?.let { userBean ->
+            model.putSeatUser(userBean.copy(position = sender.seatIndex))
+        } ?: model.putSeatUser(sender.toCompleteUser())
+    }
+
+    fun onTargetRemovedFromSeat(sender: UserIncompleteInfo, target: UserIncompleteInfo, seatedUsers: List<ChannelUserBean>?) {
+        if (seatedUsers != null) {
+            model.updateSeatedUsers(seatedUsers)
+            return
+        }
+
+        removeUserFromRoom(target.userId)
+    }
+
+    fun onSeatLockChanged(sender: UserIncompleteInfo, position: Int, locked: Boolean, channelInfo: ChannelBean?) {
+        if (channelInfo != null) {
+            model.applyChannelInfo(channelInfo)
+            return
+        }
+
+        model.setSeatOpen(position, !locked)
+    }
+
+    fun onAllSeatsForbiddenChanged(sender: UserIncompleteInfo, forbidden: Boolean, channelInfo: ChannelBean?) {
+        if (channelInfo != null) {
+            model.applyChannelInfo(channelInfo)
+            return
+        }
+
+        model.setAllSeatsOpen(!forbidden)
+    }
+
+    fun onRoomInfoChanged(sender: UserIncompleteInfo, action: ActionChangeRoomInfo?, channelInfo: ChannelBean?) {
+        if (channelInfo != null) {
+            model.applyChannelInfo(channelInfo)
+            return
+        }
+
+        if (action != null && model.currentChannel() != null) {
+            model.updateChannel(model.currentChannel()!!.copy(
+                categoryId = action.gameName,
+                tags = action.labels.split(","),
+                privateCategory = ChannelConverters.toChannelType(action.roomtype),
+                channelName = action.roomname,
+                joinNotice = action.welcomingSpeech,
+                coverUrl = action.coverUrl ?: model.currentChannel()?.coverUrl
+            ))
+        }
+    }
+
+    fun onUserMuteChanged(sender: UserIncompleteInfo, target: UserIncompleteInfo, muted: Boolean, seatedUsers: List<ChannelUserBean>?) {
+        if (seatedUsers != null) {
+            model.updateSeatedUsers(seatedUsers)
+            return
+        }
+
+        model.updateSeatUser(target.userId) { it.copy(muted = muted) }
+
+        listener?.onUserMutedFlag(sender, target, muted)
+    }
+
+    fun onUserRemovedWithFlag(sender: UserIncompleteInfo, target: UserIncompleteInfo, bannedFromChatting: Boolean) {
+        removeUserFromRoom(target.userId)
+
+        listener?.onUserRemovedFlag(sender, target, bannedFromChatting)
+    }
+
+    fun onUserDemoted(sender: UserIncompleteInfo, target: UserIncompleteInfo) {
+        model.updateSeatUser(target.userId) { it.copy(admin = false) }
+
+        listener?.onUserDemoted(sender, target)
+    }
+
+    fun onUserEntered(sender: UserIncompleteInfo) {
+        listener?.onUserEntered(sender)
+    }
+
+    fun onUserRewarded(sender: UserIncompleteInfo, forbiddenTime: Long) {
+        listener?.onUserRewarded(sender, forbiddenTime)
+    }
+
+    fun onGiftBroadcast(sendGiftBroadcast: SendGiftBroadcast, seatedUsers: List<ChannelUserBean>?) {
+        if (seatedUsers != null) {
+            model.updateSeatedUsers(seatedUsers)
+        } else if (sendGiftBroadcast.getGiftLoveCount() != null) {
+            for (it in sendGiftBroadcast.targets) {
+                AppSession.roomSession().updateSeatUser(it.userId) { seatUser ->
+                    val loveCount = seatUser.loveCount
+                    if (loveCount != null) {
+                        seatUser.copy(loveCount = loveCount + sendGiftBroadcast.getGiftLoveCount()!!)
+                    } else {
+                        seatUser
+                    }
+                }
+            }
+        }
+        listener?.onEvent(sendGiftBroadcast)
+    }
+
+    fun onSeatsReset(sender: UserIncompleteInfo, seatedUsers: List<ChannelUserBean>?) {
+        if (seatedUsers != null) {
+            model.updateSeatedUsers(seatedUsers)
+        } else {
+            model.resetSeats()
+        }
+    }
+
+    fun onEmotion(sender: UserIncompleteInfo, action: EmotionAction) {
+        listener?.onEmotion(sender, action)
+    }
+}

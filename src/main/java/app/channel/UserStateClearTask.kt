@@ -1,0 +1,20 @@
+package app.channel
+
+class UserStateClearTask(
+    private val roomSession: RoomSession,
+    private val user: RoomSession.RoomMemberInfo,
+    private val flag: Boolean,
+    private val callback: (Boolean, String) -> Unit
+): () -> Unit {
+    override fun invoke() {
+        // Reports the mute change with a null final argument. Throws before the callback if
+        // currentUser is null.
+        roomSession.messageHandler.onUserMuteChanged(
+            roomSession.currentUser!!.fromCompleteUser(),
+            user.fromCompleteUser(),
+            flag,
+            null
+        )
+        callback(true, "")
+    }
+}

@@ -1,0 +1,40 @@
+package app.chat.setting
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.user.detail.model.UserDetailEntity
+import com.weltaza.voice.Activity.PrivateChatActivity.PrivateChatSettingActivity
+import com.weltaza.voice.R
+import e.c.a.b_2
+
+/**
+ * Shows the chat partner's avatar, name and current room.
+ * */
+internal class UserInfoObserver(val activity: PrivateChatSettingActivity)
+    : Observer<UserDetailEntity> {
+
+    override fun onChanged(detail: UserDetailEntity) {
+        val binding = activity.binding
+        b_2.b(activity)
+            .load(detail.userInfo?.avatarUrl)
+            .Mj(R.drawable.ic_login_logo)
+            .Rb(200, 200)
+            .n(binding.avatarImage)
+        binding.run {
+            // A null userInfo sets the name text to null, which empties it.
+            tvUserName.text = detail.userInfo?.nickName
+            // Only a non-empty channelId fills and shows the room row; an empty one leaves its
+            // text, image, listener and visibility as they were.
+            if (detail.channel.channelId.isNotEmpty()) {
+                tvRoomName.text = detail.channel.channelName
+                b_2.b(activity)
+                    .load(detail.channel.coverUrl)
+                    .Mj(R.drawable.ic_login_logo)
+                    .Rb(200, 200)
+                    .n(coverImage)
+                clRoom.setOnClickListener(RoomClickListener(this@UserInfoObserver, detail))
+                clRoom.visibility = View.VISIBLE
+            }
+        }
+    }
+}

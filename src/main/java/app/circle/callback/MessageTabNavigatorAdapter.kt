@@ -1,0 +1,66 @@
+package app.circle.callback
+
+import android.content.Context
+import android.graphics.Color
+import android.util.TypedValue
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.DecelerateInterpolator
+import app.util2.ResourceUtils
+import app.util2.ScreenUtils
+import app.util3.EmptyUtils
+import com.welvavan.potato.activity.dalvozo.DynamicMessageActivity
+import com.weltaza.voice.Activity.MainActivity.tab.GradientLinePagerIndicator
+import com.weltaza.voice.R
+import l.a.a.a.b.a.a.a_2
+import l.a.a.a.b.a.a.c_2
+import l.a.a.a.b.a.a.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
+
+/**
+ * Builds the tab titles and the gradient indicator for the message screen's pager.
+ */
+class MessageTabNavigatorAdapter(val activity: DynamicMessageActivity) : a_2() {
+
+    override fun getCount(): Int = EmptyUtils.getObjectArrayLength(activity.titles)
+
+    override fun A(context: Context?, index: Int): d_2 {
+        // The selected title is drawn fake-bold and a deselected one regular, on top of the colour
+        // transition.
+        val titleView = object : ColorTransitionPagerTitleView(context) {
+            override fun onDeselected(index: Int, totalCount: Int) {
+                super.onDeselected(index, totalCount)
+                paint.isFakeBoldText = false
+            }
+
+            override fun onSelected(index: Int, totalCount: Int) {
+                super.onSelected(index, totalCount)
+                paint.isFakeBoldText = true
+            }
+        }
+        // index must be a valid position in titles.
+        titleView.text = activity.titles[index]
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        titleView.normalColor = ResourceUtils.getColor(R.color.gray_dark)
+        titleView.selectedColor = ResourceUtils.getColor(R.color.gray_xdark)
+        val padding = ScreenUtils.dpIntToPx(8)
+        // 8dp of horizontal padding on each side, none vertical.
+        titleView.setPadding(padding, 0, padding, 0)
+        // A click moves the pager to this same index.
+        titleView.setOnClickListener(MessageTabClickListener(this, index))
+        return titleView
+    }
+
+    override fun Ob(context: Context?): c_2 {
+        val indicator = GradientLinePagerIndicator(context)
+        indicator.mode = 2
+        // The width is converted from sp, unlike the dp height and radius.
+        indicator.lineWidth = ScreenUtils.spIntToPx(18)
+        indicator.lineHeight = ScreenUtils.dpIntToPx(4)
+        // The radius of 2dp is half the 4dp line height.
+        indicator.roundRadius = ScreenUtils.dpIntToPx(2)
+        indicator.startInterpolator = AccelerateInterpolator()
+        indicator.endInterpolator = DecelerateInterpolator(2.0f)
+        indicator.colors = intArrayOf(Color.parseColor("#F89B29"), Color.parseColor("#FF0F7B"))
+        return indicator
+    }
+}

@@ -1,0 +1,32 @@
+package app.circle.topic.click
+
+import com.welvavan.http.model.dalvozo.CirclePhotoInfo
+import com.welvavan.http.model.dalvozo.CircleTopicInfo
+import com.welvavan.potato.activity.viewimage.ViewImageActivity
+
+class ShowSmallPhotoOneAction(
+    private val photoList: List<CirclePhotoInfo>?,
+    private val holder: CircleTopicAdapter.TopicViewHolder,
+    private val topic: CircleTopicInfo
+) : () -> Unit {
+
+    /**
+     * Passes the full list so the viewer gets every photo, opening at index 0. A null or empty
+     * list does nothing.
+     */
+    override fun invoke() {
+        if (photoList.isNullOrEmpty()) {
+            return
+        }
+        val context = holder.smallPhoto1.context
+        val imgList = photoList.map { it.url }
+        ViewImageActivity.start(
+            context,
+            ArrayList(imgList),
+            0,
+            topic.publisherInfo.userId,
+            7,
+            topic.postId
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.circle.topic.click
+
+import com.welvavan.http.model.SimpleRoomInfo
+import com.welvavan.http.model.dalvozo.CircleTopicInfo
+import app.richtext.room.RoomTagRenderer
+
+/**
+ * 关联房间标签
+ * */
+class TopicRoomPickListener(
+        private val adapter: CircleTopicAdapter,
+        private val topicInfo: CircleTopicInfo
+) : RoomTagRenderer.OnRoomClickListener {
+
+    /**
+     * Pairs the tapped room with the topic's publisher, not the viewer. Nothing happens without a
+     * listener.
+     */
+    override fun onRoomClick(it: SimpleRoomInfo) {
+        adapter.topicListener?.onRoomClick(it, topicInfo.publisherInfo)
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.crash
+
+/**
+ * Marker interface with no members.
+ */
+interface ActionMarker

@@ -1,0 +1,6 @@
+package app.crash
+
+/**
+ * Abstract with no members; it serves only as a common base type.
+ */
+abstract class BaseHolder

@@ -1,0 +1,19 @@
+package app.dalvozo.home.actions
+
+import com.welvavan.potato.fragment.dalvozo.home.CircleMsgLikeFragment
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+
+class CircleMsgLikeLoadMoreListener(
+    private val fragment: CircleMsgLikeFragment
+) : OnLoadMoreListener {
+    override fun onLoadMore(it: RefreshLayout) {
+        // Requests the stored next page only while more remain. Otherwise Of() is called, with no
+        // request.
+        if (fragment.isNextHasMore) {
+            fragment.requestLikeListData(fragment.nextPage)
+        } else {
+            it.Of()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.dalvozo.home.actions
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class DynamicViewModelStoreProducer(val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
+
+    /**
+     * Asks ownerProducer for the owner on each call and returns that owner's viewModelStore.
+     */
+    override fun invoke(): ViewModelStore {
+        return ownerProducer().viewModelStore
+    }
+}

@@ -1,0 +1,12 @@
+package app.dalvozo.home.actions
+
+import androidx.fragment.app.Fragment
+
+class FragmentProviderB(
+    private val fragment: Fragment
+) : () -> Fragment {
+    /**
+     * Always returns the same fragment instance captured at construction.
+     */
+    override fun invoke(): Fragment = fragment
+}

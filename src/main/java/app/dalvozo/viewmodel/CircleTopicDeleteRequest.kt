@@ -1,0 +1,34 @@
+package app.dalvozo.viewmodel
+
+import app.http.response.ApiResponse
+import app.util2.AppCoroutines
+import app.livedata.ma
+import circle.api.CircleApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+/**
+ * 帖子删除请求
+ */
+class CircleTopicDeleteRequest(
+        private val topicId: Long,
+        private val result: ma<ApiResponse>
+) {
+
+    lateinit var scope: CoroutineScope
+
+    suspend fun execute() {
+        try {
+            // The network call runs on AppCoroutines.io. execute resumes on the caller's context
+            // before result.value is assigned.
+            val response = withContext(AppCoroutines.io) {
+                CircleApi.deleteTopic(topicId)
+            }
+            result.value = ApiResponse.success(response)
+        } catch (ex: Exception) {
+            // Any Exception, cancellation included, becomes an error response, and nothing is
+            // rethrown.
+            result.value = ApiResponse.error(ex)
+        }
+    }
+}

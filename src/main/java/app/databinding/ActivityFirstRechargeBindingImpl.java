@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvavan.potato.R;
+
+import b.b.H;
+import b.b.I;
+import b.o.l_2;
+
+/**
+ * Fills ActivityFirstRechargeBinding from a five-slot array. Slot 0 holds the ConstraintLayout
+ * root.
+ */
+public class ActivityFirstRechargeBindingImpl extends ActivityFirstRechargeBinding {
+  @I
+  public static final ViewDataBinding.b_2 sIncludes = null;
+
+  @I
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(com.weltaza.voice.R.id.view_split, 3);
+    sViewsWithIds.put(com.weltaza.voice.R.id.web_view, 4);
+  }
+
+  @H
+  public final ConstraintLayout rootLayout;
+
+  public long mDirtyFlags = -1L;
+
+  public ActivityFirstRechargeBindingImpl(@I l_2 bindingComponent, @H View root) {
+    // 5 is the four mapped ids plus the root slot.
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  public ActivityFirstRechargeBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.view.View) bindings[3]
+        , (android.webkit.WebView) bindings[4]
+        );
+    // Assigned here because the setTag call below needs it.
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    kc(root);
+    Xz();
+  }
+
+  @Override
+  public void Sz() {
+    synchronized (this) {
+      long dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean Wz() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void Xz() {
+    synchronized (this) {
+      // Replaces the initial -1 with a single flag, then calls Zz outside the lock.
+      mDirtyFlags = 0x1L;
+    }
+    Zz();
+  }
+
+  @Override
+  public boolean b(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean j(int index, @I Object object) {
+    return true;
+  }
+
+}

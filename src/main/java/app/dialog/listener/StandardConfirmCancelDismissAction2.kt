@@ -1,0 +1,17 @@
+package app.dialog.listener
+
+import com.welvavan.potato.view.dialog.StandardConfirmCancelDialog
+
+/**
+ * Dismisses first, then runs cancelListener if one is set.
+ */
+class StandardConfirmCancelDismissAction2(private val dialog: StandardConfirmCancelDialog): ()->Unit{
+    override fun invoke() {
+        dialog.dismiss()
+
+        dialog.cancelListener?.let {
+            it()
+        }
+    }
+
+}

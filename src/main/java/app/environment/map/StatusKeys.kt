@@ -1,0 +1,8 @@
+package app.environment.map
+
+object StatusKeys {
+    /**
+     * JSON key for a status field.
+     */
+    const val statusKey = "status"
+}

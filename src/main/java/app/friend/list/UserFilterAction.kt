@@ -1,0 +1,23 @@
+package app.friend.list
+
+import app.channel.ChannelModel.RoomMemberInfo
+
+class UserFilterAction(
+    private val resultCallback: (List<RoomMemberInfo>) -> Unit,
+    private val sourceUsers: List<RoomMemberInfo>
+) : (Set<String>) -> Unit {
+    override fun invoke(blocklist: Set<String>) {
+        filterUsers(blocklist)
+    }
+
+    private fun filterUsers(blocklist: Set<String>) {
+        // An empty set passes every user through unfiltered
+        if (blocklist.isEmpty()) {
+            resultCallback(sourceUsers)
+        } else {
+            // Keeps only users whose id is in the set, plus any that isAlwaysVisible() admits; the
+            // rest are dropped.
+            resultCallback(sourceUsers.filter { it.userId in blocklist || it.isAlwaysVisible() })
+        }
+    }
+}

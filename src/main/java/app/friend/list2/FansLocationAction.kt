@@ -1,0 +1,23 @@
+package app.friend.list2
+
+import app.room.join.RoomJoinCompanion
+import com.weltaza.voice.Activity.MainActivity.MainFragmen.MessageListFragment.FansItemFragment
+
+internal class FansLocationAction(private val fragment: FansItemFragment) : (FansItemFragment.Fans) -> Unit {
+
+    /**
+     * Only call this with fans whose currentLocation is set; the !! below throws otherwise.
+     */
+    override fun invoke(fans: FansItemFragment.Fans) {
+        openFansLocation(fans)
+    }
+
+    fun openFansLocation(fans: FansItemFragment.Fans) {
+        RoomJoinCompanion.enterRoom(
+            fragment.requireActivity(),
+            fans.currentLocation!!.channelId,
+            false,
+            fans.followedUserId
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.indicator
+
+import com.weltaza.voice.Activity.MainActivity.MainActivity
+
+internal class SelectTab4Action(private val activity: MainActivity) : Function0<Unit> {
+    /**
+     * Clears dialog flag 4 and passes true as the fourth argument.
+     */
+    override fun invoke(){ MainActivity.setDialogFlagStatic(activity, 4, false, true) }
+}

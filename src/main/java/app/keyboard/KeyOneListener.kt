@@ -1,0 +1,12 @@
+package app.keyboard
+
+import android.view.View
+
+/**
+ * Forwards a tap to the delegate's listener as digit 1; the view is ignored.
+ */
+class KeyOneListener(private val `delegate`: KeyBoardDelegate) : View.OnClickListener {
+  public override fun onClick(v: View?) {
+    `delegate`.keyboardListener.onKeyPressed(1)
+  }
+}

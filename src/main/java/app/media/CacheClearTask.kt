@@ -1,0 +1,24 @@
+package app.media
+
+import android.content.Context
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import app.music.dialog.MusicViewModelHolder
+import java.io.File
+
+internal class CacheClearTask(
+  private val context: Context,
+  val activity: ScanCallback
+) : Runnable {
+  override fun run() {
+    // The list is emptied first so the scan rebuilds it instead of adding duplicates.
+    MusicViewModelHolder.viewModel.musicList.clear()
+    val storageDirectory = Environment.getExternalStorageDirectory()
+    val root = File(storageDirectory.path)
+    MusicStore.scanDirectory(context, MusicViewModelHolder.viewModel.musicList, root, activity, mutableSetOf<String>())
+    MusicStore.setScanning(false)
+    // Posted to the main looper, so finish runs there whatever thread runs this task.
+    Handler(Looper.getMainLooper()).post(FinishActivityTask(this))
+  }
+}

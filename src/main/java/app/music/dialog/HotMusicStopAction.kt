@@ -1,0 +1,19 @@
+package app.music.dialog
+
+import com.norrotix.fw.widget.MusicButton
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewModel
+
+/**
+ * The item at position must be a HotMusicBean, or the cast throws.
+ */
+class HotMusicStopAction(
+    private val listResetCallback: ListResetCallback,
+    private val position: Int,
+    private val holder: MusicViewHolder): ()->Unit {
+
+    override fun invoke() {
+        MusicViewModelHolder.viewModel.cancelDownload((listResetCallback.musicList[position] as MusicViewModel.HotMusicBean).url)
+        // After cancelling, the button goes back to the load state.
+        holder.musicButton.setStatus(MusicButton.MusicStatus.STATUS_LOAD)
+    }
+}

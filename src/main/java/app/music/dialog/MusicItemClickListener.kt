@@ -1,0 +1,52 @@
+package app.music.dialog
+
+import android.view.View
+import com.norrotix.fw.widget.MusicButton
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewModel
+
+class MusicItemClickListener(
+    private val adapter: MusicListAdapter2,
+    private val position: Int,
+    private val holder: MusicViewHolder2
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Only items whose download has finished respond; other clicks are ignored. Every entry at
+        // position must be a MyMusicBean, or the cast throws.
+        if ((adapter.musicList[position] as MusicViewModel.MyMusicBean).downloadState == MusicViewModel.MusicNetStateType.Finish) {
+            // Set before the branches, so the else branch always passes false to setPlaying.
+            adapter.isShowPlaying = true
+
+            when {
+                // Empty filePath: nothing is loaded yet, so play this item.
+                adapter.filePath == "" -> {
+                    adapter.onlineListListener.playMusic(
+                        (adapter.musicList[position] as MusicViewModel.MyMusicBean).musicName,
+                        (adapter.musicList[position] as MusicViewModel.MyMusicBean).path,
+                        position
+                    )
+
+                    holder.musicButton.setStatus(MusicButton.MusicStatus.STATUS_PLAY)
+                }
+
+                // A different track is loaded, so switch to this one.
+                adapter.filePath != (adapter.musicList[position] as MusicViewModel.MyMusicBean).path -> {
+                    adapter.onlineListListener.playMusic(
+                        (adapter.musicList[position] as MusicViewModel.MyMusicBean).musicName,
+                        (adapter.musicList[position] as MusicViewModel.MyMusicBean).path,
+                        position
+                    )
+                    holder.musicButton.setStatus(MusicButton.MusicStatus.STATUS_PLAY)
+                }
+
+                else -> {
+                    // Same track clicked again: isShowPlaying is true here, so this requests
+                    // false.
+                    adapter.onlineListListener.setPlaying(!adapter.isShowPlaying)
+
+                    holder.musicButton.setStatus(MusicButton.MusicStatus.STATUS_PAUSE)
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.music.dialog
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewModel
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.RoomMusicBoxDialog
+
+class MusicSearchTextWatcher(private val dialog: RoomMusicBoxDialog) : TextWatcher {
+    /**
+     * Text from the previous change, so the hot list reloads only when the field turns empty.
+     */
+    var oldText = ""
+    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun afterTextChanged(editable: Editable?) {
+        //处理开头空格
+        if (getSearchEditText(dialog).text.toString() == " ") {
+            // Only text that is exactly one space is cleared. setText runs this watcher again,
+            // which sets oldText before this call continues.
+            getSearchEditText(dialog).setText("")
+        }
+        if (getSearchEditText(dialog).length() == 0) {
+            getPlaceholderView(dialog).visibility = View.VISIBLE
+            getSearchButton(dialog).visibility = View.INVISIBLE
+            // Repeated empty callbacks match oldText and skip this. The search results are cleared
+            // before the hot list reloads.
+            if (getSearchEditText(dialog).text.toString() != oldText) {
+                MusicViewModelHolder.getViewModel().getSearchResults().clear()
+                getResetCallback(dialog)?.setPageType(ListResetCallback.MusicPageType.HotPage)
+                MusicViewModelHolder.getViewModel().loadMusicList(MusicViewModel.defaultKeyword(), true)
+            }
+        } else {
+            getPlaceholderView(dialog).visibility = View.GONE
+            getSearchButton(dialog).visibility = View.VISIBLE
+            getSearchButton(dialog).text = "搜索"
+        }
+        oldText = getSearchEditText(dialog).text.toString()
+    }
+}

@@ -1,0 +1,33 @@
+package app.music.dialog
+
+import android.text.TextUtils
+import com.norrotix.fw.widget.MusicButton
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewModel
+
+class StartMusicAction(
+    private val adapter: MusicListAdapter2,
+    private val position: Int,
+    private val holder: MusicViewHolder2
+) : () -> Unit {
+    /**
+     * The same entry is cast to both NetMusic and MyMusicBean, so it must be both types.
+     */
+    override fun invoke() {
+        MusicViewModelHolder.getViewModel().chooseMusic(
+            adapter.context,
+            adapter.musicList[position] as MusicViewModel.NetMusic,
+            MusicViewModel.MusicListType.MY_MUSIC
+        )
+
+        // The callback only fires when a url is already known.
+        if (!TextUtils.isEmpty((adapter.musicList[position] as MusicViewModel.MyMusicBean).url)) {
+            adapter.callback.invoke((adapter.musicList[position] as MusicViewModel.MyMusicBean).url, holder.musicButton)
+        }
+
+        // The lambda reads url when loading starts, not now, so a url filled in later is used.
+        holder.musicButton.setCallbackOnLoadingStatus {
+            MusicViewModelHolder.getViewModel().loadMusicUrl((adapter.musicList[position] as MusicViewModel.MyMusicBean).url)
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package app.myself.adapter
+
+import android.view.View
+
+class ItemClickListener(private val viewHolder: PictureWallAdapter.ViewHolder) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Ignores clicks when current is null. Otherwise it passes current and the absolute
+        // adapter position to deleteClick.
+        viewHolder.current?.apply { viewHolder.deleteClick.onItemClick(this, viewHolder.absoluteAdapterPosition) }
+
+    }
+}

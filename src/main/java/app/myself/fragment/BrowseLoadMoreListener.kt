@@ -1,0 +1,16 @@
+package app.myself.fragment
+
+import app.media.SafeParser
+import com.welvavan.potato.fragment.myself.BrowseFragment
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+
+class BrowseLoadMoreListener(private val fragment: BrowseFragment) : OnLoadMoreListener {
+
+    override fun onLoadMore(it: RefreshLayout) {
+        // When safeToInt returns null, loadData is not called at all.
+        SafeParser.safeToInt(fragment.getNextPage())?.let { page ->
+            fragment.loadData(page)
+        }
+    }
+}

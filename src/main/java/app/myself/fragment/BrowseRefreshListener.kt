@@ -1,0 +1,12 @@
+package app.myself.fragment
+
+import com.welvavan.potato.fragment.myself.BrowseFragment
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+class BrowseRefreshListener(private val fragment: BrowseFragment) : OnRefreshListener {
+    override fun onRefresh(it: RefreshLayout) {
+        // Refresh calls loadData without a page, unlike load-more.
+        fragment.loadData()
+    }
+}

@@ -1,0 +1,16 @@
+package app.myself.fragment
+
+import app.media.SafeParser
+import com.welvavan.potato.fragment.myself.FanFragment
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+
+class FanLoadMoreListener(private val fragment: FanFragment) : OnLoadMoreListener {
+    
+    override fun onLoadMore(it: RefreshLayout) {
+        // When safeToInt returns null, loadData is not called at all.
+        SafeParser.safeToInt(fragment.getNextPageIndex())?.let { index ->
+            fragment.loadData(index)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.myself.fragment
+
+import androidx.lifecycle.Observer
+import app.http.response.ApiErrorResponse
+import app.http.response.ApiFailureResponse
+import app.http.response.ApiResponse
+import app.http.response.ApiSuccessResponse
+import app.util3.ToastUtils
+import com.welvavan.http.response.SimpleResponse
+import com.welvavan.potato.fragment.myself.FanFragment
+
+class FanUnfollowObserver<T>(private val fragment: FanFragment, private val position: Int) : Observer<ApiResponse<SimpleResponse>> {
+
+    override fun onChanged(response: ApiResponse<SimpleResponse>) {
+        // Progress is hidden first, so it goes away whatever the outcome.
+        fragment.hideProgress()
+        // On success, the row at position is updated with state 2. Failures and errors only show
+        // the message.
+        when (response) {
+            is ApiSuccessResponse -> fragment.adapter.update(position, 2)
+            is ApiFailureResponse -> ToastUtils.showShort(response.msg)
+            is ApiErrorResponse -> ToastUtils.showShort(response.msg)
+        }
+    }
+}

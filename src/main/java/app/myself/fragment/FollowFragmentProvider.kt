@@ -1,0 +1,13 @@
+package app.myself.fragment
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment given at construction and never creates a new one.
+ */
+class FollowFragmentProvider(val fragment: Fragment) : () -> Fragment {
+
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,32 @@
+package app.myself.fragment
+
+import androidx.lifecycle.Observer
+import app.http.response.ApiErrorResponse
+import app.http.response.ApiFailureResponse
+import app.http.response.ApiResponse
+import app.http.response.ApiSuccessResponse
+import app.util3.ToastUtils
+import com.welvavan.http.response.myself.FollowListResponse
+import com.welvavan.potato.fragment.myself.FollowFragment
+
+/**
+ * page is fixed when the observer is created, so every result is applied to that requested page.
+ */
+class FollowListObserver<T>(private val fragment: FollowFragment, private val page: Int) : Observer<ApiResponse<FollowListResponse>> {
+
+    override fun onChanged(response: ApiResponse<FollowListResponse>) {
+        // Failure and error both call finishRefreshFor before the toast, so that page's refresh is
+        // finished on any non-success result.
+        when (response) {
+            is ApiSuccessResponse -> fragment.updateUIWithSuccessFor(page, response.body)
+            is ApiFailureResponse -> {
+                fragment.finishRefreshFor(page)
+                ToastUtils.showShort(response.msg)
+            }
+            is ApiErrorResponse -> {
+                fragment.finishRefreshFor(page)
+                ToastUtils.showShort(response.msg)
+            }
+        }
+    }
+}

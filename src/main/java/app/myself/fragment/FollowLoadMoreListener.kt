@@ -1,0 +1,16 @@
+package app.myself.fragment
+
+import app.media.SafeParser
+import com.welvavan.potato.fragment.myself.FollowFragment
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+
+class FollowLoadMoreListener(private val fragment: FollowFragment) : OnLoadMoreListener {
+
+    override fun onLoadMore(it: RefreshLayout) {
+        // When safeToInt returns null, loadDataFor is not called at all.
+        SafeParser.safeToInt(fragment.getNextPage())?.let { page ->
+            fragment.loadDataFor(page)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.order.action
+
+import com.welvavan.http.model.order.OrderBean
+import com.welvavan.potato.fragment.order.OrderListFragment
+
+class ExtendReceiveAction(val fragment: OrderListFragment) : (OrderBean) -> Unit {
+
+    override fun invoke(it: OrderBean) {
+        // Forwards the order unchanged to the fragment; nothing else happens here.
+        fragment.dispatchOpenCustomerAppealActivity(it)
+    }
+
+}

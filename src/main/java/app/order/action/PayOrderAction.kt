@@ -1,0 +1,13 @@
+package app.order.action
+
+import com.welvavan.http.model.order.OrderBean
+import com.welvavan.potato.fragment.order.OrderListFragment
+
+class PayOrderAction(val fragment: OrderListFragment) : (OrderBean) -> Unit {
+
+    override fun invoke(it: OrderBean) {
+        // Pure delegation to the fragment; no loading or request starts here.
+        fragment.dispatchBigGodDelayService(it)
+    }
+
+}

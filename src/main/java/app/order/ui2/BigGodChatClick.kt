@@ -1,0 +1,22 @@
+package app.order.ui2
+
+import com.weltaza.voice.Activity.PrivateChatActivity.PrivateChatActivity
+
+import app.databinding.ItemOrderCardBinding
+
+internal class BigGodChatClick(
+    private val boundBinding: ItemOrderCardBinding,
+    private val holder: ViewHolder
+) : Function0<Unit> {
+    /**
+     * Opens a private chat with the order's userInfo, using the tapped view's context; ignored
+     * while nothing is bound.
+     */
+    override fun invoke() {
+        val item = holder.bean ?: return
+        PrivateChatActivity.start(
+            boundBinding.tvChatBigGod.context, item.userInfo.userId, item.userInfo.nickname,
+            item.userInfo.avatarUrl
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.order.ui2
+
+/**
+ * Forwards the bound order to callbackR; ignored while no order is bound.
+ */
+internal class OrderCallbackR(private val holder: ViewHolder) : Function0<Unit> {
+    override fun invoke() {
+        val item = holder.bean ?: return
+        holder.adapter.callbackR(item)
+    }
+}

@@ -1,0 +1,18 @@
+package app.permission
+
+import app.chat.db.message.Message2
+import com.garlerix.model.ChatAccompanyOrderBean
+
+internal class AccompanyOrderThirdAction(
+    private val orderActionCallback: OrderActionCallback,
+    private val orderBean: ChatAccompanyOrderBean,
+    private val callback: Message2,
+) : () -> Unit {
+    /**
+     * The order and message are fixed at construction. The agree-cancel handler runs only when
+     * invoked.
+     */
+    override fun invoke() {
+        orderActionCallback.fragment.invokeAccompanyOrderAgreeApplyCancel(orderBean, callback)
+    }
+}

@@ -1,0 +1,60 @@
+package app.permission
+
+import android.util.Log
+import app.databinding.FragmentFixPrivateChatBinding
+import com.weltaza.voice.Activity.PrivateChatActivity.fragment.FixPrivateChatFragment
+import e.g.a.a.b.a.g_2
+import app.ui.binding.a_2
+
+internal class EmotionPanelListener(
+    private val binding: FragmentFixPrivateChatBinding,
+    private val fragment: FixPrivateChatFragment,
+    private val layoutResizer: ChatLayoutResizer
+) : g_2 {
+    
+    /**
+     * Panel shown: the emoji button is selected, the dialog layout is grown, and then the list is
+     * scrolled to the bottom.
+     */
+    override fun a(view: a_2?) {
+        Log.d("FixPrivateChatFragment", "唤起面板 : $view")
+        binding.emotionBtn.isSelected = true
+        if (fragment.isDialog) {
+            // Resizing runs before the scroll so the scroll uses the new height.
+            layoutResizer.updateLayoutHeight(true)
+        }
+        fragment.invokeScrollToBottom()
+    }
+
+    /**
+     * Size changes are ignored.
+     */
+    override fun a(view: a_2?, isPanel: Boolean, w: Int, h: Int, oldw: Int, oldh: Int) {
+    }
+
+    /**
+     * Keyboard shown: the callback gets true and the emoji button is deselected.
+     */
+    override fun tg() {
+        Log.d("FixPrivateChatFragment", "唤起系统输入法")
+        fragment.keyBoardCallback?.invoke(true)
+        binding.emotionBtn.isSelected = false
+        if (fragment.isDialog) {
+            layoutResizer.updateLayoutHeight(true)
+        }
+        fragment.invokeScrollToBottom()
+    }
+
+    /**
+     * Everything hidden: the callback gets false and the dialog falls back to the shorter height.
+     * No scroll is done.
+     */
+    override fun xf() {
+        Log.d("FixPrivateChatFragment", "隐藏所有面板")
+        fragment.keyBoardCallback?.invoke(false)
+        binding.emotionBtn.isSelected = false
+        if (fragment.isDialog) {
+            layoutResizer.updateLayoutHeight(false)
+        }
+    }
+}

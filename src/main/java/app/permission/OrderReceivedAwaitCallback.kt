@@ -1,0 +1,39 @@
+package app.permission
+
+import androidx.lifecycle.Observer
+import app.http.response.ApiErrorResponse
+import app.http.response.ApiFailureResponse
+import app.http.response.ApiResponse
+import app.http.response.ApiSuccessResponse
+import app.chat.db.message.Message2
+import app.util3.ToastUtils
+import com.welvavan.http.response.SimpleResponse
+import com.garlerix.model.ChatAccompanyOrderBean
+import com.weltaza.voice.Activity.PrivateChatActivity.fragment.FixPrivateChatFragment
+
+// 接单等待
+class OrderReceivedAwaitCallback<T>(
+    val fragment: FixPrivateChatFragment,
+    val order: ChatAccompanyOrderBean,
+    val chatItem: Message2
+) : Observer<ApiResponse<SimpleResponse>> {
+    /**
+     * On success the order becomes received-and-awaiting and the chat item is redrawn. Failure and
+     * error responses only show their message and leave the order unchanged.
+     */
+    override fun onChanged(value: ApiResponse<SimpleResponse>) {
+        when (value) {
+            is ApiSuccessResponse -> {
+                // This must come before getOrderStatus() so the card gets the new status.
+                order.setIsReceivedOrderAwaitState()
+                fragment.invokeUpdateMessageStatus(order, chatItem, order.getOrderStatus())
+            }
+            is ApiFailureResponse -> {
+                ToastUtils.showShort(value.msg)
+            }
+            is ApiErrorResponse -> {
+                ToastUtils.showShort(value.msg)
+            }
+        }
+    }
+}

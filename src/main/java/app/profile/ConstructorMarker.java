@@ -1,0 +1,7 @@
+package app.profile;
+
+/**
+ * Marker constructor parameter
+ */
+public class ConstructorMarker {
+}

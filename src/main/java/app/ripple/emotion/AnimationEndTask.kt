@@ -1,0 +1,25 @@
+package app.ripple.emotion
+
+import android.view.View
+import com.weltaza.voice.ViewUtil.RippleAnimation.RippleAnimationView
+
+internal class AnimationEndTask(
+    private val view: RippleAnimationView,
+    private val durationMs: Int,
+    private val onEnd: (() -> Unit)?
+) : Runnable {
+    override fun run() {
+        // Teardown is skipped unless more than durationMs has passed since lastTouchTime.
+        if (System.currentTimeMillis() - view.lastTouchTime > durationMs) {
+            view.imageView.setBackgroundResource(0)
+            view.imageView.setImageResource(0)
+            view.imageView.visibility = View.GONE
+            view.isAcquiring = false
+            onEnd?.invoke()
+            // The next queued emotion starts only after isAcquiring is cleared.
+            view.pendingQueue.poll()?.let { next ->
+                view.showEmotion(next.action, next.endCall)
+            }
+        }
+    }
+}

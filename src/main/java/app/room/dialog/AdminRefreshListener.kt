@@ -1,0 +1,18 @@
+package app.room.dialog
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomAdminDialog
+
+class AdminRefreshListener(
+    private val dialog: RoomAdminDialog
+) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        dialog.getAdminAdapter().XF().N(false)
+        // Admin paging restarts at 0. The audience reloads at its current page index, not from 0.
+        dialog.setAdminPageIndex(0)
+        dialog.loadAdminFor(dialog.getAdminIndex())
+        dialog.loadAudienceFor(
+            dialog.getAudiencePageIndex()
+        )
+    }
+}

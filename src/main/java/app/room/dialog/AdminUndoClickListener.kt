@@ -1,0 +1,25 @@
+package app.room.dialog
+
+import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.weltaza.voice.Activity.RoomActivity.Bean.RoomBean
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomAdminDialog
+import com.weltaza.voice.R
+import e.d.a.a.a.g.e_2
+import e.d.a.a.a.p_2
+
+class AdminUndoClickListener(
+    private val dialog: RoomAdminDialog
+) : e_2 {
+    override fun c(
+        adapter: p_2<Any, BaseViewHolder>,
+        view: View,
+        position: Int
+    ) {
+        // Only the undo button in a row acts; clicks on other child views of the row are ignored.
+        if (view.id == R.id.tv_undo_manage) {
+            // Every item in the adapter's data must be a RoomBean.UserInfo, or this cast throws.
+            dialog.removeManagerFor(adapter.data[position] as RoomBean.UserInfo)
+        }
+    }
+}

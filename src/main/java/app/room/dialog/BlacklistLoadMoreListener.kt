@@ -1,0 +1,13 @@
+package app.room.dialog
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomBlacklistDialog
+
+class BlacklistLoadMoreListener(@JvmField val r: RoomBlacklistDialog) : OnLoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // Requests the page after the last loaded one; the observer stores the new index only once
+        // that page succeeds.
+        RoomBlacklistDialog.loadMorePage(r, RoomBlacklistDialog.getPageIndex(r) + 1)
+    }
+}

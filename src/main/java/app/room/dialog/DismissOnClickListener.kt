@@ -1,0 +1,17 @@
+package app.room.dialog
+
+import android.view.View
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomOtherOperateDialog
+
+class DismissOnClickListener(
+    private val dialog: RoomOtherOperateDialog
+) : View.OnClickListener {
+
+    /**
+     * Only dismisses the dialog. The clicked view is ignored.
+     */
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.room.dialog
+
+import app.channel.ResultCallback
+import com.garlerix.model.BackpackGiftBean
+import com.garlerix.model.PageBean
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
+
+/**
+ * 背包礼物加载完成后的lambda包装器
+ */
+class BackpackGiftLoadHandler(
+    private val dialog: RoomGiftDialog,
+    private val callback: ResultCallback<Any?>?
+) : (PageBean<BackpackGiftBean>) -> Unit {
+
+    override fun invoke(page: PageBean<BackpackGiftBean>) {
+        // The dialog's stored list, not page.records directly, is what the callback gets, so
+        // callers see whatever setBackpackGifts keeps.
+        dialog.setBackpackGifts(page.records)
+        // 1000 is the code every success path in these handlers reports.
+        callback?.onResult(1000, dialog.getBackpackGifts())
+    }
+}

@@ -1,0 +1,31 @@
+package app.room.dialog
+
+import app.channel.ResultCallback
+import app.http.response.ApiErrorResponse
+import app.http.response.ApiFailureResponse
+import app.http.response.ApiResponse
+import app.http.response.ApiSuccessResponse
+import app.livedata.SourceObserver
+import com.welvavan.http.response.UserMedalResponse
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
+
+/**
+ * 勋章数据监听
+ */
+class UserMedalObserver(
+    private val dialog: RoomGiftDialog,
+    private val callback: ResultCallback<Any?>?
+) : SourceObserver<ApiResponse<@JvmSuppressWildcards UserMedalResponse>> {
+
+    override fun onChanged(response: ApiResponse<@JvmSuppressWildcards UserMedalResponse>) {
+        when (response) {
+            is ApiSuccessResponse -> {
+                dialog.setMedalList(response.body.data)
+                callback?.onResult(1000, dialog.getMedalList())
+            }
+
+            is ApiFailureResponse -> {}
+            is ApiErrorResponse -> {}
+        }
+    }
+}

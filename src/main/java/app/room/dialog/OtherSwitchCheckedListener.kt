@@ -1,0 +1,13 @@
+package app.room.dialog
+
+import android.widget.CompoundButton
+import app.channel.ServiceLocator
+
+/**
+ * Stateless singleton that writes each checked change straight into room settings.
+ */
+object OtherSwitchCheckedListener : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        ServiceLocator.roomSettings().setOtherSwitchOn(isChecked)
+    }
+}

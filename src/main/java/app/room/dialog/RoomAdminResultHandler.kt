@@ -1,0 +1,24 @@
+package app.room.dialog
+
+import app.util3.ToastUtils
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomAdminDialog
+
+class RoomAdminResultHandler(
+    private val dialog: RoomAdminDialog
+) : (Boolean, String) -> Unit {
+
+    override fun invoke(success: Boolean, message: String) {
+        dialog.hideLoadingFor()
+        // On success both lists reload from their start values (admin 0, audience 1). On failure
+        // only a toast shows.
+        if (success) {
+            dialog.adminPageIndex = 0
+            dialog.audiencePageIndex = 1
+            dialog.loadAdminFor(dialog.adminIndex)
+            dialog.loadAudienceFor(dialog.audiencePageIndex)
+        } else {
+            ToastUtils.showShort(message)
+        }
+    }
+
+}

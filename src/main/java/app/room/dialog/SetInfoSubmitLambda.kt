@@ -1,0 +1,22 @@
+package app.room.dialog
+
+import app.util3.ToastUtils
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomSetInfoDialog
+
+class SetInfoSubmitLambda(
+    private val dialog: NewRoomSetInfoDialog
+) : (Boolean, String) -> Unit {
+    override fun invoke(
+        success: Boolean,
+        message: String
+    ) {
+        // Loading is hidden either way. Only success closes the dialog, and failure shows the
+        // message.
+        NewRoomSetInfoDialog.hideLoading(dialog)
+        if (success) {
+            dialog.dismiss()
+        } else {
+            ToastUtils.showShort(message)
+        }
+    }
+}

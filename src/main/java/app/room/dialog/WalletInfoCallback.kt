@@ -1,0 +1,19 @@
+package app.room.dialog
+
+import com.example.netframe.ReturnOfApi
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
+import com.weltaza.voice.Other.PublicModelBean.MyWalletBean
+
+class WalletInfoCallback(
+    private val dialog: RoomGiftDialog
+) : ReturnOfApi.ApiToDoSomething {
+    override fun onSuccess(response: String?) {
+        RoomGiftDialog.setWallet(dialog, ReturnOfApi.getJsonClass(response, MyWalletBean::class.java))
+        // If the wallet or amount is null, the text becomes "null". Otherwise it shows the diamond
+        // amount.
+        RoomGiftDialog.getDiamondView(dialog).text = RoomGiftDialog.getWallet(dialog)?.diamondsAmount.toString()
+    }
+
+    override fun onFailure(errorMsg: String?) {}
+
+}

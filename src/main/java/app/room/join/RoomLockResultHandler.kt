@@ -1,0 +1,30 @@
+package app.room.join
+
+import android.util.Log
+
+/**
+ * Handles room lock status responses and triggers the join flow.
+ */
+class RoomLockResultHandler internal constructor(
+    private val dispatcher: RoomJoinDispatcher,
+    private val roomId: String,
+    private val title: String,
+    private val locked: Boolean
+) : (Boolean, String) -> Unit {
+    override fun invoke(success: Boolean, message: String) {
+        // Called before branching, so the join-channel start hook fires on both success and
+        // failure.
+        dispatcher.interaction.requestJoinChannelStart(dispatcher.context)
+        if (success) {
+            // On success, "0" joins unlocked and "1" joins locked.
+            when (message) {
+                "0" -> dispatcher.handleJumpRoom(roomId, false, title)
+                "1" -> dispatcher.handleJumpRoom(roomId, true, title)
+            }
+        } else {
+            // On failure, falls back to the lock state captured at construction.
+            Log.d(dispatcher.TAG, message)
+            dispatcher.handleJumpRoom(roomId, locked, title)
+        }
+    }
+}

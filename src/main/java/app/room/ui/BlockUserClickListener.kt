@@ -1,0 +1,17 @@
+package app.room.ui
+
+import android.view.View
+import app.channel.UserModels.RoomUserItem
+import app.crash.channelModel
+import com.weltaza.voice.Activity.RoomActivity.RoomActivity
+
+class BlockUserClickListener(
+    private val activity: RoomActivity,
+    private val item: RoomUserItem
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // The block result is ignored, so the dialog closes without waiting for the request.
+        activity.channelModel.blockUser(item.user.userId) { _, _ -> }
+        activity.roomDialog?.dismiss()
+    }
+}

@@ -1,0 +1,15 @@
+package app.room.ui
+
+import android.view.View
+import android.view.View.OnClickListener
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomDetailAndOnlineListDialog
+import com.weltaza.voice.Activity.RoomActivity.RoomActivity
+
+class OpenOnlineListClickListener(private val activity: RoomActivity) : OnClickListener {
+  override fun onClick(view: View?) {
+    // Same dialog and tag as OpenRoomDetailClickListener; only the getInstance argument, 1 here,
+    // differs.
+    val dialog = RoomDetailAndOnlineListDialog.getInstance(1)
+    dialog.show(activity.supportFragmentManager, "roomDetailAndOnlineListDialog")
+  }
+}

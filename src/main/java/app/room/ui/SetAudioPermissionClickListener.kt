@@ -1,0 +1,18 @@
+package app.room.ui
+
+import android.view.View
+import app.channel.AudioPlayerApi.RoomMemberInfo
+import app.crash.channelModel
+import com.weltaza.voice.Activity.RoomActivity.RoomActivity
+
+class SetAudioPermissionClickListener(
+    private val activity: RoomActivity,
+    private val member: RoomMemberInfo
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Passes the member's current canSendAudio value unchanged. The outcome is discarded and
+        // the dialog closes at once.
+        activity.channelModel.setAudioPermission(member, member.canSendAudio, NoOpResultCallbackA)
+        activity.roomDialog?.dismiss()
+    }
+}

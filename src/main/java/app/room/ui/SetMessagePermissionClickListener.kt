@@ -1,0 +1,18 @@
+package app.room.ui
+
+import android.view.View
+import app.channel.AudioPlayerApi.RoomMemberInfo
+import app.crash.channelModel
+import com.weltaza.voice.Activity.RoomActivity.RoomActivity
+
+class SetMessagePermissionClickListener(
+    private val activity: RoomActivity,
+    private val member: RoomMemberInfo
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Passes the member's current canSendMessage value unchanged. The result is ignored and
+        // the dialog closes without waiting.
+        activity.channelModel.setMessagePermission(member, member.canSendMessage, NoOpResultCallbackB)
+        activity.roomDialog?.dismiss()
+    }
+}

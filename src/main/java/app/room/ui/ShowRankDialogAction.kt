@@ -1,0 +1,20 @@
+package app.room.ui
+
+import app.channel.ServiceLocator
+import app.environment.map.ApiHost
+import com.weltaza.voice.Activity.RoomActivity.RoomActivity
+import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebDialogFragment
+
+class ShowRankDialogAction(private val activity: RoomActivity) : (() -> Unit) {
+  override fun invoke() {
+    showRankDialog()
+  }
+
+  private fun showRankDialog() {
+    // Needs roomService to hold channel info. The URL is ApiHost.host plus the rankings path and
+    // the current channelId, shown at 70% height.
+    val channelInfo = ServiceLocator.roomService.channelInfo!!
+    val url = ApiHost.host + "rest/channel/1.3/rankings?channelId=" + channelInfo.channelId
+    SimpleWebDialogFragment.newInstance(url, themeId = 3, themeType = "dialog", heightRatio = 0.70f).show(activity.supportFragmentManager, "roomRankDialog")
+  }
+}

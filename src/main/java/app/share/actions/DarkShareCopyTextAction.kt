@@ -1,0 +1,26 @@
+package app.share.actions
+
+import android.widget.TextView
+import app.media.ClipboardUtil
+import app.util3.ToastUtils
+import com.welvavan.potato.view.dialog.share.DarkShareDialog
+import com.weltaza.voice.R
+
+/**
+ * Copies the share text to the clipboard and shows a hint.
+ */
+class DarkShareCopyTextAction(
+    private val dialog: DarkShareDialog
+) : () -> Unit {
+
+    /**
+     * Copies what tv_content currently shows and leaves the dialog open; requireView throws once
+     * the view is destroyed.
+     */
+    override fun invoke() {
+        val tvContent = dialog.requireView().findViewById<TextView>(R.id.tv_content)
+        val text = tvContent.text.toString()
+        ClipboardUtil.copyToClipboard("示例应用", text)
+        ToastUtils.showShort("已复制到剪切板")
+    }
+}

@@ -1,0 +1,26 @@
+package app.share.actions
+
+import com.welvavan.potato.shareBase.ShareBaseActivity
+import com.welvavan.potato.view.dialog.share.DarkShareDialog
+
+/**
+ * Handle dark-theme share platform action: WeChat Timeline.
+ */
+class DarkShareWxTimelineAction(
+    private val dialog: DarkShareDialog
+) : () -> Unit {
+
+    override fun invoke() {
+        // requireActivity throws if detached; a host that is not a ShareBaseActivity skips the
+        // share silently.
+        val activity = dialog.requireActivity() as? ShareBaseActivity
+        activity?.shareToWxTimeline(
+            dialog.title,
+            dialog.content,
+            dialog.imageUrl,
+            dialog.shareUrl
+        )
+        // Dismisses whether or not the share ran.
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.agreement
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import com.weltaza.voice.Activity.SplashActivity.DialogFragment.AgreementDialog
+import com.weltaza.voice.R
+
+class PrivacyPolicySpan(private val dialog: AgreementDialog) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        // Same as UserAgreementSpan, but opens the page keyed "privacy".
+        AgreementDialog.gotoAgreementPage(dialog, "privacy")
+    }
+
+    /**
+     * Blue, non-underlined link so it matches the agreement link in the same text.
+     */
+    override fun updateDrawState(ds: TextPaint) {
+        ds.color = dialog.resources.getColor(R.color.colorBlue)
+        ds.isUnderlineText = false
+    }
+}

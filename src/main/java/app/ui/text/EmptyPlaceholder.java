@@ -1,0 +1,8 @@
+package app.ui.text;
+
+/**
+ * Declares no members; it holds no state or behavior.
+ */
+public class EmptyPlaceholder
+{
+}

@@ -1,0 +1,46 @@
+package app.ui.view.notify
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.view.View
+import app.logging.LoggerDelegate
+import com.welvavan.potato.view.notify.BannerContainerView
+import svga.player.K
+
+/**
+ * SVGA封面动画监听器
+ * 处理动画开始、取消、结束
+ *
+ */
+class SvgaCoverAnimListener(private val view: BannerContainerView, private val videoItem: K) : AnimatorListenerAdapter() {
+	/**
+	 * Android calls onAnimationEnd after onAnimationCancel, so this flag makes the end call
+	 * finishAnimation instead of advancing.
+	 */
+	override fun onAnimationCancel(animation: Animator?) {
+		LoggerDelegate.info("BannerContainerView", "playEnterAnimationForSVGACover_cancel")
+		view.setAnimating(true)
+	}
+
+	override fun onAnimationEnd(animation: Animator?) {
+		LoggerDelegate.info("BannerContainerView", "playEnterAnimationForSVGACover_end")
+
+		if (view.isAnimating()) {
+			view.finishAnimation()
+		} else {
+			view.setShowing(false)
+			view.prepareNextBanner()
+		}
+	}
+
+	override fun onAnimationStart(animation: Animator?) {
+		LoggerDelegate.info("BannerContainerView", "playEnterAnimationForSVGACover_start")
+		// 显示封面内容
+		view.setVisibility(View.VISIBLE)
+		// Cleared at start so that a normal end advances to the next banner.
+		view.setAnimating(false)
+		view.getSvgaView().setVisibility(View.VISIBLE)
+		view.getSvgaView().setVideoItem(videoItem)
+		view.getSvgaView().Jm()
+	}
+}

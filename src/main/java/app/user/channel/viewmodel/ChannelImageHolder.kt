@@ -1,0 +1,6 @@
+package app.user.channel.viewmodel
+
+/**
+ * Has no members or state of its own.
+ */
+class ChannelImageHolder

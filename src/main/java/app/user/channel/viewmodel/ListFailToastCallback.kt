@@ -1,0 +1,16 @@
+package app.user.channel.viewmodel
+
+class ListFailToastCallback(
+    private val viewModel: ChannelImageViewModel,
+) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        showToast(p1)
+    }
+
+    /**
+     * The server's message is shown unchanged.
+     */
+    fun showToast(message: String) {
+        viewModel.toastMessage.fb(message)
+    }
+}

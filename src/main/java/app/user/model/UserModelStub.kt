@@ -1,0 +1,3 @@
+package app.user.model
+
+class UserModelStub

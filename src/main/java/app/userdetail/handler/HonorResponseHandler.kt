@@ -1,0 +1,15 @@
+package app.userdetail.handler
+
+import com.welvavan.http.response.userdetail.MyHonorResponse
+import com.welvavan.potato.fragment.userdetail.HonorFragment
+
+internal class HonorResponseHandler(private val honorFragment: HonorFragment) :
+    (MyHonorResponse) -> Unit {
+    override fun invoke(it: MyHonorResponse) {
+        // Marked as initialised even when data is null; onHonorsLoaded is then skipped.
+        honorFragment.isInited = true
+        it.data?.let { data ->
+            honorFragment.onHonorsLoaded(data)
+        }
+    }
+}

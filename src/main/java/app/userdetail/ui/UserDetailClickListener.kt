@@ -1,0 +1,12 @@
+package app.userdetail.ui
+
+import android.view.View
+import com.welvavan.potato.activity.userdetail.UserDetailActivity
+
+class UserDetailClickListener(val activity: UserDetailActivity) :
+        View.OnClickListener {
+    override fun onClick(v: View) {
+        // Any click on the attached view goes to the follow handler.
+        activity.onFollowClick()
+    }
+}

@@ -1,0 +1,11 @@
+package app.userdetail.ui
+
+import com.welvavan.potato.activity.userdetail.UserDetailActivity
+
+class UserDetailFansReloadAction(val activity: UserDetailActivity) :
+        Function0<Unit> {
+    override fun invoke() {
+        // Calls the activity's fans reload when invoked.
+        activity.reloadFans()
+    }
+}

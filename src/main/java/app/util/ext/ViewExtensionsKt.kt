@@ -1,0 +1,161 @@
+package app.util.ext
+
+import android.app.Activity
+import android.content.res.Resources
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.vm.LoggingViewModel
+import b.b.C
+import b.b.I
+import b.b.q
+import b.b.w
+import b.l.r.ea
+import app.livedata.Na
+import app.livedata.Ra
+import com.weltaza.voice.R
+import com.weltaza.voice.ViewUtil.GlideUtils
+import e.c.a.b_2
+
+fun TextView?.setCompoundDrawables(
+  @q left: Int = 0, @q top: Int = 0, @q right: Int = 0, @q bottom: Int = 0
+) {
+  // A null receiver does nothing, and 0 on a side means no drawable there.
+  this?.setCompoundDrawablesRelativeWithIntrinsicBounds(left, top, right, bottom)
+}
+
+/**
+ * The Int return type selects the Int branch of resourceDimension, which truncates.
+ */
+fun Fragment.fragmentDpToPx(size: Int):Int{
+    return resources.resourceDimension(size)
+}
+
+// Converts dp to pixels; only Float and Int results are supported
+inline fun <reified T> Resources.resourceDimension(size: Int): T {
+    val result = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP,
+            size.toFloat(),
+            displayMetrics
+    )
+    return when (T::class) {
+        Float::class -> result as T
+        // toInt() truncates rather than rounds, e.g. 3dp at density 0.75 is 2.25f and becomes 2.
+        Int::class -> result.toInt() as T
+        else -> throw IllegalStateException("Type not supported")
+    }
+}
+
+fun Activity.activityDpToPx(size: Int):Int{
+    return resources.resourceDimension(size)
+}
+
+fun <T : View> RecyclerView.ViewHolder.holderFindViewById(@w id: Int): T {
+    return itemView.findViewById<T>(id)
+}
+
+fun TextView?.setBadgeCount(count: Int?) {
+    val number = count ?: 0
+    // Null counts as 0; 0 and negatives give empty text, 1..99 shows the number and 150 shows
+    // "99+".
+    val countText = when {
+        number in 1..99 -> {
+            number.toString()
+        }
+        number > 99 -> {
+            "99+"
+        }
+        else -> {
+            ""
+        }
+    }
+    // the badge is only visible when there is something to show
+    if (this != null) {
+        ea.n(this, countText.isNotEmpty())
+    }
+    this?.text = countText
+}
+
+/**
+ * size is used for both width and height of the request options.
+ */
+fun ImageView.loadSmallImage(url: String, size: Int = 100) {
+    if (context != null) {
+        if (TextUtils.isEmpty(url)) {
+            // no url: fall back to the launcher icon
+            b_2.with(context)
+                .b(R.mipmap.ic_launcher)
+                .a(
+                    GlideUtils.getRequestOptions(
+                        size,
+                        size
+                    )
+                )
+                .n(this)
+        } else {
+            b_2.with(context)
+                .load(url)
+                .a(
+                    GlideUtils.getRequestOptions(
+                        size,
+                        size
+                    )
+                )
+                .n(this)
+        }
+    }
+}
+
+/**
+ * height defaults to width, so the request is 400x400 unless given.
+ */
+fun ImageView.loadBigImage(url: String, width: Int = 400, height: Int = width) {
+    if (context != null) {
+        if (TextUtils.isEmpty(url)) {
+            // no url: fall back to the launcher icon
+            b_2.with(context)
+                .b(R.mipmap.ic_launcher)
+                .a(
+                    GlideUtils.getRequestOptions(
+                        width,
+                        height
+                    )
+                )
+                .n(this)
+        } else {
+            b_2.with(context)
+                .load(url)
+                .a(
+                    GlideUtils.getRequestOptions(
+                        width,
+                        height
+                    )
+                )
+                .n(this)
+        }
+    }
+}
+
+inline fun <reified T : LoggingViewModel> Ra.getViewModel(): T {
+  return Na(this)
+    .get(T::class.java)
+}
+
+inline fun <reified T : LoggingViewModel> Ra.getViewModel(factory: Na.b_2): T {
+  return Na(this, factory)
+    .get(T::class.java)
+}
+
+/**
+ * requireContext() throws if the fragment is not attached, and the view is not attached to group
+ * unless asked.
+ */
+fun Fragment.inflateView(@C layoutRes: Int, @I group: ViewGroup?, attachToRoot: Boolean = false): View {
+  return LayoutInflater.from(requireContext()).inflate(layoutRes, group, attachToRoot)
+}

@@ -1,0 +1,21 @@
+package app.util2;
+
+import app.util2.ThreadUtils.RequestTask;
+
+/**
+ * Delivers the result only; unlike SuccessThenDoneRunnable, it does not call onDone.
+ */
+public class SuccessRunnable<T> implements Runnable {
+    public final RequestTask<T> requestTask;
+    public final T result;
+
+    public SuccessRunnable(RequestTask<T> requestTask2, T result2) {
+        requestTask = requestTask2;
+        result = result2;
+    }
+
+    @Override
+    public void run() {
+        requestTask.onSuccess(result);
+    }
+}

@@ -1,0 +1,16 @@
+package app.util4
+
+import android.media.MediaMetadataRetriever
+
+/**
+ * 获取音频文件的时长
+ * @param audioFilePath 绝对路径
+ */
+fun getDuration(audioFilePath: String): Long {
+    val retriever = MediaMetadataRetriever()
+    retriever.setDataSource(audioFilePath)
+    val extractMetadata = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+    val duration = extractMetadata!!.toLong()
+    retriever.release()
+    return duration
+}

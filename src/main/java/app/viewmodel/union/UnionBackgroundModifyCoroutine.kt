@@ -1,0 +1,33 @@
+package app.viewmodel.union
+
+import app.http.response.ApiResponse
+import app.livedata.MutableLiveData
+import app.util2.AppCoroutines
+import com.welvavan.http.response.SimpleResponse
+import com.welvavan.potato.view.dialog.union.UnionPhotoChooseDialog
+import kotlinx.coroutines.withContext
+
+/**
+ * 公会背景修改
+ */
+class UnionBackgroundModifyCoroutine(
+    val selectedPhoto: UnionPhotoChooseDialog.CurrentSelectedPhoto,
+    private val resultLiveData: MutableLiveData<ApiResponse<*>>
+) {
+
+    suspend operator fun invoke() {
+
+        try {
+            // The request runs on the IO dispatcher. A result that is not a SimpleResponse throws
+            // ClassCastException, and the catch below posts it as an error.
+            val response = withContext(AppCoroutines.io) {
+                // 上传图片
+                UnionBackgroundUploadRequest(this@UnionBackgroundModifyCoroutine)()
+            } as SimpleResponse
+
+            resultLiveData.value = ApiResponse.from(response)
+        } catch (e: Exception) {
+            resultLiveData.value = ApiResponse.fromError(e)
+        }
+    }
+}

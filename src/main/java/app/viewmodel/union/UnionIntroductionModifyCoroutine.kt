@@ -1,0 +1,32 @@
+package app.viewmodel.union
+
+import app.http.response.ApiResponse
+import app.livedata.MutableLiveData
+import app.util2.AppCoroutines
+import com.welvavan.http.response.SimpleResponse
+import kotlinx.coroutines.withContext
+
+/**
+ * 公会简介修改
+ */
+class UnionIntroductionModifyCoroutine(
+    private val introduction: String,
+    private val resultLiveData: MutableLiveData<ApiResponse<*>>
+) {
+
+    suspend operator fun invoke() {
+
+        try {
+            val response = withContext(AppCoroutines.io) {
+                // 请求信息修改
+                UnionIntroductionModifyRequestCoroutine(introduction)()
+            } as SimpleResponse
+
+            resultLiveData.value = ApiResponse.from(response)
+        } catch (e: Exception) {
+            // Any exception from the request or the cast, cancellation included, is posted as an
+            // error result instead of rethrown.
+            resultLiveData.value = ApiResponse.fromError(e)
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.web.dialog
+
+import android.net.Uri
+import android.text.TextUtils
+import android.webkit.JsResult
+import android.webkit.PermissionRequest
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+
+import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebDialogFragment
+
+import app.util3.ToastUtils
+import app.databinding.SimpleWebBinding
+import app.webview.base.BaseWebChromeClient
+
+class SimpleWebChromeClient(
+    val binding: SimpleWebBinding,
+    val fragment: SimpleWebDialogFragment
+) : BaseWebChromeClient() {
+
+    /**
+     * Page alerts become toasts; confirming releases the waiting page script, and true suppresses
+     * the default alert dialog.
+     */
+    override fun onJsAlert(webView: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
+        if (message != null) {
+            ToastUtils.showShort(message)
+        }
+        result?.confirm()
+        return true
+    }
+
+    override fun onPermissionRequest(
+        permissionRequest: PermissionRequest
+    ) {
+        // Kept on the fragment first, so the request is already in place when any audio request is
+        // made.
+        SimpleWebDialogFragment.setPermissionRequest(fragment, permissionRequest)
+        // Only audio capture starts a permission request; other resources trigger no call here.
+        for (str in permissionRequest.resources) {
+            if (str == "android.webkit.resource.AUDIO_CAPTURE") {
+                SimpleWebDialogFragment.requestAudioPermission(fragment)
+            }
+        }
+    }
+
+    override fun onReceivedTitle(webView: WebView?, title: String?) {
+        super.onReceivedTitle(webView, title)
+        // A title given to the fragment wins over the page title
+        if (TextUtils.isEmpty(SimpleWebDialogFragment.getPageTitle(fragment))) {
+            val textView = binding.tvTitle
+            // A null page title falls back to a fixed name.
+            textView.text = title ?: "星河电台"
+        } else {
+            val textView2 = binding.tvTitle
+            textView2.text = SimpleWebDialogFragment.getPageTitle(fragment)
+        }
+    }
+
+    override fun onShowFileChooser(
+        webView: WebView?,
+        valueCallback: ValueCallback<Array<Uri>>?,
+        fileChooserParams: WebChromeClient.FileChooserParams?
+    ): Boolean {
+        // Stored before the chooser opens so it is in place when a choice comes back.
+        setFilePathCallback(valueCallback)
+        SimpleWebDialogFragment.openFileChooser(fragment)
+        // Returning true means the WebView waits for the stored callback to be invoked.
+        return true
+    }
+}

@@ -1,0 +1,20 @@
+package com.garlerix.model;
+
+import androidx.annotation.Keep;
+
+import org.jetbrains.annotations.NotNull;
+
+@Keep
+public final class ActionTarotFinishRound {
+    @NotNull
+    public final TarotGameBean tarotGame;
+
+    public ActionTarotFinishRound(@NotNull TarotGameBean tarotGame) {
+        this.tarotGame = tarotGame;
+    }
+
+    @NotNull
+    public final TarotGameBean getTarotGame() {
+        return tarotGame;
+    }
+}

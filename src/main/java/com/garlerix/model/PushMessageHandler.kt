@@ -1,0 +1,154 @@
+package com.garlerix.model
+
+import app.channel.BagBroadcast
+import app.channel.LuckyGiftItemData
+import app.channel.SendGiftBroadcast
+import app.channel.ServiceLocator
+
+class PushMessageHandler {
+    private val gson = com.google.gson.Gson()
+
+    // 推送类型常量
+    private object PushType {
+        const val typeZero = 0
+        const val typeOne = 1
+        const val typeTwo = 2
+        const val typeThree = 3
+    }
+
+    fun handleMessage(type: String, rawMessage: String) {
+        // A type that is not a number, or is 0 or 2, matches no branch, so the message is dropped
+        // without any notice.
+        when (type.toIntOrNull()) {
+            PushType.typeOne -> {
+                try {
+                    // Gson sets fields by reflection, so a missing key can leave a field declared
+                    // non-null holding null.
+                    val broadcastBean = gson.fromJson(rawMessage, GiftBroadcastBean::class.java)
+                    val sendUser = UserIncompleteInfo(
+                        userId = broadcastBean.userId,
+                        nickname = broadcastBean.nickName,
+                        gifts = mutableListOf()
+                    )
+                    val receivebeans = listOf(
+                        UserIncompleteInfo(
+                            userId = broadcastBean.targetUserId,
+                            nickname = broadcastBean.targetNickName,
+                            gifts = mutableListOf()
+                        )
+                    )
+
+                    // lockRoom becomes true only for the value 1. Any other number means unlocked.
+                    val model = SendGiftBroadcast(
+                        broadcastBean,
+                        sendUser,
+                        receivebeans,
+                        0L,
+                        giftName = broadcastBean.giftName,
+                        giftPicUrl = broadcastBean.giftPicUrl,
+                        giftNum = broadcastBean.giftNum,
+                        null,
+                        null,
+                        huadao = true,
+                        channelId = broadcastBean.channelId,
+                        lockRoom = broadcastBean.lockRoom == 1,
+                        allseat = broadcastBean.allSeat
+                    )
+                    // 只推送给不在该房间的用户
+                    if (broadcastBean.channelId != ServiceLocator.getInstance().currentChannel()?.channelId) {
+                        ServiceLocator.getInstance().broadcastListener()?.onEvent(model)
+
+                    }
+                } catch (e: Exception) {
+                    // A parse failure or bad field drops this message after printing the trace.
+                    // Nothing is dispatched.
+                    e.printStackTrace()
+                }
+            }
+            PushType.typeThree -> {
+                try {
+                    val broadcastBean = gson.fromJson(rawMessage, BagBroadcastBean::class.java)
+                    // Each entry produces at most one BagBroadcast. It holds only the gifts whose
+                    // isGiftBanner is exactly 1, and an entry with null or no such gifts sends
+                    // nothing.
+                    broadcastBean.luckyBagInfo.luckyBagGiftInfos.forEach {
+                        val gifts = mutableListOf<LuckyGiftItemData>()
+                        var hasbanner = false
+                        it.gifts?.forEach nested@{ itsub ->
+                            if (itsub.isGiftBanner != 1) return@nested
+                            hasbanner = true
+                            gifts.add(
+                                LuckyGiftItemData(
+                                    iconUrl = itsub.iconUrl,
+                                    quantity = itsub.quantity,
+                                    name = itsub.name
+                                )
+                            )
+                        }
+                        if (hasbanner) {
+
+                            // If luckyBagInfo, senderInfo or targetInfo is null, the !! throws and
+                            // the catch below ends the whole loop. Broadcasts already sent for
+                            // earlier entries stay sent, and later entries are skipped.
+                            val giftInfo = BagBroadcast(
+                                channelId = broadcastBean.channelId,
+                                gifts = gifts,
+                                lockRoom = broadcastBean.lockRoom,
+                                bagName = broadcastBean.luckyBagInfo.luckyBagInfo!!.name,
+                                bagIcon = broadcastBean.luckyBagInfo.luckyBagInfo!!.iconUrl,
+                                bagUnit = broadcastBean.luckyBagInfo.luckyBagInfo!!.quantity,
+                                bagSender = broadcastBean.luckyBagInfo.senderInfo!!.nickname ?: "",
+                                bagReceiver = it.targetInfo!!.nickname ?: "",
+                                receiverId = it.targetInfo!!.userId,
+                                senderId = broadcastBean.luckyBagInfo.senderInfo!!.userId
+                            )
+                            // A null current channel never equals channelId, so a user in no room
+                            // gets the broadcast.
+                            if (broadcastBean.channelId != ServiceLocator.getInstance().currentChannel()?.channelId) {
+                                ServiceLocator.getInstance().broadcastListener()?.onBroadcast(giftInfo)
+
+                            }
+                        }
+
+
+                    }
+
+
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    @androidx.annotation.Keep
+    private class GiftBroadcastBean(
+        val nickName: String,
+        val userId: String,
+        val targetNickName: String,
+        val targetUserId: String,
+        val giftPicUrl: String,
+        val giftNum: Int,
+        val giftName: String,
+        val lockRoom: Int,
+        val channelId: String,
+        var allSeat: Int?,
+    )
+
+    @androidx.annotation.Keep
+    private class CapsuleBroadcastBean(
+        val userId: String,
+        val nickName: String,
+        val giftPicUrl: String,
+        val giftNum: Int,
+        val giftName: String,
+        val channelId: String
+    )
+
+    @androidx.annotation.Keep
+    private class BagBroadcastBean(
+        val lockRoom: Int,
+        val channelId: String,
+        val luckyBagInfo: LuckyBagInfo
+    )
+}

@@ -1,0 +1,198 @@
+package com.norrotix.fw.activity.user.setting
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+
+import app.util3.ToastUtils
+import com.core.user.session.ext.getLoggedUser
+import com.core.user.session.ext.getUserModel
+import com.norrotix.fw.activity.user.viewmodel.PersonalSettingViewModel
+import com.norrotix.fw.activity.user.viewmodel.PictureWallViewModel
+import com.norrotix.fw.app.BaseDialogFragment
+import com.welvavan.potato.HlxBaseActivity
+import app.myself.adapter.PictureWallAdapter
+import com.garlerix.model.AppSession
+import com.garlerix.model.UserModel
+import com.weltaza.voice.R
+
+class PersonalSettingDialog : BaseDialogFragment() {
+
+    private lateinit var mPicAdapter: PictureWallAdapter
+
+    private var nickNameInputDialog: InputDialogFragment? = null
+    private var signatureInputDialog: InputDialogFragment? = null
+    private var birthDatePickerDialog: DatePickerDialog? = null
+
+    private var backCallBack: (() -> Unit)? = null
+
+
+    private val pictureViewModel: PictureWallViewModel by viewModels()
+
+    private val viewModel: PersonalSettingViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val inflate = LayoutInflater.from(context).inflate(R.layout.dialog_fragment_personal_setting, container, false)
+        return inflate
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // initView assigns the lateinit mPicAdapter, so it must run before the observers and data
+        // loading that follow.
+        initView()
+        initViewModel()
+        fillViewData()
+    }
+
+    private fun fillViewData() {
+        viewModel.personalInfo.value = getLoggedUser()
+        pictureViewModel.loadImages(getLoggedUser().userId)
+    }
+
+    private fun dismissCallBack() {
+        // The back callback runs before dismiss, while the dialog is still attached.
+        backCallBack?.invoke()
+        dismiss()
+    }
+
+
+    private fun initView() {
+        // If the dialog is null here, no key listener is set.
+        dialog?.setOnKeyListener(KeyBackListener(this))
+        mPicAdapter = PictureWallAdapter(ResetSettingAction(this), PictureItemSelectListener(this))
+        requireView().findViewById<RecyclerView>(R.id.rv_pic).run {
+            adapter = mPicAdapter
+        }
+        requireView().findViewById<TextView>(R.id.tv_title).run{
+            text = "资料编辑"
+        }
+
+        val gifUploadInfo = AppSession.config.getGifUploadInfo()
+        if(gifUploadInfo != null){
+            requireView().findViewById<TextView>(R.id.tv_avatar_desc).run{
+                // size is in bytes, shown in MB
+                val log = "财富或魅力达到${gifUploadInfo.fortuneLevel.name}或${gifUploadInfo.charmLevel.name}以上可上传GIF图，小于${gifUploadInfo.size.toFloat() / 1048576f}M"
+                // Example: a size of 2097152 bytes shows as 2.0M. Without upload config, the
+                // layout's own text stays.
+                text = log
+            }
+        }
+
+        requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener(BackClickListener(this))
+        requireView().findViewById<ConstraintLayout>(R.id.cl_avatar).setOnClickListener(AvatarClickListener(this))
+        requireView().findViewById<LinearLayout>(R.id.setting_name_item).setOnClickListener(SexClickListener(this))
+        requireView().findViewById<LinearLayout>(R.id.setting_gender_item).setOnClickListener(SelectSexClickListener(this))
+        requireView().findViewById<LinearLayout>(R.id.setting_birth_date_item).setOnClickListener(BirthdayClickListener(this))
+        requireView().findViewById<LinearLayout>(R.id.setting_signature_item).setOnClickListener(SettingOnClickListener(this))
+
+
+    }
+
+    private fun showBirthDatePick() {
+        val datePickerDialog = DatePickerDialog()
+        // Dismiss any picker still open before replacing the reference, so at most one birth date
+        // picker is tracked.
+        birthDatePickerDialog?.dismiss()
+        birthDatePickerDialog = datePickerDialog
+        try {
+            val birthday = getLoggedUser().birthday
+            val list  = birthday.split("-")
+            // The birthday must be "year-month-day", e.g. "1995-07-03" gives 1995, 7, 3. Fewer
+            // than three parts or a non-number throws, which is caught, and the picker opens
+            // without a preselected date.
+            datePickerDialog.setSelectedDate(list[0].toInt(), list[1].toInt(), list[2].toInt())
+        }catch (e: Exception){
+            e.printStackTrace()
+        }
+        datePickerDialog.setOnDateChooseListener(DatePickListener(this))
+        datePickerDialog.show(childFragmentManager, "datePicker")
+    }
+
+    private fun showInputName() {
+        val newInstance = InputDialogFragment.newInstance(getLoggedUser().nickName, 8)
+        // Same single-instance rule as the date picker: the earlier nickname input is dismissed
+        // before the new one is stored.
+        nickNameInputDialog?.dismiss()
+        nickNameInputDialog = newInstance
+        newInstance.setSaveCallback (NicknameSaveCallback(this))
+        newInstance.show(childFragmentManager, "nickName")
+    }
+
+    private fun initViewModel(){
+        // Observers are bound to viewLifecycleOwner, so they stop after onDestroyView.
+        viewModel.personalInfo.observe(viewLifecycleOwner, UserInfoObserver(this))
+        pictureViewModel.imageList.observe(viewLifecycleOwner, PicturesObserver(this))
+        pictureViewModel.toastMessage.observe(viewLifecycleOwner, ToastObserver)
+    }
+
+    private fun showInputSignature() {
+
+        val newInstance = InputDialogFragment.newInstance(getLoggedUser().signature, 40)
+        signatureInputDialog?.dismiss()
+        signatureInputDialog = newInstance
+        newInstance.setSaveCallback (SignatureUploadCallback(this))
+        newInstance.show(childFragmentManager, "signature")
+    }
+
+    private fun showSelectPicture() {
+        (activity as? HlxBaseActivity)?.setAvatarUploadCallback  (AvatarUploadCallback(this))
+    }
+
+    private fun showSelectPictureWall() {
+        (activity as? HlxBaseActivity)?.setUploadResultCallback (SignatureUploadResultCallback(this))
+    }
+
+    private fun getGenderText(gender: UserModel.Gender) = when (gender) {
+        // Every value other than Female, including an unset one, shows as "男".
+        UserModel.Gender.Female -> "女"
+        else -> "男"
+    }
+
+    private fun modifyNickName(nick: String) {
+        // Checks run in order: empty, then "[", then "]". The first failure shows its toast and
+        // returns before any update is sent.
+        if (nick.isEmpty()) {
+            ToastUtils.showShort("昵称不能为空")
+            return
+        }
+        if (nick.contains("[")) {
+            ToastUtils.showShort("昵称不能包含字符\"[\"")
+            return
+        }
+        if (nick.contains("]")) {
+            ToastUtils.showShort("昵称不能包含字符\"]\"")
+            return
+        }
+
+        getUserModel().updateUserInfo(
+            nick = nick,
+            resultCallback = GenderSaveCallback(this))
+    }
+
+    fun setBackCallBack(backCallBack: () -> Unit) {
+        this@PersonalSettingDialog.backCallBack = backCallBack
+    }
+
+
+    companion object{
+        fun newInstance() = PersonalSettingDialog()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+}

@@ -1,0 +1,94 @@
+package com.weltaza.voice.Activity.PrivateChatActivity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.chat.viewmodel.ChattingViewModel
+import com.welvavan.http.model.ChatBlackUserInfo
+import com.welvavan.potato.HlxBaseActivity
+import com.weltaza.voice.R
+import app.databinding.ActivityBlackListBinding
+
+class BlackListActivity : HlxBaseActivity() {
+
+    /**
+     * Cast to the generated binding for this layout, so views are reached through typed fields.
+     */
+    private val binding by lazy { bindContentView(R.layout.activity_black_list) as ActivityBlackListBinding }
+
+    private val chattingViewModel by viewModels<ChattingViewModel>()
+
+    var adapter: UserAdapter? = null
+
+
+    private fun initListener() {
+        binding.backButton.setOnClickListener { finish() }
+    }
+
+    private fun setupView() {
+        adapter = UserAdapter()
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+    }
+
+    private fun fetchBlackList() {
+        chattingViewModel.getBlackList().b(this) {
+            adapter?.setList(it)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_black_list)
+
+        // setupView must run before fetchBlackList so the adapter exists; otherwise the safe call
+        // drops the fetched list.
+        setupView()
+        initListener()
+        fetchBlackList()
+    }
+
+
+    companion object {
+
+        fun start(context: Context) {
+            context.startActivity(Intent(context, BlackListActivity::class.java))
+        }
+    }
+
+    /**
+     * Inner class so convert can reach the activity's view model and fetchBlackList.
+     */
+    inner class UserAdapter :
+        BaseQuickAdapter<ChatBlackUserInfo, BaseViewHolder>(
+            R.layout.view_black_list_item
+        ) {
+        override fun convert(holder: BaseViewHolder, item: ChatBlackUserInfo) {
+            Glide.with(context).load(item.avatarUrl)
+                .Mj(R.mipmap.ic_launcher)
+                .into(holder.getView<ImageView>(R.id.avatar))
+            holder.setText(R.id.name, item.nickname)
+
+            // Only 1 gets the male badge; every other value, including unset, gets the female
+            // badge.
+            if (item.gender == 1) {
+                holder.getView<TextView>(R.id.gender).setBackgroundResource(R.drawable.sex_man)
+            } else {
+                holder.getView<TextView>(R.id.gender).setBackgroundResource(R.drawable.sex_woman)
+            }
+            // Set on every bind, so a recycled holder acts on the item it now shows.
+            holder.getView<TextView>(R.id.remove).setOnClickListener {
+                chattingViewModel.removeFromBlackList(item)
+                // Reload the list so the shown rows follow the removal.
+                fetchBlackList()
+            }
+        }
+    }
+}

@@ -1,0 +1,263 @@
+package com.welvavan.potato.activity.dalvozo
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import com.welvavan.http.model.dalvozo.topic.CircleTopicCommentDetailInfo
+import com.welvavan.http.model.dalvozo.topic.TopicBaseCommentInfo
+import com.welvavan.potato.HlxBaseActivity
+import com.welvavan.potato.R
+import app.util2.DialogUtils
+import app.util2.ResourceUtils
+import app.circle.topic.click.CircleTopicCommentDetailAdapter
+import com.welvavan.potato.view.dialog.CommonCommentDialog
+import com.welvavan.potato.view.dialog.CommonOptionDialog
+import app.dalvozo.viewmodel.CircleTopicCommentDetailViewModel
+import com.weltaza.voice.account.manager.getLoggedUser
+import app.databinding.ActivityCircleTopicCommentDetailBinding
+import com.weltaza.voice.ext.setThrottledClickListener
+
+class CircleTopicCommentDetailActivity : HlxBaseActivity() {
+    companion object {
+        const val EXTRA_POST_ID = "PARAM_POST_ID"
+        const val EXTRA_POST_COMMENT_ID = "PARAM_POST_COMMENT_ID"
+        const val EXTRA_POST_PUBLISHER_ID = "PARAM_POST_PUBLISHER_ID"
+
+        const val DEFAULT_NEXT_PAGE = "0"
+        const val PAGE_SIZE = 20
+
+        fun launch(context: Context, postId: Long, postCommentId: Long, postPublisherId: String) {
+            val intent = Intent(context, CircleTopicCommentDetailActivity::class.java).apply {
+                putExtra(EXTRA_POST_ID, postId)
+                putExtra(EXTRA_POST_COMMENT_ID, postCommentId)
+                putExtra(EXTRA_POST_PUBLISHER_ID, postPublisherId)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    private val binding: ActivityCircleTopicCommentDetailBinding by lazy {
+        bindContentView(R.layout.activity_circle_topic_comment_detail) as ActivityCircleTopicCommentDetailBinding
+    }
+    private val adapter = CircleTopicCommentDetailAdapter()
+    private val viewModel: CircleTopicCommentDetailViewModel by viewModels()
+
+    private var postId: Long = 0
+    private var postCommentId: Long = 0
+    private lateinit var postPublisherId: String
+    private var nextPage: String = DEFAULT_NEXT_PAGE
+    private var nextHasMore = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        postId = intent.getLongExtra(EXTRA_POST_ID, 0L)
+        postCommentId = intent.getLongExtra(EXTRA_POST_COMMENT_ID, 0L)
+        // A missing extra falls back to a value so the lateinit field is always set before the
+        // option menu reads it.
+        postPublisherId = intent.getStringExtra(EXTRA_POST_PUBLISHER_ID) ?: ""
+        init()
+    }
+
+    private fun init() {
+        initTitleBar()
+        initView()
+        initListener()
+        // Views and listeners are set up first, because the load callback uses the refresh layout
+        // and adapter.
+        loadCommentInfo()
+    }
+
+    private fun loadCommentInfo() {
+        // A refresh restarts from the first-page cursor, so the result replaces the list instead
+        // of appending to it.
+        nextPage = DEFAULT_NEXT_PAGE
+        loadReplyCommentList(nextPage)
+    }
+
+    private fun loadReplyCommentList(start: String) {
+        viewModel.fetchCommentDetail(postCommentId, start, PAGE_SIZE)
+                .observe(this, Observer { detailInfo ->
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
+                    if (detailInfo == null) return@Observer
+                    // The server-supplied start value is the cursor for the next page; it is only
+                    // advanced when a response arrives.
+                    nextPage = detailInfo.start
+                    nextHasMore = detailInfo.isMore
+                    // Only a request for the first page rebuilds the header comment and replaces
+                    // the list; any other cursor appends to what is already shown.
+                    if (start == DEFAULT_NEXT_PAGE) {
+                        bindingUI(detailInfo)
+                    } else {
+                        adapter.appendData(detailInfo)
+                    }
+                })
+    }
+
+    private fun initView() {
+        binding.refreshHeader.apply {
+            setProgressBackgroundColorSchemeResource(R.color.white)
+            setColorSchemeResources(R.color.colorPotato)
+        }
+
+        // The adapter receives the main comment id before it is attached to the list.
+        adapter.setMainCommentId(postCommentId)
+        binding.rvList.adapter = adapter
+    }
+
+    private fun initListener() {
+        binding.refreshLayout.setOnRefreshListener { loadCommentInfo() }
+        binding.refreshLayout.setOnLoadMoreListener {
+            if (nextHasMore) {
+                loadReplyCommentList(nextPage)
+            } else {
+                // With no further pages, no request is made; the footer is just closed so it does
+                // not spin forever.
+                it.finishLoadMore()
+            }
+        }
+        adapter.setAdapterListener(object : CircleTopicCommentDetailAdapter.OnCommentActionListener {
+            override fun onReplyClick(commentInfo: TopicBaseCommentInfo) {
+                startReplyComment(commentInfo)
+            }
+
+            override fun onMoreClick(commentInfo: TopicBaseCommentInfo) {
+                showCommentOptionMenu(commentInfo)
+            }
+
+            override fun onApplaudClick(commentInfo: TopicBaseCommentInfo) {
+                requestCircleTopicCommentApplaud(commentInfo)
+            }
+        })
+
+        binding.tvReplyMsgCount.setThrottledClickListener {
+            // These header buttons do nothing until the first page has set topicCommentInfo.
+            viewModel.topicCommentInfo.value?.let { startReplyComment(it) }
+        }
+        binding.tvCommentApplaudCount.setThrottledClickListener {
+            viewModel.topicCommentInfo.value?.let { requestCircleTopicCommentApplaud(it) }
+        }
+    }
+
+    private fun bindingUI(commentDetailInfo: CircleTopicCommentDetailInfo) {
+        viewModel.topicCommentInfo.value = commentDetailInfo.comment
+        updateApplaudStatus()
+        adapter.setData(commentDetailInfo)
+    }
+
+    private fun initTitleBar() {
+        binding.ivBack.setThrottledClickListener { finish() }
+    }
+
+    private fun updateApplaudStatus() {
+        // Without a loaded header comment there is no applaud state to show.
+        if (viewModel.topicCommentInfo.value == null) return
+        viewModel.topicCommentInfo.value?.let {
+            val isApplauded = it.isApplauded
+            val resId = if (isApplauded) {
+                R.drawable.icon_circle_topic_detail_applauded
+            } else {
+                R.drawable.icon_circle_topic_detail_applaud
+            }
+            val drawable = ResourceUtils.getDrawable(resId)
+            binding.tvCommentApplaudCount.text = ResourceUtils.getString(
+                    if (isApplauded) {
+                        R.string.dc_topic_cancel_applaud
+                    } else {
+                            R.string.dc_topic_applaud
+                        }
+            )
+            binding.tvCommentApplaudCount.setTextColor(
+                    ResourceUtils.getColor(
+                            if (isApplauded) {
+                                        R.color.orange
+                                    } else {
+                                        R.color.colorTextGrey3nd
+                                    }
+                    )
+            )
+            binding.tvCommentApplaudCount.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+        }
+    }
+
+    private fun startReplyComment(replyCommentInfo: TopicBaseCommentInfo) {
+        CommonCommentDialog(this).apply {
+            hintContent = "回复 ${replyCommentInfo.userInfo.nickname} "
+            setSendCommentListener { content ->
+                dismiss()
+                requestReplyComment(replyCommentInfo, content)
+            }
+            DialogUtils.showSafely(this@CircleTopicCommentDetailActivity, this)
+        }
+    }
+
+    private fun showCommentOptionMenu(commentInfo: TopicBaseCommentInfo) {
+        val optionList = ArrayList<CommonOptionDialog.OptionInfo>()
+        val deleteCommentInfo = CommonOptionDialog.OptionInfo("删除评论", CommonOptionDialog.OptionType.CIRCLE_DELETE_COMMENT)
+        val complaintCommentInfo = CommonOptionDialog.OptionInfo("举报评论", CommonOptionDialog.OptionType.CIRCLE_COMPLAINT_COMMENT)
+        // the comment author and the post publisher may delete the comment
+        when {
+            (getLoggedUser(this).userId == commentInfo.userInfo.userId) || (getLoggedUser(this).userId == postPublisherId) -> optionList.add(deleteCommentInfo)
+        }
+        when {
+            // The report option appears only for other users' comments, so the menu is never
+            // empty: an own comment offers delete, anyone else's offers report.
+            getLoggedUser(this).userId != commentInfo.userInfo.userId -> optionList.add(complaintCommentInfo)
+        }
+        CommonOptionDialog(this, optionList).apply {
+            setOptionListener { option ->
+                dismiss()
+                if (option.type == CommonOptionDialog.OptionType.CIRCLE_DELETE_COMMENT) {
+                    requestCommentDelete(commentInfo)
+                }
+            }
+            DialogUtils.showSafely(this@CircleTopicCommentDetailActivity, this)
+        }
+    }
+
+    private fun requestCommentDelete(commentInfo: TopicBaseCommentInfo) {
+        viewModel.deleteComment(commentInfo.commentId).observe(this, Observer { success ->
+            if (success == true) {
+                // The reply list is then reloaded from the first page so the removed comment
+                // disappears.
+                updateTopicCommentCount(-1)
+                loadCommentInfo()
+            }
+        })
+    }
+
+    private fun requestReplyComment(replyCommentInfo: TopicBaseCommentInfo, content: String) {
+        viewModel.replyComment(postId, replyCommentInfo.commentId, content).observe(this, Observer { success ->
+            if (success == true) {
+                updateTopicCommentCount(1)
+                loadCommentInfo()
+            }
+        })
+    }
+
+    private fun requestCircleTopicCommentApplaud(commentInfo: TopicBaseCommentInfo) {
+        // Toggle: 1 applauds, 0 withdraws the applause. The local flag is flipped only after the
+        // server confirms.
+        val applaudValue = if (!commentInfo.isApplauded) 1 else 0
+        viewModel.applaudComment(commentInfo.commentId, applaudValue).observe(this, Observer { success ->
+            if (success == true) {
+                // The same object is shared by the header and the adapter, so both views show the
+                // new state after the redraw.
+                commentInfo.isApplauded = applaudValue == 1
+                updateApplaudStatus()
+                adapter.notifyDataSetChanged()
+            }
+        })
+    }
+
+    private fun updateTopicCommentCount(plusCount: Int) {
+        val commentInfo = viewModel.topicCommentInfo.value ?: return
+        // The count is adjusted locally instead of being refetched, e.g. a reply turns 5 into 6, a
+        // delete turns it into 4. Adapter position 0 is then redrawn.
+        commentInfo.replyCommentsCount = commentInfo.replyCommentsCount + plusCount
+        adapter.notifyItemChanged(0)
+    }
+
+}

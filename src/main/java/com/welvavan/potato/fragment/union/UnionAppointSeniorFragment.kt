@@ -1,0 +1,123 @@
+package com.welvavan.potato.fragment.union
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.welvavan.http.model.union.UnionDetailInfo.UnionOperatePower
+import com.welvavan.potato.HlxBaseFragment
+import com.welvavan.potato.R
+import com.welvavan.potato.view.adapter.union.UnionAppointSeniorAdapter
+import com.welvavan.potato.viewmodel.union.FragmentUnionAppointSeniorViewModel
+import com.weltaza.voice.databinding.FragmentUnionAppointSeniorBinding
+
+/*
+ @description: 工会设置高级成员UI
+*/
+class UnionAppointSeniorFragment : HlxBaseFragment() {
+
+    companion object {
+        const val ARG_POWER_CODE = "PARAM_POWER_CODE"
+        const val ARG_OPERATE_POWERS = "PARAM_UNION_OPERATE_POWER"
+        const val FIRST_PAGE = "0"
+
+        fun newInstance(powerCode: String, operatePowers: ArrayList<UnionOperatePower>) = UnionAppointSeniorFragment()
+                .apply {
+                    arguments = Bundle().apply {
+                        putString(ARG_POWER_CODE, powerCode)
+                        putParcelableArrayList(ARG_OPERATE_POWERS, operatePowers)
+                    }
+                }
+    }
+
+    private lateinit var binding:FragmentUnionAppointSeniorBinding
+    private val adapter:UnionAppointSeniorAdapter = UnionAppointSeniorAdapter()
+
+    private lateinit var operatePowers:ArrayList<UnionOperatePower>
+    private var nextPage = FIRST_PAGE
+    private lateinit var powerCode:String
+
+    private val viewModel:FragmentUnionAppointSeniorViewModel by viewModels()
+
+    //-------------------------------------------------------------- life
+    override fun bindContentView(inflater:LayoutInflater,
+                                 container:ViewGroup?,
+                                 savedInstanceState:Bundle?):ViewDataBinding {
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_union_appoint_senior,container,false)
+        return binding
+    }
+
+    override fun onCreate(savedInstanceState:Bundle?) {
+        super.onCreate(savedInstanceState)
+        powerCode = arguments?.getString(ARG_POWER_CODE)?:""
+        // Missing arguments give an empty code and an empty power list, so an appointment then
+        // sends no ids.
+        operatePowers = arguments?.getParcelableArrayList(ARG_OPERATE_POWERS)?: arrayListOf()
+    }
+
+    override fun init() {
+        initView()
+        initListener()
+        loadMemberList()
+    }
+
+    //-------------------------------------------------------------- other
+
+    private fun initView() {
+        binding.refreshHeader.setProgressBackgroundColorSchemeResource(R.color.white)
+        binding.refreshHeader.setColorSchemeResources(R.color.colorPotato)
+
+        with(binding.rvList) {
+            setHasFixedSize(true)
+            // The qualifier is required because inside with(rvList) a bare adapter means the
+            // RecyclerView's own property.
+            adapter = this@UnionAppointSeniorFragment.adapter
+        }
+    }
+
+    private fun initListener() {
+        binding.swipeRefreshLayout.setOnRefreshListener { loadMemberList() }
+        binding.swipeRefreshLayout.setOnLoadMoreListener { loadMemberListPage(nextPage) }
+
+        // Every appointment sends the ids of all powers passed to newInstance, not a per-member
+        // choice.
+        adapter.setAppointSeniorListener { targetUserId ->
+            requestAppointSeniorPower(targetUserId, operatePowers.map { it.id })
+        }
+    }
+
+    private fun loadMemberList() {
+        // Resetting to FIRST_PAGE makes the observer replace the list instead of appending to it.
+        nextPage = FIRST_PAGE
+        loadMemberListPage(nextPage)
+    }
+
+
+    private fun loadMemberListPage(page:String) {
+        viewModel.requestAppointSeniorList(page)
+                .observe(viewLifecycleOwner, Observer { result ->
+                    binding.swipeRefreshLayout.finishRefresh()
+                    binding.swipeRefreshLayout.finishLoadMore()
+                    // A null result leaves nextPage and the shown list unchanged, so the next
+                    // load-more retries the same page.
+                    if (result == null) return@Observer
+                    nextPage = result.nextPage
+                    // the first page replaces the list, later pages are appended
+                    if (page == FIRST_PAGE) adapter.setList(result.list) else adapter.addData(result.list)
+                })
+    }
+
+    private fun requestAppointSeniorPower(targetUserId:String,guildPowerIds:List<Int>) {
+        viewModel.setMemberPowers(targetUserId,guildPowerIds)
+                .observe(viewLifecycleOwner, Observer { success ->
+                    if (success == true) {
+                        // The row changes only on a true result; false or null leaves it as it
+                        // was.
+                        adapter.updateMemberPowers(targetUserId, guildPowerIds)
+                    }
+                })
+    }
+}

@@ -1,0 +1,167 @@
+package com.welvavan.potato.fragment.userdetail
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.circle.topic.action.DynamicCircleTopicAdapter
+import app.viewmodel.UserDetailViewModel
+import app.databinding.DalvozoBinding
+import com.welvavan.http.response.detail.DalvozoListResponse
+import com.welvavan.potato.BaseBindingFragment
+import com.welvavan.potato.R
+
+/**
+ * 用户详情页——动态圈
+ */
+class DalvozoFragment : BaseBindingFragment<DalvozoBinding>(R.layout.fragment_dalvozo) {
+
+    companion object {
+        fun newInstance(userId: String): DalvozoFragment =
+            DalvozoFragment().apply {
+                arguments = Bundle().apply {
+                    putString("userId", userId)
+                }
+            }
+    }
+
+    /**
+     * Scoped to the parent fragment, so this tab shares the view model with any sibling that
+     * scopes it the same way.
+     */
+    private val vm: UserDetailViewModel by viewModels(
+        { requireParentFragment() }
+    )
+
+    private lateinit var userId: String
+
+    /** 是否已初始化首次加载 */
+    private var inited = false
+
+    /**
+     * "0" means the first page. updateUI replaces the list for it and appends for any other
+     * cursor.
+     */
+    private var nextCursor = "0"
+
+    private val circleAdapter = DynamicCircleTopicAdapter(false)
+
+    override fun init() {
+        userId = requireArguments().getString("userId")!!
+        initView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Skipped once a first response has been observed. Until then, every resume requests the
+        // first page again.
+        if (inited) return
+        loadPage()
+    }
+
+    override fun bindView(view: View): DalvozoBinding =
+        DalvozoBinding.bind(view)
+
+    private fun initView() {
+        circleAdapter.setListener(object : DynamicCircleTopicAdapter.Listener {
+            override fun onViewImage(
+                view: View,
+                imageUrl: String
+            ) {
+            }
+
+            override fun onItemClick(
+                view: View,
+                postId: Long
+            ) {
+            }
+
+            override fun onItemLongClick(
+                view: View,
+                postId: Long
+            ) {
+            }
+
+            override fun onFollowClick(
+                view: View,
+                postId: Long,
+                isApplaud: Boolean
+            ) {
+                requestApplaud(postId, isApplaud)
+            }
+        })
+
+        binding.rvList.adapter = circleAdapter
+
+        // Asks for the page after the last one received. nextCursor keeps its old value once more
+        // is 0.
+        binding.swipeRefreshLayout.a {
+            loadPage(nextCursor)
+        }
+    }
+
+    private fun loadPage(cursor: String = "0") {
+        vm.getDalvozoList(userId, cursor)
+            .observe(viewLifecycleOwner) { response ->
+                if (!inited) {
+                    inited = true
+                }
+                updateUI(cursor, response)
+            }
+    }
+
+    private fun requestApplaud(postId: Long, isApplaud: Boolean) {
+        // Sends 0 when the post is currently applauded and 1 otherwise.
+        vm
+            .requestCircleTopicApplaud(
+                postId, if (isApplaud) 0 else 1
+            )
+            .observe(this) {
+                // Looks the post up by postId when the reply arrives. If it is no longer listed
+                // (-1), the reply is dropped.
+                val index = circleAdapter.findIndex({ post ->
+                    post.postId == postId
+                })
+                if (index != -1) {
+                    circleAdapter.updateItem(index) { post ->
+                        post.copy(
+                            isApplaud = it.isApplaud,
+                            praiseCnt = it.praiseCnt
+                        )
+                    }
+                }
+            }
+    }
+
+
+    private fun updateUI(
+        cursor: String,
+        response: DalvozoListResponse
+    ) {
+        // more == 0 means no further page, so nextCursor is not advanced.
+        if (response.more == 0) {
+            binding.swipeRefreshLayout.Of()
+        } else {
+            binding.swipeRefreshLayout.re()
+            nextCursor = response.next
+        }
+        val dalvozoList = response.data
+        // Null data leaves the list and all visibilities unchanged.
+        if (dalvozoList != null) {
+            if (cursor == "0") {
+                // An empty first page shows groupBottom and hides the list.
+                if (dalvozoList.isEmpty()) {
+                    binding.groupTop.visibility = View.GONE
+                    binding.groupBottom.visibility = View.VISIBLE
+                    binding.swipeRefreshLayout.visibility = View.GONE
+                } else {
+                    binding.groupTop.visibility = View.GONE
+                    binding.groupBottom.visibility = View.GONE
+                    binding.swipeRefreshLayout.visibility = View.VISIBLE
+                }
+                circleAdapter.setData(dalvozoList)
+            } else {
+                circleAdapter.addData(dalvozoList)
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.welvavan.potato.fragment.userdetail
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isGone
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import com.drakeet.multitype.MultiTypeAdapter
+import com.welvavan.http.model.detail.HonorInfo
+import com.welvavan.potato.BaseBindingFragment
+import com.welvavan.potato.R
+import com.welvavan.potato.circle.topic.action.HeaderViewBinder
+import com.welvavan.potato.circle.topic.action.HonorViewBinder
+import app.http.callback.ApiResponseHandler
+import app.viewmodel.UserDetailViewModel
+import com.weltaza.voice.databinding.FragmentHonorBinding
+
+/**
+ * 荣誉
+ */
+class HonorFragment : BaseBindingFragment<FragmentHonorBinding>(R.layout.fragment_honor) {
+    companion object {
+        fun newInstance(userId: String) = HonorFragment().apply {
+            arguments = Bundle().apply {
+                putString("userId", userId)
+            }
+        }
+    }
+
+    private lateinit var targetUserId: String
+
+    private val vm: UserDetailViewModel by viewModels()
+
+    private val mHonorAdapter = MultiTypeAdapter()
+
+    private var inited = false
+
+    override fun init() {
+        initIntent()
+        initUI()
+    }
+
+    override fun binding(view: View): FragmentHonorBinding = FragmentHonorBinding.bind(view)
+
+    override fun onResume() {
+        super.onResume()
+        // inited is set only in the success callback, so a failed load is retried on the next
+        // resume, while a successful one is never fetched again.
+        if (inited) return
+
+        initData()
+    }
+
+    // <----- toolbox ------
+
+    private fun initData() {
+        vm.getMyHonor(targetUserId).observe(
+            viewLifecycleOwner,
+            ApiResponseHandler(onSuccess = { honors: List<HonorInfo> ->
+                inited = true
+                updateUI(honors)
+            })
+        )
+    }
+
+    private fun initIntent() {
+        // This throws if the fragment was created without newInstance.
+        targetUserId = requireArguments().getString("userId")!!
+    }
+
+    private fun initUI() {
+        // Headers are plain Strings, and getSpanSize tells them apart from honors by that type
+        // alone.
+        mHonorAdapter.register(String::class.java, HeaderViewBinder())
+        mHonorAdapter.register(HonorInfo::class.java, HonorViewBinder { })
+
+        binding.rvHonor.adapter = mHonorAdapter
+
+        val span = 4
+        binding.rvHonor.layoutManager = GridLayoutManager(requireContext(), span).apply {
+            // section headers take the whole row
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                // The literal 4 must stay equal to span: a header fills a row and each honor takes
+                // one cell, giving four honors per row.
+                override fun getSpanSize(position: Int): Int =
+                    if (mHonorAdapter.items[position] is String) 4 else 1
+            }
+        }
+    }
+
+    private fun updateUI(honors: List<HonorInfo>) {
+        if (honors.isEmpty()) {
+            binding.groupLoading.isGone = true
+            binding.groupNoData.isGone = false
+            binding.swipeRefreshLayout.isGone = true
+            return
+        }
+        binding.groupLoading.isGone = true
+        binding.groupNoData.isGone = true
+        binding.swipeRefreshLayout.isGone = false
+
+        // Only types 2 and 1 are shown and any other honorType is dropped, so a non-empty list can
+        // still show two headers reading (0).
+        val avatarHonors = honors.filter { it.honorType == 2 }
+        val seatHonors = honors.filter { it.honorType == 1 }
+
+        val dataSet = mutableListOf<Any>()
+
+        // Example: three type-2 and one type-1 honors give "头像框(3)", three items, "坐骑(1)", one
+        // item, which is six entries.
+        dataSet.add("头像框(${avatarHonors.size})")
+        dataSet.addAll(avatarHonors)
+        dataSet.add("坐骑(${seatHonors.size})")
+        dataSet.addAll(seatHonors)
+
+        mHonorAdapter.items = dataSet
+        mHonorAdapter.notifyDataSetChanged()
+
+        binding.swipeRefreshLayout.Of()
+    }
+
+    // ------ toolbox -----/>
+}

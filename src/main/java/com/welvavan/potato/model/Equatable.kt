@@ -1,0 +1,6 @@
+package com.welvavan.potato.model
+
+/**
+ * Marker interface with no members.
+ */
+interface Equatable

@@ -1,0 +1,15 @@
+package com.welvavan.potato.view.adapter.union
+
+import com.welvavan.http.model.union.UnionMessage
+
+class CardCallbackLambda(
+    private val adapter: UnionMessageAdapter,
+    private val cardMessage: UnionMessage.CardMessage
+) : () -> Unit {
+    /**
+     * Sends this card to the adapter's agree listener. Does nothing while that listener is null.
+     */
+    override operator fun invoke() {
+        adapter.applyAgreeListener?.invoke(cardMessage)
+    }
+}

@@ -1,0 +1,7 @@
+package ha.activity;
+
+/**
+ * Empty type; the ActivityTracker constructor accepts it but ignores its value.
+ */
+public class ActivityTrackerToken {
+}

@@ -1,0 +1,16 @@
+package svga.player;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+public final class SvgaFillModeSwitchMap {
+    /**
+     * Indexed by ordinal and sized from values(), so constants left unset read 0.
+     */
+    public static final int[] $EnumSwitchMapping$0 = new int[SVGAImageView.c_2.values().length];
+
+    static {
+        $EnumSwitchMapping$0[SVGAImageView.c_2.Backward.ordinal()] = 1;
+        $EnumSwitchMapping$0[SVGAImageView.c_2.Forward.ordinal()] = 2;
+        $EnumSwitchMapping$0[SVGAImageView.c_2.Clear.ordinal()] = 3;
+    }
+}
