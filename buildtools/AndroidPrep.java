@@ -126,8 +126,46 @@ public class AndroidPrep {
       if (n.startsWith("META-INF/") && !n.endsWith(".kotlin_module") && !n.startsWith("META-INF/services/")) continue;
       Path dest = dir.resolve(n);
       Files.createDirectories(dest.getParent());
-      Files.copy(z, dest, StandardCopyOption.REPLACE_EXISTING);
+      if (!n.endsWith(".class")) { Files.copy(z, dest, StandardCopyOption.REPLACE_EXISTING); continue; }
+      Files.write(dest, jetify(z.readAllBytes()));
     }
+  }
+
+  /** Old support-library names some AARs still use, and their AndroidX names (as a jetifier does). */
+  static final String[][] SUPPORT = {
+    {"android/support/annotation/", "androidx/annotation/"},
+    {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+    {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+    {"android/support/v4/app/", "androidx/fragment/app/"},
+    {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+    {"android/support/v4/view/animation/", "androidx/interpolator/view/animation/"},
+    {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+    {"android/support/v4/view/", "androidx/core/view/"},
+    {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+    {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"}};
+
+  /** Rewrites support-library names in a class file's constant pool; other classes pass unchanged. */
+  static byte[] jetify(byte[] b) throws IOException {
+    if (!new String(b, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/")) return b;
+    java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(b));
+    java.io.ByteArrayOutputStream bo = new java.io.ByteArrayOutputStream();
+    java.io.DataOutputStream out = new java.io.DataOutputStream(bo);
+    out.writeInt(in.readInt()); out.writeInt(in.readInt());
+    int count = in.readUnsignedShort(); out.writeShort(count);
+    for (int i = 1; i < count; i++) {
+      int tag = in.readUnsignedByte(); out.writeByte(tag);
+      if (tag == 1) {
+        String u = in.readUTF();
+        for (String[] m : SUPPORT) u = u.replace(m[0], m[1]);
+        out.writeUTF(u);
+        continue;
+      }
+      int len = tag == 5 || tag == 6 ? 8 : tag == 3 || tag == 4 || (tag >= 9 && tag <= 12) || tag == 17 || tag == 18 ? 4 : tag == 15 ? 3 : 2;
+      byte[] x = new byte[len]; in.readFully(x); out.write(x);
+      if (tag == 5 || tag == 6) i++;
+    }
+    out.write(in.readAllBytes());
+    return bo.toByteArray();
   }
 
   static void loadFrameworkAttrs() throws Exception {

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.o.DataBinderMapper;
-import b.o.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.ActivityPrivateChatBinding;
 import app.databinding.AllCircleBinding;
@@ -65,7 +65,7 @@ import app.databinding.OrderHeaderBinding;
 import app.databinding.UnionDetailBindingImpl;
 import app.databinding.ToolbarListBindingImpl;
 import app.databinding.FriendListItemBindingImpl;
-import app.databinding.RoomOperationBinding;
+import app.databinding.BannerPageBinding;
 import app.databinding.TitleBarFragmentBinding;
 import app.databinding.RefreshListBinding;
 import app.databinding.GameSkillsBindingImpl;
@@ -1179,7 +1179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTROOMOPERATION: {
         if ("layout/layout_room_operation_0".equals(tag)) {
-          return new RoomOperationBinding(bindingComponent, view);
+          return new BannerPageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_room_operation is invalid. Received: " + tag);
       }
@@ -1286,13 +1286,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Builds a new list and new mapper instances on every call. The order is this class first, then
-   * ExtraMapper, and the capacity of 2 matches the two entries added.
+   * the data binding adapters library's mapper, and the capacity of 2 matches the two entries added.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new app.config3.DataBinderMapperImpl());
-    result.add(new e.d.a.ExtraMapper());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
-import b.o.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.weltaza.voice.R;
 
@@ -21,16 +21,16 @@ import com.weltaza.voice.R;
  */
 public abstract class ActivityBlackListBinding extends ViewDataBinding {
 
-  @H
+  @NonNull
   public final View line;
 
-  @H
+  @NonNull
   public final ImageView backButton;
 
-  @H
+  @NonNull
   public final TextView titleView;
 
-  @H
+  @NonNull
   public final RecyclerView recyclerView;
 
   /**
@@ -46,35 +46,35 @@ public abstract class ActivityBlackListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  @H
-  public static ActivityBlackListBinding inflate(@H LayoutInflater inflater, @I ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.bA());
+  @NonNull
+  public static ActivityBlackListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @H
-  public static ActivityBlackListBinding inflate(@H LayoutInflater inflater) {
-    return inflate(inflater, m_2.bA());
-  }
-
-  @Deprecated
-  public static ActivityBlackListBinding bind(@H View view, @I Object component) {
-    return (ActivityBlackListBinding)ViewDataBinding.a(component, view, R.layout.activity_black_list);
-  }
-
-  public static ActivityBlackListBinding bind(@H View view) {
-    return bind(view, m_2.bA());
+  @NonNull
+  public static ActivityBlackListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static ActivityBlackListBinding inflate(@H LayoutInflater inflater, @I ViewGroup root, boolean attachToRoot, @I Object component) {
-    return (ActivityBlackListBinding)ViewDataBinding.a(inflater, R.layout.activity_black_list, root, attachToRoot, component);
+  public static ActivityBlackListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityBlackListBinding)ViewDataBinding.bind(component, view, R.layout.activity_black_list);
+  }
+
+  public static ActivityBlackListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static ActivityBlackListBinding inflate(@H LayoutInflater inflater, @I Object component) {
+  @NonNull
+  public static ActivityBlackListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityBlackListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_black_list, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityBlackListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates detached: no parent and attachToRoot false.
-    return (ActivityBlackListBinding)ViewDataBinding.a(inflater, R.layout.activity_black_list, null, false, component);
+    return (ActivityBlackListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_black_list, null, false, component);
   }
 }

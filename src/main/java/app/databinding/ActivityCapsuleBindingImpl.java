@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
  * Binding for the capsule layout. It has no variables and no expressions, so it only locates views
  * and tracks a dirty flag.
  */
-public class ActivityCapsuleBindingImpl extends ActivityCapsuleBinding {
+public class ActivityCapsuleBindingImpl extends DialogCapsuleNewBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.b.NonNull;
-import b.b.Nullable;
-import b.o.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.weltaza.voice.R;
 
@@ -97,12 +97,12 @@ public abstract class ActivityDevBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityDevBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityDevBinding) ViewDataBinding.inflate(inflater, R.layout.activity_dev, root, attachToRoot, component);
+        return (ActivityDevBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dev, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityDevBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityDevBinding) ViewDataBinding.inflate(inflater, R.layout.activity_dev, null, false, component);
+        return (ActivityDevBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dev, null, false, component);
     }
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import b.b.NonNull;
-import b.b.Nullable;
-import b.o.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.weltaza.voice.R;
 
@@ -60,12 +60,12 @@ public abstract class ActivityDispatchOrderBinding extends ViewDataBinding {
     @NonNull
     public static ActivityDispatchOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The resource id is fixed. Only the parent, the attach flag and the component vary.
-        return (ActivityDispatchOrderBinding) ViewDataBinding.inflate(inflater, R.layout.activity_dispatch_order, root, attachToRoot, component);
+        return (ActivityDispatchOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dispatch_order, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityDispatchOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityDispatchOrderBinding) ViewDataBinding.inflate(inflater, R.layout.activity_dispatch_order, null, false, component);
+        return (ActivityDispatchOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dispatch_order, null, false, component);
     }
 }

@@ -11,24 +11,24 @@ import androidx.databinding.ViewDataBinding;
 
 import com.weltaza.voice.R;
 
-import b.b.H;
-import b.b.I;
-import b.o.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the back icon, title, divider and WebView of R.layout.activity_first_recharge.
  */
 public abstract class ActivityFirstRechargeBinding extends ViewDataBinding {
-  @H
+  @NonNull
   public final ImageView ivBack;
 
-  @H
+  @NonNull
   public final TextView tvTitle;
 
-  @H
+  @NonNull
   public final View viewSplit;
 
-  @H
+  @NonNull
   public final WebView webView;
 
   /**
@@ -44,42 +44,42 @@ public abstract class ActivityFirstRechargeBinding extends ViewDataBinding {
     this.webView = webView;
   }
 
-  @H
-  public static ActivityFirstRechargeBinding inflateLayout(@H LayoutInflater inflater) {
-    return inflateLayout(inflater, m_2.bA());
+  @NonNull
+  public static ActivityFirstRechargeBinding inflateLayout(@NonNull LayoutInflater inflater) {
+    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static ActivityFirstRechargeBinding inflateLayout(@H LayoutInflater inflater,
-      @I Object component) {
+  @NonNull
+  public static ActivityFirstRechargeBinding inflateLayout(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Null parent and attachToRoot false, so the returned root has no parent yet.
-    return (ActivityFirstRechargeBinding) ViewDataBinding.a(inflater, R.layout.activity_first_recharge, null, false, component);
+    return (ActivityFirstRechargeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_first_recharge, null, false, component);
   }
 
-  @H
-  public static ActivityFirstRechargeBinding inflateLayout(@H LayoutInflater inflater,
-      @I ViewGroup root, boolean attachToRoot) {
-    return inflateLayout(inflater, root, attachToRoot, m_2.bA());
+  @NonNull
+  public static ActivityFirstRechargeBinding inflateLayout(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static ActivityFirstRechargeBinding inflateLayout(@H LayoutInflater inflater,
-      @I ViewGroup root, boolean attachToRoot, @I Object component) {
-    return (ActivityFirstRechargeBinding) ViewDataBinding.a(inflater, R.layout.activity_first_recharge, root, attachToRoot, component);
+  @NonNull
+  public static ActivityFirstRechargeBinding inflateLayout(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityFirstRechargeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_first_recharge, root, attachToRoot, component);
   }
 
   /**
    * The view should be the root of R.layout.activity_first_recharge.
    */
-  public static ActivityFirstRechargeBinding bindLayout(@H View view) {
-    return bindLayout(view, m_2.bA());
+  public static ActivityFirstRechargeBinding bindLayout(@NonNull View view) {
+    return bindLayout(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityFirstRechargeBinding bindLayout(@H View view,
-      @I Object component) {
-    return (ActivityFirstRechargeBinding) ViewDataBinding.a(component, view, R.layout.activity_first_recharge);
+  public static ActivityFirstRechargeBinding bindLayout(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityFirstRechargeBinding) ViewDataBinding.bind(component, view, R.layout.activity_first_recharge);
   }
 }

@@ -8,19 +8,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvavan.potato.R;
 
-import b.b.H;
-import b.b.I;
-import b.o.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Fills ActivityFirstRechargeBinding from a five-slot array. Slot 0 holds the ConstraintLayout
  * root.
  */
 public class ActivityFirstRechargeBindingImpl extends ActivityFirstRechargeBinding {
-  @I
-  public static final ViewDataBinding.b_2 sIncludes = null;
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @I
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -30,17 +30,17 @@ public class ActivityFirstRechargeBindingImpl extends ActivityFirstRechargeBindi
     sViewsWithIds.put(com.weltaza.voice.R.id.web_view, 4);
   }
 
-  @H
+  @NonNull
   public final ConstraintLayout rootLayout;
 
   public long mDirtyFlags = -1L;
 
-  public ActivityFirstRechargeBindingImpl(@I l_2 bindingComponent, @H View root) {
+  public ActivityFirstRechargeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 is the four mapped ids plus the root slot.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public ActivityFirstRechargeBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+  public ActivityFirstRechargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[2]
@@ -50,12 +50,12 @@ public class ActivityFirstRechargeBindingImpl extends ActivityFirstRechargeBindi
     // Assigned here because the setTag call below needs it.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    kc(root);
-    Xz();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void Sz() {
+  public void executeBindings() {
     synchronized (this) {
       long dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
@@ -63,28 +63,28 @@ public class ActivityFirstRechargeBindingImpl extends ActivityFirstRechargeBindi
   }
 
   @Override
-  public boolean Wz() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void Xz() {
+  public void invalidateAll() {
     synchronized (this) {
       // Replaces the initial -1 with a single flag, then calls Zz outside the lock.
       mDirtyFlags = 0x1L;
     }
-    Zz();
+    requestRebind();
   }
 
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean j(int index, @I Object object) {
+  public boolean setVariable(int index, @Nullable Object object) {
     return true;
   }
 

@@ -19,10 +19,10 @@ import com.weltaza.voice.R;
  */
 public class ActivityListWithToolbarBinding extends OrderMessageBinding {
     
-    @lib.annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
     
-    @lib.annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIdMap;
     
     static {
@@ -37,7 +37,7 @@ public class ActivityListWithToolbarBinding extends OrderMessageBinding {
     }
     
     
-    @lib.annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
     
     /**
@@ -45,7 +45,7 @@ public class ActivityListWithToolbarBinding extends OrderMessageBinding {
      */
     public long dirtyFlags = -1L;
     
-    public ActivityListWithToolbarBinding(@lib.annotation.Nullable lib.databinding.DataBindingComponent bindingComponent, @lib.annotation.NonNull View root) {
+    public ActivityListWithToolbarBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 6 is the highest slot (5) plus one for the root. The count must grow whenever viewIdMap
         // does.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
@@ -80,7 +80,7 @@ public class ActivityListWithToolbarBinding extends OrderMessageBinding {
         requestRebind();
     }
     
-    public ActivityListWithToolbarBinding(lib.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityListWithToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the parent constructor. For example, iv_back is slot 2, so the
         // ImageView comes from bindings[2].
         super(bindingComponent, root, 0
@@ -98,7 +98,7 @@ public class ActivityListWithToolbarBinding extends OrderMessageBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @lib.annotation.Nullable Object value) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object value) {
         // Always reports true, whatever variable id is given.
         return true;
     }

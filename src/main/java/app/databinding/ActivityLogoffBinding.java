@@ -9,22 +9,22 @@ import androidx.databinding.ViewDataBinding;
 
 import com.weltaza.voice.R;
 
-import b.b.H;
-import b.b.I;
-import b.o.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of R.layout.activity_logoff: flContainer, a line view and a toolbar typed only
  * as View.
  */
 public abstract class ActivityLogoffBinding extends ViewDataBinding {
-  @H
+  @NonNull
   public final FrameLayout flContainer;
 
-  @H
+  @NonNull
   public final View line;
 
-  @H
+  @NonNull
   public final View toolbar;
 
   /**
@@ -39,41 +39,41 @@ public abstract class ActivityLogoffBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  @H
-  public static ActivityLogoffBinding inflateLayout(@H LayoutInflater inflater) {
-    return inflateLayout(inflater, m_2.bA());
+  @NonNull
+  public static ActivityLogoffBinding inflateLayout(@NonNull LayoutInflater inflater) {
+    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static ActivityLogoffBinding inflateLayout(@H LayoutInflater inflater,
-      @I Object component) {
+  @NonNull
+  public static ActivityLogoffBinding inflateLayout(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Null parent and attachToRoot false, so the caller attaches the root.
-    return (ActivityLogoffBinding) ViewDataBinding.a(inflater, R.layout.activity_logoff, null, false, component);
+    return (ActivityLogoffBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_logoff, null, false, component);
   }
 
-  @H
-  public static ActivityLogoffBinding inflateLayout(@H LayoutInflater inflater,
-      @I ViewGroup root, boolean attachToRoot) {
-    return inflateLayout(inflater, root, attachToRoot, m_2.bA());
+  @NonNull
+  public static ActivityLogoffBinding inflateLayout(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static ActivityLogoffBinding inflateLayout(@H LayoutInflater inflater,
-      @I ViewGroup root, boolean attachToRoot, @I Object component) {
-    return (ActivityLogoffBinding) ViewDataBinding.a(inflater, R.layout.activity_logoff, root, attachToRoot, component);
+  @NonNull
+  public static ActivityLogoffBinding inflateLayout(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityLogoffBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_logoff, root, attachToRoot, component);
   }
 
   /**
    * The view should be the root of R.layout.activity_logoff.
    */
-  public static ActivityLogoffBinding bindLayout(@H View view) {
-    return bindLayout(view, m_2.bA());
+  public static ActivityLogoffBinding bindLayout(@NonNull View view) {
+    return bindLayout(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityLogoffBinding bindLayout(@H View view, @I Object component) {
-    return (ActivityLogoffBinding) ViewDataBinding.a(component, view, R.layout.activity_logoff);
+  public static ActivityLogoffBinding bindLayout(@NonNull View view, @Nullable Object component) {
+    return (ActivityLogoffBinding) ViewDataBinding.bind(component, view, R.layout.activity_logoff);
   }
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
-import b.o.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.weltaza.voice.R;
 
@@ -21,9 +21,9 @@ import com.weltaza.voice.R;
  */
 public class ActivityPrivateChatBinding extends ActivityBlackListBinding {
 
-  @I
-  public static final ViewDataBinding.b_2 sIncludes = null;
-  @I
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -33,17 +33,17 @@ public class ActivityPrivateChatBinding extends ActivityBlackListBinding {
     sViewsWithIds.put(R.id.recycler_view, 4);
   }
   // views
-  @H
+  @NonNull
   public final LinearLayout rootLayout;
 
   public long mDirtyFlags = -1;
 
-  public ActivityPrivateChatBinding(@I l_2 bindingComponent, @H View root) {
+  public ActivityPrivateChatBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Five slots are the root LinearLayout plus four mapped ids.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public ActivityPrivateChatBinding(l_2 bindingComponent, View root, Object[] bindings) {
+  public ActivityPrivateChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass order is line, backButton, titleView, recyclerView, which takes slots 3, 1, 2
     // and 4, not slots in ascending order.
     super(bindingComponent, root, 0
@@ -55,19 +55,19 @@ public class ActivityPrivateChatBinding extends ActivityBlackListBinding {
     // Slot 0, the root, is held only in this subclass field. The superclass has no field for it.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    kc(root);
-    Xz();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void Sz() {
+  public void executeBindings() {
     synchronized (this) {
       long dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean Wz() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -77,21 +77,21 @@ public class ActivityPrivateChatBinding extends ActivityBlackListBinding {
   }
 
   @Override
-  public void Xz() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1;
     }
-    Zz();
+    requestRebind();
   }
 
   // the layout declares no variables, every id is accepted
   @Override
-  public boolean j(int variableId, @I Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -18,43 +18,43 @@ import com.weltaza.voice.R;
  * list, nine labels and five divider views.
  */
 public abstract class ActivityPublishCircleBinding extends ViewDataBinding {
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final SpEditText editText;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final FlexboxLayout flexboxTop;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final FlexboxLayout flexboxBottom;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final ImageView imageView;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final RecyclerView recyclerView;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final View viewDivider1;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final View viewDivider2;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final View viewDivider3;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final AppCompatTextView textLabel1;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final AppCompatTextView textLabel2;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final AppCompatTextView textLabel3;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final AppCompatTextView textLabel4;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final AppCompatTextView textLabel5;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final AppCompatTextView textLabel6;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final AppCompatTextView textLabel7;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final AppCompatTextView textLabel8;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final AppCompatTextView textLabel9;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final View viewDivider4;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final View viewDivider5;
   /**
    * The parameter order is fixed. Subclasses pass views positionally, and many parameters share a
@@ -92,43 +92,43 @@ public final View viewDivider5;
     this.viewDivider4 = viewDivider4;
     this.viewDivider5 = viewDivider5;
   }
-  @lib.annotation.NonNull
-  public static ActivityPublishCircleBinding inflate(@lib.annotation.NonNull LayoutInflater inflater, @lib.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivityPublishCircleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // The default component comes from BindingInflater, and the call goes on to the four-argument
     // overload, which names the layout.
-    return inflate(inflater, root, attachToRoot, lib.databinding.BindingInflater.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @lib.annotation.NonNull
-  public static ActivityPublishCircleBinding inflate(@lib.annotation.NonNull LayoutInflater inflater) {
-    return inflate(inflater, lib.databinding.BindingInflater.getDefaultComponent());
+  @androidx.annotation.NonNull
+  public static ActivityPublishCircleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityPublishCircleBinding bind(@lib.annotation.NonNull View view, @lib.annotation.Nullable Object component) {
+  public static ActivityPublishCircleBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Binds an existing view against activity_publish_circle. The cast assumes the returned
     // binding is this type.
     return (ActivityPublishCircleBinding)bind(component, view, R.layout.activity_publish_circle);
   }
 
-  public static ActivityPublishCircleBinding bind(@lib.annotation.NonNull View view) {
-    return bind(view, lib.databinding.BindingInflater.getDefaultComponent());
+  public static ActivityPublishCircleBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @lib.annotation.NonNull
-  public static ActivityPublishCircleBinding inflate(@lib.annotation.NonNull LayoutInflater inflater, @lib.annotation.Nullable ViewGroup root,
-      boolean attachToRoot, @lib.annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityPublishCircleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // When attachToRoot is true, the inflated view is added to root. When it is false, root only
     // supplies layout params.
-    return (ActivityPublishCircleBinding) ViewDataBinding.inflate(inflater, R.layout.activity_publish_circle, root, attachToRoot, component);
+    return (ActivityPublishCircleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_publish_circle, root, attachToRoot, component);
   }
 
   @Deprecated
-  @lib.annotation.NonNull
-  public static ActivityPublishCircleBinding inflate(@lib.annotation.NonNull LayoutInflater inflater, @lib.annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityPublishCircleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Inflates with a null parent and attachToRoot false, so the returned root is detached and
     // must be added by the caller.
-    return (ActivityPublishCircleBinding) ViewDataBinding.inflate(inflater, R.layout.activity_publish_circle, null, false, component);
+    return (ActivityPublishCircleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_publish_circle, null, false, component);
   }
 }

@@ -19,10 +19,10 @@ import com.welvavan.potato.R;
  */
 public class ActivityUserSettingsBinding extends PrivateChatSettingBinding {
     
-    @lib.annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
     
-    @lib.annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIdMap;
     
     static {
@@ -48,7 +48,7 @@ public class ActivityUserSettingsBinding extends PrivateChatSettingBinding {
     }
     
     
-    @lib.annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
     
     /**
@@ -57,7 +57,7 @@ public class ActivityUserSettingsBinding extends PrivateChatSettingBinding {
      */
     public long dirtyFlags = -1L;
     
-    public ActivityUserSettingsBinding(@lib.annotation.Nullable lib.databinding.DataBindingComponent bindingComponent, @lib.annotation.NonNull View root) {
+    public ActivityUserSettingsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 16 is the highest slot (15) plus one for the root at slot 0. Adding an id to viewIdMap
         // means raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewIdMap));
@@ -96,7 +96,7 @@ public class ActivityUserSettingsBinding extends PrivateChatSettingBinding {
         requestRebind();
     }
     
-    public ActivityUserSettingsBinding(lib.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityUserSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments must follow the parent's parameter order, and each index must match
         // viewIdMap. For example, sw_black maps to 15, so the Switch is bindings[15]. A wrong
         // index throws ClassCastException or wires the wrong view.
@@ -126,7 +126,7 @@ public class ActivityUserSettingsBinding extends PrivateChatSettingBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @lib.annotation.Nullable Object value) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object value) {
         // Every variable id is reported as handled, and no value is stored.
         return true;
     }

@@ -77,7 +77,7 @@ public class AppealBinding extends ActivityOrderAppealBinding  {
         this.rootLayout2.setTag(null);
         this.layoutContent = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.layoutContent.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -90,8 +90,8 @@ public class AppealBinding extends ActivityOrderAppealBinding  {
         }
         // Included bindings keep their own dirty state, so they must be invalidated too or they
         // would not refresh.
-        mBindingCard.invalidateAll();
-        mBindingAppealTitle.invalidateAll();
+        toolbarBinding.invalidateAll();
+        contentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -103,10 +103,10 @@ public class AppealBinding extends ActivityOrderAppealBinding  {
             }
         }
         // Pending work in either include counts as pending for this binding.
-        if (mBindingCard.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (mBindingAppealTitle.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -154,8 +154,8 @@ public class AppealBinding extends ActivityOrderAppealBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each include gets the same owner so its observers follow the same lifecycle.
-        mBindingCard.setLifecycleOwner(lifecycleOwner);
-        mBindingAppealTitle.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public void executeBindings() {
@@ -165,8 +165,8 @@ public class AppealBinding extends ActivityOrderAppealBinding  {
             mDirtyFlags = 0;
         }
         // Runs pending work in each include. This binding writes no views itself.
-        executeBindingsOn(mBindingCard);
-        executeBindingsOn(mBindingAppealTitle);
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(contentBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,16 +16,16 @@ import com.weltaza.voice.R;
  */
 public abstract class BindPhoneHintBinding extends ViewDataBinding {
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final View include;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ImageView ivPic;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final TextView tvBindPhoneHint;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final TextView tvChangeBindPhone;
 
     /**
@@ -40,38 +40,38 @@ public abstract class BindPhoneHintBinding extends ViewDataBinding {
         this.tvChangeBindPhone = tvChangeBindPhone;
     }
 
-    @b.b.H
-    public static BindPhoneHintBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I ViewGroup root, boolean attachToRoot) {
-        // Routes to the four-argument form with b.o.m_2.bA() as the component, so the layout id
+    @androidx.annotation.NonNull
+    public static BindPhoneHintBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        // Routes to the four-argument form with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component, so the layout id
         // lives only in that overload.
-        return inflate(inflater, root, attachToRoot, b.o.m_2.bA());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @b.b.H
-    public static BindPhoneHintBinding inflate(@b.b.H LayoutInflater inflater) {
-        return inflate(inflater, b.o.m_2.bA());
+    @androidx.annotation.NonNull
+    public static BindPhoneHintBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static BindPhoneHintBinding bind(@b.b.H View view, @b.b.I Object bindingComponent) {
+    public static BindPhoneHintBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the returned binding is of another type.
-        return (BindPhoneHintBinding) ViewDataBinding.a(bindingComponent, view, R.layout.fragment_account_security_binding_phone_hint);
+        return (BindPhoneHintBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_account_security_binding_phone_hint);
     }
 
-    public static BindPhoneHintBinding bindDefault(@b.b.H View view) {
-        return bind(view, b.o.m_2.bA());
-    }
-
-    @Deprecated
-    @b.b.H
-    public static BindPhoneHintBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I ViewGroup root, boolean attachToRoot, @b.b.I Object bindingComponent) {
-        return (BindPhoneHintBinding) ViewDataBinding.a(inflater, R.layout.fragment_account_security_binding_phone_hint, root, attachToRoot, bindingComponent);
+    public static BindPhoneHintBinding bindDefault(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @b.b.H
-    public static BindPhoneHintBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static BindPhoneHintBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+        return (BindPhoneHintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_security_binding_phone_hint, root, attachToRoot, bindingComponent);
+    }
+
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static BindPhoneHintBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Passes no parent and false for attachToRoot.
-        return (BindPhoneHintBinding) ViewDataBinding.a(inflater, R.layout.fragment_account_security_binding_phone_hint, null, false, bindingComponent);
+        return (BindPhoneHintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_security_binding_phone_hint, null, false, bindingComponent);
     }
 }

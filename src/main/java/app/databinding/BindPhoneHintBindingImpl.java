@@ -15,10 +15,10 @@ import com.weltaza.voice.R;
  */
 public class BindPhoneHintBindingImpl extends BindPhoneHintBinding {
 
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,26 +32,26 @@ public class BindPhoneHintBindingImpl extends BindPhoneHintBinding {
     }
 
     // views
-    @b.b.H
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public BindPhoneHintBindingImpl(@b.b.I b.o.l_2 bindingComponent, @b.b.H View root) {
+    public BindPhoneHintBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public BindPhoneHintBindingImpl(b.o.l_2 bindingComponent, View root, Object[] bindings) {
+    public BindPhoneHintBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        kc(root);
-        Xz();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void Sz() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -61,16 +61,16 @@ public class BindPhoneHintBindingImpl extends BindPhoneHintBinding {
     }
 
     @Override
-    public void Xz() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only bit 0x1. Wz then reports pending until Sz clears it.
             this.mDirtyFlags = 0x1L;
         }
-        Zz();
+        requestRebind();
     }
 
     @Override
-    public boolean Wz() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -80,13 +80,13 @@ public class BindPhoneHintBindingImpl extends BindPhoneHintBinding {
     }
 
     @Override
-    public boolean j(int variableId, @b.b.I Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There is no observed field, so this always returns false.
         return false;
     }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a coupon list layout with no variables. It only finds views and keeps a dirty flag.
  */
-public class CouponListBindingImpl2 extends CouponListBinding  {
+public class CouponListBindingImpl2 extends FragmentUserMountBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

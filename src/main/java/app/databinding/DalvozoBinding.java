@@ -19,28 +19,28 @@ import com.weltaza.voice.R;
  * the constructor.
  */
 public abstract class DalvozoBinding extends ViewDataBinding {
-  @b.b.H
+  @androidx.annotation.NonNull
   public final Group groupTop;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final Group groupBottom;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final ImageView ivCover;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final ProgressBar progressBar;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final RecyclerView rvList;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout swipeRefreshLayout;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final TextView tvTitle;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final TextView tvEmpty;
 
   /**
@@ -61,42 +61,42 @@ public abstract class DalvozoBinding extends ViewDataBinding {
     this.tvEmpty = tvEmpty;
   }
 
-  @b.b.H
-  public static DalvozoBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I ViewGroup root,
+  @androidx.annotation.NonNull
+  public static DalvozoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    // This overload passes the component from b.o.m_2.bA(). The four-argument overload does the
+    // This overload passes the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). The four-argument overload does the
     // inflation.
-    return inflate(inflater, root, attachToRoot, b.o.m_2.bA());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @b.b.H
-  public static DalvozoBinding inflate(@b.b.H LayoutInflater inflater) {
-    return inflate(inflater, b.o.m_2.bA());
+  @androidx.annotation.NonNull
+  public static DalvozoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DalvozoBinding bindWith(@b.b.H View view, @b.b.I Object bindingComponent) {
+  public static DalvozoBinding bindWith(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
     // The cast holds only for a view inflated from fragment_dalvozo.
-    return (DalvozoBinding)ViewDataBinding.a(bindingComponent, view, R.layout.fragment_dalvozo);
+    return (DalvozoBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_dalvozo);
   }
 
-  public static DalvozoBinding bind(@b.b.H View view) {
-    return bindWith(view, b.o.m_2.bA());
-  }
-
-  @Deprecated
-  @b.b.H
-  public static DalvozoBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I ViewGroup root,
-      boolean attachToRoot, @b.b.I Object bindingComponent) {
-    return (DalvozoBinding)ViewDataBinding.a(inflater, R.layout.fragment_dalvozo, root, attachToRoot, bindingComponent);
+  public static DalvozoBinding bind(@androidx.annotation.NonNull View view) {
+    return bindWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.H
-  public static DalvozoBinding inflate(@b.b.H LayoutInflater inflater,
-      @b.b.I Object bindingComponent) {
+  @androidx.annotation.NonNull
+  public static DalvozoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+    return (DalvozoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dalvozo, root, attachToRoot, bindingComponent);
+  }
+
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static DalvozoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // Detached inflation: the parent is null and attachToRoot is false, so the caller places the
     // root.
-    return (DalvozoBinding)ViewDataBinding.a(inflater, R.layout.fragment_dalvozo, null, false, bindingComponent);
+    return (DalvozoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dalvozo, null, false, bindingComponent);
   }
 }

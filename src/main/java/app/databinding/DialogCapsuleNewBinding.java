@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.b.H;
-import b.b.I;
-import b.o.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.weltaza.voice.R;
 
@@ -22,61 +22,61 @@ import com.weltaza.voice.R;
  */
 public abstract class DialogCapsuleNewBinding extends ViewDataBinding {
 
-  @H
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @H
+  @NonNull
   public final HorizontalScrollView scrollView;
 
-  @H
+  @NonNull
   public final AppCompatImageView ivOption1;
 
-  @H
+  @NonNull
   public final AppCompatImageView ivOption2;
 
-  @H
+  @NonNull
   public final AppCompatImageView ivOption3;
 
-  @H
+  @NonNull
   public final AppCompatImageView ivOption4;
 
-  @H
+  @NonNull
   public final AppCompatImageView ivOption5;
 
-  @H
+  @NonNull
   public final AppCompatImageView ivOption6;
 
-  @H
+  @NonNull
   public final AppCompatImageView ivOption7;
 
-  @H
+  @NonNull
   public final AppCompatImageView ivOption8;
 
-  @H
+  @NonNull
   public final AppCompatImageView ivOption9;
 
-  @H
+  @NonNull
   public final AppCompatImageView ivOption10;
 
-  @H
+  @NonNull
   public final AppCompatImageView ivOption11;
 
-  @H
+  @NonNull
   public final AppCompatImageView ivOption12;
 
-  @H
+  @NonNull
   public final AppCompatImageView ivOption13;
 
-  @H
+  @NonNull
   public final AppCompatImageView ivOption14;
 
-  @H
+  @NonNull
   public final AppCompatTextView titleView;
 
-  @H
+  @NonNull
   public final AppCompatTextView subtitleView;
 
-  @H
+  @NonNull
   public final View dividerView;
 
   /**
@@ -115,37 +115,37 @@ public abstract class DialogCapsuleNewBinding extends ViewDataBinding {
     this.dividerView = dividerView;
   }
 
-  @H
-  public static DialogCapsuleNewBinding inflate(@H LayoutInflater inflater, @I ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.bA());
+  @NonNull
+  public static DialogCapsuleNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @H
-  public static DialogCapsuleNewBinding inflate(@H LayoutInflater inflater) {
-    return inflate(inflater, m_2.bA());
+  @NonNull
+  public static DialogCapsuleNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogCapsuleNewBinding bind(@H View view, @I Object component) {
+  public static DialogCapsuleNewBinding bind(@NonNull View view, @Nullable Object component) {
     // If the returned binding is not a DialogCapsuleNewBinding, this cast throws
     // ClassCastException.
-    return (DialogCapsuleNewBinding)ViewDataBinding.a(component, view, R.layout.dialog_capsule_new);
+    return (DialogCapsuleNewBinding)ViewDataBinding.bind(component, view, R.layout.dialog_capsule_new);
   }
 
-  public static DialogCapsuleNewBinding bind(@H View view) {
-    return bind(view, m_2.bA());
-  }
-
-  @Deprecated
-  @H
-  public static DialogCapsuleNewBinding inflate(@H LayoutInflater inflater, @I ViewGroup root, boolean attachToRoot, @I Object component) {
-    return (DialogCapsuleNewBinding)ViewDataBinding.a(inflater, R.layout.dialog_capsule_new, root, attachToRoot, component);
+  public static DialogCapsuleNewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static DialogCapsuleNewBinding inflate(@H LayoutInflater inflater, @I Object component) {
+  @NonNull
+  public static DialogCapsuleNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (DialogCapsuleNewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_capsule_new, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogCapsuleNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent and attachToRoot false, the inflated view comes back detached.
-    return (DialogCapsuleNewBinding)ViewDataBinding.a(inflater, R.layout.dialog_capsule_new, null, false, component);
+    return (DialogCapsuleNewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_capsule_new, null, false, component);
   }
 }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.NonNull;
-import b.b.Nullable;
-import b.o.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.weltaza.voice.R;
 
@@ -91,12 +91,12 @@ public abstract class DialogUnionAuditBinding extends ViewDataBinding {
     public static DialogUnionAuditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The resource id fixes the layout. Only the parent, the attach flag and the component
         // vary between callers.
-        return (DialogUnionAuditBinding) ViewDataBinding.inflate(inflater, R.layout.dialog_union_audit, root, attachToRoot, component);
+        return (DialogUnionAuditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_union_audit, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static DialogUnionAuditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (DialogUnionAuditBinding) ViewDataBinding.inflate(inflater, R.layout.dialog_union_audit, null, false, component);
+        return (DialogUnionAuditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_union_audit, null, false, component);
     }
 }

@@ -16,40 +16,40 @@ import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.weltaza.voice.R;
 
-import b.b.H;
-import b.b.I;
-import b.o.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the title, online count, close and action views of R.layout.dialog_union_message, together
  * with the SmartRefreshLayout, its header and the RecyclerView.
  */
 public abstract class DialogUnionMessageBinding extends ViewDataBinding {
-  @H
+  @NonNull
   public final Group actionGroup;
 
-  @H
+  @NonNull
   public final ImageView actionIcon;
 
-  @H
+  @NonNull
   public final AppCompatImageView ivClose;
 
-  @H
+  @NonNull
   public final MaterialHeader refreshHeader;
 
-  @H
+  @NonNull
   public final RecyclerView rvList;
 
-  @H
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @H
+  @NonNull
   public final SmartRefreshLayout swipeRefreshLayout;
 
-  @H
+  @NonNull
   public final AppCompatTextView tvOnlineCount;
 
-  @H
+  @NonNull
   public final AppCompatTextView tvTitle;
 
   /**
@@ -73,42 +73,42 @@ public abstract class DialogUnionMessageBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  @H
-  public static DialogUnionMessageBinding inflateLayout(@H LayoutInflater inflater) {
-    return inflateLayout(inflater, m_2.bA());
+  @NonNull
+  public static DialogUnionMessageBinding inflateLayout(@NonNull LayoutInflater inflater) {
+    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static DialogUnionMessageBinding inflateLayout(@H LayoutInflater inflater,
-      @I Object component) {
+  @NonNull
+  public static DialogUnionMessageBinding inflateLayout(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Null parent and attachToRoot false return a view with no parent.
-    return (DialogUnionMessageBinding) ViewDataBinding.a(inflater, R.layout.dialog_union_message, null, false, component);
+    return (DialogUnionMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_union_message, null, false, component);
   }
 
-  @H
-  public static DialogUnionMessageBinding inflateLayout(@H LayoutInflater inflater,
-      @I ViewGroup root, boolean attachToRoot) {
-    return inflateLayout(inflater, root, attachToRoot, m_2.bA());
+  @NonNull
+  public static DialogUnionMessageBinding inflateLayout(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static DialogUnionMessageBinding inflateLayout(@H LayoutInflater inflater,
-      @I ViewGroup root, boolean attachToRoot, @I Object component) {
-    return (DialogUnionMessageBinding) ViewDataBinding.a(inflater, R.layout.dialog_union_message, root, attachToRoot, component);
+  @NonNull
+  public static DialogUnionMessageBinding inflateLayout(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (DialogUnionMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_union_message, root, attachToRoot, component);
   }
 
   /**
-   * Binds with m_2.bA() as the component. The view should be the root of this layout.
+   * Binds with DataBindingUtil.getDefaultComponent() as the component. The view should be the root of this layout.
    */
-  public static DialogUnionMessageBinding bindLayout(@H View view) {
-    return bindLayout(view, m_2.bA());
+  public static DialogUnionMessageBinding bindLayout(@NonNull View view) {
+    return bindLayout(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogUnionMessageBinding bindLayout(@H View view,
-      @I Object component) {
-    return (DialogUnionMessageBinding) ViewDataBinding.a(component, view, R.layout.dialog_union_message);
+  public static DialogUnionMessageBinding bindLayout(@NonNull View view,
+      @Nullable Object component) {
+    return (DialogUnionMessageBinding) ViewDataBinding.bind(component, view, R.layout.dialog_union_message);
   }
 }

@@ -42,7 +42,7 @@ public class DialogUnionSeniorImplBinding extends DialogUnionSeniorBinding {
             );
         // mapBindings has already used the root's tag to locate it, so the tag is cleared.
         this.layoutRoot.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Starting dirty makes the first executeBindings run after construction.
         invalidateAll();
     }

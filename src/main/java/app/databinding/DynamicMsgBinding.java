@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import b.b.H;
-import b.b.I;
-import b.o.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.welvavan.potato.view.viewpager.SafeTouchViewPager;
 import com.weltaza.voice.R;
@@ -23,22 +23,22 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class DynamicMsgBinding extends ViewDataBinding {
 
-    @H
+    @NonNull
     public final AppCompatTextView appCompatTextView;
 
-    @H
+    @NonNull
     public final ImageView ivMsgBack;
 
-    @H
+    @NonNull
     public final MagicIndicator miMsgTabs;
 
-    @H
+    @NonNull
     public final View viewBgTitleBar;
 
-    @H
+    @NonNull
     public final View viewMsgBackClick;
 
-    @H
+    @NonNull
     public final SafeTouchViewPager vpMsgList;
 
     /**
@@ -57,45 +57,45 @@ public abstract class DynamicMsgBinding extends ViewDataBinding {
         this.vpMsgList = vpMsgList;
     }
 
-    @H
-    public static DynamicMsgBinding inflate(@H LayoutInflater inflater,
-            @I ViewGroup root, boolean attachToRoot) {
-        // The overloads without an explicit object pass m_2.bA() and delegate to the deprecated
+    @NonNull
+    public static DynamicMsgBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        // The overloads without an explicit object pass DataBindingUtil.getDefaultComponent() and delegate to the deprecated
         // forms below.
-        return inflate(inflater, root, attachToRoot, m_2.bA());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @H
-    public static DynamicMsgBinding inflate(@H LayoutInflater inflater) {
-        return inflate(inflater, m_2.bA());
+    @NonNull
+    public static DynamicMsgBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DynamicMsgBinding bind(@H View view, @I Object ll) {
+    public static DynamicMsgBinding bind(@NonNull View view, @Nullable Object ll) {
         // The cast assumes the view was inflated from activity_dynamic_msg.
         return (DynamicMsgBinding) ViewDataBinding
-                .a(ll, view, R.layout.activity_dynamic_msg);
+                .bind(ll, view, R.layout.activity_dynamic_msg);
     }
 
-    public static DynamicMsgBinding bind(@H View view) {
-        return bind(view, m_2.bA());
+    public static DynamicMsgBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @H
-    public static DynamicMsgBinding inflate(@H LayoutInflater inflater,
-            @I ViewGroup root, boolean attachToRoot, @I Object ll) {
+    @NonNull
+    public static DynamicMsgBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object ll) {
         return ViewDataBinding
-                .a(inflater, R.layout.activity_dynamic_msg, root, attachToRoot, ll);
+                .inflateInternal(inflater, R.layout.activity_dynamic_msg, root, attachToRoot, ll);
     }
 
     @Deprecated
-    @H
-    public static DynamicMsgBinding inflate(@H LayoutInflater inflater,
-            @I Object ll) {
+    @NonNull
+    public static DynamicMsgBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object ll) {
         // Inflates with no parent and attachToRoot false, so the caller must add the returned root
         // view itself.
         return ViewDataBinding
-                .a(inflater, R.layout.activity_dynamic_msg, null, false, ll);
+                .inflateInternal(inflater, R.layout.activity_dynamic_msg, null, false, ll);
     }
 }

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.b.H;
-import b.b.I;
-import b.o.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.welvavan.potato.view.viewpager.SafeTouchViewPager;
 import com.weltaza.voice.R;
@@ -23,9 +23,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public class DynamicMsgBindingImpl extends DynamicMsgBinding {
 
-    @I
-    public static final b_2 sIncludes;
-    @I
+    @Nullable
+    public static final IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -42,54 +42,54 @@ public class DynamicMsgBindingImpl extends DynamicMsgBinding {
     }
 
     /**
-     * Starts at -1, with all bits set, so Wz() reports pending work until Sz() clears it.
+     * Starts at -1, with all bits set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
-    @H
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    public DynamicMsgBindingImpl(@I l_2 LL, @H View View) {
+    public DynamicMsgBindingImpl(@Nullable DataBindingComponent LL, @NonNull View View) {
         this(LL, View, ViewDataBinding
-                .a(LL, View, 7, sIncludes, sViewsWithIds));
+                .mapBindings(LL, View, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean j(int arg0, @I Object arg1) {
+    public boolean setVariable(int arg0, @Nullable Object arg1) {
         // j always returns true and b always returns false; this binding handles no variable or
         // field updates.
         return true;
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Wz() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void Sz() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void Xz() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the lock before Zz() runs, so Wz() is true until Sz() resets
+            // The flag is set under the lock before requestRebind() runs, so hasPendingBindings() is true until executeBindings() resets
             // it.
             this.mDirtyFlags = 1L;
         }
-        Zz();
+        requestRebind();
     }
 
-    public DynamicMsgBindingImpl(l_2 LL, View view,
+    public DynamicMsgBindingImpl(DataBindingComponent LL, View view,
             Object[] vars) {
         // The indices come from sViewsWithIds: 4 is appCompatTextView, 2 is iv_msg_back, 5 is
         // mi_msg_tabs, 1 is view_bg_title_bar, 3 is view_msg_back_click and 6 is vp_msg_list.
@@ -97,7 +97,7 @@ public class DynamicMsgBindingImpl extends DynamicMsgBinding {
                 (MagicIndicator) vars[5], (View) vars[1], (View) vars[3], (SafeTouchViewPager) vars[6]);
         this.rootLayout = (ConstraintLayout) vars[0];
         this.rootLayout.setTag(null);
-        kc(view);
-        Xz();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -20,10 +20,10 @@ import com.weltaza.voice.R;
  */
 public class EvaluateBinding extends ActivityOrderEvaluateBinding {
 
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,8 +31,8 @@ public class EvaluateBinding extends ActivityOrderEvaluateBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // Slots 2 and 3 named here are the ones the constructor reads as OrderToolbarBinding and
         // OrderCardBinding. Changing one side without the other breaks the cast.
-        sIncludes.a(0, new String[]{"layout_order_toolbar"}, new int[]{2}, new int[]{R.layout.layout_order_toolbar});
-        sIncludes.a(1, new String[]{"layout_order_card"}, new int[]{3}, new int[]{R.layout.layout_order_card});
+        sIncludes.setIncludes(0, new String[]{"layout_order_toolbar"}, new int[]{2}, new int[]{R.layout.layout_order_toolbar});
+        sIncludes.setIncludes(1, new String[]{"layout_order_card"}, new int[]{3}, new int[]{R.layout.layout_order_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.sv, 4);
         sViewsWithIds.put(R.id.group_evaluate, 5);
@@ -50,17 +50,17 @@ public class EvaluateBinding extends ActivityOrderEvaluateBinding {
     }
 
     // views
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ConstraintLayout secondRootLayout;
     public long mDirtyFlags = -1L;
 
-    public EvaluateBinding(@b.b.I b.o.l_2 bindingComponent, @b.b.H View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public EvaluateBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public EvaluateBinding(b.o.l_2 bindingComponent, View root, Object[] bindings) {
+    public EvaluateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 0 and 1 are not passed up. They become rootLayout and secondRootLayout below.
         super(bindingComponent, root, 2, (OrderCardBinding) bindings[3], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[6], (OrderToolbarBinding) bindings[2], (EditText) bindings[12], (Group) bindings[5], (ImageView) bindings[14], (AppCompatRatingBar) bindings[7], (ScrollView) bindings[4], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[15]);
 
@@ -68,12 +68,12 @@ public class EvaluateBinding extends ActivityOrderEvaluateBinding {
         this.rootLayout.setTag(null);
         this.secondRootLayout = (ConstraintLayout) bindings[1];
         this.secondRootLayout.setTag(null);
-        kc(root);
-        Xz();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void Sz() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -81,25 +81,25 @@ public class EvaluateBinding extends ActivityOrderEvaluateBinding {
         }
         // This runs after the flags are cleared, and always for both included bindings, whatever
         // bits were set.
-        ViewDataBinding.c(includeFooter);
-        ViewDataBinding.c(includeHeader);
+        setContainedBinding(includeFooter);
+        setContainedBinding(includeHeader);
     }
 
     @Override
-    public void Xz() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is this binding's own bit. The toolbar and card bits 0x1 and 0x2 are set only by
             // the change handlers.
             this.mDirtyFlags = 0x4L;
         }
         // Both included bindings are reset before Zz runs on this one.
-        includeFooter.Xz();
-        includeHeader.Xz();
-        Zz();
+        includeFooter.invalidateAll();
+        includeHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean Wz() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -107,31 +107,31 @@ public class EvaluateBinding extends ActivityOrderEvaluateBinding {
         }
         // A pending change in either included binding counts as pending here, even when this
         // binding's own flags are 0.
-        if (includeFooter.Wz()) {
+        if (includeFooter.hasPendingBindings()) {
             return true;
         }
-        if (includeHeader.Wz()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b(@b.b.I app.livedata.Y lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same argument goes to both included bindings after the base class has taken it.
-        super.b(lifecycleOwner);
-        includeFooter.b(lifecycleOwner);
-        includeHeader.b(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        includeFooter.setLifecycleOwner(lifecycleOwner);
+        includeHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean j(int variableId, @b.b.I Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the toolbar and 1 the card. Any other id returns false without marking
         // anything.
         switch (localFieldId) {

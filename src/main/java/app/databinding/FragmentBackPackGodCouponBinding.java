@@ -18,15 +18,15 @@ import com.weltaza.voice.R;
  * construction, and the Impl subclass fills them from its slot array.
  */
 public abstract class FragmentBackPackGodCouponBinding extends ViewDataBinding {
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final ImageView emptyImage;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final MaterialHeader refreshHeader;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final RecyclerView recyclerView;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final SmartRefreshLayout swipeRefreshLayout;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final TextView emptyText;
   public FragmentBackPackGodCouponBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ImageView emptyImage, MaterialHeader refreshHeader, RecyclerView recyclerView, SmartRefreshLayout swipeRefreshLayout,
@@ -40,41 +40,41 @@ public final TextView emptyText;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.emptyText = emptyText;
   }
-  @lib.annotation.NonNull
-  public static FragmentBackPackGodCouponBinding inflate(@lib.annotation.NonNull LayoutInflater inflater, @lib.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static FragmentBackPackGodCouponBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // The short overloads fetch the default component from BindingInflater and call the
     // four-argument form. As a result, only the deprecated overloads name the layout id.
-    return inflate(inflater, root, attachToRoot, lib.databinding.BindingInflater.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @lib.annotation.NonNull
-  public static FragmentBackPackGodCouponBinding inflate(@lib.annotation.NonNull LayoutInflater inflater) {
-    return inflate(inflater, lib.databinding.BindingInflater.getDefaultComponent());
+  @androidx.annotation.NonNull
+  public static FragmentBackPackGodCouponBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentBackPackGodCouponBinding bind(@lib.annotation.NonNull View view, @lib.annotation.Nullable Object component) {
+  public static FragmentBackPackGodCouponBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view is bound against this layout id. The cast assumes the returned binding is of this
     // type.
     return (FragmentBackPackGodCouponBinding)bind(component, view, R.layout.fragment_back_pack_god_coupon);
   }
 
-  public static FragmentBackPackGodCouponBinding bind(@lib.annotation.NonNull View view) {
-    return bind(view, lib.databinding.BindingInflater.getDefaultComponent());
+  public static FragmentBackPackGodCouponBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @lib.annotation.NonNull
-  public static FragmentBackPackGodCouponBinding inflate(@lib.annotation.NonNull LayoutInflater inflater, @lib.annotation.Nullable ViewGroup root,
-      boolean attachToRoot, @lib.annotation.Nullable Object component) {
-    return (FragmentBackPackGodCouponBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_back_pack_god_coupon, root, attachToRoot, component);
+  @androidx.annotation.NonNull
+  public static FragmentBackPackGodCouponBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (FragmentBackPackGodCouponBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_back_pack_god_coupon, root, attachToRoot, component);
   }
 
   @Deprecated
-  @lib.annotation.NonNull
-  public static FragmentBackPackGodCouponBinding inflate(@lib.annotation.NonNull LayoutInflater inflater, @lib.annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static FragmentBackPackGodCouponBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // With a null parent and attachToRoot false, the view comes back detached. The caller must add
     // getRoot() to a parent.
-    return (FragmentBackPackGodCouponBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_back_pack_god_coupon, null, false, component);
+    return (FragmentBackPackGodCouponBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_back_pack_god_coupon, null, false, component);
   }
 }

@@ -19,10 +19,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class FragmentBackPackGodCouponBindingImpl extends FragmentBackPackGodCouponBinding {
     
-    @lib.annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
     
-    @lib.annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIdMap;
     
     static {
@@ -38,7 +38,7 @@ public class FragmentBackPackGodCouponBindingImpl extends FragmentBackPackGodCou
     }
     
     
-    @lib.annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
     
     /**
@@ -47,7 +47,7 @@ public class FragmentBackPackGodCouponBindingImpl extends FragmentBackPackGodCou
      */
     public long dirtyFlags = -1L;
     
-    public FragmentBackPackGodCouponBindingImpl(@lib.annotation.Nullable lib.databinding.DataBindingComponent bindingComponent, @lib.annotation.NonNull View root) {
+    public FragmentBackPackGodCouponBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 6 is the highest slot (5) plus one for the root. Adding an id requires raising this
         // count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
@@ -82,7 +82,7 @@ public class FragmentBackPackGodCouponBindingImpl extends FragmentBackPackGodCou
         requestRebind();
     }
     
-    public FragmentBackPackGodCouponBindingImpl(lib.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentBackPackGodCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's order: emptyImage, refreshHeader, recyclerView,
         // swipeRefreshLayout, emptyText. For example, iv_no_data is slot 4 and becomes emptyImage.
         super(bindingComponent, root, 0
@@ -101,7 +101,7 @@ public class FragmentBackPackGodCouponBindingImpl extends FragmentBackPackGodCou
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @lib.annotation.Nullable Object value) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object value) {
         // Reports every variable id as handled; nothing is stored.
         return true;
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.b.Nullable;
-import b.b.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds a ConstraintLayout root with a FragmentContainerView at index 1.
@@ -25,11 +25,11 @@ public class FragmentContainerBinding extends ActivityDispatchOrderBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FragmentContainerBinding(@Nullable b.o.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentContainerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 = the root + the one id entry.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public FragmentContainerBinding(b.o.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
             );

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
-import b.o.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.welvavan.potato.view.viewpager.SafeTouchViewPager;
 import com.scwang.smart.refresh.header.MaterialHeader;
@@ -28,34 +28,34 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class FragmentHomeRecommendBinding extends ViewDataBinding {
 
-  @H
+  @NonNull
   public final Banner banner;
 
-  @H
+  @NonNull
   public final ConstraintLayout ctlTabContainer;
 
-  @H
+  @NonNull
   public final ImageView ivCreateRoom;
 
-  @H
+  @NonNull
   public final ImageView ivJumpRank;
 
-  @H
+  @NonNull
   public final MagicIndicator miTabs;
 
-  @H
+  @NonNull
   public final MaterialHeader refreshHeader;
 
-  @H
+  @NonNull
   public final RecyclerView rvHotRecommend;
 
-  @H
+  @NonNull
   public final SmartRefreshLayout swipeRefreshLayout;
 
-  @H
+  @NonNull
   public final AppCompatTextView tvHotRecommendRoom;
 
-  @H
+  @NonNull
   public final SafeTouchViewPager vpRoomRecommend;
 
   /**
@@ -80,38 +80,38 @@ public abstract class FragmentHomeRecommendBinding extends ViewDataBinding {
     this.vpRoomRecommend = vpRoomRecommend;
   }
 
-  @H
-  public static FragmentHomeRecommendBinding inflate(@H LayoutInflater inflater, @I ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.bA());
+  @NonNull
+  public static FragmentHomeRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @H
-  public static FragmentHomeRecommendBinding inflate(@H LayoutInflater inflater) {
-    return inflate(inflater, m_2.bA());
+  @NonNull
+  public static FragmentHomeRecommendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentHomeRecommendBinding bind(@H View view, @I Object component) {
+  public static FragmentHomeRecommendBinding bind(@NonNull View view, @Nullable Object component) {
     // If the returned binding is not a FragmentHomeRecommendBinding, this cast throws
     // ClassCastException.
-    return (FragmentHomeRecommendBinding)ViewDataBinding.a(component, view, R.layout.fragment_home_recommend);
+    return (FragmentHomeRecommendBinding)ViewDataBinding.bind(component, view, R.layout.fragment_home_recommend);
   }
 
-  public static FragmentHomeRecommendBinding bind(@H View view) {
-    return bind(view, m_2.bA());
-  }
-
-  @Deprecated
-  @H
-  public static FragmentHomeRecommendBinding inflate(@H LayoutInflater inflater, @I ViewGroup root, boolean attachToRoot, @I Object component) {
-    return (FragmentHomeRecommendBinding)ViewDataBinding.a(inflater, R.layout.fragment_home_recommend, root, attachToRoot, component);
+  public static FragmentHomeRecommendBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static FragmentHomeRecommendBinding inflate(@H LayoutInflater inflater, @I Object component) {
+  @NonNull
+  public static FragmentHomeRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentHomeRecommendBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_recommend, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentHomeRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // The root is null and attachToRoot is false, so the inflated view has no parent and the
     // caller must attach it.
-    return (FragmentHomeRecommendBinding)ViewDataBinding.a(inflater, R.layout.fragment_home_recommend, null, false, component);
+    return (FragmentHomeRecommendBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_recommend, null, false, component);
   }
 }

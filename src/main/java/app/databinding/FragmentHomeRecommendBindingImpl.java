@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.I;
-import b.o.l_2;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.welvavan.potato.R;
 import com.welvavan.potato.view.viewpager.SafeTouchViewPager;
@@ -22,9 +22,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public class FragmentHomeRecommendBindingImpl extends FragmentHomeRecommendBinding {
 
-  @I
-  public static final ViewDataBinding.b_2 sIncludes = null;
-  @I
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -45,13 +45,13 @@ public class FragmentHomeRecommendBindingImpl extends FragmentHomeRecommendBindi
    */
   public long mDirtyFlags = -1;
 
-  public FragmentHomeRecommendBindingImpl(@I l_2 bindingComponent, @b.b.H View root) {
+  public FragmentHomeRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // Ten slots are the root SmartRefreshLayout plus nine mapped ids. Changing the map means
     // changing this count.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  public FragmentHomeRecommendBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+  public FragmentHomeRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order matches the superclass parameters, not the slots: banner is slot 3, and
     // swipeRefreshLayout, the root, is slot 0.
     super(bindingComponent, root, 0
@@ -69,19 +69,19 @@ public class FragmentHomeRecommendBindingImpl extends FragmentHomeRecommendBindi
     // The root is the only view not in the id map. Its tag is cleared after super() has assigned
     // the field.
     this.swipeRefreshLayout.setTag(null);
-    kc(root);
-    Xz();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void Sz() {
+  public void executeBindings() {
     synchronized (this) {
       long dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean Wz() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -91,21 +91,21 @@ public class FragmentHomeRecommendBindingImpl extends FragmentHomeRecommendBindi
   }
 
   @Override
-  public void Xz() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1;
     }
-    Zz();
+    requestRebind();
   }
 
   // the layout declares no variables, every id is accepted
   @Override
-  public boolean j(int variableId, @I Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

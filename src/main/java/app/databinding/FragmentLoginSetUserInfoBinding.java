@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.b.NonNull;
-import b.b.Nullable;
-import b.o.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.weltaza.voice.R;
 
@@ -90,12 +90,12 @@ public abstract class FragmentLoginSetUserInfoBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentLoginSetUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentLoginSetUserInfoBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_login_set_user_info, root, attachToRoot, component);
+        return (FragmentLoginSetUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_set_user_info, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentLoginSetUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentLoginSetUserInfoBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_login_set_user_info, null, false, component);
+        return (FragmentLoginSetUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_set_user_info, null, false, component);
     }
 }

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.weltaza.voice.R;
 
-import b.b.NonNull;
-import b.b.Nullable;
-import b.o.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for the views of fragment_logoff_apply_logoff. A subclass such as

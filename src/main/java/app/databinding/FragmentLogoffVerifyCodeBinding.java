@@ -11,25 +11,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.weltaza.voice.R;
 
-import b.b.H;
-import b.b.I;
-import b.o.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the code input, countdown and verify texts of R.layout.fragment_logoff_verify_code.
  * rootLayout is the LinearLayout root itself.
  */
 public abstract class FragmentLogoffVerifyCodeBinding extends ViewDataBinding {
-  @H
+  @NonNull
   public final EditText etVerificationCode;
 
-  @H
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @H
+  @NonNull
   public final TextView tvCountdown;
 
-  @H
+  @NonNull
   public final TextView tvVerify;
 
   /**
@@ -46,42 +46,42 @@ public abstract class FragmentLogoffVerifyCodeBinding extends ViewDataBinding {
     this.tvVerify = tvVerify;
   }
 
-  @H
-  public static FragmentLogoffVerifyCodeBinding inflateLayout(@H LayoutInflater inflater) {
-    return inflateLayout(inflater, m_2.bA());
+  @NonNull
+  public static FragmentLogoffVerifyCodeBinding inflateLayout(@NonNull LayoutInflater inflater) {
+    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static FragmentLogoffVerifyCodeBinding inflateLayout(@H LayoutInflater inflater,
-      @I Object component) {
+  @NonNull
+  public static FragmentLogoffVerifyCodeBinding inflateLayout(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Detached inflate with no parent, so the caller attaches the view.
-    return (FragmentLogoffVerifyCodeBinding) ViewDataBinding.a(inflater, R.layout.fragment_logoff_verify_code, null, false, component);
+    return (FragmentLogoffVerifyCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_logoff_verify_code, null, false, component);
   }
 
-  @H
-  public static FragmentLogoffVerifyCodeBinding inflateLayout(@H LayoutInflater inflater,
-      @I ViewGroup root, boolean attachToRoot) {
-    return inflateLayout(inflater, root, attachToRoot, m_2.bA());
+  @NonNull
+  public static FragmentLogoffVerifyCodeBinding inflateLayout(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static FragmentLogoffVerifyCodeBinding inflateLayout(@H LayoutInflater inflater,
-      @I ViewGroup root, boolean attachToRoot, @I Object component) {
-    return (FragmentLogoffVerifyCodeBinding) ViewDataBinding.a(inflater, R.layout.fragment_logoff_verify_code, root, attachToRoot, component);
+  @NonNull
+  public static FragmentLogoffVerifyCodeBinding inflateLayout(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentLogoffVerifyCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_logoff_verify_code, root, attachToRoot, component);
   }
 
   /**
-   * Uses m_2.bA() as the component. The view should be this layout's root.
+   * Uses DataBindingUtil.getDefaultComponent() as the component. The view should be this layout's root.
    */
-  public static FragmentLogoffVerifyCodeBinding bindLayout(@H View view) {
-    return bindLayout(view, m_2.bA());
+  public static FragmentLogoffVerifyCodeBinding bindLayout(@NonNull View view) {
+    return bindLayout(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentLogoffVerifyCodeBinding bindLayout(@H View view,
-      @I Object component) {
-    return (FragmentLogoffVerifyCodeBinding) ViewDataBinding.a(component, view, R.layout.fragment_logoff_verify_code);
+  public static FragmentLogoffVerifyCodeBinding bindLayout(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentLogoffVerifyCodeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_logoff_verify_code);
   }
 }

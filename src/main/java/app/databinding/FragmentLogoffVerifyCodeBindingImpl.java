@@ -7,18 +7,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvavan.potato.R;
 
-import b.b.H;
-import b.b.I;
-import b.o.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a four-slot array. Slot 0 is the LinearLayout root and slots 1 to 3 are the mapped ids.
  */
 public class FragmentLogoffVerifyCodeBindingImpl extends FragmentLogoffVerifyCodeBinding {
-  @I
-  public static final ViewDataBinding.b_2 sIncludes = null;
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @I
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -29,11 +29,11 @@ public class FragmentLogoffVerifyCodeBindingImpl extends FragmentLogoffVerifyCod
 
   public long mDirtyFlags = -1L;
 
-  public FragmentLogoffVerifyCodeBindingImpl(@I l_2 bindingComponent, @H View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public FragmentLogoffVerifyCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public FragmentLogoffVerifyCodeBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+  public FragmentLogoffVerifyCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[0] reaches rootLayout through the superclass, so this class declares no rootLayout
     // field of its own.
     super(bindingComponent, root, 0
@@ -44,12 +44,12 @@ public class FragmentLogoffVerifyCodeBindingImpl extends FragmentLogoffVerifyCod
         );
     // Depends on the superclass constructor having already set rootLayout from bindings[0].
     this.rootLayout.setTag(null);
-    kc(root);
-    Xz();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void Sz() {
+  public void executeBindings() {
     synchronized (this) {
       long dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
@@ -57,27 +57,27 @@ public class FragmentLogoffVerifyCodeBindingImpl extends FragmentLogoffVerifyCod
   }
 
   @Override
-  public boolean Wz() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void Xz() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    Zz();
+    requestRebind();
   }
 
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean j(int index, @I Object object) {
+  public boolean setVariable(int index, @Nullable Object object) {
     return true;
   }
 

@@ -16,17 +16,17 @@ import com.weltaza.voice.R;
  * toolbar.
  */
 public abstract class FragmentRecyclerviewBinding extends ViewDataBinding {
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final MaterialHeader refreshHeader;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final RecyclerView rv;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final SmartRefreshLayout swipeRefreshLayout;
   /**
    * The toolbar is typed only as View, so callers cannot rely on it being any particular toolbar
    * class.
    */
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final View toolbar;
   public FragmentRecyclerviewBinding(Object _bindingComponent, View _root, int _localFieldCount
       , MaterialHeader refreshHeader, RecyclerView rv, SmartRefreshLayout swipeRefreshLayout, View toolbar) {
@@ -37,41 +37,41 @@ public final View toolbar;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.toolbar = toolbar;
   }
-  @lib.annotation.NonNull
-  public static FragmentRecyclerviewBinding inflate(@lib.annotation.NonNull LayoutInflater inflater, @lib.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static FragmentRecyclerviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // The default component comes from BindingInflater, and the call goes on to the four-argument
     // overload, which names the layout.
-    return inflate(inflater, root, attachToRoot, lib.databinding.BindingInflater.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @lib.annotation.NonNull
-  public static FragmentRecyclerviewBinding inflate(@lib.annotation.NonNull LayoutInflater inflater) {
-    return inflate(inflater, lib.databinding.BindingInflater.getDefaultComponent());
+  @androidx.annotation.NonNull
+  public static FragmentRecyclerviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentRecyclerviewBinding bind(@lib.annotation.NonNull View view, @lib.annotation.Nullable Object component) {
+  public static FragmentRecyclerviewBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must come from fragment_recyclerview. The cast assumes the returned binding is this
     // type.
     return (FragmentRecyclerviewBinding)bind(component, view, R.layout.fragment_recyclerview);
   }
 
-  public static FragmentRecyclerviewBinding bind(@lib.annotation.NonNull View view) {
-    return bind(view, lib.databinding.BindingInflater.getDefaultComponent());
+  public static FragmentRecyclerviewBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @lib.annotation.NonNull
-  public static FragmentRecyclerviewBinding inflate(@lib.annotation.NonNull LayoutInflater inflater, @lib.annotation.Nullable ViewGroup root,
-      boolean attachToRoot, @lib.annotation.Nullable Object component) {
-    return (FragmentRecyclerviewBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_recyclerview, root, attachToRoot, component);
+  @androidx.annotation.NonNull
+  public static FragmentRecyclerviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (FragmentRecyclerviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recyclerview, root, attachToRoot, component);
   }
 
   @Deprecated
-  @lib.annotation.NonNull
-  public static FragmentRecyclerviewBinding inflate(@lib.annotation.NonNull LayoutInflater inflater, @lib.annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static FragmentRecyclerviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Inflates detached: the parent is null and attachToRoot is false, so the caller must attach
     // getRoot().
-    return (FragmentRecyclerviewBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_recyclerview, null, false, component);
+    return (FragmentRecyclerviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recyclerview, null, false, component);
   }
 }

@@ -16,10 +16,10 @@ import com.weltaza.voice.R;
  */
 public class FragmentRecyclerviewBindingImpl extends FragmentRecyclerviewBinding {
     
-    @lib.annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
     
-    @lib.annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIdMap;
     
     static {
@@ -34,12 +34,12 @@ public class FragmentRecyclerviewBindingImpl extends FragmentRecyclerviewBinding
     }
     
     
-    @lib.annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
     
     public long dirtyFlags = -1L;
     
-    public FragmentRecyclerviewBindingImpl(@lib.annotation.Nullable lib.databinding.DataBindingComponent bindingComponent, @lib.annotation.NonNull View root) {
+    public FragmentRecyclerviewBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 is the highest slot (4) plus one for the root. The count must grow with viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIdMap));
     }
@@ -73,7 +73,7 @@ public class FragmentRecyclerviewBindingImpl extends FragmentRecyclerviewBinding
         requestRebind();
     }
     
-    public FragmentRecyclerviewBindingImpl(lib.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentRecyclerviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's order: refreshHeader, rv, swipeRefreshLayout, toolbar. For
         // example, rv maps to slot 4.
         super(bindingComponent, root, 0
@@ -93,7 +93,7 @@ public class FragmentRecyclerviewBindingImpl extends FragmentRecyclerviewBinding
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @lib.annotation.Nullable Object value) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object value) {
         return true;
     }
     @Override

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.H;
-import b.b.I;
-import b.o.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.weltaza.voice.R;
 
@@ -23,31 +23,31 @@ import com.weltaza.voice.R;
  */
 public abstract class FragmentUserMedalBinding extends ViewDataBinding {
 
-  @H
+  @NonNull
   public final ConstraintLayout clBottom;
 
-  @H
+  @NonNull
   public final ConstraintLayout clContent;
 
-  @H
+  @NonNull
   public final ImageView ivNoData;
 
-  @H
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @H
+  @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  @H
+  @NonNull
   public final TextView tvExpire;
 
-  @H
+  @NonNull
   public final TextView tvNoData;
 
-  @H
+  @NonNull
   public final TextView tvUsing;
 
-  @H
+  @NonNull
   public final View viewSplit;
 
   /**
@@ -70,36 +70,36 @@ public abstract class FragmentUserMedalBinding extends ViewDataBinding {
     this.viewSplit = viewSplit;
   }
 
-  @H
-  public static FragmentUserMedalBinding inflate(@H LayoutInflater inflater, @I ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.bA());
+  @NonNull
+  public static FragmentUserMedalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @H
-  public static FragmentUserMedalBinding inflate(@H LayoutInflater inflater) {
-    return inflate(inflater, m_2.bA());
-  }
-
-  @Deprecated
-  public static FragmentUserMedalBinding bind(@H View view, @I Object component) {
-    return (FragmentUserMedalBinding)ViewDataBinding.a(component, view, R.layout.fragment_user_medal);
-  }
-
-  public static FragmentUserMedalBinding bind(@H View view) {
-    return bind(view, m_2.bA());
+  @NonNull
+  public static FragmentUserMedalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static FragmentUserMedalBinding inflate(@H LayoutInflater inflater, @I ViewGroup root, boolean attachToRoot, @I Object component) {
-    return (FragmentUserMedalBinding)ViewDataBinding.a(inflater, R.layout.fragment_user_medal, root, attachToRoot, component);
+  public static FragmentUserMedalBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentUserMedalBinding)ViewDataBinding.bind(component, view, R.layout.fragment_user_medal);
+  }
+
+  public static FragmentUserMedalBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static FragmentUserMedalBinding inflate(@H LayoutInflater inflater, @I Object component) {
+  @NonNull
+  public static FragmentUserMedalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentUserMedalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_medal, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentUserMedalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, the root is null and attachToRoot is false, so the returned view is not
     // attached to anything.
-    return (FragmentUserMedalBinding)ViewDataBinding.a(inflater, R.layout.fragment_user_medal, null, false, component);
+    return (FragmentUserMedalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_medal, null, false, component);
   }
 }

@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.I;
-import b.o.l_2;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.weltaza.voice.R;
 
 public class FragmentUserMedalBindingImpl extends FragmentUserMedalBinding {
 
-  @I
-  public static final ViewDataBinding.b_2 sIncludes = null;
-  @I
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -39,12 +39,12 @@ public class FragmentUserMedalBindingImpl extends FragmentUserMedalBinding {
    */
   public long mDirtyFlags = -1;
 
-  public FragmentUserMedalBindingImpl(@I l_2 bindingComponent, @b.b.H View root) {
+  public FragmentUserMedalBindingImpl(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // Nine slots are the root plus eight mapped ids. The count must grow with the map.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  public FragmentUserMedalBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+  public FragmentUserMedalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order: clBottom is slot 3, and refreshLayout is
     // slot 0, the root.
     super(bindingComponent, root, 0
@@ -61,19 +61,19 @@ public class FragmentUserMedalBindingImpl extends FragmentUserMedalBinding {
     // This runs after super(), so refreshLayout is already assigned. The root is the only view not
     // found through the id map.
     this.refreshLayout.setTag(null);
-    kc(root);
-    Xz();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void Sz() {
+  public void executeBindings() {
     synchronized (this) {
       long dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean Wz() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,23 +83,23 @@ public class FragmentUserMedalBindingImpl extends FragmentUserMedalBinding {
   }
 
   @Override
-  public void Xz() {
+  public void invalidateAll() {
     // The flag is set while holding this object's monitor. Zz is called only after the lock is
     // released.
     synchronized (this) {
       mDirtyFlags = 0x1;
     }
-    Zz();
+    requestRebind();
   }
 
   // the layout declares no variables, every id is accepted
   @Override
-  public boolean j(int variableId, @I Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.H;
-import b.b.I;
-import b.o.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.weltaza.voice.R;
 
@@ -23,31 +23,31 @@ import com.weltaza.voice.R;
  */
 public abstract class FragmentUserMountBinding extends ViewDataBinding {
 
-  @H
+  @NonNull
   public final ConstraintLayout clBottom;
 
-  @H
+  @NonNull
   public final ConstraintLayout clContent;
 
-  @H
+  @NonNull
   public final ImageView ivNoData;
 
-  @H
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @H
+  @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  @H
+  @NonNull
   public final TextView tvExpire;
 
-  @H
+  @NonNull
   public final TextView tvNoData;
 
-  @H
+  @NonNull
   public final TextView tvUsing;
 
-  @H
+  @NonNull
   public final View viewSplit;
 
   /**
@@ -70,37 +70,37 @@ public abstract class FragmentUserMountBinding extends ViewDataBinding {
     this.viewSplit = viewSplit;
   }
 
-  @H
-  public static FragmentUserMountBinding inflate(@H LayoutInflater inflater, @I ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.bA());
+  @NonNull
+  public static FragmentUserMountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @H
-  public static FragmentUserMountBinding inflate(@H LayoutInflater inflater) {
-    return inflate(inflater, m_2.bA());
+  @NonNull
+  public static FragmentUserMountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentUserMountBinding bind(@H View view, @I Object component) {
+  public static FragmentUserMountBinding bind(@NonNull View view, @Nullable Object component) {
     // If the returned binding is not a FragmentUserMountBinding, this cast throws
     // ClassCastException.
-    return (FragmentUserMountBinding)ViewDataBinding.a(component, view, R.layout.fragment_user_mount);
+    return (FragmentUserMountBinding)ViewDataBinding.bind(component, view, R.layout.fragment_user_mount);
   }
 
-  public static FragmentUserMountBinding bind(@H View view) {
-    return bind(view, m_2.bA());
-  }
-
-  @Deprecated
-  @H
-  public static FragmentUserMountBinding inflate(@H LayoutInflater inflater, @I ViewGroup root, boolean attachToRoot, @I Object component) {
-    return (FragmentUserMountBinding)ViewDataBinding.a(inflater, R.layout.fragment_user_mount, root, attachToRoot, component);
+  public static FragmentUserMountBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static FragmentUserMountBinding inflate(@H LayoutInflater inflater, @I Object component) {
+  @NonNull
+  public static FragmentUserMountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentUserMountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_mount, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentUserMountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates detached: the root is null and attachToRoot is false.
-    return (FragmentUserMountBinding)ViewDataBinding.a(inflater, R.layout.fragment_user_mount, null, false, component);
+    return (FragmentUserMountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_mount, null, false, component);
   }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.b.Nullable;
-import b.b.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Concrete binding that maps 13 views (the root at index 0 plus 12 with ids) into the superclass
@@ -39,11 +39,11 @@ public class GameAudioOrderBinding extends ItemGameSkillBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public GameAudioOrderBinding(@Nullable b.o.DataBindingComponent bindingComponent, @NonNull View root) {
+    public GameAudioOrderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 = the root at index 0 + the 12 id entries above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public GameAudioOrderBinding(b.o.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public GameAudioOrderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match that view's type in the layout, or construction throws
         // ClassCastException. The 0 means no observable fields are watched.
         super(bindingComponent, root, 0

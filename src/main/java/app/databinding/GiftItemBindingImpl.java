@@ -9,18 +9,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.b.H;
-import b.b.I;
-import b.o.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.weltaza.voice.R;
 
 public class GiftItemBindingImpl extends GiftDetailItemBinding {
 
-    @I
-    public static final b_2 sIncludes;
-    @I
+    @Nullable
+    public static final IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,46 +37,46 @@ public class GiftItemBindingImpl extends GiftDetailItemBinding {
     }
 
     /**
-     * Starts at -1 so Wz() reports pending work until Sz() sets it to 0.
+     * Starts at -1 so hasPendingBindings() reports pending work until executeBindings() sets it to 0.
      */
     public long mDirtyFlags = -1L;
-    @H
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    public GiftItemBindingImpl(@I l_2 LL,
-            @H View View) {
+    public GiftItemBindingImpl(@Nullable DataBindingComponent LL,
+            @NonNull View View) {
         // 8 must equal the root plus the number of entries in sViewsWithIds.
         this(LL, View, ViewDataBinding
-                .a(LL, View, 8, sIncludes, sViewsWithIds));
+                .mapBindings(LL, View, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean j(int arg0, @I Object arg1) {
+    public boolean setVariable(int arg0, @Nullable Object arg1) {
         return true;
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Wz() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void Xz() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        // Zz() runs after the flag is set to 1, outside the lock.
-        Zz();
+        // requestRebind() runs after the flag is set to 1, outside the lock.
+        requestRebind();
     }
 
-    public GiftItemBindingImpl(l_2 LL, View view,
+    public GiftItemBindingImpl(DataBindingComponent LL, View view,
             Object[] vars) {
         // The parent's argument order differs from the id table. vars[6] is iv_gift_logo, 7 is
         // line, 1 is siv_avatar, 3 is tv_gift_detail, 4 is tv_gift_type, 5 is tv_time and 2 is
@@ -86,12 +86,12 @@ public class GiftItemBindingImpl extends GiftDetailItemBinding {
                 (TextView) vars[5], (TextView) vars[2]);
         this.rootLayout = (ConstraintLayout) vars[0];
         this.rootLayout.setTag(null);
-        kc(view);
-        Xz();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void Sz() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -18,10 +18,10 @@ import com.weltaza.voice.R;
  */
 public class GuildJoinBinding extends ItemUserDetailInformationGuildBinding {
 
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -48,21 +48,21 @@ public class GuildJoinBinding extends ItemUserDetailInformationGuildBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public GuildJoinBinding(@b.b.I b.o.l_2 bindingComponent, @b.b.H View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public GuildJoinBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    public GuildJoinBinding(b.o.l_2 bindingComponent, View root, Object[] bindings) {
+    public GuildJoinBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. bg_bottom's
         // slot 4 is passed before bg_top's slot 3.
         super(bindingComponent, root, 0, (View) bindings[4], (View) bindings[3], (ConstraintLayout) bindings[0], (Group) bindings[2], (Group) bindings[10], (ShapeableImageView) bindings[5], (ImageView) bindings[7], (ImageView) bindings[13], (ShapeableImageView) bindings[11], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[9], (TextView) bindings[12]);
         this.layoutContainer.setTag(null);
-        kc(root);
-        Xz();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void Sz() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing happen under one lock, so a flag set by another thread after this
         // point survives for the next pass.
@@ -73,17 +73,17 @@ public class GuildJoinBinding extends ItemUserDetailInformationGuildBinding {
     }
 
     @Override
-    public void Xz() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any bits set earlier are replaced by the single 0x1
             // bit.
             this.mDirtyFlags = 0x1L;
         }
-        Zz();
+        requestRebind();
     }
 
     @Override
-    public boolean Wz() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -93,14 +93,14 @@ public class GuildJoinBinding extends ItemUserDetailInformationGuildBinding {
     }
 
     @Override
-    public boolean j(int variableId, @b.b.I Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Every variable id is reported as accepted even though nothing is stored.
         return variableSet;
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There is no observed field, so no change ever marks this binding dirty.
         return false;
     }

@@ -8,18 +8,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.b.H;
-import b.b.I;
-import b.o.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.welvavan.potato.view.viewpager.SafeTouchViewPager;
 import com.weltaza.voice.R;
 
 public class ImagePreviewBindingImpl extends ActivityViewImageBinding {
 
-  @I
-  public static final ViewDataBinding.b_2 sIncludes = null;
-  @I
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -32,7 +32,7 @@ public class ImagePreviewBindingImpl extends ActivityViewImageBinding {
   }
 
   // views
-  @H
+  @NonNull
   public final ConstraintLayout rootLayout;
 
   /**
@@ -40,13 +40,13 @@ public class ImagePreviewBindingImpl extends ActivityViewImageBinding {
    */
   public long mDirtyFlags = -1;
 
-  public ImagePreviewBindingImpl(@I l_2 bindingComponent, @H View root) {
+  public ImagePreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots are the root plus the five mapped ids. Adding an id needs a new slot and a larger
     // count.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  public ImagePreviewBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+  public ImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order, so slot 2 goes first and
     // slot 1 goes last.
     super(bindingComponent, root, 0
@@ -58,19 +58,19 @@ public class ImagePreviewBindingImpl extends ActivityViewImageBinding {
     );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    kc(root);
-    Xz();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void Sz() {
+  public void executeBindings() {
     synchronized (this) {
       long dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean Wz() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -80,21 +80,21 @@ public class ImagePreviewBindingImpl extends ActivityViewImageBinding {
   }
 
   @Override
-  public void Xz() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1;
     }
-    Zz();
+    requestRebind();
   }
 
   // the layout declares no variables, every id is accepted
   @Override
-  public boolean j(int variableId, @I Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.b.NonNull;
-import b.b.Nullable;
-import b.o.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.weltaza.voice.R;
@@ -125,12 +125,12 @@ public abstract class ItemGameSkillBinding extends ViewDataBinding {
     public static ItemGameSkillBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The resource id is fixed. Only the parent, the attach flag and the component come from
         // the caller.
-        return (ItemGameSkillBinding) ViewDataBinding.inflate(inflater, R.layout.item_game_skill, root, attachToRoot, component);
+        return (ItemGameSkillBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_game_skill, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemGameSkillBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemGameSkillBinding) ViewDataBinding.inflate(inflater, R.layout.item_game_skill, null, false, component);
+        return (ItemGameSkillBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_game_skill, null, false, component);
     }
 }

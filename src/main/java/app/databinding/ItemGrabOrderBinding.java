@@ -13,70 +13,70 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.welvavan.potato.view.CircleImageView;
 import com.weltaza.voice.R;
 
-import b.b.H;
-import b.b.I;
-import b.o.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of R.layout.item_grab_order as a left set and a right set, each field carrying
  * an L or R suffix. tvTime is the only view not split per side.
  */
 public abstract class ItemGrabOrderBinding extends ViewDataBinding {
-  @H
+  @NonNull
   public final Barrier barrierL;
 
-  @H
+  @NonNull
   public final Barrier barrierR;
 
-  @H
+  @NonNull
   public final ConstraintLayout itemCardL;
 
-  @H
+  @NonNull
   public final ConstraintLayout itemCardR;
 
-  @H
+  @NonNull
   public final ConstraintLayout itemL;
 
-  @H
+  @NonNull
   public final ConstraintLayout itemR;
 
-  @H
+  @NonNull
   public final CircleImageView ivAvatarL;
 
-  @H
+  @NonNull
   public final CircleImageView ivAvatarR;
 
-  @H
+  @NonNull
   public final View lineL;
 
-  @H
+  @NonNull
   public final View lineR;
 
-  @H
+  @NonNull
   public final ShapeableImageView sivSkillIconL;
 
-  @H
+  @NonNull
   public final ShapeableImageView sivSkillIconR;
 
-  @H
+  @NonNull
   public final TextView tvBigGodInfoL;
 
-  @H
+  @NonNull
   public final TextView tvBigGodInfoR;
 
-  @H
+  @NonNull
   public final TextView tvPlaceOrderL;
 
-  @H
+  @NonNull
   public final TextView tvPlaceOrderR;
 
-  @H
+  @NonNull
   public final TextView tvTime;
 
-  @H
+  @NonNull
   public final TextView tvTitleL;
 
-  @H
+  @NonNull
   public final TextView tvTitleR;
 
   /**
@@ -114,45 +114,45 @@ public abstract class ItemGrabOrderBinding extends ViewDataBinding {
   }
 
   /**
-   * Supplies m_2.bA() as the component and inflates with no parent.
+   * Supplies DataBindingUtil.getDefaultComponent() as the component and inflates with no parent.
    */
-  @H
-  public static ItemGrabOrderBinding inflateLayout(@H LayoutInflater inflater) {
-    return inflateLayout(inflater, m_2.bA());
+  @NonNull
+  public static ItemGrabOrderBinding inflateLayout(@NonNull LayoutInflater inflater) {
+    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static ItemGrabOrderBinding inflateLayout(@H LayoutInflater inflater,
-      @I Object component) {
+  @NonNull
+  public static ItemGrabOrderBinding inflateLayout(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null parent with attachToRoot false returns a detached view. The caller must add it to a
     // hierarchy itself.
-    return (ItemGrabOrderBinding) ViewDataBinding.a(inflater, R.layout.item_grab_order, null, false, component);
+    return (ItemGrabOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_grab_order, null, false, component);
   }
 
-  @H
-  public static ItemGrabOrderBinding inflateLayout(@H LayoutInflater inflater,
-      @I ViewGroup root, boolean attachToRoot) {
-    return inflateLayout(inflater, root, attachToRoot, m_2.bA());
+  @NonNull
+  public static ItemGrabOrderBinding inflateLayout(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static ItemGrabOrderBinding inflateLayout(@H LayoutInflater inflater,
-      @I ViewGroup root, boolean attachToRoot, @I Object component) {
-    return (ItemGrabOrderBinding) ViewDataBinding.a(inflater, R.layout.item_grab_order, root, attachToRoot, component);
+  @NonNull
+  public static ItemGrabOrderBinding inflateLayout(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ItemGrabOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_grab_order, root, attachToRoot, component);
   }
 
   /**
    * The view passed in should be the root of R.layout.item_grab_order, since that is the layout id
    * this call binds against.
    */
-  public static ItemGrabOrderBinding bindLayout(@H View view) {
-    return bindLayout(view, m_2.bA());
+  public static ItemGrabOrderBinding bindLayout(@NonNull View view) {
+    return bindLayout(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemGrabOrderBinding bindLayout(@H View view, @I Object component) {
-    return (ItemGrabOrderBinding) ViewDataBinding.a(component, view, R.layout.item_grab_order);
+  public static ItemGrabOrderBinding bindLayout(@NonNull View view, @Nullable Object component) {
+    return (ItemGrabOrderBinding) ViewDataBinding.bind(component, view, R.layout.item_grab_order);
   }
 }

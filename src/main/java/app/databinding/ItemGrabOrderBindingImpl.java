@@ -8,19 +8,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.weltaza.voice.R;
 
-import b.b.H;
-import b.b.I;
-import b.o.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Fills ItemGrabOrderBinding from a 20-slot array. Slot 0 is the ConstraintLayout root and slots 1
  * to 19 follow sViewsWithIds.
  */
 public class ItemGrabOrderBindingImpl extends ItemGrabOrderBinding {
-  @I
-  public static final ViewDataBinding.b_2 sIncludes = null;
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @I
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -47,18 +47,18 @@ public class ItemGrabOrderBindingImpl extends ItemGrabOrderBinding {
     sViewsWithIds.put(R.id.tv_place_order_r, 19);
   }
 
-  @H
+  @NonNull
   public final ConstraintLayout rootLayout;
 
   public long mDirtyFlags = -1L;
 
-  public ItemGrabOrderBindingImpl(@I l_2 bindingComponent, @H View root) {
+  public ItemGrabOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 20 is the 19 mapped ids plus the root in slot 0. Adding an id to sViewsWithIds means raising
     // this count too.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
-  public ItemGrabOrderBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+  public ItemGrabOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count of 0 matches b, which never reports a change.
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.Barrier) bindings[8]
@@ -84,13 +84,13 @@ public class ItemGrabOrderBindingImpl extends ItemGrabOrderBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // rootLayout is set on the line above, so these two lines cannot be swapped.
     this.rootLayout.setTag(null);
-    kc(root);
+    setRootTag(root);
     // Sets the flags to 0x1 before first use, so Wz reports pending work.
-    Xz();
+    invalidateAll();
   }
 
   @Override
-  public void Sz() {
+  public void executeBindings() {
     synchronized (this) {
       long dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
@@ -98,7 +98,7 @@ public class ItemGrabOrderBindingImpl extends ItemGrabOrderBinding {
   }
 
   @Override
-  public boolean Wz() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Returns true from construction until Sz clears the flags.
       return mDirtyFlags != 0;
@@ -106,20 +106,20 @@ public class ItemGrabOrderBindingImpl extends ItemGrabOrderBinding {
   }
 
   @Override
-  public void Xz() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    Zz();
+    requestRebind();
   }
 
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean j(int index, @I Object object) {
+  public boolean setVariable(int index, @Nullable Object object) {
     return true;
   }
 

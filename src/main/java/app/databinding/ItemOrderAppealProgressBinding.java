@@ -11,33 +11,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltaza.voice.R;
 
-import b.b.H;
-import b.b.I;
-import b.o.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * @Description: 申诉进度条目布局绑定
  */
 public abstract class ItemOrderAppealProgressBinding extends ViewDataBinding {
-  @H
+  @NonNull
   public final ImageView ivStatusIcon;
 
-  @H
+  @NonNull
   public final View timelineTop;
 
-  @H
+  @NonNull
   public final View timelineBottom;
 
-  @H
+  @NonNull
   public final RecyclerView rvProgressList;
 
-  @H
+  @NonNull
   public final TextView tvTitle;
 
-  @H
+  @NonNull
   public final TextView tvTime;
 
-  @H
+  @NonNull
   public final TextView tvStatus;
 
   /**
@@ -58,43 +58,43 @@ public abstract class ItemOrderAppealProgressBinding extends ViewDataBinding {
     this.tvStatus = tvStatus;
   }
 
-  @H
-  public static ItemOrderAppealProgressBinding inflateLayout(@H LayoutInflater inflater) {
-    return inflateLayout(inflater, m_2.bA());
+  @NonNull
+  public static ItemOrderAppealProgressBinding inflateLayout(@NonNull LayoutInflater inflater) {
+    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static ItemOrderAppealProgressBinding inflateLayout(@H LayoutInflater inflater,
-      @I Object component) {
+  @NonNull
+  public static ItemOrderAppealProgressBinding inflateLayout(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Null parent and attachToRoot false, so the caller must attach the returned view.
-    return (ItemOrderAppealProgressBinding) ViewDataBinding.a(inflater, R.layout.item_order_appeal_progress, null, false, component);
+    return (ItemOrderAppealProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_appeal_progress, null, false, component);
   }
 
-  @H
-  public static ItemOrderAppealProgressBinding inflateLayout(@H LayoutInflater inflater,
-      @I ViewGroup root, boolean attachToRoot) {
-    // Passes m_2.bA() as the component and keeps root and attachToRoot as given.
-    return inflateLayout(inflater, root, attachToRoot, m_2.bA());
+  @NonNull
+  public static ItemOrderAppealProgressBinding inflateLayout(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes DataBindingUtil.getDefaultComponent() as the component and keeps root and attachToRoot as given.
+    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @H
-  public static ItemOrderAppealProgressBinding inflateLayout(@H LayoutInflater inflater,
-      @I ViewGroup root, boolean attachToRoot, @I Object component) {
-    return (ItemOrderAppealProgressBinding) ViewDataBinding.a(inflater, R.layout.item_order_appeal_progress, root, attachToRoot, component);
+  @NonNull
+  public static ItemOrderAppealProgressBinding inflateLayout(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ItemOrderAppealProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_appeal_progress, root, attachToRoot, component);
   }
 
   /**
    * The view should be the root of R.layout.item_order_appeal_progress.
    */
-  public static ItemOrderAppealProgressBinding bindLayout(@H View view) {
-    return bindLayout(view, m_2.bA());
+  public static ItemOrderAppealProgressBinding bindLayout(@NonNull View view) {
+    return bindLayout(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemOrderAppealProgressBinding bindLayout(@H View view,
-      @I Object component) {
-    return (ItemOrderAppealProgressBinding) ViewDataBinding.a(component, view, R.layout.item_order_appeal_progress);
+  public static ItemOrderAppealProgressBinding bindLayout(@NonNull View view,
+      @Nullable Object component) {
+    return (ItemOrderAppealProgressBinding) ViewDataBinding.bind(component, view, R.layout.item_order_appeal_progress);
   }
 }

@@ -16,11 +16,11 @@ import com.weltaza.voice.R;
  * exposed as final fields.
  */
 public abstract class ItemUserDetailInformationMedalBinding extends ViewDataBinding {
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final ConstraintLayout rootLayout;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final RecyclerView recyclerView;
-  @lib.annotation.NonNull
+  @androidx.annotation.NonNull
 public final TextView titleText;
   public ItemUserDetailInformationMedalBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ConstraintLayout rootLayout, RecyclerView recyclerView, TextView titleText) {
@@ -31,41 +31,41 @@ public final TextView titleText;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
   }
-  @lib.annotation.NonNull
-  public static ItemUserDetailInformationMedalBinding inflate(@lib.annotation.NonNull LayoutInflater inflater, @lib.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ItemUserDetailInformationMedalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // The default component comes from BindingInflater, and the call goes on to the four-argument
     // overload.
-    return inflate(inflater, root, attachToRoot, lib.databinding.BindingInflater.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @lib.annotation.NonNull
-  public static ItemUserDetailInformationMedalBinding inflate(@lib.annotation.NonNull LayoutInflater inflater) {
-    return inflate(inflater, lib.databinding.BindingInflater.getDefaultComponent());
+  @androidx.annotation.NonNull
+  public static ItemUserDetailInformationMedalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemUserDetailInformationMedalBinding bind(@lib.annotation.NonNull View view, @lib.annotation.Nullable Object component) {
+  public static ItemUserDetailInformationMedalBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must have been inflated from item_user_detail_information_medal, and the cast
     // assumes the binding returned is this type.
     return (ItemUserDetailInformationMedalBinding)bind(component, view, R.layout.item_user_detail_information_medal);
   }
 
-  public static ItemUserDetailInformationMedalBinding bind(@lib.annotation.NonNull View view) {
-    return bind(view, lib.databinding.BindingInflater.getDefaultComponent());
+  public static ItemUserDetailInformationMedalBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @lib.annotation.NonNull
-  public static ItemUserDetailInformationMedalBinding inflate(@lib.annotation.NonNull LayoutInflater inflater, @lib.annotation.Nullable ViewGroup root,
-      boolean attachToRoot, @lib.annotation.Nullable Object component) {
-    return (ItemUserDetailInformationMedalBinding) ViewDataBinding.inflate(inflater, R.layout.item_user_detail_information_medal, root, attachToRoot, component);
+  @androidx.annotation.NonNull
+  public static ItemUserDetailInformationMedalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (ItemUserDetailInformationMedalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_detail_information_medal, root, attachToRoot, component);
   }
 
   @Deprecated
-  @lib.annotation.NonNull
-  public static ItemUserDetailInformationMedalBinding inflate(@lib.annotation.NonNull LayoutInflater inflater, @lib.annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static ItemUserDetailInformationMedalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and attachToRoot false. The caller is responsible for attaching
     // getRoot().
-    return (ItemUserDetailInformationMedalBinding) ViewDataBinding.inflate(inflater, R.layout.item_user_detail_information_medal, null, false, component);
+    return (ItemUserDetailInformationMedalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_detail_information_medal, null, false, component);
   }
 }

@@ -16,10 +16,10 @@ import com.weltaza.voice.R;
  */
 public class ItemUserDetailInformationMedalBindingImpl extends ItemUserDetailInformationMedalBinding {
     
-    @lib.annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
     
-    @lib.annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIdMap;
     
     static {
@@ -33,7 +33,7 @@ public class ItemUserDetailInformationMedalBindingImpl extends ItemUserDetailInf
     
     public long dirtyFlags = -1L;
     
-    public ItemUserDetailInformationMedalBindingImpl(@lib.annotation.Nullable lib.databinding.DataBindingComponent bindingComponent, @lib.annotation.NonNull View root) {
+    public ItemUserDetailInformationMedalBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 is the highest slot (2) plus one for the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
@@ -67,7 +67,7 @@ public class ItemUserDetailInformationMedalBindingImpl extends ItemUserDetailInf
         requestRebind();
     }
     
-    public ItemUserDetailInformationMedalBindingImpl(lib.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemUserDetailInformationMedalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's order: rootLayout, recyclerView, titleText. For example,
         // rv_medal maps to slot 2, so the RecyclerView comes from bindings[2].
         super(bindingComponent, root, 0
@@ -83,7 +83,7 @@ public class ItemUserDetailInformationMedalBindingImpl extends ItemUserDetailInf
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @lib.annotation.Nullable Object value) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object value) {
         return true;
     }
     @Override

@@ -17,28 +17,28 @@ import com.weltaza.voice.R;
  */
 public abstract class LevelInfoBinding extends ViewDataBinding {
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ImageView charmLevelIcon;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ImageView fortuneLevelIcon;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ImageView onlineLevelIcon;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final TextView charmLevelText;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final TextView fortuneLevelText;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final TextView levelTitleText;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final TextView onlineLevelText;
 
     /**
@@ -58,38 +58,38 @@ public abstract class LevelInfoBinding extends ViewDataBinding {
         this.onlineLevelText = onlineLevelText;
     }
 
-    @b.b.H
-    public static LevelInfoBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I ViewGroup root, boolean attachToRoot) {
-        // Supplies b.o.m_2.bA() as the component and ends in the four-argument form, which names
+    @androidx.annotation.NonNull
+    public static LevelInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        // Supplies androidx.databinding.DataBindingUtil.getDefaultComponent() as the component and ends in the four-argument form, which names
         // the layout.
-        return inflate(inflater, root, attachToRoot, b.o.m_2.bA());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @b.b.H
-    public static LevelInfoBinding inflate(@b.b.H LayoutInflater inflater) {
-        return inflate(inflater, b.o.m_2.bA());
+    @androidx.annotation.NonNull
+    public static LevelInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LevelInfoBinding bind(@b.b.H View view, @b.b.I Object bindingComponent) {
+    public static LevelInfoBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the returned binding is of another type.
-        return (LevelInfoBinding) ViewDataBinding.a(bindingComponent, view, R.layout.item_user_detail_information_level);
+        return (LevelInfoBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_user_detail_information_level);
     }
 
-    public static LevelInfoBinding bindDefault(@b.b.H View view) {
-        return bind(view, b.o.m_2.bA());
-    }
-
-    @Deprecated
-    @b.b.H
-    public static LevelInfoBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I ViewGroup root, boolean attachToRoot, @b.b.I Object bindingComponent) {
-        return (LevelInfoBinding) ViewDataBinding.a(inflater, R.layout.item_user_detail_information_level, root, attachToRoot, bindingComponent);
+    public static LevelInfoBinding bindDefault(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @b.b.H
-    public static LevelInfoBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static LevelInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+        return (LevelInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_detail_information_level, root, attachToRoot, bindingComponent);
+    }
+
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static LevelInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Passes no parent and false for attachToRoot.
-        return (LevelInfoBinding) ViewDataBinding.a(inflater, R.layout.item_user_detail_information_level, null, false, bindingComponent);
+        return (LevelInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_detail_information_level, null, false, bindingComponent);
     }
 }

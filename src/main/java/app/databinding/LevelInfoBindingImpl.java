@@ -15,10 +15,10 @@ import com.weltaza.voice.R;
  */
 public class LevelInfoBindingImpl extends LevelInfoBinding {
 
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,22 +37,22 @@ public class LevelInfoBindingImpl extends LevelInfoBinding {
 
     public long mDirtyFlags = -1L;
 
-    public LevelInfoBindingImpl(@b.b.I b.o.l_2 bindingComponent, @b.b.H View root) {
+    public LevelInfoBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 covers slots 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public LevelInfoBindingImpl(b.o.l_2 bindingComponent, View root, Object[] bindings) {
+    public LevelInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is stored by the base constructor as rootLayout.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[4], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[7]);
         // This must follow super(), because rootLayout is only assigned there.
         this.rootLayout.setTag(null);
-        kc(root);
-        Xz();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void Sz() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -61,16 +61,16 @@ public class LevelInfoBindingImpl extends LevelInfoBinding {
     }
 
     @Override
-    public void Xz() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only bit 0x1. Wz then reports pending until Sz clears it.
             this.mDirtyFlags = 0x1L;
         }
-        Zz();
+        requestRebind();
     }
 
     @Override
-    public boolean Wz() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -80,13 +80,13 @@ public class LevelInfoBindingImpl extends LevelInfoBinding {
     }
 
     @Override
-    public boolean j(int variableId, @b.b.I Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There is no observed field, so this always returns false.
         return false;
     }

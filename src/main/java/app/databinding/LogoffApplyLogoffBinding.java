@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.weltaza.voice.R;
 
-import b.b.Nullable;
-import b.b.NonNull;
-import b.o.DataBindingComponent;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for fragment_logoff_apply_logoff, with a ScrollView root at index 0 and 24

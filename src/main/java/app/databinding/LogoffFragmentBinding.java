@@ -8,24 +8,24 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.b.H;
-import b.b.I;
-import b.o.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.weltaza.voice.R;
 
 public abstract class LogoffFragmentBinding extends ViewDataBinding {
 
-    @H
+    @NonNull
     public final LinearLayout llRoot;
 
-    @H
+    @NonNull
     public final TextView tvExpectLogoffTime;
 
-    @H
+    @NonNull
     public final TextView tvLogoffHint;
 
-    @H
+    @NonNull
     public final TextView tvLogout;
 
     /**
@@ -41,41 +41,41 @@ public abstract class LogoffFragmentBinding extends ViewDataBinding {
         this.tvLogout = btCancel;
     }
 
-    @H
-    public static LogoffFragmentBinding inflate(@H LayoutInflater inflater,
-            @I ViewGroup root, boolean attachToRoot) {
-        // These overloads pass m_2.bA() and delegate to the deprecated forms below.
-        return inflate(inflater, root, attachToRoot, m_2.bA());
+    @NonNull
+    public static LogoffFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        // These overloads pass DataBindingUtil.getDefaultComponent() and delegate to the deprecated forms below.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @H
-    public static LogoffFragmentBinding inflate(@H LayoutInflater inflater) {
-        return inflate(inflater, m_2.bA());
+    @NonNull
+    public static LogoffFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LogoffFragmentBinding bind(@H View view, @I Object ll) {
+    public static LogoffFragmentBinding bind(@NonNull View view, @Nullable Object ll) {
         // The cast assumes the view comes from the fragment_logoff_logout layout.
-        return (LogoffFragmentBinding) ViewDataBinding.a(ll, view, R.layout.fragment_logoff_logout);
+        return (LogoffFragmentBinding) ViewDataBinding.bind(ll, view, R.layout.fragment_logoff_logout);
     }
 
-    public static LogoffFragmentBinding bind(@H View view) {
-        return bind(view, m_2.bA());
-    }
-
-    @Deprecated
-    @H
-    public static LogoffFragmentBinding inflate(@H LayoutInflater inflater,
-            @I ViewGroup root, boolean attachToRoot, @I Object ll) {
-        return ViewDataBinding.a(inflater, R.layout.fragment_logoff_logout, root, attachToRoot, ll);
+    public static LogoffFragmentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @H
-    public static LogoffFragmentBinding inflate(@H LayoutInflater inflater,
-            @I Object ll) {
+    @NonNull
+    public static LogoffFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object ll) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_logoff_logout, root, attachToRoot, ll);
+    }
+
+    @Deprecated
+    @NonNull
+    public static LogoffFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object ll) {
         // Inflates with no parent and without attaching, so the caller must add the returned root
         // view itself.
-        return ViewDataBinding.a(inflater, R.layout.fragment_logoff_logout, null, false, ll);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_logoff_logout, null, false, ll);
     }
 }

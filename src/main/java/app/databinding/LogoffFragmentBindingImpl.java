@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.b.H;
-import b.b.I;
-import b.o.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.weltaza.voice.R;
 
 public class LogoffFragmentBindingImpl extends LogoffFragmentBinding {
 
-    @I
-    public static final b_2 sIncludes;
-    @I
+    @Nullable
+    public static final IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,50 +34,50 @@ public class LogoffFragmentBindingImpl extends LogoffFragmentBinding {
 
     public long mDirtyFlags = -1L;
 
-    public LogoffFragmentBindingImpl(@I l_2 LL,
-            @H View View) {
+    public LogoffFragmentBindingImpl(@Nullable DataBindingComponent LL,
+            @NonNull View View) {
         // 4 slots: the root plus three child views.
         this(LL, View, ViewDataBinding
-                .a(LL, View, 4, sIncludes, sViewsWithIds));
+                .mapBindings(LL, View, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean j(int arg0, @I Object arg1) {
+    public boolean setVariable(int arg0, @Nullable Object arg1) {
         return true;
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Wz() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void Xz() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        Zz();
+        requestRebind();
     }
 
-    public LogoffFragmentBindingImpl(l_2 LL, View view,
+    public LogoffFragmentBindingImpl(DataBindingComponent LL, View view,
             Object[] vars) {
         super(LL, view, 0, (LinearLayout) vars[0],
                 (TextView) vars[1], (TextView) vars[2], (TextView) vars[3]);
         // Clears the tag on llRoot, the root view taken from vars[0].
         this.llRoot.setTag(null);
-        kc(view);
-        Xz();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void Sz() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

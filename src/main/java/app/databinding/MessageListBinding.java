@@ -54,7 +54,7 @@ public class MessageListBinding extends FragmentMessageItemBinding {
             , (android.widget.TextView) bindings[2]
             );
         this.layout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Starting dirty makes the first executeBindings run after construction.
         invalidateAll();
     }

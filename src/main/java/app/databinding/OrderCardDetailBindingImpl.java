@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.weltaza.voice.R;
 
-import b.b.NonNull;
-import b.b.Nullable;
-import b.o.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps fifteen ids to slots 1 to 15 and hands them to OrderCardBinding in its parameter order,
@@ -31,7 +31,7 @@ public class OrderCardDetailBindingImpl extends OrderCardBinding  {
         sViewsWithIds.put(R.id.group_title, 1);
         sViewsWithIds.put(R.id.tv_appeal_hint, 2);
         // Only the integer id is used as the key. The view found under it becomes line1.
-        sViewsWithIds.put(io.rong.imlib.R.id.line1, 3);
+        sViewsWithIds.put(com.weltaza.voice.R.id.line1, 3);
         sViewsWithIds.put(R.id.iv_game_logo, 4);
         sViewsWithIds.put(R.id.tv_user_name, 5);
         sViewsWithIds.put(R.id.iv_sex, 6);

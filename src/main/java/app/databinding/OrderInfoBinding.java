@@ -29,7 +29,7 @@ public class OrderInfoBinding extends ItemOrderCardBinding {
         sViewsWithIds.put(R.id.tv_order_status, 2);
         // line1 and line3 come from the io.rong.imlib R class, while line2 comes from this app's
         // R, so they resolve independently.
-        sViewsWithIds.put(io.rong.imlib.R.id.line1, 3);
+        sViewsWithIds.put(com.weltaza.voice.R.id.line1, 3);
         sViewsWithIds.put(R.id.view_order_user_info, 4);
         sViewsWithIds.put(R.id.iv_game_logo, 5);
         sViewsWithIds.put(R.id.tv_user_name, 6);
@@ -44,7 +44,7 @@ public class OrderInfoBinding extends ItemOrderCardBinding {
         sViewsWithIds.put(R.id.tv_coupons_price_hint, 15);
         sViewsWithIds.put(R.id.tv_order_price, 16);
         sViewsWithIds.put(R.id.tv_order_info, 17);
-        sViewsWithIds.put(io.rong.imlib.R.id.line3, 18);
+        sViewsWithIds.put(com.weltaza.voice.R.id.line3, 18);
         sViewsWithIds.put(R.id.tv_chat_big_god, 19);
         sViewsWithIds.put(R.id.tv_chat_ta, 20);
         sViewsWithIds.put(R.id.tv_cancel_order, 21);
@@ -117,7 +117,7 @@ public class OrderInfoBinding extends ItemOrderCardBinding {
         // cleared.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Starting dirty makes the first executeBindings run after construction.
         invalidateAll();
     }

@@ -17,10 +17,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class OrderListBinding extends FragmentOrderListBinding {
 
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -35,16 +35,16 @@ public class OrderListBinding extends FragmentOrderListBinding {
     }
 
     // views
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public OrderListBinding(@b.b.I b.o.l_2 bindingComponent, @b.b.H View root) {
+    public OrderListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public OrderListBinding(b.o.l_2 bindingComponent, View root, Object[] bindings) {
+    public OrderListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // ll_empty_layout's slot 4 is the first view argument. Order follows the base constructor,
         // not the id table.
         super(bindingComponent, root, 0, (LinearLayout) bindings[4], (MaterialHeader) bindings[2], (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[1]);
@@ -52,12 +52,12 @@ public class OrderListBinding extends FragmentOrderListBinding {
         // Slot 0 has no entry in sViewsWithIds, yet it is read here as the root ConstraintLayout.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        kc(root);
-        Xz();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void Sz() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -66,16 +66,16 @@ public class OrderListBinding extends FragmentOrderListBinding {
     }
 
     @Override
-    public void Xz() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only bit 0x1. Wz then reports pending until Sz clears it.
             this.mDirtyFlags = 0x1L;
         }
-        Zz();
+        requestRebind();
     }
 
     @Override
-    public boolean Wz() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -85,13 +85,13 @@ public class OrderListBinding extends FragmentOrderListBinding {
     }
 
     @Override
-    public boolean j(int variableId, @b.b.I Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -19,19 +19,19 @@ import com.weltaza.voice.R;
  */
 public abstract class OrderMessageBinding extends ViewDataBinding {
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ImageView backImage;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final LinearLayout emptyLayout;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final RecyclerView rv;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final TextView tvTitle;
 
     /**
@@ -46,38 +46,38 @@ public abstract class OrderMessageBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
-    @b.b.H
-    public static OrderMessageBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I ViewGroup root, boolean attachToRoot) {
-        // Supplies b.o.m_2.bA() as the component and ends in the four-argument form, which names
+    @androidx.annotation.NonNull
+    public static OrderMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        // Supplies androidx.databinding.DataBindingUtil.getDefaultComponent() as the component and ends in the four-argument form, which names
         // the layout.
-        return inflate(inflater, root, attachToRoot, b.o.m_2.bA());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @b.b.H
-    public static OrderMessageBinding inflate(@b.b.H LayoutInflater inflater) {
-        return inflate(inflater, b.o.m_2.bA());
+    @androidx.annotation.NonNull
+    public static OrderMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static OrderMessageBinding bind(@b.b.H View view, @b.b.I Object bindingComponent) {
+    public static OrderMessageBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the returned binding is of another type.
-        return (OrderMessageBinding) ViewDataBinding.a(bindingComponent, view, R.layout.fragment_order_message);
+        return (OrderMessageBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_order_message);
     }
 
-    public static OrderMessageBinding bindDefault(@b.b.H View view) {
-        return bind(view, b.o.m_2.bA());
-    }
-
-    @Deprecated
-    @b.b.H
-    public static OrderMessageBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I ViewGroup root, boolean attachToRoot, @b.b.I Object bindingComponent) {
-        return (OrderMessageBinding) ViewDataBinding.a(inflater, R.layout.fragment_order_message, root, attachToRoot, bindingComponent);
+    public static OrderMessageBinding bindDefault(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @b.b.H
-    public static OrderMessageBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static OrderMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+        return (OrderMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_message, root, attachToRoot, bindingComponent);
+    }
+
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static OrderMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Passes no parent and false for attachToRoot.
-        return (OrderMessageBinding) ViewDataBinding.a(inflater, R.layout.fragment_order_message, null, false, bindingComponent);
+        return (OrderMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_message, null, false, bindingComponent);
     }
 }

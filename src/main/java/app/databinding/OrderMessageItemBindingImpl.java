@@ -36,7 +36,7 @@ public class OrderMessageItemBindingImpl extends ItemOrderMessageBinding {
     sViewsWithIds.put(R.id.tv_order_info, 8);
     sViewsWithIds.put(R.id.line2, 9);
     sViewsWithIds.put(R.id.tv_chat, 10);
-    sViewsWithIds.put(io.rong.imlib.R.id.line3, 11);
+    sViewsWithIds.put(com.weltaza.voice.R.id.line3, 11);
     sViewsWithIds.put(R.id.tv_obtain_order, 12);
   }
 

@@ -20,49 +20,49 @@ import com.weltaza.voice.R;
  */
 public abstract class PrivateChatSettingBinding extends ViewDataBinding {
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutFirst;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutSecond;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutThird;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ShapeableImageView avatarImage;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ImageView backImage;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ShapeableImageView coverImage;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final LinearLayout firstGroup;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final LinearLayout secondGroup;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final Switch switchView;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final TextView firstText;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final TextView secondText;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final TextView thirdText;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final TextView fourthText;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final TextView tvTitle;
 
-    @b.b.H
+    @androidx.annotation.NonNull
     public final TextView pageText;
 
     /**
@@ -91,38 +91,38 @@ public abstract class PrivateChatSettingBinding extends ViewDataBinding {
         this.pageText = pageText;
     }
 
-    @b.b.H
-    public static PrivateChatSettingBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static PrivateChatSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // The three-argument form ends in the four-argument one. The layout id is therefore named
         // only there, in bind and in the two-argument form.
-        return inflate(inflater, root, attachToRoot, b.o.m_2.bA());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @b.b.H
-    public static PrivateChatSettingBinding inflate(@b.b.H LayoutInflater inflater) {
-        return inflate(inflater, b.o.m_2.bA());
+    @androidx.annotation.NonNull
+    public static PrivateChatSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PrivateChatSettingBinding bind(@b.b.H View view, @b.b.I Object bindingComponent) {
+    public static PrivateChatSettingBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the returned binding is of another type.
-        return (PrivateChatSettingBinding) ViewDataBinding.a(bindingComponent, view, R.layout.activity_private_chat_setting);
+        return (PrivateChatSettingBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_private_chat_setting);
     }
 
-    public static PrivateChatSettingBinding bindDefault(@b.b.H View view) {
-        return bind(view, b.o.m_2.bA());
-    }
-
-    @Deprecated
-    @b.b.H
-    public static PrivateChatSettingBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I ViewGroup root, boolean attachToRoot, @b.b.I Object bindingComponent) {
-        return (PrivateChatSettingBinding) ViewDataBinding.a(inflater, R.layout.activity_private_chat_setting, root, attachToRoot, bindingComponent);
+    public static PrivateChatSettingBinding bindDefault(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @b.b.H
-    public static PrivateChatSettingBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static PrivateChatSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+        return (PrivateChatSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_private_chat_setting, root, attachToRoot, bindingComponent);
+    }
+
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static PrivateChatSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Passes no parent and false for attachToRoot.
-        return (PrivateChatSettingBinding) ViewDataBinding.a(inflater, R.layout.activity_private_chat_setting, null, false, bindingComponent);
+        return (PrivateChatSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_private_chat_setting, null, false, bindingComponent);
     }
 }

@@ -15,14 +15,14 @@ import com.weltaza.voice.R;
 
 public class PublishCircleBindingImpl extends ActivityPublishCircleBinding  {
 
-    @b.b.I
-    public static final ViewDataBinding.b_2 includes = null;
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root ConstraintLayout, so
      * the mapped slots start at 1. The iv_back id comes from com.welvavan.potato.R, not from this
      * app's R.
      */
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.view_bg_title_bar, 1);
@@ -46,22 +46,22 @@ public class PublishCircleBindingImpl extends ActivityPublishCircleBinding  {
         viewsWithIds.put(R.id.fl_room, 19);
     }
     
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
     /**
-     * -1L sets every bit. The constructor's Xz() later lowers it to 1, and Sz() lowers it to 0.
+     * -1L sets every bit. The constructor's invalidateAll() later lowers it to 1, and executeBindings() lowers it to 0.
      */
     public long dirtyFlags = -1L;
 
-    public PublishCircleBindingImpl(@b.b.I b.o.l_2 bindingComponent,
-            @b.b.H View root) {
+    public PublishCircleBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull View root) {
         // 20 is the array size, covering slots 0 through 19, which is one more than the highest
         // index in viewsWithIds. Adding a view needs both a new map entry and a larger count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 20, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includes, viewsWithIds));
     }
 
-    public PublishCircleBindingImpl(b.o.l_2 bindingComponent,
+    public PublishCircleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         // The arguments follow the parent constructor's parameter order, not slot order. For
         // example, slot 7 (edt_circle_content) comes first and slot 1 comes last. Each cast must
@@ -89,19 +89,19 @@ public class PublishCircleBindingImpl extends ActivityPublishCircleBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        kc(root);
-        Xz();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void Sz() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean Wz() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, so both -1L and 1 return true.
             if (dirtyFlags != 0) {
@@ -112,20 +112,20 @@ public class PublishCircleBindingImpl extends ActivityPublishCircleBinding  {
     }
 
     @Override
-    public void Xz() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        Zz();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean j(int variableId, @b.b.I Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
             // This returns true for every variable id and stores nothing.
             return true;
     }

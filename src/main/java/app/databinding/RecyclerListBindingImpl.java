@@ -8,24 +8,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class RecyclerListBindingImpl extends FragmentCircleListBinding  {
 
-    @b.b.I
-    public static final ViewDataBinding.b_2 includes = null;
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * There is no id map because the layout's only view is the RecyclerView. That view is both the
      * root and slot 0.
      */
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds = null;
     
     public long dirtyFlags = -1L;
 
-    public RecyclerListBindingImpl(@b.b.I b.o.l_2 bindingComponent,
-            @b.b.H View root) {
+    public RecyclerListBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull View root) {
         // The count of 1 matches that single slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
 
-    public RecyclerListBindingImpl(b.o.l_2 bindingComponent,
+    public RecyclerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[0]
@@ -33,19 +33,19 @@ public class RecyclerListBindingImpl extends FragmentCircleListBinding  {
         // Here the RecyclerView is the root, so its tag is cleared, since there is no separate
         // rootLayout.
         this.recyclerView.setTag(null);
-        kc(root);
-        Xz();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void Sz() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean Wz() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,20 +55,20 @@ public class RecyclerListBindingImpl extends FragmentCircleListBinding  {
     }
 
     @Override
-    public void Xz() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        Zz();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean j(int variableId, @b.b.I Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
             return true;
     }
 

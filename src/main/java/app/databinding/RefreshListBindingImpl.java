@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvavan.potato.R;
 
-import b.b.H;
-import b.b.I;
-import b.o.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a seven-slot array. Slot 0 is rootLayout and slots 1 to 6 come from sViewsWithIds.
  */
 public class RefreshListBindingImpl extends UnionMemberDialogBinding {
-  @I
-  public static final ViewDataBinding.b_2 sIncludes = null;
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @I
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -31,7 +31,7 @@ public class RefreshListBindingImpl extends UnionMemberDialogBinding {
     sViewsWithIds.put(com.weltaza.voice.R.id.rv_list, 6);
   }
 
-  @H
+  @NonNull
   public final ConstraintLayout rootLayout;
 
   /**
@@ -39,12 +39,12 @@ public class RefreshListBindingImpl extends UnionMemberDialogBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public RefreshListBindingImpl(@I l_2 bindingComponent, @H View root) {
+  public RefreshListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 is one more than the highest slot in sViewsWithIds, because slot 0 holds the root.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public RefreshListBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+  public RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts are positional: 5 header, 6 list, 4 refresh layout, 3 and 1 text views, 2 divider.
     // They must follow the superclass parameter order.
     super(bindingComponent, root, 0
@@ -58,12 +58,12 @@ public class RefreshListBindingImpl extends UnionMemberDialogBinding {
     // Must be assigned before the setTag call below, which reads this field.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    kc(root);
-    Xz();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void Sz() {
+  public void executeBindings() {
     synchronized (this) {
       long dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
@@ -71,27 +71,27 @@ public class RefreshListBindingImpl extends UnionMemberDialogBinding {
   }
 
   @Override
-  public boolean Wz() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void Xz() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    Zz();
+    requestRebind();
   }
 
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean j(int index, @I Object object) {
+  public boolean setVariable(int index, @Nullable Object object) {
     return true;
   }
 

@@ -17,31 +17,31 @@ import com.weltaza.voice.R;
  * constructor.
  */
 public abstract class ReportBinding extends ViewDataBinding {
-  @b.b.H
+  @androidx.annotation.NonNull
   public final EditText etInput;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final View line;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final RadioGroup rbGroup;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final RadioButton rbInvolveGambling;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final RadioButton rbInvolveOther;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final RadioButton rbInvolvePolitics;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final RadioButton rbInvolvePorn;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final View toolbar;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final TextView tvSubmit;
 
   /**
@@ -65,41 +65,41 @@ public abstract class ReportBinding extends ViewDataBinding {
     this.tvSubmit = tvSubmit;
   }
 
-  @b.b.H
-  public static ReportBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I ViewGroup root,
+  @androidx.annotation.NonNull
+  public static ReportBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    // This overload fills in the component from b.o.m_2.bA() and defers to the deprecated
+    // This overload fills in the component from androidx.databinding.DataBindingUtil.getDefaultComponent() and defers to the deprecated
     // four-argument overload.
-    return inflate(inflater, root, attachToRoot, b.o.m_2.bA());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @b.b.H
-  public static ReportBinding inflate(@b.b.H LayoutInflater inflater) {
-    return inflate(inflater, b.o.m_2.bA());
+  @androidx.annotation.NonNull
+  public static ReportBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ReportBinding bindWith(@b.b.H View view, @b.b.I Object bindingComponent) {
+  public static ReportBinding bindWith(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
     // The cast holds only for a view inflated from activity_report.
-    return (ReportBinding)ViewDataBinding.a(bindingComponent, view, R.layout.activity_report);
+    return (ReportBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_report);
   }
 
-  public static ReportBinding bind(@b.b.H View view) {
-    return bindWith(view, b.o.m_2.bA());
-  }
-
-  @Deprecated
-  @b.b.H
-  public static ReportBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I ViewGroup root,
-      boolean attachToRoot, @b.b.I Object bindingComponent) {
-    return (ReportBinding)ViewDataBinding.a(inflater, R.layout.activity_report, root, attachToRoot, bindingComponent);
+  public static ReportBinding bind(@androidx.annotation.NonNull View view) {
+    return bindWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.H
-  public static ReportBinding inflate(@b.b.H LayoutInflater inflater,
-      @b.b.I Object bindingComponent) {
+  @androidx.annotation.NonNull
+  public static ReportBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+    return (ReportBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_report, root, attachToRoot, bindingComponent);
+  }
+
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static ReportBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // Detached inflation: the parent is null and attachToRoot is false.
-    return (ReportBinding)ViewDataBinding.a(inflater, R.layout.activity_report, null, false, bindingComponent);
+    return (ReportBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_report, null, false, bindingComponent);
   }
 }

@@ -14,13 +14,13 @@ import com.weltaza.voice.R;
 
 public class ReportBindingImpl extends ReportBinding  {
 
-    @b.b.I
-    public static final ViewDataBinding.b_2 includes = null;
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Mapped views use slots 1 to 9, and slot 0 is the root ConstraintLayout. The tv_submit id
      * comes from com.welvavan.potato.R rather than from the app's R.
      */
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.toolbar, 1);
@@ -34,18 +34,18 @@ public class ReportBindingImpl extends ReportBinding  {
         viewsWithIds.put(com.welvavan.potato.R.id.tv_submit, 9);
     }
     
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
     public long dirtyFlags = -1L;
 
-    public ReportBindingImpl(@b.b.I b.o.l_2 bindingComponent,
-            @b.b.H View root) {
+    public ReportBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull View root) {
         // 10 is the root slot 0 plus the nine mapped views.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
 
-    public ReportBindingImpl(b.o.l_2 bindingComponent,
+    public ReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         // The map numbers the radio buttons porn 4, politics 5, gambling 6, other 7. They are
         // passed as slots 6, 7, 5, 4 to fit the parent's gambling, other, politics, porn order.
@@ -62,20 +62,20 @@ public class ReportBindingImpl extends ReportBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        kc(root);
-        // Called after every field is set. It raises dirtyFlags from -1L to 1 and then calls Zz().
-        Xz();
+        setRootTag(root);
+        // Called after every field is set. It raises dirtyFlags from -1L to 1 and then calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void Sz() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean Wz() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,20 +85,20 @@ public class ReportBindingImpl extends ReportBinding  {
     }
 
     @Override
-    public void Xz() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        Zz();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean j(int variableId, @b.b.I Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
             return true;
     }
 

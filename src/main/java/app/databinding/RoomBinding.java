@@ -20,22 +20,22 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * constructor.
  */
 public abstract class RoomBinding extends ViewDataBinding {
-  @b.b.H
+  @androidx.annotation.NonNull
   public final Banner banner;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final Group groupOperation;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final CircleIndicator indicator;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final ImageView ivSearch;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final MagicIndicator tabs;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final SafeTouchViewPager vp;
 
   /**
@@ -54,41 +54,41 @@ public abstract class RoomBinding extends ViewDataBinding {
     this.vp = vp;
   }
 
-  @b.b.H
-  public static RoomBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I ViewGroup root,
+  @androidx.annotation.NonNull
+  public static RoomBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    // This overload supplies the component from b.o.m_2.bA(). Only the four-argument overload
+    // This overload supplies the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). Only the four-argument overload
     // names the layout.
-    return inflate(inflater, root, attachToRoot, b.o.m_2.bA());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @b.b.H
-  public static RoomBinding inflate(@b.b.H LayoutInflater inflater) {
-    return inflate(inflater, b.o.m_2.bA());
+  @androidx.annotation.NonNull
+  public static RoomBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RoomBinding bindWith(@b.b.H View view, @b.b.I Object bindingComponent) {
+  public static RoomBinding bindWith(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
     // The cast holds only for a view inflated from fragment_room.
-    return (RoomBinding)ViewDataBinding.a(bindingComponent, view, R.layout.fragment_room);
+    return (RoomBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_room);
   }
 
-  public static RoomBinding bind(@b.b.H View view) {
-    return bindWith(view, b.o.m_2.bA());
-  }
-
-  @Deprecated
-  @b.b.H
-  public static RoomBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I ViewGroup root,
-      boolean attachToRoot, @b.b.I Object bindingComponent) {
-    return (RoomBinding)ViewDataBinding.a(inflater, R.layout.fragment_room, root, attachToRoot, bindingComponent);
+  public static RoomBinding bind(@androidx.annotation.NonNull View view) {
+    return bindWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.H
-  public static RoomBinding inflate(@b.b.H LayoutInflater inflater,
-      @b.b.I Object bindingComponent) {
+  @androidx.annotation.NonNull
+  public static RoomBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+    return (RoomBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_room, root, attachToRoot, bindingComponent);
+  }
+
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static RoomBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // This inflates with no parent and never attaches.
-    return (RoomBinding)ViewDataBinding.a(inflater, R.layout.fragment_room, null, false, bindingComponent);
+    return (RoomBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_room, null, false, bindingComponent);
   }
 }

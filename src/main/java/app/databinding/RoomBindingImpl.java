@@ -17,13 +17,13 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public class RoomBindingImpl extends RoomBinding  {
 
-    @b.b.I
-    public static final ViewDataBinding.b_2 includes = null;
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Slot numbers for the mapped views, with slot 0 being the root ConstraintLayout. Their order
      * here need not match the constructor's argument order.
      */
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.tabs, 1);
@@ -34,18 +34,18 @@ public class RoomBindingImpl extends RoomBinding  {
         viewsWithIds.put(R.id.indicator, 6);
     }
     
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
     public long dirtyFlags = -1L;
 
-    public RoomBindingImpl(@b.b.I b.o.l_2 bindingComponent,
-            @b.b.H View root) {
+    public RoomBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull View root) {
         // 7 slots: the root at 0 plus the six mapped views at 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
 
-    public RoomBindingImpl(b.o.l_2 bindingComponent,
+    public RoomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         // Slots are picked by parameter. For example, banner is slot 5 but is the first view
         // argument. A wrong index either casts the wrong view or throws ClassCastException here.
@@ -60,21 +60,21 @@ public class RoomBindingImpl extends RoomBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The root's tag is cleared only after the bindings array has been filled from root.
         this.rootLayout.setTag(null);
-        kc(root);
+        setRootTag(root);
         // This runs last, after every field is assigned. It sets dirtyFlags to 1 before calling
-        // Zz().
-        Xz();
+        // requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void Sz() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean Wz() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,20 +84,20 @@ public class RoomBindingImpl extends RoomBinding  {
     }
 
     @Override
-    public void Xz() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        Zz();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean j(int variableId, @b.b.I Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
             return true;
     }
 

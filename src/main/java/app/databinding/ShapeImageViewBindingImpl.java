@@ -34,7 +34,7 @@ public class ShapeImageViewBindingImpl extends SkillDetailPhotoBinding  {
         super(bindingComponent, root, 0
             , (ShapeableImageView) bindings[0]
         );
-        this.ivPhoto.setTag(null);
+        this.photo.setTag(null);
 
         setRootTag(root);
         invalidateAll();

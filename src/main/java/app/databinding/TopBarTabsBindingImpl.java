@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.weltaza.voice.R;
 
-public class TopBarTabsBindingImpl extends TopBarTabsBinding {
+public class TopBarTabsBindingImpl extends ActivityUserBackpackBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;

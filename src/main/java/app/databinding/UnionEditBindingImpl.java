@@ -9,18 +9,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.b.H;
-import b.b.I;
-import b.o.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.welvavan.potato.R;
 
 public class UnionEditBindingImpl extends UnionInformationDialogBinding {
 
-    @I
-    public static final b_2 sIncludes;
-    @I
+    @Nullable
+    public static final IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -39,52 +39,52 @@ public class UnionEditBindingImpl extends UnionInformationDialogBinding {
     }
 
     /**
-     * Starts at -1 so Wz() reports pending work until Sz() clears it.
+     * Starts at -1 so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long mDirtyFlags = -1;
-    @H
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    public UnionEditBindingImpl(@I l_2 LL,
-            @H View View) {
+    public UnionEditBindingImpl(@Nullable DataBindingComponent LL,
+            @NonNull View View) {
         // 9 slots: the root plus the eight ids above.
         this(LL, View, ViewDataBinding
-                .a(LL, View, 9, sIncludes, sViewsWithIds));
+                .mapBindings(LL, View, 9, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean j(int arg0, @I Object arg1) {
+    public boolean setVariable(int arg0, @Nullable Object arg1) {
         return true;
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Wz() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void Sz() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void Xz() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        Zz();
+        requestRebind();
     }
 
-    public UnionEditBindingImpl(l_2 LL, View view,
+    public UnionEditBindingImpl(DataBindingComponent LL, View view,
             Object[] vars) {
         // The parent's order does not follow the id table. It runs edt_union_name 7,
         // iv_edit_avatar 4, siv_union_avatar 3, split_title 2, tv_avatar_change 5, tv_confirm 8,
@@ -94,10 +94,10 @@ public class UnionEditBindingImpl extends UnionInformationDialogBinding {
                 (ShapeableImageView) vars[3], (View) vars[2],
                 (AppCompatTextView) vars[5], (AppCompatTextView) vars[8],
                 (AppCompatTextView) vars[1], (AppCompatTextView) vars[6]);
-        // Slot 0 is the ConstraintLayout root. Its tag is cleared before kc(view) runs.
+        // Slot 0 is the ConstraintLayout root. Its tag is cleared before setRootTag(view) runs.
         this.rootLayout = (ConstraintLayout) vars[0];
         this.rootLayout.setTag(null);
-        kc(view);
-        Xz();
+        setRootTag(view);
+        invalidateAll();
     }
 }

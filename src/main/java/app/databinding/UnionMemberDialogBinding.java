@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
-import b.o.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -22,22 +22,22 @@ import com.weltaza.voice.R;
  */
 public abstract class UnionMemberDialogBinding extends ViewDataBinding {
 
-    @H
+    @NonNull
     public final MaterialHeader header;
 
-    @H
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @H
+    @NonNull
     public final SmartRefreshLayout swipeRefreshLayout;
 
-    @H
+    @NonNull
     public final AppCompatTextView tvSecondary;
 
-    @H
+    @NonNull
     public final AppCompatTextView tvTitle;
 
-    @H
+    @NonNull
     public final View viewDivider;
 
     /**
@@ -55,42 +55,42 @@ public abstract class UnionMemberDialogBinding extends ViewDataBinding {
         this.viewDivider = viewDivider;
     }
 
-    @H
-    public static UnionMemberDialogBinding inflate(@H LayoutInflater inflater,
-            @I ViewGroup root, boolean attachToRoot) {
-        // These overloads pass m_2.bA() and delegate to the deprecated forms below.
-        return inflate(inflater, root, attachToRoot, m_2.bA());
+    @NonNull
+    public static UnionMemberDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        // These overloads pass DataBindingUtil.getDefaultComponent() and delegate to the deprecated forms below.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @H
-    public static UnionMemberDialogBinding inflate(@H LayoutInflater inflater) {
-        return inflate(inflater, m_2.bA());
+    @NonNull
+    public static UnionMemberDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static UnionMemberDialogBinding bind(@H View view, @I Object ll) {
+    public static UnionMemberDialogBinding bind(@NonNull View view, @Nullable Object ll) {
         // The cast assumes the view was inflated from dialog_union_member.
         return (UnionMemberDialogBinding) ViewDataBinding
-                .a(ll, view, R.layout.dialog_union_member);
+                .bind(ll, view, R.layout.dialog_union_member);
     }
 
-    public static UnionMemberDialogBinding bind(@H View view) {
-        return bind(view, m_2.bA());
-    }
-
-    @Deprecated
-    @H
-    public static UnionMemberDialogBinding inflate(@H LayoutInflater inflater,
-            @I ViewGroup root, boolean attachToRoot, @I Object ll) {
-        return ViewDataBinding.a(inflater, R.layout.dialog_union_member, root, attachToRoot, ll);
+    public static UnionMemberDialogBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @H
-    public static UnionMemberDialogBinding inflate(@H LayoutInflater inflater,
-            @I Object ll) {
+    @NonNull
+    public static UnionMemberDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object ll) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_union_member, root, attachToRoot, ll);
+    }
+
+    @Deprecated
+    @NonNull
+    public static UnionMemberDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object ll) {
         // Inflates with no parent and attachToRoot false, so the caller attaches the root view
         // itself.
-        return ViewDataBinding.a(inflater, R.layout.dialog_union_member, null, false, ll);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_union_member, null, false, ll);
     }
 }

@@ -14,13 +14,13 @@ import com.weltaza.voice.R;
  * only by the constructor.
  */
 public abstract class UserDetailInformationOtherBinding extends ViewDataBinding {
-  @b.b.H
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvAge;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvConstellation;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvSignature;
 
   /**
@@ -35,42 +35,42 @@ public abstract class UserDetailInformationOtherBinding extends ViewDataBinding 
     this.tvSignature = tvSignature;
   }
 
-  @b.b.H
-  public static UserDetailInformationOtherBinding inflate(@b.b.H LayoutInflater inflater,
-      @b.b.I ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.o.m_2.bA());
+  @androidx.annotation.NonNull
+  public static UserDetailInformationOtherBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @b.b.H
-  public static UserDetailInformationOtherBinding inflate(@b.b.H LayoutInflater inflater) {
-    return inflate(inflater, b.o.m_2.bA());
+  @androidx.annotation.NonNull
+  public static UserDetailInformationOtherBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UserDetailInformationOtherBinding bindWith(@b.b.H View view,
-      @b.b.I Object bindingComponent) {
+  public static UserDetailInformationOtherBinding bindWith(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // The result is cast to this type, so the view must come from
     // item_user_detail_information_other.
-    return (UserDetailInformationOtherBinding)ViewDataBinding.a(bindingComponent, view, R.layout.item_user_detail_information_other);
+    return (UserDetailInformationOtherBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_user_detail_information_other);
   }
 
-  public static UserDetailInformationOtherBinding bind(@b.b.H View view) {
-    return bindWith(view, b.o.m_2.bA());
-  }
-
-  @Deprecated
-  @b.b.H
-  public static UserDetailInformationOtherBinding inflate(@b.b.H LayoutInflater inflater,
-      @b.b.I ViewGroup root, boolean attachToRoot, @b.b.I Object bindingComponent) {
-    return (UserDetailInformationOtherBinding)ViewDataBinding.a(inflater, R.layout.item_user_detail_information_other, root, attachToRoot, bindingComponent);
+  public static UserDetailInformationOtherBinding bind(@androidx.annotation.NonNull View view) {
+    return bindWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.H
-  public static UserDetailInformationOtherBinding inflate(@b.b.H LayoutInflater inflater,
-      @b.b.I Object bindingComponent) {
+  @androidx.annotation.NonNull
+  public static UserDetailInformationOtherBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+    return (UserDetailInformationOtherBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_user_detail_information_other, root, attachToRoot, bindingComponent);
+  }
+
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static UserDetailInformationOtherBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // This overload has no parent and never attaches, so the caller must add the returned root to
     // a hierarchy.
-    return (UserDetailInformationOtherBinding)ViewDataBinding.a(inflater, R.layout.item_user_detail_information_other, null, false, bindingComponent);
+    return (UserDetailInformationOtherBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_user_detail_information_other, null, false, bindingComponent);
   }
 }

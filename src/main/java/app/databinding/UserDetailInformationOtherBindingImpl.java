@@ -11,13 +11,13 @@ import com.weltaza.voice.R;
 
 public class UserDetailInformationOtherBindingImpl extends UserDetailInformationOtherBinding  {
 
-    @b.b.I
-    public static final ViewDataBinding.b_2 includes = null;
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Age, constellation and signature take slots 1, 2 and 3, and slot 0 is the root
      * ConstraintLayout.
      */
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.tv_age, 1);
@@ -25,22 +25,22 @@ public class UserDetailInformationOtherBindingImpl extends UserDetailInformation
         viewsWithIds.put(R.id.tv_signature, 3);
     }
     
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
     /**
-     * Starts with every bit set. The constructor's Xz() sets it to 1, and Sz() clears it to 0.
-     * Wz() returns true for any nonzero value.
+     * Starts with every bit set. The constructor's invalidateAll() sets it to 1, and executeBindings() clears it to 0.
+     * hasPendingBindings() returns true for any nonzero value.
      */
     public long dirtyFlags = -1L;
 
-    public UserDetailInformationOtherBindingImpl(@b.b.I b.o.l_2 bindingComponent,
-            @b.b.H View root) {
+    public UserDetailInformationOtherBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull View root) {
         // 4 slots: the root plus three text views. The count must exceed the highest mapped slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    public UserDetailInformationOtherBindingImpl(b.o.l_2 bindingComponent,
+    public UserDetailInformationOtherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         // Here slot n feeds the nth view argument, because slot order matches the parent's
         // parameter order.
@@ -51,19 +51,19 @@ public class UserDetailInformationOtherBindingImpl extends UserDetailInformation
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        kc(root);
-        Xz();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void Sz() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean Wz() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,20 +73,20 @@ public class UserDetailInformationOtherBindingImpl extends UserDetailInformation
     }
 
     @Override
-    public void Xz() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        Zz();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean j(int variableId, @b.b.I Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
             return true;
     }
 

@@ -15,10 +15,10 @@ import com.weltaza.voice.R;
  * final and are set once by the constructor.
  */
 public abstract class UserDetailMedalBinding extends ViewDataBinding {
-  @b.b.H
+  @androidx.annotation.NonNull
   public final ImageView ivMedal;
 
-  @b.b.H
+  @androidx.annotation.NonNull
   public final TextView tvMedalName;
 
   public UserDetailMedalBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -28,41 +28,41 @@ public abstract class UserDetailMedalBinding extends ViewDataBinding {
     this.tvMedalName = tvMedalName;
   }
 
-  @b.b.H
-  public static UserDetailMedalBinding inflate(@b.b.H LayoutInflater inflater,
-      @b.b.I ViewGroup root, boolean attachToRoot) {
-    // This overload uses the component from b.o.m_2.bA() and defers to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, b.o.m_2.bA());
+  @androidx.annotation.NonNull
+  public static UserDetailMedalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    // This overload uses the component from androidx.databinding.DataBindingUtil.getDefaultComponent() and defers to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @b.b.H
-  public static UserDetailMedalBinding inflate(@b.b.H LayoutInflater inflater) {
-    return inflate(inflater, b.o.m_2.bA());
+  @androidx.annotation.NonNull
+  public static UserDetailMedalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UserDetailMedalBinding bindWith(@b.b.H View view,
-      @b.b.I Object bindingComponent) {
+  public static UserDetailMedalBinding bindWith(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // The cast holds only for a view inflated from item_user_detail_medal.
-    return (UserDetailMedalBinding)ViewDataBinding.a(bindingComponent, view, R.layout.item_user_detail_medal);
+    return (UserDetailMedalBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_user_detail_medal);
   }
 
-  public static UserDetailMedalBinding bind(@b.b.H View view) {
-    return bindWith(view, b.o.m_2.bA());
-  }
-
-  @Deprecated
-  @b.b.H
-  public static UserDetailMedalBinding inflate(@b.b.H LayoutInflater inflater,
-      @b.b.I ViewGroup root, boolean attachToRoot, @b.b.I Object bindingComponent) {
-    return (UserDetailMedalBinding)ViewDataBinding.a(inflater, R.layout.item_user_detail_medal, root, attachToRoot, bindingComponent);
+  public static UserDetailMedalBinding bind(@androidx.annotation.NonNull View view) {
+    return bindWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.H
-  public static UserDetailMedalBinding inflate(@b.b.H LayoutInflater inflater,
-      @b.b.I Object bindingComponent) {
+  @androidx.annotation.NonNull
+  public static UserDetailMedalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+    return (UserDetailMedalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_user_detail_medal, root, attachToRoot, bindingComponent);
+  }
+
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static UserDetailMedalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // No parent is given, so the returned root is not attached anywhere.
-    return (UserDetailMedalBinding)ViewDataBinding.a(inflater, R.layout.item_user_detail_medal, null, false, bindingComponent);
+    return (UserDetailMedalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_user_detail_medal, null, false, bindingComponent);
   }
 }
