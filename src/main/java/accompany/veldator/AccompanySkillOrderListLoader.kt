@@ -20,8 +20,8 @@ class AccompanySkillOrderListLoader(
 ) : Observer<ApiResponse<PlayWithSkillOrderInfoListResponse>> {
     override fun onChanged(response: ApiResponse<PlayWithSkillOrderInfoListResponse>) {
         // Both calls run before the branch so the refresh layout is reset whatever the outcome.
-        AccompanySkillOrderListActivity.getBindingOf(activity).swipeRefreshLayout.Oc()
-        AccompanySkillOrderListActivity.getBindingOf(activity).swipeRefreshLayout.re()
+        AccompanySkillOrderListActivity.getBindingOf(activity).swipeRefreshLayout.finishRefresh()
+        AccompanySkillOrderListActivity.getBindingOf(activity).swipeRefreshLayout.finishLoadMore()
         when(response) {
             is ApiSuccessResponse -> {
                 AccompanySkillOrderListActivity.handleSkillOrderInfoListFor(activity, orderType, response.body)

@@ -16,8 +16,8 @@ class CouponListObserver<T>(
     override fun onChanged(response: ApiResponse<AccompanyOrderCouponInfoListResponse?>) {
         // Both refresh-layout calls run for every response, whether it succeeded or not, before
         // the result is handled.
-        activity.activityBinding.swipeRefreshLayout.Oc()
-        activity.activityBinding.swipeRefreshLayout.re()
+        activity.activityBinding.swipeRefreshLayout.finishRefresh()
+        activity.activityBinding.swipeRefreshLayout.finishLoadMore()
         if (response is ApiSuccessResponse) {
             // The keyword given at construction goes back with the body, which may be null.
             activity.handleCouponList(keyword, response.body)

@@ -25,8 +25,8 @@ class SkillCategoryObserver(
     override fun onChanged(apiResponse: ApiResponse<AccompanySkillCategoryListResponse>?) {
         // These two calls run before the branch, so they happen on success, failure, error and a
         // null response alike.
-        AccompanyAllSkillActivity.getBindingOf(activity).swipeRefreshLayout.Oc()
-        AccompanyAllSkillActivity.getBindingOf(activity).swipeRefreshLayout.n(true)
+        AccompanyAllSkillActivity.getBindingOf(activity).swipeRefreshLayout.finishRefresh()
+        AccompanyAllSkillActivity.getBindingOf(activity).swipeRefreshLayout.setNoMoreData(true)
         when (apiResponse) {
             is ApiSuccessResponse -> {
                 // Success hands the body's data to the adapter; other outcomes leave the current

@@ -2,13 +2,13 @@ package app.callback;
 
 import android.util.Log;
 
-import e.n.a.a_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 /**
  * Forwards download events to the callback registered for the task id.
  * For svga downloads only progress, completion and errors are forwarded.
  */
-public class DownloadListener extends e.n.a.t {
+public class DownloadListener extends com.liulishuo.filedownloader.FileDownloadListener {
 
     /**
      * Set once in the constructor. Every event looks up this manager's callback map by task id.
@@ -26,8 +26,8 @@ public class DownloadListener extends e.n.a.t {
      * registered under the task id, if there is one.
      */
     @Override
-    public void a(a_2 task, String etag, boolean fromBreakpoint, int soFarBytes, int totalBytes) {
-        super.a(task, etag, fromBreakpoint, soFarBytes, totalBytes);
+    public void connected(BaseDownloadTask task, String etag, boolean fromBreakpoint, int soFarBytes, int totalBytes) {
+        super.connected(task, etag, fromBreakpoint, soFarBytes, totalBytes);
         Log.i("czhhhh-connected", task.getUrl() + "(" + task.getStatus() + ")");
         if (task.getUrl().endsWith("svga")) {
             return;
@@ -39,7 +39,7 @@ public class DownloadListener extends e.n.a.t {
     }
 
     @Override
-    public void b(a_2 task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.i("czhhhh-pending", task.getUrl() + "(" + task.getStatus() + ")");
         if (task.getUrl().endsWith("svga")) {
             return;
@@ -50,7 +50,7 @@ public class DownloadListener extends e.n.a.t {
     }
 
     @Override
-    public void c(a_2 task, int soFarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.i("czhhhh-progress", task.getUrl() + "(" + task.getStatus() + ")");
         // Dividing by a Float keeps the fraction before scaling, so 512 of 2048 bytes gives 25
         // rather than 0. If totalBytes is 0, the cast gives 0 when soFarBytes is 0 and
@@ -61,7 +61,7 @@ public class DownloadListener extends e.n.a.t {
     }
 
     @Override
-    public void h(a_2 task) {
+    public void completed(BaseDownloadTask task) {
         Log.i("czhhhh-completed", task.getUrl() + "(" + task.getStatus() + ")");
         if (DownloadManager.getCallbacks(downloadManager).get(task.getId()) != null) {
             ((DownloadManager.DownloadCallback) DownloadManager.getCallbacks(downloadManager).get(task.getId())).onStatusChanged(task);
@@ -72,8 +72,8 @@ public class DownloadListener extends e.n.a.t {
     }
 
     @Override
-    public void i(a_2 task) {
-        super.i(task);
+    public void started(BaseDownloadTask task) {
+        super.started(task);
         Log.i("czhhhh-started", task.getUrl() + "(" + task.getStatus() + ")");
         if (task.getUrl().endsWith("svga")) {
             return;
@@ -84,7 +84,7 @@ public class DownloadListener extends e.n.a.t {
     }
 
     @Override
-    public void j(a_2 task) {
+    public void warn(BaseDownloadTask task) {
         Log.i("czhhhh-warn", task.getUrl() + "(" + task.getStatus() + ")");
         if (task.getUrl().endsWith("svga")) {
             return;
@@ -95,7 +95,7 @@ public class DownloadListener extends e.n.a.t {
     }
 
     @Override
-    public void a(a_2 task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.i("czhhhh-paused", task.getUrl() + "(" + task.getStatus() + ")");
         if (task.getUrl().endsWith("svga")) {
             return;
@@ -106,7 +106,7 @@ public class DownloadListener extends e.n.a.t {
     }
 
     @Override
-    public void a(a_2 task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         Log.i("czhhhh-error", task.getUrl() + "(" + task.getStatus() + ")");
         // The Throwable is only logged here; the callback receives just the task.
         if (DownloadManager.getCallbacks(downloadManager).get(task.getId()) != null) {

@@ -2,8 +2,8 @@ package app.callback;
 
 import android.text.TextUtils;
 
-import e.n.a.F;
-import e.n.a.a_2;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -11,14 +11,14 @@ import java.util.HashMap;
 
 public class DownloadManager {
 
-    public HashMap<String, a_2> tasks;
+    public HashMap<String, BaseDownloadTask> tasks;
     public HashMap<Integer, DownloadCallback> callbacks;
     /**
      * Created eagerly. Its constructor wires a DownloadListener back to this instance.
      */
     public static DownloadManager instance = new DownloadManager();
-    public e.n.a.t listener;
-    public e.n.a.g_2 queue;
+    public com.liulishuo.filedownloader.FileDownloadListener listener;
+    public com.liulishuo.filedownloader.FileDownloadConnectListener queue;
 
     public static HashMap getCallbacks(DownloadManager manager) {
         return manager.callbacks;
@@ -35,18 +35,18 @@ public class DownloadManager {
     }
 
     public void destroy() {
-        F.getImpl().pauseAll();
-        F.getImpl().b(queue);
-        F.getImpl().rX();
+        FileDownloader.getImpl().pauseAll();
+        FileDownloader.getImpl().removeServiceConnectListener(queue);
+        FileDownloader.getImpl().unBindService();
     }
 
-    public void initQueue(e.n.a.g_2 directory) {
-        // While F.getImpl().qX() is true, the argument is ignored and queue keeps its earlier
+    public void initQueue(com.liulishuo.filedownloader.FileDownloadConnectListener directory) {
+        // While FileDownloader.getImpl().isServiceConnected() is true, the argument is ignored and queue keeps its earlier
         // value, or null if it was never set.
-        if (!F.getImpl().qX()) {
+        if (!FileDownloader.getImpl().isServiceConnected()) {
             queue = directory;
-            F.getImpl().iX();
-            F.getImpl().a(queue);
+            FileDownloader.getImpl().bindService();
+            FileDownloader.getImpl().addServiceConnectListener(queue);
         }
     }
 
@@ -68,8 +68,8 @@ public class DownloadManager {
      * @param name      文件名称
      * @param directory 下载任务所在的文件夹路径
      */
-    public a_2 download(String url, String name, String directory, DownloadCallback callback) {
-        a_2 task;
+    public BaseDownloadTask download(String url, String name, String directory, DownloadCallback callback) {
+        BaseDownloadTask task;
         try {
             // Uses the same encoding as hasTask so that both look up the same keys.
             url = URLEncoder.encode(url, "utf-8").replaceAll("\\+", "%20")
@@ -78,24 +78,24 @@ public class DownloadManager {
         } catch (UnsupportedEncodingException e) {
         }
         if (tasks.get(url) == null) {
-            task = F.getImpl().create(url)
+            task = FileDownloader.getImpl().create(url)
                     .setPath(directory + "/" + name)
-                    .ja(200)
-                    .b(listener)
-                    .k(true)
-                    .ea(10)
-                    .o(false).setTag(url);
+                    .setCallbackProgressMinInterval(200)
+                    .setListener(listener)
+                    .setForceReDownload(true)
+                    .setAutoRetryTimes(10)
+                    .setWifiRequired(false).setTag(url);
             task.start();
             tasks.put(url, task);
         } else {
             task = tasks.get(url);
             // A stored task with status -3 is left untouched. Any other task that is not running
-            // gets He() and then start(). Exceptions from that restart are swallowed, and the
+            // gets reuse() and then start(). Exceptions from that restart are swallowed, and the
             // stored task is still returned.
             if (task.getStatus() != -3) {
                 try {
                     if (!task.isRunning()) {
-                        task.He();
+                        task.reuse();
                         task.start();
                     }
                 } catch (Exception e) {
@@ -120,7 +120,7 @@ public class DownloadManager {
 
     public interface DownloadCallback {
 
-        void onStatusChanged(a_2 task);
+        void onStatusChanged(BaseDownloadTask task);
 
         void onProgress(int progress);
 

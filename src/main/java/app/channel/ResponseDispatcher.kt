@@ -1,12 +1,12 @@
 package app.channel
 
 import com.garlerix.model.ServerResponse
-import o.d.b_2
+import rx.functions.Action1
 
 internal class ResponseDispatcher(
     private val onSuccess: (Any?) -> Unit,
     private val onFailure: (ResultCode, String) -> Unit
-) : b_2<ServerResponse> {
+) : Action1<ServerResponse> {
     /**
      * Only ResultCode.SUCCESS forwards data. Every other code reaches onFailure with the server's
      * message.

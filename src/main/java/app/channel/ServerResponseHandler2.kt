@@ -1,12 +1,12 @@
 package app.channel
 
 import com.garlerix.model.ServerResponse
-import o.d.b_2
+import rx.functions.Action1
 
 internal class ServerResponseHandler2(
     private val onSuccess: (Any?) -> Unit,
     private val onFailure: (ResultCode, String) -> Unit
-) : b_2<ServerResponse> {
+) : Action1<ServerResponse> {
     /**
      * SUCCESS forwards the response data. Any other code forwards the code and the server message
      * to onFailure.

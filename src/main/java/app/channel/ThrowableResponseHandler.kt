@@ -1,11 +1,11 @@
 package app.channel
 
 import app.net.http.ErrorMessageMapper
-import o.d.b_2
+import rx.functions.Action1
 
 internal class ThrowableResponseHandler<T>(
     private val onFailure: (ResultCode, String) -> Unit
-) : b_2<Throwable> {
+) : Action1<Throwable> {
     /**
      * Maps any throwable to EXCEPTION plus a user-readable message.
      */

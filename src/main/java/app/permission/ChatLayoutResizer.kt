@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import app.util2.ScreenUtils
 import app.util2.ScreenUtils2
 import com.weltaza.voice.Activity.PrivateChatActivity.fragment.FixPrivateChatFragment
-import e.g.a.a.d.b_2
+import com.effective.android.panel.utils.DisplayUtil
 
 internal class ChatLayoutResizer(
     private val fragment: FixPrivateChatFragment
@@ -19,7 +19,7 @@ internal class ChatLayoutResizer(
      * throws.
      */
     fun updateLayoutHeight(isKeyboardVisible: Boolean) {
-        val bottomBarHeight = b_2.Ha(fragment.requireContext())
+        val bottomBarHeight = DisplayUtil.getNavigationBarHeight(fragment.requireContext())
         val titleBarHeight = ScreenUtils2.getTitleBarHeight(fragment.requireContext())
 
         val layoutParams = fragment.binding.llChat.layoutParams as LinearLayout.LayoutParams

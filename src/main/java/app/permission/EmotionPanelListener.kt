@@ -3,20 +3,20 @@ package app.permission
 import android.util.Log
 import app.databinding.FragmentFixPrivateChatBinding
 import com.weltaza.voice.Activity.PrivateChatActivity.fragment.FixPrivateChatFragment
-import e.g.a.a.b.a.g_2
-import app.ui.binding.a_2
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener
+import com.effective.android.panel.view.panel.IPanelView
 
 internal class EmotionPanelListener(
     private val binding: FragmentFixPrivateChatBinding,
     private val fragment: FixPrivateChatFragment,
     private val layoutResizer: ChatLayoutResizer
-) : g_2 {
+) : OnPanelChangeListener {
     
     /**
      * Panel shown: the emoji button is selected, the dialog layout is grown, and then the list is
      * scrolled to the bottom.
      */
-    override fun a(view: a_2?) {
+    override fun onPanel(view: IPanelView?) {
         Log.d("FixPrivateChatFragment", "唤起面板 : $view")
         binding.emotionBtn.isSelected = true
         if (fragment.isDialog) {
@@ -29,13 +29,13 @@ internal class EmotionPanelListener(
     /**
      * Size changes are ignored.
      */
-    override fun a(view: a_2?, isPanel: Boolean, w: Int, h: Int, oldw: Int, oldh: Int) {
+    override fun onPanelSizeChange(view: IPanelView?, isPanel: Boolean, w: Int, h: Int, oldw: Int, oldh: Int) {
     }
 
     /**
      * Keyboard shown: the callback gets true and the emoji button is deselected.
      */
-    override fun tg() {
+    override fun onKeyboard() {
         Log.d("FixPrivateChatFragment", "唤起系统输入法")
         fragment.keyBoardCallback?.invoke(true)
         binding.emotionBtn.isSelected = false
@@ -49,7 +49,7 @@ internal class EmotionPanelListener(
      * Everything hidden: the callback gets false and the dialog falls back to the shorter height.
      * No scroll is done.
      */
-    override fun xf() {
+    override fun onNone() {
         Log.d("FixPrivateChatFragment", "隐藏所有面板")
         fragment.keyBoardCallback?.invoke(false)
         binding.emotionBtn.isSelected = false

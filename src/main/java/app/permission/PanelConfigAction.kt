@@ -1,24 +1,24 @@
 package app.permission
 
 import com.weltaza.voice.Activity.PrivateChatActivity.fragment.FixPrivateChatFragment
-import e.g.a.a.b.b_2
+import com.effective.android.panel.interfaces.ContentScrollMeasurerBuilder
 
 internal class PanelConfigAction(
     val fragment: FixPrivateChatFragment,
     private val layoutResizer: ChatLayoutResizer
-) : (b_2) -> Unit {
+) : (ContentScrollMeasurerBuilder) -> Unit {
     
-    override fun invoke(config: b_2) {
+    override fun invoke(config: ContentScrollMeasurerBuilder) {
         config(config)
     }
 
-    fun config(config: b_2) {
+    fun config(config: ContentScrollMeasurerBuilder) {
         // In dialog mode the config is left untouched, so neither the offset nor the provider is
         // set.
         if (fragment.isDialog) {
             return
         }
-        config.I(PositionOffsetFunction(this))
-        config.p(ScrollViewIdProvider)
+        config.getScrollDistance(PositionOffsetFunction(this))
+        config.getScrollViewId(ScrollViewIdProvider)
     }
 }

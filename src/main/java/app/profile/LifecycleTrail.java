@@ -6,8 +6,8 @@ import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,11 +58,11 @@ public class LifecycleTrail implements Application.ActivityLifecycleCallbacks, C
     /**
      * getCanonicalName is null for anonymous and local classes, which gives "null#create".
      */
-    private String createEvent(@H Activity activity) {
+    private String createEvent(@NonNull Activity activity) {
         return activity.getClass().getCanonicalName() + CREATE_SUFFIX;
     }
 
-    private String destroyEvent(@H Activity activity) {
+    private String destroyEvent(@NonNull Activity activity) {
         return activity.getClass().getCanonicalName() + DESTROY_SUFFIX;
     }
 
@@ -84,37 +84,37 @@ public class LifecycleTrail implements Application.ActivityLifecycleCallbacks, C
     }
 
     @Override
-    public void onActivityCreated(@H Activity activity, @I Bundle savedInstanceState) {
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         events.add(createEvent(activity));
     }
 
     @Override
-    public void onActivityStarted(@H Activity activity) {
+    public void onActivityStarted(@NonNull Activity activity) {
 
     }
 
     @Override
-    public void onActivityResumed(@H Activity activity) {
+    public void onActivityResumed(@NonNull Activity activity) {
 
     }
 
     @Override
-    public void onActivityPaused(@H Activity activity) {
+    public void onActivityPaused(@NonNull Activity activity) {
 
     }
 
     @Override
-    public void onActivityStopped(@H Activity activity) {
+    public void onActivityStopped(@NonNull Activity activity) {
 
     }
 
     @Override
-    public void onActivitySaveInstanceState(@H Activity activity, @H Bundle outState) {
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
 
     }
 
     @Override
-    public void onActivityDestroyed(@H Activity activity) {
+    public void onActivityDestroyed(@NonNull Activity activity) {
         events.add(destroyEvent(activity));
     }
 
@@ -124,7 +124,7 @@ public class LifecycleTrail implements Application.ActivityLifecycleCallbacks, C
     }
 
     @Override
-    public void onConfigurationChanged(@H Configuration newConfig) {
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
 
     }
 

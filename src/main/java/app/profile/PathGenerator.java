@@ -1,10 +1,10 @@
 package app.profile;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 /**
  * Supplies a file path each time generate is called.
  */
 public interface PathGenerator  {
-    @H String generate();
+    @NonNull String generate();
 }

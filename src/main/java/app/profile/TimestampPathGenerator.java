@@ -1,6 +1,6 @@
 package app.profile;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -16,7 +16,7 @@ public class TimestampPathGenerator implements PathGenerator {
         this.extension = extension;
     }
 
-    @H
+    @NonNull
     @Override
     public String generate() {
         // Names have one-second resolution, so two calls within the same second return the same

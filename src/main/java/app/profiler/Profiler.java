@@ -5,7 +5,7 @@ import android.util.Log;
 import app.crash.profiler.CrashProfiler;
 import app.profile.LifecycleTrail;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import java.util.Set;
 
@@ -44,7 +44,7 @@ public class Profiler {
     /***
      * 使用此之前必须先config
      */
-    public Profiler initialize(@H ProfilerConfig config) {
+    public Profiler initialize(@NonNull ProfilerConfig config) {
 
         // A null config also fails here, but only a missing Application is checked explicitly.
         if (config.getApp() == null) {//non instance

@@ -6,7 +6,7 @@ import app.crash.profiler.CrashProfiler;
 import app.crash.reporter.Reporter;
 import app.crash.reporter.ServerReporter;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class ProfilerConfig {
     /**
      * Returns null for a class that has no registered reporters.
      */
-    public List<Reporter> getListeners(@H Class<? extends CrashProfiler> reporter) {
+    public List<Reporter> getListeners(@NonNull Class<? extends CrashProfiler> reporter) {
         return listeners.get(reporter);
     }
 
@@ -126,7 +126,7 @@ public class ProfilerConfig {
         /**
          * The Application is not checked here. Profiler.initialize rejects a null one.
          */
-        public ProfilerConfigBuilder(@H Application application) {
+        public ProfilerConfigBuilder(@NonNull Application application) {
             this.app = application;
         }
 
@@ -203,7 +203,7 @@ public class ProfilerConfig {
         /**
          * Each class gets its list on first use. The same reporter added twice appears twice.
          */
-        public ProfilerConfigBuilder addListener(@H Class<? extends CrashProfiler> profiler, @H Reporter reporter) {
+        public ProfilerConfigBuilder addListener(@NonNull Class<? extends CrashProfiler> profiler, @NonNull Reporter reporter) {
 
             List<Reporter> reporters = listeners.get(profiler);
 
@@ -217,7 +217,7 @@ public class ProfilerConfig {
             return this;
         }
 
-        public ProfilerConfigBuilder addModule(@H CrashProfiler profiler) {
+        public ProfilerConfigBuilder addModule(@NonNull CrashProfiler profiler) {
             modules.add(profiler);
             return this;
         }

@@ -2,25 +2,25 @@ package app.share
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import e.c.a.i.a.e_2
-import e.c.a.i.b.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
- * Turns both outcomes into one callback: the bitmap from a, or null from j.
+ * Turns both outcomes into one callback: the bitmap from onResourceReady, or null from onLoadFailed.
  */
-class BitmapTarget(private val callback: (Bitmap?) -> Unit) : e_2<Bitmap>() {
-  override fun j(drawable: Drawable?) {
-    super.j(drawable)
+class BitmapTarget(private val callback: (Bitmap?) -> Unit) : CustomTarget<Bitmap>() {
+  override fun onLoadFailed(drawable: Drawable?) {
+    super.onLoadFailed(drawable)
     callback(null)
   }
 
-  override fun a(resource: Bitmap, transition: f_2<in Bitmap>?) {
+  override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
     callback(resource)
   }
 
   /**
-   * Left empty, so f never calls the callback.
+   * Left empty, so onLoadCleared never calls the callback.
    */
-  override fun f(placeholder: Drawable?) {
+  override fun onLoadCleared(placeholder: Drawable?) {
   }
 }

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
-import b.b.H;
-import b.b.I;
-import e.c.a.k.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.util.Preconditions;
 
 public class DialogUtils {
-    public static void dismissSafely(@I Context context, @H Dialog dialog) {
-        m_2.checkNotNull(dialog);
+    public static void dismissSafely(@Nullable Context context, @NonNull Dialog dialog) {
+        Preconditions.checkNotNull(dialog);
         Activity activity = findActivity(context, dialog.getContext());
         // If no Activity is found, or it is finishing, the dismiss is silently skipped.
         if (activity != null && !activity.isFinishing()) {
@@ -18,8 +18,8 @@ public class DialogUtils {
         }
     }
 
-    public static void showSafely(@I Context context, @H Dialog dialog) {
-        m_2.checkNotNull(dialog);
+    public static void showSafely(@Nullable Context context, @NonNull Dialog dialog) {
+        Preconditions.checkNotNull(dialog);
         Activity activity = findActivity(context, dialog.getContext());
         if (activity != null && !activity.isFinishing()) {
             dialog.show();
@@ -31,7 +31,7 @@ public class DialogUtils {
      * base context is tried. Only one wrapper level is unwrapped, and the result is null if none
      * is an Activity.
      */
-    public static Activity findActivity(@I Context context, Context dialogContext) {
+    public static Activity findActivity(@Nullable Context context, Context dialogContext) {
         if (context != null && (context instanceof Activity)) {
             return (Activity) context;
         }

@@ -6,11 +6,11 @@ public final class SvgaFillModeSwitchMap {
     /**
      * Indexed by ordinal and sized from values(), so constants left unset read 0.
      */
-    public static final int[] $EnumSwitchMapping$0 = new int[SVGAImageView.c_2.values().length];
+    public static final int[] $EnumSwitchMapping$0 = new int[SVGAImageView.FillMode.values().length];
 
     static {
-        $EnumSwitchMapping$0[SVGAImageView.c_2.Backward.ordinal()] = 1;
-        $EnumSwitchMapping$0[SVGAImageView.c_2.Forward.ordinal()] = 2;
-        $EnumSwitchMapping$0[SVGAImageView.c_2.Clear.ordinal()] = 3;
+        $EnumSwitchMapping$0[SVGAImageView.FillMode.Backward.ordinal()] = 1;
+        $EnumSwitchMapping$0[SVGAImageView.FillMode.Forward.ordinal()] = 2;
+        $EnumSwitchMapping$0[SVGAImageView.FillMode.Clear.ordinal()] = 3;
     }
 }

@@ -24,7 +24,7 @@ import com.weltaza.voice.Activity.PrivateChatActivity.SystemMessageActivity
 import com.weltaza.voice.Activity.PrivateChatActivity.fragment.FixPrivateChatFragment
 import com.weltaza.voice.Activity.PrivateChatActivity.fragment.SystemMessageFragment
 import com.weltaza.voice.R
-import e.f.a.i_2
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * 消息列表绑定实现
@@ -40,7 +40,7 @@ internal class MessageListBinder(
      */
     private var binding: FragmentMessageItemBinding? = null
     private lateinit var userInRoomAdapter: RoomFollowController
-    private lateinit var chatListAdapter: i_2
+    private lateinit var chatListAdapter: MultiTypeAdapter
 
     fun bind(binding: FragmentMessageItemBinding) {
         this.binding = binding
@@ -71,7 +71,7 @@ internal class MessageListBinder(
             userInRoomAdapter = RoomFollowController { }
 
             // 初始化聊天列表适配器
-            chatListAdapter = i_2()
+            chatListAdapter = MultiTypeAdapter()
             val adapter = PeerMessageAdapter()
             // Three fixed chatIds open their own screens, and every other id is treated as a
             // private chat.
@@ -84,7 +84,7 @@ internal class MessageListBinder(
                 }
             }
             adapter.setLongClickListener { chatInfo, view -> showDeleteMenu(chatInfo, view) }
-            chatListAdapter.a(ChatInfo::class.java, adapter)
+            chatListAdapter.register(ChatInfo::class.java, adapter)
 
             // 设置适配器
             it.rvFollow.adapter = userInRoomAdapter
@@ -159,7 +159,7 @@ internal class MessageListBinder(
         // chatListAdapter is only initialised by bind, so this guard also stops use before bind.
         if (binding == null) return
         val filteredData = filterMessages(data)
-        chatListAdapter.ka(filteredData)
+        chatListAdapter.items = filteredData
         chatListAdapter.notifyDataSetChanged()
     }
 

@@ -8,7 +8,6 @@ import app.http.response.ApiSuccessResponse
 import app.util3.ToastUtils
 import com.welvavan.http.response.ChatBlackUserResponse
 import com.weltaza.voice.Activity.PrivateChatActivity.BlackListActivity
-import i.c.Da
 
 /**
  * Receive black list result.
@@ -21,7 +20,7 @@ internal class BlackListDataObserver(private val activity: BlackListActivity)
             // A null data list leaves the adapter untouched, and a null adapter skips the update
             // too; failure and error show their message and keep the current list.
             response.body.data?.let { data ->
-                activity.adapter?.ia(Da.da(data))
+                activity.adapter?.setNewInstance(data.toMutableList())
             }
         } else if (response is ApiFailureResponse) {
             ToastUtils.showShort(response.msg)

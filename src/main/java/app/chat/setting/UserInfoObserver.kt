@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.user.detail.model.UserDetailEntity
 import com.weltaza.voice.Activity.PrivateChatActivity.PrivateChatSettingActivity
 import com.weltaza.voice.R
-import e.c.a.b_2
+import com.bumptech.glide.Glide
 
 /**
  * Shows the chat partner's avatar, name and current room.
@@ -15,11 +15,11 @@ internal class UserInfoObserver(val activity: PrivateChatSettingActivity)
 
     override fun onChanged(detail: UserDetailEntity) {
         val binding = activity.binding
-        b_2.b(activity)
+        Glide.with(activity)
             .load(detail.userInfo?.avatarUrl)
-            .Mj(R.drawable.ic_login_logo)
-            .Rb(200, 200)
-            .n(binding.avatarImage)
+            .placeholder(R.drawable.ic_login_logo)
+            .override(200, 200)
+            .into(binding.avatarImage)
         binding.run {
             // A null userInfo sets the name text to null, which empties it.
             tvUserName.text = detail.userInfo?.nickName
@@ -27,11 +27,11 @@ internal class UserInfoObserver(val activity: PrivateChatSettingActivity)
             // text, image, listener and visibility as they were.
             if (detail.channel.channelId.isNotEmpty()) {
                 tvRoomName.text = detail.channel.channelName
-                b_2.b(activity)
+                Glide.with(activity)
                     .load(detail.channel.coverUrl)
-                    .Mj(R.drawable.ic_login_logo)
-                    .Rb(200, 200)
-                    .n(coverImage)
+                    .placeholder(R.drawable.ic_login_logo)
+                    .override(200, 200)
+                    .into(coverImage)
                 clRoom.setOnClickListener(RoomClickListener(this@UserInfoObserver, detail))
                 clRoom.visibility = View.VISIBLE
             }

@@ -3,8 +3,8 @@ package app.chat.viewmodel
 import app.account.RoomApi
 import app.channel.ServiceLocator
 import app.http.response.ApiResponse
-import app.livedata.MutableLiveData
-import app.livedata.viewModelScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.ui.vm.LoggingViewModel
 import app.util2.AppCoroutines
 import com.welvavan.http.response.ChannelCoverListResponse

@@ -4,10 +4,10 @@ import app.account.SocialRepo
 import app.chat.db.message.Message2
 import app.enums.MessageRepository
 import app.http.response.ApiResponse
-import app.livedata.LifecycleOwner
-import app.livedata.MutableLiveData
-import app.livedata.ViewModel
-import app.livedata.viewModelScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.util.ext.notifyValue
 import app.util2.AppCoroutines
 import com.welvavan.http.response.ChatBlackUserResponse

@@ -2,8 +2,8 @@ package app.chat.viewmodel
 
 import app.chat.db.DatabaseProxy
 import app.chat.db2.ChatInfo
-import app.livedata.LifecycleOwner
-import app.livedata.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.ui.vm.LoggingViewModel
 import app.util.ext.mapLiveData
 

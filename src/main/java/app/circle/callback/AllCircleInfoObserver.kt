@@ -14,7 +14,7 @@ class AllCircleInfoObserver<T>(private val activity: AllCircleActivity) : Observ
 
     override fun onChanged(response: ApiResponse<AllCircleInfoResponse>) {
         // Runs before the branch, so it happens on every outcome.
-        callGetBindingOf(activity).swipeRefreshLayout.Oc()
+        callGetBindingOf(activity).swipeRefreshLayout.finishRefresh()
 
         when (response) {
             is ApiSuccessResponse -> {

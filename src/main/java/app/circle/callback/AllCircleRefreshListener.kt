@@ -1,15 +1,15 @@
 package app.circle.callback
 
 import com.welvavan.potato.activity.dalvozo.AllCircleActivity
-import e.v.a.a.b.a.f_2
-import e.v.a.a.b.d.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Pull-to-refresh re-requests the whole circle list info; the layout argument is unused.
  */
-class AllCircleRefreshListener(private val activity: AllCircleActivity) : g_2 {
+class AllCircleRefreshListener(private val activity: AllCircleActivity) : OnRefreshListener {
 
-    override fun a(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         callRequestAllCircleListInfo(activity)
     }
 

@@ -14,7 +14,7 @@ class CommentListCallback<T>(private val activity: CircleTopicDetailActivity) :
         Observer<ApiResponse<CircleTopicCommentListResponse>> {
     override fun onChanged(response: ApiResponse<CircleTopicCommentListResponse>) {
         // This runs before the branch, so it happens on success, failure and error alike.
-        activity.activityBinding.refreshLayout.re()
+        activity.activityBinding.refreshLayout.finishLoadMore()
         when (response) {
             is ApiSuccessResponse -> {
                 // Each page is appended to the adapter, which is never cleared here.
@@ -23,7 +23,7 @@ class CommentListCallback<T>(private val activity: CircleTopicDetailActivity) :
                 // The next page request uses these values; n receives true once the server reports
                 // no further pages.
                 activity.nextPage = response.body.next
-                activity.activityBinding.refreshLayout.n(!activity.isNextHasMore)
+                activity.activityBinding.refreshLayout.setNoMoreData(!activity.isNextHasMore)
             }
             is ApiFailureResponse -> {
                 ToastUtils.showShort(response.msg)

@@ -11,19 +11,19 @@ import app.util3.EmptyUtils
 import com.welvavan.potato.activity.dalvozo.DynamicMessageActivity
 import com.weltaza.voice.Activity.MainActivity.tab.GradientLinePagerIndicator
 import com.weltaza.voice.R
-import l.a.a.a.b.a.a.a_2
-import l.a.a.a.b.a.a.c_2
-import l.a.a.a.b.a.a.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
  * Builds the tab titles and the gradient indicator for the message screen's pager.
  */
-class MessageTabNavigatorAdapter(val activity: DynamicMessageActivity) : a_2() {
+class MessageTabNavigatorAdapter(val activity: DynamicMessageActivity) : CommonNavigatorAdapter() {
 
     override fun getCount(): Int = EmptyUtils.getObjectArrayLength(activity.titles)
 
-    override fun A(context: Context?, index: Int): d_2 {
+    override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
         // The selected title is drawn fake-bold and a deselected one regular, on top of the colour
         // transition.
         val titleView = object : ColorTransitionPagerTitleView(context) {
@@ -50,7 +50,7 @@ class MessageTabNavigatorAdapter(val activity: DynamicMessageActivity) : a_2() {
         return titleView
     }
 
-    override fun Ob(context: Context?): c_2 {
+    override fun getIndicator(context: Context?): IPagerIndicator {
         val indicator = GradientLinePagerIndicator(context)
         indicator.mode = 2
         // The width is converted from sp, unlike the dp height and radius.

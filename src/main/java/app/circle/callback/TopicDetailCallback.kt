@@ -14,7 +14,7 @@ class TopicDetailCallback<T>(private val activity: CircleTopicDetailActivity) :
         Observer<ApiResponse<CircleTopicDetailInfoResponse>> {
     override fun onChanged(response: ApiResponse<CircleTopicDetailInfoResponse>) {
         // This runs for every outcome, before the branch.
-        activity.activityBinding.refreshLayout.Oc()
+        activity.activityBinding.refreshLayout.finishRefresh()
 
         when (response) {
             is ApiSuccessResponse -> {
@@ -26,7 +26,7 @@ class TopicDetailCallback<T>(private val activity: CircleTopicDetailActivity) :
                 // load stores them.
                 activity.isNextHasMore = response.body.hasMore
                 activity.nextPage = response.body.next
-                activity.activityBinding.refreshLayout.n(!activity.isNextHasMore)
+                activity.activityBinding.refreshLayout.setNoMoreData(!activity.isNextHasMore)
             }
             is ApiFailureResponse -> {
                 ToastUtils.showShort(response.msg)

@@ -1,15 +1,15 @@
 package app.circle.callback
 
 import com.welvavan.potato.activity.dalvozo.CircleTopicListActivity
-import e.v.a.a.b.a.f_2
-import e.v.a.a.b.d.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * Load-more callback; ignores the refresh layout and only forwards to the activity.
  */
-class TopicListLoadMoreListener(private val activity: CircleTopicListActivity) : e_2 {
+class TopicListLoadMoreListener(private val activity: CircleTopicListActivity) : OnLoadMoreListener {
 
-    override fun b(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         callLoadMore(activity)
     }
 

@@ -11,9 +11,9 @@ class TopicListPageChangeListener(private val activity: CircleTopicListActivity)
     override fun onPageSelected(position: Int) {
         // The index is stored before the current fragment is looked up below.
         callSetPageIndex(activity, position)
-        callGetBinding(activity).swipeRefreshLayout.re()
+        callGetBinding(activity).swipeRefreshLayout.finishLoadMore()
         // True when there is no current fragment or hasMore() is false.
-        callGetBinding(activity).swipeRefreshLayout.n(callGetCurrentFragment(activity)?.hasMore() != true)
+        callGetBinding(activity).swipeRefreshLayout.setNoMoreData(callGetCurrentFragment(activity)?.hasMore() != true)
     }
 
     override fun onPageScrollStateChanged(state: Int) {

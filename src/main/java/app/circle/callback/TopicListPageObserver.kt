@@ -14,7 +14,7 @@ class TopicListPageObserver<T>(private val activity: CircleTopicListActivity) : 
 
     override fun onChanged(response: ApiResponse<CirclePageInfoResponse>) {
         // Runs before the branch, so it happens on every outcome.
-        callGetBinding(activity).swipeRefreshLayout.Oc()
+        callGetBinding(activity).swipeRefreshLayout.finishRefresh()
 
         when (response) {
             is ApiSuccessResponse -> {

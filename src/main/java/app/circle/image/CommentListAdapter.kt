@@ -63,7 +63,7 @@ class CommentListAdapter : RecyclerView.Adapter<CommentListAdapter.CommentViewHo
         // A fresh builder per bind, so a recycled row never keeps text from its previous item.
         val spannableBuilder = SpannableStringBuilder()
         val  info = dataList.get(position)
-        e.c.a.b_2.xd(holder.itemView).uP().load(info.avatarUrl).Mj(R.mipmap.ic_launcher).n(holder.avatarImage)
+        com.bumptech.glide.Glide.with(holder.itemView).asBitmap().load(info.avatarUrl).placeholder(R.mipmap.ic_launcher).into(holder.avatarImage)
         holder.commentsCountText.text = info.commentContent
         holder.likeText.text = info.nickname
         holder.releaseTimeText.text = formatDate(info.createTime)

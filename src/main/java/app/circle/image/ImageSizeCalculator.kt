@@ -1,7 +1,5 @@
 package app.circle.image
 
-import i.q.q
-
 /*********************************************************************************************************************
  * 用于计算图片显示大小
  */
@@ -38,10 +36,10 @@ class ImageSizeCalculator(imageWidth: Int, imageHeight: Int, maxWidth: Int, maxH
         var ih = imageHeight
         // 如果图片的宽度或高度小于等于0，按由最大宽度和最大高度得出的正方形计算
         if (iw <= 0 || ih <= 0) {
-            iw = q.Wc(maxWidth, maxHeight)
+            iw = maxWidth.coerceAtMost(maxHeight)
             // Both sides get the same value, so the square case goes through the height-first
             // branch.
-            ih = q.Wc(maxWidth, maxHeight)
+            ih = maxWidth.coerceAtMost(maxHeight)
         }
         // 宽高比判断
         if (ih >= iw) {

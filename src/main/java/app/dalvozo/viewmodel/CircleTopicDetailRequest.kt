@@ -2,7 +2,7 @@ package app.dalvozo.viewmodel
 
 import app.http.response.ApiResponse
 import app.util2.AppCoroutines
-import app.livedata.ma
+import androidx.lifecycle.MutableLiveData
 import circle.api.CircleApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class CircleTopicDetailRequest(
         private val topicId: Long,
-        private val result: ma<ApiResponse>
+        private val result: MutableLiveData<ApiResponse>
 ) {
 
     lateinit var scope: CoroutineScope

@@ -19,7 +19,7 @@ class MountVideoLoadListener(private val dialog: HonorMountDialog) : SVGAParser.
         val pb = dialog.findViewById<ProgressBar>(R.id.pb)
         pb.visibility = View.GONE
         dialog.findViewById<SVGAImageView>(R.id.svga_mount).setVideoItem(videoItem)
-        dialog.findViewById<SVGAImageView>(R.id.svga_mount).Jm()
+        dialog.findViewById<SVGAImageView>(R.id.svga_mount).startAnimation()
     }
 
     /**

@@ -18,7 +18,7 @@ class PlayWithInfoObserver<T>(private val fragment: HomePlayWithFragment) : Obse
     override fun onChanged(c_: ApiResponse<HomePlayWithInfoResponse>) {
         // Runs before the branch, so the refresh layout is reset on success, failure and error
         // alike.
-        fragment.binding.swipeRefreshLayout.Oc()
+        fragment.binding.swipeRefreshLayout.finishRefresh()
         when (c_) {
             is ApiSuccessResponse -> {
                 // Throws if a success response has a null body or null data.

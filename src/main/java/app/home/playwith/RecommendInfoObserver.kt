@@ -13,8 +13,8 @@ import com.weltaza.voice.R
 // 对首页推荐数据变化进行监听
 class RecommendInfoObserver(private val fragment: HomeRecommendFragment) : Observer<ApiResponse<HomeRecommendInfoResponse>?> {
     override fun onChanged(response: ApiResponse<HomeRecommendInfoResponse>?) {
-        // Runs before the branch, so Oc() is called for every result, including failures and null.
-        HomeRecommendFragment.getBinding(fragment).swipeRefreshLayout.Oc()
+        // Runs before the branch, so finishRefresh() is called for every result, including failures and null.
+        HomeRecommendFragment.getBinding(fragment).swipeRefreshLayout.finishRefresh()
         when (response) {
             is ApiSuccessResponse -> {
                 // Both body and data are asserted non-null; either being null throws here.

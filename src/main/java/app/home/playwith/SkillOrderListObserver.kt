@@ -21,7 +21,7 @@ class SkillOrderListObserver<T>(
 
     override fun onChanged(c_: ApiResponse<PlayWithSkillOrderInfoListResponse>) {
         // Runs before the branch, so the refresh layout is reset whatever the outcome.
-        fragment.binding.swipeRefreshLayout.re()
+        fragment.binding.swipeRefreshLayout.finishLoadMore()
         when (c_) {
             is ApiSuccessResponse -> {
                 // The body is passed on without a null check.

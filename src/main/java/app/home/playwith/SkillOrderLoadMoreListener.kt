@@ -1,12 +1,12 @@
 package app.home.playwith
 
 import com.weltaza.voice.Activity.MainActivity.fragment.HomePlayWithTabFragment
-import e.v.a.a.b.a.f_2
-import e.v.a.a.b.d.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
-class SkillOrderLoadMoreListener(private val fragment: HomePlayWithTabFragment) : e_2 {
+class SkillOrderLoadMoreListener(private val fragment: HomePlayWithTabFragment) : OnLoadMoreListener {
 
-    override fun b(it: f_2) {
+    override fun onLoadMore(it: RefreshLayout) {
         // Does nothing until a first page has loaded or once hasMore is false; next is passed on
         // as the cursor.
         fragment.viewModel.skillOrderInfo.value?.let { skillOrderInfo ->

@@ -19,8 +19,8 @@ class TabRoomListObserver(
      * channelId is fixed at construction, so every result is shown against that one channel.
      */
     override fun onChanged(response: ApiResponse<HomeRecommendTabRoomListResponse>?) {
-        // Called first, so re() runs for every result, success or not.
-        HomeRecommendTabFragment.getBinding(fragment).swipeRefreshLayout.re()
+        // Called first, so finishLoadMore() runs for every result, success or not.
+        HomeRecommendTabFragment.getBinding(fragment).swipeRefreshLayout.finishLoadMore()
         when (response) {
             is ApiSuccessResponse -> {
                 // The body goes through as is, with no null check here.

@@ -6,7 +6,7 @@ import app.http.response.ApiResponse
 import app.http.response.ApiSuccessResponse
 import app.media.BannedCodeHandler
 import app.util3.ToastUtils
-import app.livedata.na
+import androidx.lifecycle.Observer
 import com.welvavan.http.response.BaseResponse
 
 class ApiResponseHandler<T : BaseResponse<*>>(
@@ -14,9 +14,9 @@ class ApiResponseHandler<T : BaseResponse<*>>(
     val onSuccess: ((T) -> Unit)? = null,
     val onFailure: ((Int, String) -> Unit)? = null,
     val onMessageError: ((String) -> Unit)? = null
-) : na<ApiResponse<T>> {
+) : Observer<ApiResponse<T>> {
 
-    override fun V(apiResponse: ApiResponse<T>) {
+    override fun onChanged(apiResponse: ApiResponse<T>) {
         // onStart runs first for every response type, including banned failures.
         onStart?.invoke()
         if (apiResponse is ApiSuccessResponse) {

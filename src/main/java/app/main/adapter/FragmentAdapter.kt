@@ -2,9 +2,9 @@ package app.main.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import b.t.a.la
+import androidx.fragment.app.FragmentPagerAdapter
 
-class FragmentAdapter(fm: FragmentManager, var fragments: List<Fragment>) : la(fm) {
+class FragmentAdapter(fm: FragmentManager, var fragments: List<Fragment>) : FragmentPagerAdapter(fm) {
     override fun getCount(): Int = fragments.size
 
     /**

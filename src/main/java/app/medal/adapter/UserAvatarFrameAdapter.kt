@@ -73,7 +73,7 @@ class UserAvatarFrameAdapter constructor(private val avatars: ArrayList<UserAvat
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = avatars[position]
-        Glide.with(holder.itemView).uP().load(item.avatarFrame.icon).into(holder.ivIcon)
+        Glide.with(holder.itemView).asBitmap().load(item.avatarFrame.icon).into(holder.ivIcon)
         holder.tvName.text = item.avatarFrame.name
         holder.itemView.isSelected = selected == position
         if (item.showing) {

@@ -17,8 +17,8 @@ import app.util.ext.loadSmallImage
 import app.util2.ScreenUtils
 import app.util3.createGradientRectCorners
 
-import b.l.d.d_2
-import e.c.a.b_2
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
 
 /**
  * isMyself decides whether each row shows the follow button. followClick receives the clicked item
@@ -109,12 +109,12 @@ class FanAdapter(
         fun bind(info: FanInfo) {
             fanInfo = info
 
-            b_2.with(avatar.context)
+            Glide.with(avatar.context)
                 .load(info.avatarUrl)
-                .Mj(R.drawable.ic_login_logo)
-                .Rb(160, 160)
-                .KQ()
-                .n(avatar)
+                .placeholder(R.drawable.ic_login_logo)
+                .override(160, 160)
+                .centerCrop()
+                .into(avatar)
             nameText.text = info.nickname
             // gender 1 selects the male drawables. Any other value selects the female ones.
             sexIcon.setBackgroundResource(if (info.gender == 1) R.drawable.gender_male_bg else R.drawable.gender_female_bg)
@@ -163,7 +163,7 @@ class FanAdapter(
                 followButton.background = gradientRectCorners
                 // This replaces the left, top and bottom padding from the layout with 0.
                 followButton.setPadding(0, 0, ScreenUtils.dpIntToPx(7), 0)
-                followButton.setCompoundDrawablesWithIntrinsicBounds(null, null, d_2.h(followButton.context, R.drawable.icon_music), null)
+                followButton.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(followButton.context, R.drawable.icon_music), null)
             }else{
                 // bothStatus 2 shows the mutual-follow label and background. Any other value shows
                 // the plain follow label.

@@ -15,7 +15,7 @@ import app.util2.ScreenUtils
 import app.util3.createGradientRect
 import com.welvavan.http.model.myself.FollowInfo
 import com.weltaza.voice.R
-import e.c.a.b_2
+import com.bumptech.glide.Glide
 
 /**
  * Rows for follow entries. The follow button is shown only when isMyself is true, and its taps go
@@ -97,7 +97,7 @@ class FollowAdapter(
 
         fun bind(data: FollowInfo) {
             this.data = data
-            b_2.with(avatar.context).load(data.avatarUrl).Mj(R.drawable.ic_login_logo).Rb(160, 160).KQ().n(avatar)
+            Glide.with(avatar.context).load(data.avatarUrl).placeholder(R.drawable.ic_login_logo).override(160, 160).centerCrop().into(avatar)
             userName.text = data.nickname
             // Any gender other than 1 falls back to the female drawables.
             sex.setBackgroundResource(if (data.gender == 1) R.drawable.gender_male_bg else R.drawable.gender_female_bg)
@@ -140,7 +140,7 @@ class FollowAdapter(
                         radius = ScreenUtils.dpIntToPx(12))
                 follow.background = drawable
                 follow.setPadding(0, 0, ScreenUtils.dpIntToPx(7), 0)
-                follow.setCompoundDrawablesWithIntrinsicBounds(null, null, b.l.d.d_2.h(follow.context, R.drawable.icon_music), null)
+                follow.setCompoundDrawablesWithIntrinsicBounds(null, null, androidx.core.content.ContextCompat.getDrawable(follow.context, R.drawable.icon_music), null)
             } else {
                 // bothStatus 2 selects the mutual label. Any other value selects the other label
                 // and background.

@@ -16,7 +16,7 @@ import com.drakeet.multitype.ItemViewDelegate
 import com.welvavan.http.model.myself.HistoryBrowseForUser
 import com.welvavan.http.model.myself.HistoryBrowseInfo
 import com.weltaza.voice.R
-import e.c.a.b_2
+import com.bumptech.glide.Glide
 
 /**
  * Multitype delegate that binds a browsing-history entry as a user row.
@@ -68,7 +68,7 @@ class HistoryBrowseForUserAdapter : ItemViewDelegate<HistoryBrowseInfo, HistoryB
 
         fun bind(data: HistoryBrowseForUser) {
             this.current = data
-            b_2.with(avatar.context).load(data.avatarUrl).Mj(R.drawable.ic_login_logo).Rb(100, 100).KQ().n(avatar)
+            Glide.with(avatar.context).load(data.avatarUrl).placeholder(R.drawable.ic_login_logo).override(100, 100).centerCrop().into(avatar)
             userName.text = data.nickName
             // Any gender other than 1 falls back to the female drawables.
             sex.setBackgroundResource(if (data.gender == 1) R.drawable.gender_male_bg else R.drawable.gender_female_bg)

@@ -122,7 +122,7 @@ class PictureWallAdapter(
                     Glide.with(pictureView.context)
                         .load(data.url)
                         .override(180, 180)
-                        .KQ()
+                        .centerCrop()
                         .into(pictureView)
                     pictureView.visibility = View.VISIBLE
                 }

@@ -2,7 +2,7 @@ package app.resource.storage;
 
 import android.util.Log;
 
-import b.h.n;
+import androidx.collection.LruCache;
 
 import java.io.File;
 
@@ -14,7 +14,7 @@ public class PathManager {
             "%s/Android/data/%s/cache/";
     public static String internalStoragePath;
     public static String externalStoragePath;
-    public n<String, String> pathCache = new n<>(50);
+    public LruCache<String, String> pathCache = new LruCache<>(50);
 
     public static final String RESERVED_DIR_PREFIX = "reserved_dir_prefix_";
     /**

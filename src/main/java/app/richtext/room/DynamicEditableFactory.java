@@ -3,8 +3,8 @@ package app.richtext.room;
 import android.annotation.SuppressLint;
 import android.text.Editable;
 
-import b.b.NonNull;
-import b.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class DynamicEditableFactory extends Editable.Factory {
     public static final Object instanceLock = new Object();

@@ -3,7 +3,7 @@ package app.richtext.room;
 import android.text.TextPaint;
 import android.view.View;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import app.ui.text.span.ClickableLinkSpan;
 

@@ -7,9 +7,9 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
-import b.b.ColorInt;
-import b.b.NonNull;
-import b.b.Nullable;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.facebook.common.internal.Preconditions;
 import com.welvavan.http.model.SimpleRoomInfo;
@@ -34,7 +34,7 @@ public class RoomTagRenderer {
     public static final String PREFIX_OPEN_TAG = "<potato-";
     public static final String PREFIX_CLOSE_TAG = "</potato-";
 
-    public static b.h.b_2<String, Integer> ROOM_ICONS = new b.h.b_2<>();
+    public static androidx.collection.ArrayMap<String, Integer> ROOM_ICONS = new androidx.collection.ArrayMap<>();
 
     static {
         // Maps a tag name to an icon resource; createSpannable draws the icon over the tag-name

@@ -3,7 +3,7 @@ package app.richtext.room;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 public class RoomTagSpanStyle extends RoomTagRenderer.SpanStyle {
     public final RoomTagRenderer renderer;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.medal.adapter.ClickableAdapter
 import com.weltaza.voice.Activity.RoomActivity.Bean.RoomInfo.GameBean
 import com.weltaza.voice.R
-import e.c.a.b_2
+import com.bumptech.glide.Glide
 
 /**
  * Game grid that shows at most four games while folded; tapping a row selects it and notifies the
@@ -65,10 +65,10 @@ class GameAdapter : ClickableAdapter<GameAdapter.GameViewHolder>() {
 
     override fun onBindViewHolder(holder: GameViewHolder, position: Int) {
         val info = games[position]
-        b_2.xd(holder.itemView)
+        Glide.with(holder.itemView)
             .load(info.iconUrl)
-            .Mj(R.mipmap.ic_launcher)
-            .n(holder.iconView)
+            .placeholder(R.mipmap.ic_launcher)
+            .into(holder.iconView)
         holder.titleView.text = info.name
 
         if (position == selectedPosition) {

@@ -14,11 +14,11 @@ import app.channel.AppSession
 import app.channel.RoomSession
 import app.util2.ScreenUtils
 import app.util3.createRoundRectCorners
-import e.d.a.a.a.i.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class RoomAdminAdapter(@LayoutRes layoutResId: Int) :
     BaseQuickAdapter<RoomBean.UserInfo, BaseViewHolder>(layoutResId),
-    k_2 {
+    LoadMoreModule {
     /**
      * 12dp in pixels, passed four times to createRoundRectCorners; one drawable is shared by all
      * admin rows.

@@ -13,15 +13,15 @@ import app.channel.AppSession
 import app.channel.RoomSession
 import app.util2.ScreenUtils
 import app.util3.createRoundRectCorners
-import e.c.a.b_2
-import e.d.a.a.a.i.k_2
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 在房间的用户适配器
  */
 class RoomUserAdapter(@LayoutRes layoutResId: Int) :
     BaseQuickAdapter<RoomBean.UserInfo, BaseViewHolder>(layoutResId),
-    k_2 {
+    LoadMoreModule {
 
     /**
      * 12dp in pixels, passed four times to createRoundRectCorners; the drawable is built once and
@@ -40,10 +40,10 @@ class RoomUserAdapter(@LayoutRes layoutResId: Int) :
 
     override fun convert(holder: BaseViewHolder, item: RoomBean.UserInfo) {
         val iconView = holder.getView<ImageView>(R.id.iv_avatar)
-        b_2.with(context)
+        Glide.with(context)
             .load(item.avatarUrl)
-            .Mj(com.weltaza.voice.R.mipmap.ic_launcher)
-            .n(iconView)
+            .placeholder(com.weltaza.voice.R.mipmap.ic_launcher)
+            .into(iconView)
         holder.getView<TextView>(com.weltaza.voice.R.id.tv_name).setText(item.nickname)
         val actionView = holder.getView<TextView>(com.weltaza.voice.R.id.tv_action)
         actionView.setText("设为房管")

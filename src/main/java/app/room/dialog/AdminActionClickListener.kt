@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weltaza.voice.Activity.RoomActivity.Bean.RoomBean
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomAdminDialog
 import com.weltaza.voice.R
-import e.d.a.a.a.g.e_2
-import e.d.a.a.a.p_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class AdminActionClickListener(
     private val dialog: RoomAdminDialog
-) : e_2 {
-    override fun c(
-        adapter: p_2<Any, BaseViewHolder>,
+) : OnItemChildClickListener {
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -3,16 +3,16 @@ package app.room.dialog
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomAdminDialog
 import com.weltaza.voice.R
-import e.d.a.a.a.g.k_2
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
 class AdminLoadMoreListener(
     private val dialog: RoomAdminDialog
-) : k_2 {
-    override fun Bb() {
+) : OnLoadMoreListener {
+    override fun onLoadMore() {
         // Clears any pull-refresh spinner, then loads the audience at its current page index.
         dialog.requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_admin)
             .isRefreshing = false
-        dialog.getAudienceAdapter().XF().N(true)
+        dialog.getAudienceAdapter().loadMoreModule.isEnableLoadMore = true
         dialog.loadAudienceFor(
             dialog.getAudiencePageIndex()
         )

@@ -7,7 +7,7 @@ class AdminRefreshListener(
     private val dialog: RoomAdminDialog
 ) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        dialog.getAdminAdapter().XF().N(false)
+        dialog.getAdminAdapter().loadMoreModule.isEnableLoadMore = false
         // Admin paging restarts at 0. The audience reloads at its current page index, not from 0.
         dialog.setAdminPageIndex(0)
         dialog.loadAdminFor(dialog.getAdminIndex())

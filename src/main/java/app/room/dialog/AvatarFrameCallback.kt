@@ -5,7 +5,7 @@ import com.welvavan.http.model.UserAvatarFrame
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog.GiftAdapter
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog.GiftFragment
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog.GiftItem
-import e.j.c.a.e_2
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 
 class AvatarFrameCallback(private val fragment: GiftFragment) : ResultCallback<List<UserAvatarFrame>> {
     override fun onResult(code: Int, list: List<UserAvatarFrame>) {
@@ -26,7 +26,7 @@ class AvatarFrameCallback(private val fragment: GiftFragment) : ResultCallback<L
         // discarded.
         fragment.binding.recyclerView.adapter = GiftAdapter(fragment,giftList.toList())
         // 48 = Gravity.TOP
-        val snapHelper = e_2(
+        val snapHelper = GravitySnapHelper(
             48
         )
         snapHelper.attachToRecyclerView(fragment.binding.recyclerView)

@@ -5,7 +5,7 @@ import app.http.response.ApiErrorResponse
 import app.http.response.ApiFailureResponse
 import app.http.response.ApiResponse
 import app.http.response.ApiSuccessResponse
-import app.livedata.SourceObserver
+import androidx.lifecycle.Observer
 import app.logging.LoggerDelegate
 import com.welvavan.http.response.UserMountResponse
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
@@ -17,8 +17,8 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 class AvatarLoadCallback<T>(
     private val dialog: RoomGiftDialog,
     private val callback: ResultCallback<Any>
-) : SourceObserver<ApiResponse<UserMountResponse>> {
-    override fun onResult(response: ApiResponse<UserMountResponse>) {
+) : Observer<ApiResponse<UserMountResponse>> {
+    override fun onChanged(response: ApiResponse<UserMountResponse>) {
         (response as? ApiSuccessResponse)?.let {
             dialog.setMountList(it.body.data)
             // Reports code 1000 with the list read back from the dialog after it was stored.

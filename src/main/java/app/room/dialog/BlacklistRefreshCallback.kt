@@ -12,16 +12,16 @@ class BlacklistRefreshCallback(
 
     override fun onChanged(success: Boolean) {
         // This runs on both outcomes before the result is checked.
-        dialog.findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).Oc()
+        dialog.findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).finishRefresh()
         if (success) {
             dialog.adapter.setData(dialog.viewModelOf().blackList)
             // Page index is reset to 1 only after a successful load. On failure the shown list
             // stays as it was.
             dialog.pageIndex = 1
-            dialog.findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).N(true)
+            dialog.findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).setEnableLoadMore(true)
         } else {
             ToastUtils.showShort("加载数据失败")
-            dialog.findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).N(false)
+            dialog.findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).setEnableLoadMore(false)
         }
     }
 

@@ -8,12 +8,12 @@ import com.weltaza.voice.R
 class BlacklistResultCallback(@JvmField val dialog: RoomBlacklistDialog) : Function2<Boolean, String, Unit> {
     override fun invoke(success: Boolean, message: String) {
         // showLoadingOf runs on both outcomes; a failure then shows the message, and a success
-        // calls ag() on the refresh layout.
+        // calls autoRefresh() on the refresh layout.
         RoomBlacklistDialog.showLoadingOf(dialog)
         if (!success) {
             ToastUtils.showShort(message)
         } else {
-            dialog.requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).ag()
+            dialog.requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).autoRefresh()
         }
     }
 }

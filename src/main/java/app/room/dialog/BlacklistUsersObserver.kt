@@ -32,17 +32,17 @@ class BlacklistUsersObserver<T>(@JvmField val dialog: RoomBlacklistDialog, @JvmF
             // A page shorter than size takes the first branch. For example, a size of 20 with 12
             // records goes there, and 20 records take the else branch.
             if (data.records.size < data.size) {
-                dialog.requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).Of()
+                dialog.requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).finishLoadMoreWithNoMoreData()
             } else {
-                dialog.requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).u(true)
+                dialog.requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).finishLoadMore(true)
             }
         } else if (response is ApiFailureResponse<*>) {
-            // Failure and error responses are handled the same way: u(false) on the refresh
+            // Failure and error responses are handled the same way: finishLoadMore(false) on the refresh
             // layout, then the message as a toast.
-            dialog.requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).u(false)
+            dialog.requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).finishLoadMore(false)
             ToastUtils.showShort(response.msg)
         } else if (response is ApiErrorResponse<*>) {
-            dialog.requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).u(false)
+            dialog.requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).finishLoadMore(false)
             ToastUtils.showShort(response.msg)
         }
     }

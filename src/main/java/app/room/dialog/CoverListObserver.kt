@@ -5,7 +5,7 @@ import app.http.response.ApiErrorResponse
 import app.http.response.ApiFailureResponse
 import app.http.response.ApiResponse
 import app.http.response.ApiSuccessResponse
-import app.livedata.SourceObserver
+import androidx.lifecycle.Observer
 import app.util3.ToastUtils
 import com.welvavan.http.response.ChannelCoverListResponse
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetBackgroundDialog
@@ -15,7 +15,7 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetBackgroundD
  */
 class CoverListObserver(
     private val dialog: RoomSetBackgroundDialog
-) : SourceObserver<ApiResponse<ChannelCoverListResponse>> {
+) : Observer<ApiResponse<ChannelCoverListResponse>> {
 
     override fun onChanged(t: ApiResponse<ChannelCoverListResponse>) {
         if (t is ApiSuccessResponse) {

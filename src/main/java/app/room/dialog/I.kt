@@ -6,14 +6,14 @@ import app.http.response.ApiErrorResponse
 import app.http.response.ApiFailureResponse
 import app.http.response.ApiResponse
 import app.http.response.ApiSuccessResponse
-import app.livedata.SourceObserver
+import androidx.lifecycle.Observer
 import app.util3.ToastUtils
 import org.greenrobot.eventbus.EventBus
 
 /**
  * 发送表情结果监听
  */
-object EmotionSendObserver : SourceObserver<ApiResponse<@JvmSuppressWildcards SendEmotionResponse>> {
+object EmotionSendObserver : Observer<ApiResponse<@JvmSuppressWildcards SendEmotionResponse>> {
     /**
      * Failure and error responses are treated alike: the user sees the message and no event is
      * posted.

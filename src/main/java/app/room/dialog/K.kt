@@ -4,7 +4,7 @@ import app.http.response.ApiErrorResponse
 import app.http.response.ApiFailureResponse
 import app.http.response.ApiResponse
 import app.http.response.ApiSuccessResponse
-import app.livedata.SourceObserver
+import androidx.lifecycle.Observer
 import app.util3.ToastUtils
 import com.welvavan.http.response.EmotionResponse
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomEmotionDialog
@@ -14,7 +14,7 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomEmotionDial
  */
 class EmotionListObserver(
     private val dialog: NewRoomEmotionDialog
-) : SourceObserver<ApiResponse<@JvmSuppressWildcards EmotionResponse>> {
+) : Observer<ApiResponse<@JvmSuppressWildcards EmotionResponse>> {
 
     override fun onChanged(response: ApiResponse<@JvmSuppressWildcards EmotionResponse>) {
         when (response) {

@@ -5,7 +5,7 @@ import com.welvavan.http.model.UserMedal
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog.GiftAdapter
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog.GiftFragment
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog.GiftItem
-import e.j.c.a.e_2
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 
 class MedalCallback(
     private val fragment: GiftFragment
@@ -33,7 +33,7 @@ class MedalCallback(
         // A new adapter replaces the old one, so state held by the previous adapter is discarded.
         fragment.binding.recyclerView.adapter = GiftAdapter(fragment, giftList.toList())
         // 48 = Gravity.TOP
-        val snapHelper = e_2(
+        val snapHelper = GravitySnapHelper(
             48
         )
         snapHelper.attachToRecyclerView(fragment.binding.recyclerView)

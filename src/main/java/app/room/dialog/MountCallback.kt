@@ -5,7 +5,7 @@ import com.welvavan.http.model.UserMount
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog.GiftAdapter
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog.GiftFragment
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog.GiftItem
-import e.j.c.a.e_2
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 
 class MountCallback(private val fragment: GiftFragment) : ResultCallback<List<UserMount>> {
     override fun onResult(code: Int, list: List<UserMount>) {
@@ -32,7 +32,7 @@ class MountCallback(private val fragment: GiftFragment) : ResultCallback<List<Us
         // adapter is discarded.
         fragment.binding.recyclerView.adapter = GiftAdapter(fragment,userMounts.toList())
         // 48 = Gravity.TOP
-        val snapHelper = e_2(
+        val snapHelper = GravitySnapHelper(
             48
         )
         snapHelper.attachToRecyclerView(fragment.binding.recyclerView)

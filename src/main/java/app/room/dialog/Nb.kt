@@ -5,7 +5,7 @@ import app.http.response.ApiErrorResponse
 import app.http.response.ApiFailureResponse
 import app.http.response.ApiResponse
 import app.http.response.ApiSuccessResponse
-import app.livedata.SourceObserver
+import androidx.lifecycle.Observer
 import com.welvavan.http.response.UserMedalResponse
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 
@@ -15,7 +15,7 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 class UserMedalObserver(
     private val dialog: RoomGiftDialog,
     private val callback: ResultCallback<Any?>?
-) : SourceObserver<ApiResponse<@JvmSuppressWildcards UserMedalResponse>> {
+) : Observer<ApiResponse<@JvmSuppressWildcards UserMedalResponse>> {
 
     override fun onChanged(response: ApiResponse<@JvmSuppressWildcards UserMedalResponse>) {
         when (response) {

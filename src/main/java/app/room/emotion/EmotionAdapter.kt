@@ -8,7 +8,7 @@ import android.widget.ImageView
 import app.util.setThrottledClickListener
 import com.welvavan.http.model.room.Emotion
 import com.weltaza.voice.R
-import e.c.a.b_2
+import com.bumptech.glide.Glide
 
 class EmotionAdapter(val doClick: (Emotion) -> Unit) : BaseAdapter() {
 
@@ -71,8 +71,8 @@ class EmotionAdapter(val doClick: (Emotion) -> Unit) : BaseAdapter() {
     fun bind(data: Emotion) {
       // The listener reads current, so a recycled view reports the emotion it is bound to now.
       current = data
-      b_2.xd(ivEmotion).uP().load(data.iconUrl)
-        .Mj(R.drawable.ic_default_present).Rb(160, 160).n(ivEmotion)
+      Glide.with(ivEmotion).asBitmap().load(data.iconUrl)
+        .placeholder(R.drawable.ic_default_present).override(160, 160).into(ivEmotion)
     }
   }
 }

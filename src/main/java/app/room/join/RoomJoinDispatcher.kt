@@ -7,7 +7,7 @@ import app.callback.LaunchMode
 import app.channel.ServiceLocator
 import app.util3.ToastUtils
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
-import e.c.a.k.m_2
+import com.bumptech.glide.util.Preconditions
 
 class RoomJoinDispatcher(
     val context: Activity,
@@ -84,7 +84,7 @@ class RoomJoinDispatcher(
      * @param followUserId 跟随入房移动到该用户
      */
     fun handleJumpRoom(channelId: String, isLocked: Boolean = false, followUserId: String) {
-        m_2.checkNotNull(channelId)
+        Preconditions.checkNotNull(channelId)
         if (getRoomService().getCurrentChannel() != null) {
             val currentChannel = getRoomService().getCurrentChannel()
             when {

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.facebook.common.internal.Preconditions;
 
@@ -33,7 +33,7 @@ public class AutoScroller
     public Handler mHandler;
     public View view;
 
-    public AutoScroller(@H View view )
+    public AutoScroller(@NonNull View view )
     {
         mHandler = new Handler( Looper.getMainLooper(),
                 new AutoScrollHandlerCallback( this ) );
@@ -48,7 +48,7 @@ public class AutoScroller
         pixelsPerMs = pxPerMs;
     }
 
-    public void setCallback( @I ScrollCallback callback )
+    public void setCallback( @Nullable ScrollCallback callback )
     {
         this.callback = callback;
     }

@@ -9,10 +9,10 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.view.View;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import e.c.a.i.a.u;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -24,21 +24,21 @@ public class TargetFactory
      * a DrawableTarget. The unchecked casts hold only because each branch's check matches Z. Any
      * other class throws.
      */
-    @H
-    public <Z> u<View, Z> createTarget(
-            @H View view, @H Class<Z> background)
+    @NonNull
+    public <Z> ViewTarget<View, Z> createTarget(
+            @NonNull View view, @NonNull Class<Z> background)
     {
         if ( Bitmap.class.equals( background ) )
         {
-            return (u<View, Z>) new BitmapTarget( view );
+            return (ViewTarget<View, Z>) new BitmapTarget( view );
         }
         else if ( Drawable.class.isAssignableFrom( background ) )
         {
-            return (u<View, Z>) new DrawableTarget( view );
+            return (ViewTarget<View, Z>) new DrawableTarget( view );
         }
         else if ( File.class.equals( background ) )
         {
-            return (u<View, Z>) new FileTarget( view );
+            return (ViewTarget<View, Z>) new FileTarget( view );
         }
 
         throw new IllegalArgumentException(
@@ -61,7 +61,7 @@ public class TargetFactory
          * A null bitmap clears the background rather than keeping the previous one.
          */
         @Override
-        public void setResource( @I Bitmap resource )
+        public void setResource( @Nullable Bitmap resource )
         {
             if ( resource != null )
             {
@@ -88,7 +88,7 @@ public class TargetFactory
         }
 
         @Override
-        public void setResource( @I Drawable resource )
+        public void setResource( @Nullable Drawable resource )
         {
             view.setBackground( resource );
         }
@@ -112,7 +112,7 @@ public class TargetFactory
          * background.
          */
         @Override
-        public void setResource( @I File resource )
+        public void setResource( @Nullable File resource )
         {
             if ( resource != null && resource.exists() )
             {

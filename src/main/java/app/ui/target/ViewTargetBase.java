@@ -3,15 +3,15 @@ package app.ui.target;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import e.c.a.i.a.u;
-import e.c.a.i.b.f_2;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 // Image-loading target that shows the loaded resource as the view's background.
-public abstract class ViewTargetBase<Z> extends u<View, Z>
-    implements f_2.a_2
+public abstract class ViewTargetBase<Z> extends ViewTarget<View, Z>
+    implements Transition.ViewAdapter
 {
     public ViewTargetBase( View view )
     {
@@ -27,15 +27,15 @@ public abstract class ViewTargetBase<Z> extends u<View, Z>
         super( view, waitForLayout );
     }
 
-    public abstract void setResource( @I Z resource );
+    public abstract void setResource( @Nullable Z resource );
 
-    private void applyResource( @I Z resource )
+    private void applyResource( @Nullable Z resource )
     {
         setResource( resource );
     }
 
     @Override
-    public void a(@H Z resource, @I f_2<? super Z> transition)
+    public void onResourceReady(@NonNull Z resource, @Nullable Transition<? super Z> transition)
     {
         applyResource( resource );
     }
@@ -45,26 +45,26 @@ public abstract class ViewTargetBase<Z> extends u<View, Z>
      * background and would erase a drawable set first. Subclasses must accept null in setResource.
      */
     @Override
-    public void e( @I Drawable placeholder )
+    public void onLoadStarted( @Nullable Drawable placeholder )
     {
-        super.e( placeholder );
+        super.onLoadStarted( placeholder );
         applyResource( null );
         setDrawable( placeholder );
     }
 
     @Override
-    public void f( @I Drawable errorDrawable )
+    public void onLoadCleared( @Nullable Drawable errorDrawable )
     {
-        super.f( errorDrawable );
+        super.onLoadCleared( errorDrawable );
         applyResource( null );
         setDrawable( errorDrawable );
     }
 
 
     @Override
-    public void j( @I Drawable placeholder )
+    public void onLoadFailed( @Nullable Drawable placeholder )
     {
-        super.j( placeholder );
+        super.onLoadFailed( placeholder );
         applyResource( null );
         setDrawable( placeholder );
     }
@@ -72,7 +72,7 @@ public abstract class ViewTargetBase<Z> extends u<View, Z>
     /**
      * Reads and writes the view's background, not any image content.
      */
-    @I
+    @Nullable
     @Override
     public Drawable getCurrentDrawable()
     {

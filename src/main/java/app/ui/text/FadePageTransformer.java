@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 public class FadePageTransformer
 implements ViewPager2.PageTransformer
@@ -25,7 +25,7 @@ implements ViewPager2.PageTransformer
     }
 
     @Override
-    public void transformPage( @H View page, float position )
+    public void transformPage( @NonNull View page, float position )
     {
         // Every page gets this scale whatever its position.
         page.setScaleX( 0.999f );

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 public class LinkSpan extends ClickableSpan
 {
@@ -19,7 +19,7 @@ public class LinkSpan extends ClickableSpan
     }
 
     @Override
-    public void onClick( @H View widget )
+    public void onClick( @NonNull View widget )
     {
         listener.onClick(widget);
     }
@@ -29,7 +29,7 @@ public class LinkSpan extends ClickableSpan
      * highlight hides the pressed-state highlight on the builder's view.
      */
     @Override
-    public void updateDrawState(@H TextPaint paint )
+    public void updateDrawState(@NonNull TextPaint paint )
     {
         paint.setUnderlineText(false);
         SpannableBuilder.getTextView(builder).setHighlightColor(Color.TRANSPARENT);

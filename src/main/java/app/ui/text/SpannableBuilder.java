@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 public class SpannableBuilder
 {
@@ -57,7 +57,7 @@ public class SpannableBuilder
         return this;
     }
 
-    public SpannableBuilder setClickSpan(int start, int end, @H View.OnClickListener listener)
+    public SpannableBuilder setClickSpan(int start, int end, @NonNull View.OnClickListener listener)
     {
         setClickSpan
                 (
@@ -69,7 +69,7 @@ public class SpannableBuilder
         return this;
     }
 
-    public SpannableBuilder setClickSpan(int start, int end, @H View.OnClickListener listener, int spanFlags)
+    public SpannableBuilder setClickSpan(int start, int end, @NonNull View.OnClickListener listener, int spanFlags)
     {
         spannable.setSpan
                 (

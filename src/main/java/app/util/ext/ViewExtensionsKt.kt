@@ -12,19 +12,19 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.vm.LoggingViewModel
-import b.b.C
-import b.b.I
-import b.b.q
-import b.b.w
-import b.l.r.ea
-import app.livedata.Na
-import app.livedata.Ra
+import androidx.annotation.LayoutRes
+import androidx.annotation.Nullable
+import androidx.annotation.Px
+import androidx.annotation.IdRes
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.GlideUtils
-import e.c.a.b_2
+import com.bumptech.glide.Glide
 
 fun TextView?.setCompoundDrawables(
-  @q left: Int = 0, @q top: Int = 0, @q right: Int = 0, @q bottom: Int = 0
+  @Px left: Int = 0, @Px top: Int = 0, @Px right: Int = 0, @Px bottom: Int = 0
 ) {
   // A null receiver does nothing, and 0 on a side means no drawable there.
   this?.setCompoundDrawablesRelativeWithIntrinsicBounds(left, top, right, bottom)
@@ -56,7 +56,7 @@ fun Activity.activityDpToPx(size: Int):Int{
     return resources.resourceDimension(size)
 }
 
-fun <T : View> RecyclerView.ViewHolder.holderFindViewById(@w id: Int): T {
+fun <T : View> RecyclerView.ViewHolder.holderFindViewById(@IdRes id: Int): T {
     return itemView.findViewById<T>(id)
 }
 
@@ -77,7 +77,7 @@ fun TextView?.setBadgeCount(count: Int?) {
     }
     // the badge is only visible when there is something to show
     if (this != null) {
-        ea.n(this, countText.isNotEmpty())
+        this.isVisible = countText.isNotEmpty()
     }
     this?.text = countText
 }
@@ -89,25 +89,25 @@ fun ImageView.loadSmallImage(url: String, size: Int = 100) {
     if (context != null) {
         if (TextUtils.isEmpty(url)) {
             // no url: fall back to the launcher icon
-            b_2.with(context)
-                .b(R.mipmap.ic_launcher)
-                .a(
+            Glide.with(context)
+                .load(R.mipmap.ic_launcher)
+                .apply(
                     GlideUtils.getRequestOptions(
                         size,
                         size
                     )
                 )
-                .n(this)
+                .into(this)
         } else {
-            b_2.with(context)
+            Glide.with(context)
                 .load(url)
-                .a(
+                .apply(
                     GlideUtils.getRequestOptions(
                         size,
                         size
                     )
                 )
-                .n(this)
+                .into(this)
         }
     }
 }
@@ -119,36 +119,36 @@ fun ImageView.loadBigImage(url: String, width: Int = 400, height: Int = width) {
     if (context != null) {
         if (TextUtils.isEmpty(url)) {
             // no url: fall back to the launcher icon
-            b_2.with(context)
-                .b(R.mipmap.ic_launcher)
-                .a(
+            Glide.with(context)
+                .load(R.mipmap.ic_launcher)
+                .apply(
                     GlideUtils.getRequestOptions(
                         width,
                         height
                     )
                 )
-                .n(this)
+                .into(this)
         } else {
-            b_2.with(context)
+            Glide.with(context)
                 .load(url)
-                .a(
+                .apply(
                     GlideUtils.getRequestOptions(
                         width,
                         height
                     )
                 )
-                .n(this)
+                .into(this)
         }
     }
 }
 
-inline fun <reified T : LoggingViewModel> Ra.getViewModel(): T {
-  return Na(this)
+inline fun <reified T : LoggingViewModel> ViewModelStoreOwner.getViewModel(): T {
+  return ViewModelProvider(this)
     .get(T::class.java)
 }
 
-inline fun <reified T : LoggingViewModel> Ra.getViewModel(factory: Na.b_2): T {
-  return Na(this, factory)
+inline fun <reified T : LoggingViewModel> ViewModelStoreOwner.getViewModel(factory: ViewModelProvider.Factory): T {
+  return ViewModelProvider(this, factory)
     .get(T::class.java)
 }
 
@@ -156,6 +156,6 @@ inline fun <reified T : LoggingViewModel> Ra.getViewModel(factory: Na.b_2): T {
  * requireContext() throws if the fragment is not attached, and the view is not attached to group
  * unless asked.
  */
-fun Fragment.inflateView(@C layoutRes: Int, @I group: ViewGroup?, attachToRoot: Boolean = false): View {
+fun Fragment.inflateView(@LayoutRes layoutRes: Int, @Nullable group: ViewGroup?, attachToRoot: Boolean = false): View {
   return LayoutInflater.from(requireContext()).inflate(layoutRes, group, attachToRoot)
 }

@@ -16,8 +16,8 @@ class CouponObserver<T>(
 ) : Observer<ApiResponse<AccompanyOrderCouponInfoListResponse>> {
     override fun onChanged(result: ApiResponse<AccompanyOrderCouponInfoListResponse>?) {
         // Both layout calls run before branching, so they also happen for failures and null.
-        fragment.bindingOf().swipeRefreshLayout.Oc()
-        fragment.bindingOf().swipeRefreshLayout.re()
+        fragment.bindingOf().swipeRefreshLayout.finishRefresh()
+        fragment.bindingOf().swipeRefreshLayout.finishLoadMore()
         when (result) {
             is ApiSuccessResponse -> {
                 // The keyword captured when the request was made goes with the body, so the

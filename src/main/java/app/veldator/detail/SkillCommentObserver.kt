@@ -16,7 +16,7 @@ class SkillCommentObserver<T>(
 ) : Observer<ApiResponse<AccompanySkillOrderCommentInfoResponse>> {
     override fun onChanged(result: ApiResponse<AccompanySkillOrderCommentInfoResponse>?) {
         // Runs for every result, null included, before branching.
-        fragment.binding.swipeRefreshLayout.re()
+        fragment.binding.swipeRefreshLayout.finishLoadMore()
         when (result) {
             is ApiSuccessResponse -> {
                 val model = fragment.viewModel.skillDetailItemInfoMap[fragment.getSkillId()]
@@ -34,7 +34,7 @@ class SkillCommentObserver<T>(
                 // append.
                 fragment.commentEmptyTipAdapter.setShowEmpty(fragment.commentAdapter.itemCount <= 0)
                 // Passes true when there are no more pages.
-                fragment.binding.swipeRefreshLayout.n(!result.body.hasMore)
+                fragment.binding.swipeRefreshLayout.setNoMoreData(!result.body.hasMore)
             }
             is ApiFailureResponse -> ToastUtils.showShort(result.msg)
             is ApiErrorResponse -> ToastUtils.showShort(fragment.getString(R.string.network_error))

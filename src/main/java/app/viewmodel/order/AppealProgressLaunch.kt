@@ -1,7 +1,7 @@
 package app.viewmodel.order
 
 import app.http.response.ApiResponse
-import app.livedata.ma
+import androidx.lifecycle.MutableLiveData
 import app.util2.AppCoroutines
 import com.welvavan.http.response.order.OrderAppealProgressResponse
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import order.api.OrderApi
 suspend fun appealProgressLaunch(
     type: Int,
     orderId: String,
-    result: ma<ApiResponse<OrderAppealProgressResponse>>
+    result: MutableLiveData<ApiResponse<OrderAppealProgressResponse>>
 ) {
     try {
         val resp = withContext(AppCoroutines.io) {

@@ -2,13 +2,13 @@ package app.viewmodel.order
 
 import app.http.response.ApiResponse
 import app.util2.AppCoroutines
-import app.livedata.ma
+import androidx.lifecycle.MutableLiveData
 import com.welvavan.http.response.order.ApplyCancelServiceOrderListResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class ApplyCancelServiceOrderListJob(
-    private val liveData: ma<ApiResponse<ApplyCancelServiceOrderListResponse>>,
+    private val liveData: MutableLiveData<ApiResponse<ApplyCancelServiceOrderListResponse>>,
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {

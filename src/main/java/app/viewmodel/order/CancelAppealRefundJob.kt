@@ -2,13 +2,13 @@ package app.viewmodel.order
 
 import app.http.response.ApiResponse
 import app.util2.AppCoroutines
-import app.livedata.ma
+import androidx.lifecycle.MutableLiveData
 import com.welvavan.http.response.SimpleResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import order.api.OrderApi
 
-class CancelAppealRefundJob(private val orderId: String, private val liveData: ma<ApiResponse<SimpleResponse>>) {
+class CancelAppealRefundJob(private val orderId: String, private val liveData: MutableLiveData<ApiResponse<SimpleResponse>>) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         try {

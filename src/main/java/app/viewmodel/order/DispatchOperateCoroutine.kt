@@ -2,7 +2,7 @@ package app.viewmodel.order
 
 import app.http.response.ApiResponse
 import app.util2.AppCoroutines
-import app.livedata.ma
+import androidx.lifecycle.MutableLiveData
 import com.welvavan.http.response.order.DispatchOperateResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import order.api.OrderApi
 class DispatchOperateCoroutine(
     private val scope: CoroutineScope,
     private val orderId: String,
-    private val result: ma<ApiResponse<DispatchOperateResponse>>
+    private val result: MutableLiveData<ApiResponse<DispatchOperateResponse>>
 ) {
     operator fun invoke() {
         scope.launch {

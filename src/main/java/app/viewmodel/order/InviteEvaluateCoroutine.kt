@@ -2,7 +2,7 @@ package app.viewmodel.order
 
 import app.http.response.ApiResponse
 import app.util2.AppCoroutines
-import app.livedata.ma
+import androidx.lifecycle.MutableLiveData
 import com.welvavan.http.response.SimpleResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import order.api.OrderApi
 class InviteEvaluateCoroutine(
     private val scope: CoroutineScope,
     private val orderId: String,
-    private val result: ma<ApiResponse<SimpleResponse>>
+    private val result: MutableLiveData<ApiResponse<SimpleResponse>>
 ) {
 
     operator fun invoke() {

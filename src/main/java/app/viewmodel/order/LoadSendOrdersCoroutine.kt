@@ -2,7 +2,7 @@ package app.viewmodel.order
 
 import app.http.response.ApiResponse
 import app.util2.AppCoroutines
-import app.livedata.ma
+import androidx.lifecycle.MutableLiveData
 import com.welvavan.http.response.order.DispatchMessageResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ class LoadSendOrdersCoroutine(
     private val scope: CoroutineScope,
     private val userId: String,
     private val page: Int,
-    private val result: ma<ApiResponse<DispatchMessageResponse>>
+    private val result: MutableLiveData<ApiResponse<DispatchMessageResponse>>
 ) {
     /**
      * A new coroutine starts per call, so overlapping page loads can finish out of order and

@@ -4,7 +4,7 @@ import app.account.UploadApi
 import order.api.OrderApi
 import app.channel.UserModels
 import app.http.response.ApiResponse
-import app.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.util2.AppCoroutines
 import app.util2.BitmapUtils
 import app.util2.CachePaths

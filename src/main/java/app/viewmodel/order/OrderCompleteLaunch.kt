@@ -1,7 +1,7 @@
 package app.viewmodel.order
 
 import app.http.response.ApiResponse
-import app.livedata.ma
+import androidx.lifecycle.MutableLiveData
 import app.util2.AppCoroutines
 import com.welvavan.http.response.SimpleResponse
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ import order.api.OrderApi
  */
 suspend fun orderCompleteLaunch(
     orderId: String,
-    result: ma<ApiResponse<SimpleResponse>>
+    result: MutableLiveData<ApiResponse<SimpleResponse>>
 ) {
     try {
         val resp = withContext(AppCoroutines.io) {

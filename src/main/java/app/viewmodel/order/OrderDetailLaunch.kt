@@ -1,7 +1,7 @@
 package app.viewmodel.order
 
 import app.http.response.ApiResponse
-import app.livedata.ma
+import androidx.lifecycle.MutableLiveData
 import app.util2.AppCoroutines
 import com.welvavan.http.response.order.OrderDetailResponse
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ import order.api.OrderApi
 
 suspend fun orderDetailLaunch(
     orderId: String,
-    result: ma<ApiResponse<OrderDetailResponse>>
+    result: MutableLiveData<ApiResponse<OrderDetailResponse>>
 ) {
     try {
         val resp = withContext(AppCoroutines.io) {

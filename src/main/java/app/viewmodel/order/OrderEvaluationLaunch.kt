@@ -1,7 +1,7 @@
 package app.viewmodel.order
 
 import app.http.response.ApiResponse
-import app.livedata.ma
+import androidx.lifecycle.MutableLiveData
 import app.util2.AppCoroutines
 import com.welvavan.http.response.order.OrderEvaluationResponse
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ import order.api.OrderApi
 
 suspend fun orderEvaluationLaunch(
     orderId: String,
-    result: ma<ApiResponse<OrderEvaluationResponse>>
+    result: MutableLiveData<ApiResponse<OrderEvaluationResponse>>
 ) {
     // Each call ends with result holding either the fetched evaluation or the caught exception as
     // a failure.

@@ -1,7 +1,7 @@
 package app.viewmodel.union
 
 import app.http.response.ApiResponse
-import app.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.util2.AppCoroutines
 import com.welvavan.http.response.union.UnionDetailMembersResponse
 import kotlinx.coroutines.withContext

@@ -1,16 +1,16 @@
 package e.m.a;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import e.m.a.a.c_2;
-import e.m.a.a.e_2;
-import e.m.a.a.l_2;
-import e.m.a.a.m_2;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+import com.jeremyliao.liveeventbus.core.Observable;
+import com.jeremyliao.liveeventbus.core.ObservableConfig;
 
 public final class b_2 {
 
-    public static e.m.a.a.a_2 RW() {
-        return e_2.get().RW();
+    public static com.jeremyliao.liveeventbus.core.Config RW() {
+        return LiveEventBusCore.get().config();
     }
 
 
@@ -22,12 +22,12 @@ public final class b_2 {
      * @param <T>  类型
      * @return 具体的 event 对象
      */
-    public static <T> l_2<T> b(@H String key, @H Class<T> type) {
-        return e_2.get().e(key, type);
+    public static <T> Observable<T> b(@NonNull String key, @NonNull Class<T> type) {
+        return LiveEventBusCore.get().with(key, type);
     }
 
-    public static m_2 config(@H String key) {
-        return e_2.get().config(key);
+    public static ObservableConfig config(@NonNull String key) {
+        return LiveEventBusCore.get().config(key);
     }
 
 
@@ -35,14 +35,14 @@ public final class b_2 {
      * Unchecked cast: the event is created with Object.class, so T is never checked at runtime.
      */
     @SuppressWarnings("unchecked")
-    public static <T> l_2<T> get(@H String key) {
-        return (l_2<T>) b(key, Object.class);
+    public static <T> Observable<T> get(@NonNull String key) {
+        return (Observable<T>) b(key, Object.class);
     }
 
     /**
      * The key is the class name, so this matches b(clazz.getName(), clazz).
      */
-    public static <T extends c_2> l_2<T> get(@H Class<T> clazz) {
+    public static <T extends c_2> Observable<T> get(@NonNull Class<T> clazz) {
         return b(clazz.getName(), clazz);
     }
 

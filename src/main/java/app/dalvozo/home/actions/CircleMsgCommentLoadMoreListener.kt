@@ -8,12 +8,12 @@ class CircleMsgCommentLoadMoreListener(
     private val fragment: CircleMsgCommentFragment
 ) : OnLoadMoreListener {
     override fun onLoadMore(it: RefreshLayout) {
-        // Requests the stored next page only while more remain. Otherwise Of() is called, with no
+        // Requests the stored next page only while more remain. Otherwise finishLoadMoreWithNoMoreData() is called, with no
         // request.
         if (fragment.isNextHasMore) {
             fragment.requestCommentListData(fragment.nextPage)
         } else {
-            it.Of()
+            it.finishLoadMoreWithNoMoreData()
         }
     }
 }

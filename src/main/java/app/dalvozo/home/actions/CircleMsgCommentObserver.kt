@@ -23,8 +23,8 @@ class CircleMsgCommentObserver(
             is ApiSuccessResponse -> {
                 // Skipped when binding is null. Failure responses never reach these two calls.
                 fragment.binding?.let { bindings ->
-                    bindings.swipeRefreshLayout.re()
-                    bindings.swipeRefreshLayout.Oc()
+                    bindings.swipeRefreshLayout.finishLoadMore()
+                    bindings.swipeRefreshLayout.finishRefresh()
                 }
                 val data: DynamicCommentInfoResponse = response.body
                 // The first page key is "0" here, not "-1" as in the topic list. It replaces, and

@@ -8,12 +8,12 @@ class CircleMsgLikeLoadMoreListener(
     private val fragment: CircleMsgLikeFragment
 ) : OnLoadMoreListener {
     override fun onLoadMore(it: RefreshLayout) {
-        // Requests the stored next page only while more remain. Otherwise Of() is called, with no
+        // Requests the stored next page only while more remain. Otherwise finishLoadMoreWithNoMoreData() is called, with no
         // request.
         if (fragment.isNextHasMore) {
             fragment.requestLikeListData(fragment.nextPage)
         } else {
-            it.Of()
+            it.finishLoadMoreWithNoMoreData()
         }
     }
 }

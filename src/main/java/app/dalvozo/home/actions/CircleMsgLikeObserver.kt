@@ -23,8 +23,8 @@ class CircleMsgLikeObserver(
             is ApiSuccessResponse -> {
                 // Skipped when binding is null. Failure responses never reach these two calls.
                 fragment.binding?.let { bindings ->
-                    bindings.swipeRefreshLayout.re()
-                    bindings.swipeRefreshLayout.Oc()
+                    bindings.swipeRefreshLayout.finishLoadMore()
+                    bindings.swipeRefreshLayout.finishRefresh()
                 }
                 val data: DynamicLikeInfoResponse = response.body
                 // Page key "0" marks the first page and replaces the list. Any other key appends.

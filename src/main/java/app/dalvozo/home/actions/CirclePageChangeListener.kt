@@ -14,8 +14,8 @@ class CirclePageChangeListener(private val fragment: DynamicCircleFragment) : Vi
         // Stored before the calls below, so they run with the new index already set.
         fragment.currentTabIndex = position;
         fragment.refreshTabState()
-        fragment.binding.swipeRefreshLayout.re()
+        fragment.binding.swipeRefreshLayout.finishLoadMore()
         // The argument is true when the adapter reports no more items.
-        fragment.binding.swipeRefreshLayout.n(!fragment.adapter.hasMore())
+        fragment.binding.swipeRefreshLayout.setNoMoreData(!fragment.adapter.hasMore())
     }
 }

@@ -13,7 +13,7 @@ import com.weltaza.voice.R
 class HomeDynamicObserver(private val fragment: DynamicCircleFragment) : Observer<ApiResponse<HomeDynamicInfoResponse>> {
     override fun onChanged(resp: ApiResponse<HomeDynamicInfoResponse>) {
         // Called before the branch, so it runs for success, error and failure alike.
-        fragment.binding.swipeRefreshLayout.Oc()
+        fragment.binding.swipeRefreshLayout.finishRefresh()
 
         when (resp) {
             is ApiSuccessResponse -> {

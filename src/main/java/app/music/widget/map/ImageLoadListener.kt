@@ -1,24 +1,24 @@
 package app.music.widget.map
 
 import android.graphics.drawable.Drawable
-import e.c.a.e.a_2
-import e.c.a.e.b.B
-import e.c.a.i.a.r
-import e.c.a.i.g_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestListener
 
 /**
  *  @Description: 图片加载的监听者
  */
-class ImageLoadListener : g_2<Drawable> {
+class ImageLoadListener : RequestListener<Drawable> {
   /**
    * Both overrides do nothing but return false, keeping no state between loads.
    */
-  override fun a(resource: Drawable?, model: Any?, target: r<Drawable>?,
-                 dataSource: a_2?, isFirstResource: Boolean): Boolean {
+  override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?,
+                 dataSource: DataSource, isFirstResource: Boolean): Boolean {
     return false
   }
 
-  override fun a(e: B?, model: Any?, target: r<Drawable>?,
+  override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>,
                  isFirstResource: Boolean): Boolean {
     return false
   }

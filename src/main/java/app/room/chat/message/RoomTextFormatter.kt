@@ -15,7 +15,7 @@ import app.util2.ResourceUtils
 import app.util2.ScreenUtils
 import app.util3.EmptyUtils
 import com.welvavan.http.model.room.message.RoomScreenMessageResult
-import e.c.a.e.d.e.c_2
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import java.util.ArrayList
 import java.util.regex.Pattern
 
@@ -105,7 +105,7 @@ object RoomTextFormatter {
         if (isContainsChange) {
             // This runs only when a span was actually replaced, so the drawable is never bound to
             // a view that does not show it.
-            if (drawable is c_2) {
+            if (drawable is GifDrawable) {
                 drawable.callback = itemView
                 drawable.start()
             }

@@ -17,8 +17,8 @@ class UnionMessageListObserver<T>(
     override fun onChanged(response: ApiResponse<UnionMessageResponse>) {
         // Both calls run before the result is checked, so every outcome reaches them, failures
         // included.
-        dialog.binding.swipeRefreshLayout.Oc()
-        dialog.binding.swipeRefreshLayout.re()
+        dialog.binding.swipeRefreshLayout.finishRefresh()
+        dialog.binding.swipeRefreshLayout.finishLoadMore()
         // Only a success changes the list and nextPage; failures keep the current data and page.
         if (response is ApiSuccessResponse) {
             // Page "0" is the first page, so its data replaces the list; any other page is
@@ -31,7 +31,7 @@ class UnionMessageListObserver<T>(
             dialog.nextPage = response.body.next
             // Gets the inverse of hasMore, so it is passed true once the server reports no more
             // pages.
-            dialog.binding.swipeRefreshLayout.n(!response.body.hasMore)
+            dialog.binding.swipeRefreshLayout.setNoMoreData(!response.body.hasMore)
         } else if (response is ApiFailureResponse) {
             ToastUtils.showShort(response.msg)
         } else if (response is ApiErrorResponse) {

@@ -10,12 +10,12 @@ import com.welvavan.potato.view.dialog.union.UnionMessageDialog
  * 工会消息页面数据监听器
  *
  */
-class UnionMessageObserver(private val dialog: UnionMessageDialog) : b.w.na<ChatInfo> {
+class UnionMessageObserver(private val dialog: UnionMessageDialog) : androidx.lifecycle.Observer<ChatInfo?> {
 	/**
 	 * A null info or zero unread count hides the new-message bar; otherwise the parsed message
 	 * goes to the head of the list.
 	 */
-	override fun V(chatInfo: ChatInfo?) {
+	override fun onChanged(chatInfo: ChatInfo?) {
 		val unreadCount = chatInfo?.unreadCount ?: 0
 		if (chatInfo != null && unreadCount > 0) {
 			try {

@@ -5,7 +5,6 @@ import app.channel.ServiceLocator
 import app.keyboard.KeyboardDelegate
 import com.weltaza.voice.Activity.TeenagerPatternActivity.DialogFragment.TeenagerPatternPasswordDialogFragment
 import com.weltaza.voice.R
-import i.c.Da
 
 /**
  * Routes keypad input for the password dialog. Mode 1 sets a PIN by entering it twice. Other modes
@@ -82,18 +81,18 @@ class PinPadKeyListener(val fragment: TeenagerPatternPasswordDialogFragment) : K
         if (TeenagerPatternPasswordDialogFragment.getMode(fragment) == 1) {
             if (TeenagerPatternPasswordDialogFragment.isSettingPassword(fragment)) {
                 if (TeenagerPatternPasswordDialogFragment.getFirstPin(fragment).isNotEmpty()) {
-                    TeenagerPatternPasswordDialogFragment.getFirstPin(fragment).remove(Da.Eb(TeenagerPatternPasswordDialogFragment.getFirstPin(fragment)))
+                    TeenagerPatternPasswordDialogFragment.getFirstPin(fragment).removeAt(TeenagerPatternPasswordDialogFragment.getFirstPin(fragment).lastIndex)
                     TeenagerPatternPasswordDialogFragment.updateDots(fragment, TeenagerPatternPasswordDialogFragment.getFirstPin(fragment).size)
                 }
             } else {
                 if (TeenagerPatternPasswordDialogFragment.getConfirmPin(fragment).isNotEmpty()) {
-                    TeenagerPatternPasswordDialogFragment.getConfirmPin(fragment).remove(Da.Eb(TeenagerPatternPasswordDialogFragment.getConfirmPin(fragment)))
+                    TeenagerPatternPasswordDialogFragment.getConfirmPin(fragment).removeAt(TeenagerPatternPasswordDialogFragment.getConfirmPin(fragment).lastIndex)
                     TeenagerPatternPasswordDialogFragment.updateDots(fragment, TeenagerPatternPasswordDialogFragment.getConfirmPin(fragment).size)
                 }
             }
         } else {
             if (TeenagerPatternPasswordDialogFragment.getPin(fragment).isNotEmpty()) {
-                TeenagerPatternPasswordDialogFragment.getPin(fragment).remove(Da.Eb(TeenagerPatternPasswordDialogFragment.getPin(fragment)))
+                TeenagerPatternPasswordDialogFragment.getPin(fragment).removeAt(TeenagerPatternPasswordDialogFragment.getPin(fragment).lastIndex)
                 TeenagerPatternPasswordDialogFragment.updateDots(fragment, TeenagerPatternPasswordDialogFragment.getPin(fragment).size)
             }
         }

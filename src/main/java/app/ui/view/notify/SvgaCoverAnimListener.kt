@@ -5,14 +5,14 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 import app.logging.LoggerDelegate
 import com.welvavan.potato.view.notify.BannerContainerView
-import svga.player.K
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 /**
  * SVGA封面动画监听器
  * 处理动画开始、取消、结束
  *
  */
-class SvgaCoverAnimListener(private val view: BannerContainerView, private val videoItem: K) : AnimatorListenerAdapter() {
+class SvgaCoverAnimListener(private val view: BannerContainerView, private val videoItem: SVGAVideoEntity) : AnimatorListenerAdapter() {
 	/**
 	 * Android calls onAnimationEnd after onAnimationCancel, so this flag makes the end call
 	 * finishAnimation instead of advancing.
@@ -41,6 +41,6 @@ class SvgaCoverAnimListener(private val view: BannerContainerView, private val v
 		view.setAnimating(false)
 		view.getSvgaView().setVisibility(View.VISIBLE)
 		view.getSvgaView().setVideoItem(videoItem)
-		view.getSvgaView().Jm()
+		view.getSvgaView().startAnimation()
 	}
 }

@@ -1,6 +1,6 @@
 package app.ui.view.notify
 
-import svga.player.K
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 /**
  * SVGA加载成功回调
@@ -9,7 +9,7 @@ import svga.player.K
  */
 class SvgaLoadedCallback(
 	private val listener: SvgaLoadListener,
-	private val videoItem: K
+	private val videoItem: SVGAVideoEntity
 ) : Runnable {
 	override fun run() {
 		// Always reports success together with the loaded item.

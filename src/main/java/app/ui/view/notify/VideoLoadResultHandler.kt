@@ -3,7 +3,7 @@ package app.ui.view.notify
 import com.welvavan.http.model.banner.Banner
 import com.welvavan.potato.view.notify.BannerContainerView
 import app.logging.LoggerDelegate
-import svga.player.K
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 /**
  * SVGA加载结果处理
@@ -15,8 +15,8 @@ class VideoLoadResultHandler(
 	private val scaleRatio: Float,
 	private val showCover: Boolean,
 	private val banner: Banner
-) : (Boolean, K?) -> Unit {
-	override fun invoke(success: Boolean, process: K?) {
+) : (Boolean, SVGAVideoEntity?) -> Unit {
+	override fun invoke(success: Boolean, process: SVGAVideoEntity?) {
 		// Success always arrives with a non-null item from SvgaLoadedCallback; on failure the
 		// banner is skipped and the next one prepared.
 		if (success) {

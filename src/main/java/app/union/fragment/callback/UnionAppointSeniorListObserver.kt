@@ -21,8 +21,8 @@ class UnionAppointSeniorListObserver(
   override fun onChanged(response: ApiResponse<UnionAppointSeniorListResponse>) {
     // Both calls run before the type checks, so they happen on every outcome, including failure
     // and error.
-    fragment.getBinding().swipeRefreshLayout.Oc()
-    fragment.getBinding().swipeRefreshLayout.re()
+    fragment.getBinding().swipeRefreshLayout.finishRefresh()
+    fragment.getBinding().swipeRefreshLayout.finishLoadMore()
     if (response is ApiSuccessResponse) {
       // Page "0" replaces the list, and any other page appends to it.
       if (pageNum == "0") {
@@ -33,7 +33,7 @@ class UnionAppointSeniorListObserver(
       // The stored next is what the load-more listener requests next.
       fragment.setNextPage(response.body.next)
       // Passes true when the body reports no more pages.
-      fragment.getBinding().swipeRefreshLayout.n(!response.body.hasMore)
+      fragment.getBinding().swipeRefreshLayout.setNoMoreData(!response.body.hasMore)
     } else if (response is ApiFailureResponse) {
       ToastUtils.showShort(response.msg)
     } else if (response is ApiErrorResponse) {

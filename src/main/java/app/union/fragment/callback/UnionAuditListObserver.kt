@@ -20,8 +20,8 @@ class UnionAuditListObserver(
 ) : Observer<ApiResponse<UnionUserAuditInfoResponse>> {
   override fun onChanged(response: ApiResponse<UnionUserAuditInfoResponse>) {
     // Both calls run before the type checks, so they happen on every outcome.
-    fragment.getBinding().swipeRefreshLayout.Oc()
-    fragment.getBinding().swipeRefreshLayout.re()
+    fragment.getBinding().swipeRefreshLayout.finishRefresh()
+    fragment.getBinding().swipeRefreshLayout.finishLoadMore()
     if (response is ApiSuccessResponse) {
       // Page "0" replaces the audit list, and any other page appends to it.
       if (pageNum == "0") {
@@ -32,7 +32,7 @@ class UnionAuditListObserver(
       // The stored next is the page the load-more listener asks for.
       fragment.setNextPage(response.body.next)
       // Passes true when the body reports no more pages.
-      fragment.getBinding().swipeRefreshLayout.n(!response.body.hasMore)
+      fragment.getBinding().swipeRefreshLayout.setNoMoreData(!response.body.hasMore)
     } else if (response is ApiFailureResponse) {
       ToastUtils.showShort(response.msg)
     } else if (response is ApiErrorResponse) {

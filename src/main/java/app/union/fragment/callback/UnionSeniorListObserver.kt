@@ -36,7 +36,7 @@ class UnionSeniorListObserver(
       // The next page is kept for the following load. A null next is stored as it is.
       fragment.setNextPage(response.body.next)
       // Passes true once the body reports no more pages.
-      fragment.getBinding().swipeRefreshLayout.n(!response.body.hasMore)
+      fragment.getBinding().swipeRefreshLayout.setNoMoreData(!response.body.hasMore)
     } else if (response is ApiFailureResponse) {
       ToastUtils.showShort(response.msg)
     } else if (response is ApiErrorResponse) {

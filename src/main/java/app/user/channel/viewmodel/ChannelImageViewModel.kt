@@ -4,15 +4,15 @@ import app.channel.AppSession
 import app.channel.UserModels
 import app.ui.vm.LoggingViewModel
 import app.util.ext.notifyValue
-import app.livedata.ma
+import androidx.lifecycle.MutableLiveData
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 
 class ChannelImageViewModel : LoggingViewModel() {
-    val coverUrl = ma<String>()
-    val imageList = ma<List<UserModels.ItemClickCallback>?>()
+    val coverUrl = MutableLiveData<String>()
+    val imageList = MutableLiveData<List<UserModels.ItemClickCallback>?>()
 
-    val toastMessage = ma<String?>()
+    val toastMessage = MutableLiveData<String?>()
 
     /**
      * A null list reads as a new empty list, so callers can filter or append without null checks.
@@ -31,7 +31,7 @@ class ChannelImageViewModel : LoggingViewModel() {
         _userId: String,
         imageList: List<UserModels.ItemClickCallback>
     ) {
-        this.imageList.fb(imageList)
+        this.imageList.postValue(imageList)
     }
 
     /**

@@ -20,6 +20,6 @@ class DeleteCallback(
         // A null result gives an empty cover URL.
         val coverImageUrl: String = result?.url ?: ""
         viewModel.applyCoverUrl(coverImageUrl)
-        viewModel.toastMessage.fb("成功删除")
+        viewModel.toastMessage.postValue("成功删除")
     }
 }

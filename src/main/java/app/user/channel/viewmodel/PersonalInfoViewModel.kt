@@ -2,11 +2,11 @@ package app.user.channel.viewmodel
 
 import app.channel.UserModels
 import app.ui.vm.LoggingViewModel
-import app.livedata.ma
+import androidx.lifecycle.MutableLiveData
 
 class PersonalInfoViewModel : LoggingViewModel() {
     /**
      * The value type is nullable, so observers must handle a missing user.
      */
-    val personalInfo = ma<UserModels.UserInfo?>()
+    val personalInfo = MutableLiveData<UserModels.UserInfo?>()
 }

@@ -10,7 +10,7 @@ class SetCoverCallback(
 
     fun onSetCoverResult(isSuccess: Boolean, message: String) {
         if (isSuccess) {
-            viewModel.toastMessage.fb("设置成功")
+            viewModel.toastMessage.postValue("设置成功")
             // The cover comes from the locally held list, so an id missing from it leaves the
             // cover as is after the success toast.
             val selectedItem = viewModel.imageListValue.find { it.id == imageId }
@@ -18,7 +18,7 @@ class SetCoverCallback(
                 viewModel.applyCoverUrl(selectedItem.url)
             }
         } else {
-            viewModel.toastMessage.fb(message)
+            viewModel.toastMessage.postValue(message)
         }
     }
 }

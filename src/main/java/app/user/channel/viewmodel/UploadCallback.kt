@@ -16,7 +16,7 @@ class UploadCallback(
         if (isSuccess) {
             viewModel.uploadCover(userId, message)
         } else {
-            viewModel.toastMessage.fb("图片上传失败")
+            viewModel.toastMessage.postValue("图片上传失败")
         }
     }
 }

@@ -11,6 +11,6 @@ class UploadFailToastCallback(
      * The server's message is shown unchanged.
      */
     fun showToast(message: String) {
-        viewModel.toastMessage.fb(message)
+        viewModel.toastMessage.postValue(message)
     }
 }

@@ -18,6 +18,6 @@ class UploadSuccessCallback(
         if (item.isCover()) {
             viewModel.applyCoverUrl(item.url)
         }
-        viewModel.toastMessage.fb("上传成功")
+        viewModel.toastMessage.postValue("上传成功")
     }
 }

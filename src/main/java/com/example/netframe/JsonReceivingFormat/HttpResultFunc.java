@@ -2,7 +2,7 @@ package com.example.netframe.JsonReceivingFormat;
 
 import com.example.netframe.net.ApiException;
 
-import o.d.A;
+import rx.functions.Func1;
 
 /**
  * 用来统一处理Http的
@@ -10,7 +10,7 @@ import o.d.A;
  *
  * @param <T>
  */
-public class HttpResultFunc<T> implements A<HttpResult<T>, T> {
+public class HttpResultFunc<T> implements Func1<HttpResult<T>, T> {
 
     @Override
     public T call(HttpResult<T> httpResult) {

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeoutException;
 
 import javax.net.ssl.SSLHandshakeException;
 
-import o.Ta;
+import rx.Subscriber;
 
 import org.json.JSONException;
 
@@ -20,7 +20,7 @@ import retrofit2.adapter.rxjava.HttpException;
  * 将请求结果交给ApiCallback，出错时把异常转换为错误提示
  * 调用者自己对请求数据进行处理
  */
-public class SubscriberCallBack extends Ta {
+public class SubscriberCallBack extends Subscriber {
     public static final String TAG = "SubscriberCallBack";
 
     public ApiCallback apiCallback;

@@ -19,12 +19,12 @@ import app.util.ThreadUtil
 import com.weltaza.voice.Activity.MainActivity.MainFragmen.RoomListFragment.model.BinnerBean
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.emojiUtil.View.EmojiIndicatorView
-import e.c.a.Glide
-import e.c.a.e.d.a.RoundedCorners
-import e.c.a.e.d.a.l_2
-import e.c.a.i.RequestOptions
-import e.f.a.ItemViewDelegate
-import e.f.a.MultiTypeAdapter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
+import com.drakeet.multitype.ItemViewDelegate
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * Hosts a ViewPager2 of BinnerBean banners with a page indicator. When enabled, it advances one
@@ -98,7 +98,7 @@ class BannerView @JvmOverloads constructor(
     fun setViewBannerData(data: List<BinnerBean>, autoFake: Boolean = false) {
         // An empty list hides the whole banner instead of showing an empty pager.
         this.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
-        channelAdapter.ka(data)
+        channelAdapter.items = data
         channelAdapter.notifyDataSetChanged()
 
         // The indicator gets one dot per item, so it always matches the adapter count.
@@ -122,15 +122,15 @@ class BannerView @JvmOverloads constructor(
         override fun onBindViewHolder(holder: BannerViewHolder, item: BinnerBean) {
             Glide.with(holder.imageView.context)
                 .load(item.barnerImgUrl)
-                .OQ()
+                .dontAnimate()
                 .apply(
                     RequestOptions()
-                        .a(
-                            l_2(),
+                        .transform(
+                            CenterCrop(),
                             RoundedCorners(DensityUtils.dp2px(holder.imageView.context, 8f))
                         )
                 )
-                .d(ImageLoadListener())
+                .listener(ImageLoadListener())
                 .into(holder.imageView)
             // The listener is set on every bind because holders are recycled. A click then always
             // reports the item currently shown.

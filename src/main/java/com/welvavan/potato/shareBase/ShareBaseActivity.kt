@@ -6,8 +6,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
-import b.l.c.c_2
-import b.l.d.d_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import com.welvavan.potato.HlxBaseActivity
 import com.welvavan.potato.R
 import com.welvavan.potato.activity.share.ShareFriendActivity
@@ -19,7 +19,7 @@ import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import com.weltaza.voice.ViewUtil.SelectDialog
-import e.c.a.b_2
+import com.bumptech.glide.Glide
 import app.share.BitmapTarget
 import app.config.AppKeys
 import app.util2.ResourceUtils
@@ -167,11 +167,11 @@ abstract class ShareBaseActivity : HlxBaseActivity(), IUiListener {
             return
         }
 
-        b_2.b(this)
-            .uP()
+        Glide.with(this)
+            .asBitmap()
             .load(imageUrl)
-            .Rb(THUMB_SIZE, THUMB_SIZE)
-            .f(BitmapTarget(callback))
+            .override(THUMB_SIZE, THUMB_SIZE)
+            .into(BitmapTarget(callback))
     }
 
     /**
@@ -182,14 +182,14 @@ abstract class ShareBaseActivity : HlxBaseActivity(), IUiListener {
         // Only one pending callback is kept, so a second request before the result arrives
         // replaces the first.
         requestPermissionCallBack = callback
-        val result = d_2.checkSelfPermission(
+        val result = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         // Any non-zero result counts as not granted and starts the request; the share then runs
         // only from onRequestPermissionsResult.
         if (result != 0) {
-            c_2.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 100002)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 100002)
         } else {
             requestPermissionCallBack?.invoke()
         }

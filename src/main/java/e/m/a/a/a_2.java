@@ -2,7 +2,7 @@ package e.m.a.a;
 
 import android.content.Context;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.jeremyliao.liveeventbus.utils.AppUtils;
 
@@ -29,7 +29,7 @@ public class a_2 {
         return this;
     }
 
-    public a_2 a(@H e.m.a.c.b_2 observer) {
+    public a_2 a(@NonNull e.m.a.c.b_2 observer) {
         e_2.get().a(observer);
         return this;
     }

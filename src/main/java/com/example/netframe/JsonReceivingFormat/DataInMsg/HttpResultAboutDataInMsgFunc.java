@@ -2,12 +2,12 @@ package com.example.netframe.JsonReceivingFormat.DataInMsg;
 
 import com.example.netframe.net.ApiException;
 
-import o.d.A;
+import rx.functions.Func1;
 
 /**
  * 用来统一处理Http的msg中含有data的结果
  * */
-public class HttpResultAboutDataInMsgFunc implements A<HttpResultAboutDataInMsg, Object> {
+public class HttpResultAboutDataInMsgFunc implements Func1<HttpResultAboutDataInMsg, Object> {
 
 
     @Override

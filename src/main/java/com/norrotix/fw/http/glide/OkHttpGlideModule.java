@@ -2,28 +2,28 @@ package com.norrotix.fw.http.glide;
 
 import android.content.Context;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
-import e.c.a.e.c.l_2;
-import e.c.a.e_2;
-import e.c.a.g.b_2;
-import e.c.a.k_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.GlideModule;
+import com.bumptech.glide.Registry;
 import net.http.OkHttpClientProvider;
 
 import java.io.InputStream;
 
-public class OkHttpGlideModule implements b_2{
+public class OkHttpGlideModule implements GlideModule{
     /**
      * The builder is left unchanged; only the registry is customised.
      */
     @Override
-    public void a(@H Context context, @H e_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
     }
 
     @Override
-    public void a(@H Context context, @H e.c.a.b_2 glide, @H k_2 registry) {
+    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry) {
         //用OkHttp的加载工厂替换默认的URL加载
-        registry.c(l_2.class, InputStream.class,
-                new e.c.a.d.a.b_2.a_2(OkHttpClientProvider.getClient()));
+        registry.replace(GlideUrl.class, InputStream.class,
+                new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(OkHttpClientProvider.getClient()));
     }
 }

@@ -72,7 +72,7 @@ class BlackListActivity : HlxBaseActivity() {
         ) {
         override fun convert(holder: BaseViewHolder, item: ChatBlackUserInfo) {
             Glide.with(context).load(item.avatarUrl)
-                .Mj(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
                 .into(holder.getView<ImageView>(R.id.avatar))
             holder.setText(R.id.name, item.nickname)
 

@@ -224,7 +224,7 @@ abstract class PresentEffectsPlayer : LifecycleObserver {
         val drawable = SVGADrawable(videoItem)
         // After onDestroy the view is null, so a late parse result shows nothing.
         ivSvga?.setImageDrawable(drawable)
-        ivSvga?.Jm()
+        ivSvga?.startAnimation()
     }
 
     private fun parser(owner: String, file: File, url: String) {

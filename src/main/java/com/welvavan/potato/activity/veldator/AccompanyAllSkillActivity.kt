@@ -59,7 +59,7 @@ class AccompanyAllSkillActivity : HlxContentFloatViewActivity() {
 
     private fun initListener() {
         binding.viewBackClick.setThrottledClickListener(action = CloseAllSkillAction(this))
-        binding.swipeRefreshLayout.a(AllSkillRefreshListener(this))
+        binding.swipeRefreshLayout.setOnRefreshListener(AllSkillRefreshListener(this))
         allSkillAdapter.setItemClickListener(SkillItemClickAction(this))
     }
 

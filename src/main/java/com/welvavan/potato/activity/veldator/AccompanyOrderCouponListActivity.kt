@@ -146,7 +146,7 @@ class AccompanyOrderCouponListActivity : HlxContentFloatViewActivity() {
         val couponInfoListResponse = viewModel.orderCouponInfoListResponse.value
         if (couponInfoListResponse != null) {
             couponAdapter.setData(couponInfoListResponse.data)
-            binding.swipeRefreshLayout.n(!couponInfoListResponse.hasMore)
+            binding.swipeRefreshLayout.setNoMoreData(!couponInfoListResponse.hasMore)
         } else {
             load()
         }
@@ -174,7 +174,7 @@ class AccompanyOrderCouponListActivity : HlxContentFloatViewActivity() {
 
         // Checked after the update, so the tip shows whenever the list ends up empty.
         binding.tvEmptyTip.visibility = if (couponAdapter.itemCount > 0) View.GONE else View.VISIBLE
-        binding.swipeRefreshLayout.n(!response.hasMore)
+        binding.swipeRefreshLayout.setNoMoreData(!response.hasMore)
     }
 
 }

@@ -130,7 +130,7 @@ class AccompanySkillOrderListActivity : HlxContentFloatViewActivity() {
                 viewModel.skillOrderInfoListResponse.value!!.data
             )
 
-            binding.swipeRefreshLayout.n(
+            binding.swipeRefreshLayout.setNoMoreData(
                 !viewModel.skillOrderInfoListResponse.value!!.hasMore
             )
         } else {
@@ -187,7 +187,7 @@ class AccompanySkillOrderListActivity : HlxContentFloatViewActivity() {
         // items.
         binding.tvEmptyTip.visibility =
             if (skillOrderListAdapter.itemCount > 0) View.GONE else View.VISIBLE
-        binding.swipeRefreshLayout.n(!response.hasMore)
+        binding.swipeRefreshLayout.setNoMoreData(!response.hasMore)
     }
 
     /**

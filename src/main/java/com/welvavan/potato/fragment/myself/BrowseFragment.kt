@@ -47,16 +47,16 @@ class BrowseFragment : HlxBaseFragment() {
 
     // Triggers the refresh listener, which loads the first page
     private fun initData() {
-        binding.swipeRefreshLayout.ag()
+        binding.swipeRefreshLayout.autoRefresh()
     }
 
     private fun updateUIWithFailure(index: Int) {
         // Index 0 means a refresh failed; any other index means a later page failed, and each case
         // is handled separately.
         if (index == 0) {
-            binding.swipeRefreshLayout.Q(false)
+            binding.swipeRefreshLayout.finishRefresh(false)
         } else {
-            binding.swipeRefreshLayout.u(false)
+            binding.swipeRefreshLayout.finishLoadMore(false)
         }
     }
 
@@ -114,7 +114,7 @@ class BrowseFragment : HlxBaseFragment() {
     }
 
     private fun setData(items: List<HistoryBrowseInfo>) {
-        mAdapter.ka(items)
+        mAdapter.items = items
         // The whole list was replaced, so every row is redrawn.
         mAdapter.notifyDataSetChanged()
     }
@@ -126,7 +126,7 @@ class BrowseFragment : HlxBaseFragment() {
         val newItems = mutableListOf<Any>()
         newItems.addAll(oldItems)
         newItems.addAll(items)
-        mAdapter.ka(newItems)
+        mAdapter.items = newItems
         mAdapter.notifyItemRangeInserted(oldItems.size, items.size)
     }
 
@@ -140,10 +140,10 @@ class BrowseFragment : HlxBaseFragment() {
         // A more value of 0 means this was the last page, and nextPageIndex keeps its previous
         // value.
         if (response.more == 0) {
-            binding.swipeRefreshLayout.Ug()
+            binding.swipeRefreshLayout.finishRefreshWithNoMoreData()
         } else {
-            binding.swipeRefreshLayout.Oc()
-            binding.swipeRefreshLayout.re()
+            binding.swipeRefreshLayout.finishRefresh()
+            binding.swipeRefreshLayout.finishLoadMore()
             nextPageIndex = response.next
         }
     }

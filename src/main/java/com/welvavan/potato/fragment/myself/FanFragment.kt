@@ -74,15 +74,15 @@ class FanFragment : HlxBaseFragment() {
             refreshHeader.setProgressBackgroundColorSchemeResource(com.welvavan.potato.R.color.white)
             refreshHeader.setColorSchemeResources(com.welvavan.potato.R.color.colorPotato)
 
-            swipeRefreshLayout.a(FanRefreshListener(this@FanFragment))
-            swipeRefreshLayout.a(FanLoadMoreListener(this@FanFragment))
+            swipeRefreshLayout.setOnRefreshListener(FanRefreshListener(this@FanFragment))
+            swipeRefreshLayout.setOnLoadMoreListener(FanLoadMoreListener(this@FanFragment))
 
             mAdapter = FanAdapter(isMyself(userId),FanItemClickHandler(this@FanFragment))
             rv.adapter = mAdapter
 
             // This runs after the adapter is attached, so the first page's results always have
             // somewhere to go.
-            swipeRefreshLayout.ag()
+            swipeRefreshLayout.autoRefresh()
         }
     }
 
@@ -110,19 +110,19 @@ class FanFragment : HlxBaseFragment() {
         }
 
         if (response.more == 0) {
-            binding.swipeRefreshLayout.Ug()
+            binding.swipeRefreshLayout.finishRefreshWithNoMoreData()
         } else {
-            binding.swipeRefreshLayout.Oc()
-            binding.swipeRefreshLayout.re()
+            binding.swipeRefreshLayout.finishRefresh()
+            binding.swipeRefreshLayout.finishLoadMore()
             nextPageIndex = response.next
         }
     }
 
     private fun updateUIWithFailure(pageIndex: Int) {
         if (pageIndex == 0) {
-            binding.swipeRefreshLayout.Q(false)
+            binding.swipeRefreshLayout.finishRefresh(false)
         } else {
-            binding.swipeRefreshLayout.u(false)
+            binding.swipeRefreshLayout.finishLoadMore(false)
         }
     }
 

@@ -86,7 +86,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
         // is skipped.
         if (initData) {
             HLog.info(/* tag = */ TAG, /* msg = */ "onRefresh:$orderListType")
-            binding.swipeRefreshLayout.ag()
+            binding.swipeRefreshLayout.autoRefresh()
         }
     }
 
@@ -221,14 +221,14 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
                 mAdapter.addData(/* data = */ this)
             }
         }
-        binding.swipeRefreshLayout.Oc()
+        binding.swipeRefreshLayout.finishRefresh()
         // nextOrderIndex changes only while more pages exist. After the last page it keeps the
         // previous index, so paging resumes only after a first-page reload.
         if (response.hasMore) {
             nextOrderIndex = response.next
-            binding.swipeRefreshLayout.re()
+            binding.swipeRefreshLayout.finishLoadMore()
         } else {
-            binding.swipeRefreshLayout.Of()
+            binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -245,7 +245,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
         // Reloads whenever no first page has arrived for the current view, including after the
         // view is recreated.
         if (!initData) {
-            binding.swipeRefreshLayout.ag()
+            binding.swipeRefreshLayout.autoRefresh()
         }
     }
 

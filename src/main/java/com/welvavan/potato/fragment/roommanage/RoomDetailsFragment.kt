@@ -48,7 +48,7 @@ class RoomDetailsFragment : HlxBaseFragment() {
             binding.ivChannelAvatar.also { imageView ->
                 Glide.with(imageView.context).asBitmap()
                     .load(channelDetailInfo.channelInfo.avatarUrl)
-                    .Mj(R.drawable.ic_login_logo)
+                    .placeholder(R.drawable.ic_login_logo)
                     .override(80, 80)
                     .into(imageView)
             }
@@ -62,7 +62,7 @@ class RoomDetailsFragment : HlxBaseFragment() {
                 val guildInfo = channelDetailInfo.guildInfo
                 Glide.with(imageView.context).asBitmap()
                     .load(guildInfo?.avatarUrl)
-                    .Mj(R.drawable.ic_no_join_guild)
+                    .placeholder(R.drawable.ic_no_join_guild)
                     .override(80, 80)
                     .into(imageView)
                 // Guild name and ID are only written when guildInfo is present. Otherwise they
@@ -76,7 +76,7 @@ class RoomDetailsFragment : HlxBaseFragment() {
             binding.ivChannelOwner.also { imageView ->
                 Glide.with(imageView.context).asBitmap()
                     .load(channelDetailInfo.channelInfo.ownerAvatarUrl)
-                    .Mj(R.drawable.ic_login_logo)
+                    .placeholder(R.drawable.ic_login_logo)
                     .override(80, 80)
                     .into(imageView)
             }

@@ -80,7 +80,7 @@ class RoomGiftDetailFragment : HlxBaseFragment() {
         if (inited) {
             return
         }
-        binding.refreshLayout.ag()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun bindContentView(
@@ -141,15 +141,15 @@ class RoomGiftDetailFragment : HlxBaseFragment() {
             this.start = response.next
         } else {
             // this.start keeps the last cursor when no more pages remain.
-            binding.refreshLayout.n(true)
+            binding.refreshLayout.setNoMoreData(true)
         }
     }
 
     private fun handleSwipeFinish(start: String) {
         if (start == "0") {
-            binding.refreshLayout.Oc()
+            binding.refreshLayout.finishRefresh()
         } else {
-            binding.refreshLayout.re()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 

@@ -46,7 +46,7 @@ class RoomOnlineListFragment : HlxBaseFragment() {
         binding.roomOnlineRecyclerView.layoutManager = layoutManager
         binding.roomOnlineRecyclerView.adapter = onlineUsersAdapter
         binding.roomOnlineRecyclerView.setHasFixedSize(true)
-        binding.roomOnlineRecyclerView.itemAnimator?.T(0L)
+        binding.roomOnlineRecyclerView.itemAnimator?.changeDuration = 0L
     }
 
     override fun bindContentView(

@@ -139,9 +139,9 @@ class DalvozoFragment : BaseBindingFragment<DalvozoBinding>(R.layout.fragment_da
     ) {
         // more == 0 means no further page, so nextCursor is not advanced.
         if (response.more == 0) {
-            binding.swipeRefreshLayout.Of()
+            binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            binding.swipeRefreshLayout.re()
+            binding.swipeRefreshLayout.finishLoadMore()
             nextCursor = response.next
         }
         val dalvozoList = response.data

@@ -115,7 +115,7 @@ class GiftFragment : BaseBindingFragment<GiftFragmentBinding>(R.layout.fragment_
                 setData(list)
             }
 
-            binding.swipeRefreshLayout.Of()
+            binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 }

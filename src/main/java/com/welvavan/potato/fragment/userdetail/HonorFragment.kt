@@ -116,7 +116,7 @@ class HonorFragment : BaseBindingFragment<FragmentHonorBinding>(R.layout.fragmen
         mHonorAdapter.items = dataSet
         mHonorAdapter.notifyDataSetChanged()
 
-        binding.swipeRefreshLayout.Of()
+        binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     // ------ toolbox -----/>

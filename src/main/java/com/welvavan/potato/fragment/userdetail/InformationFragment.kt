@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import b.C.a.m_2
+import androidx.recyclerview.widget.ConcatAdapter
 import com.app.channel.AppSession
 import com.welvavan.http.model.detail.UserInformation
 import com.welvavan.potato.BaseBindingFragment
@@ -86,13 +86,13 @@ class InformationFragment : BaseBindingFragment<FragmentInformationBinding>(R.la
             }
         }
 
-        val adapter = m_2()
+        val adapter = ConcatAdapter()
         // The binders are passed to the adapter in list order.
-        mergedAdapter.forEach { adapter.a(it) }
+        mergedAdapter.forEach { adapter.addAdapter(it) }
 
         binding.rvInformation.adapter = adapter
 
-        binding.swipeRefreshLayout.Of()
+        binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     // ------ toolbox -----/>

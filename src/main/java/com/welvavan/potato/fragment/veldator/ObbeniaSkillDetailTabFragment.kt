@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import b.C.a.m_2
+import androidx.recyclerview.widget.ConcatAdapter
 import com.welvavan.http.model.SimpleRoomInfo
 import com.welvavan.http.response.home.veldator.ObbeniaSkillDetailItemInfoResponse
 import com.welvavan.potato.HlxBaseFragment
@@ -67,7 +67,7 @@ class ObbeniaSkillDetailTabFragment : HlxBaseFragment() {
         binding.refreshLayout.setColorSchemeResources(R.color.colorPotato)
         introduceAdapter.setRoomInfo(inRoomInfo)
         binding.rvSkillIntroduce.adapter =
-            m_2(introduceAdapter, commentAdapter, commentEmptyTipAdapter)
+            ConcatAdapter(introduceAdapter, commentAdapter, commentEmptyTipAdapter)
     }
 
     private fun initListener() {
@@ -110,7 +110,7 @@ class ObbeniaSkillDetailTabFragment : HlxBaseFragment() {
         introduceAdapter.setData(listOf(data.data!!))
         commentAdapter.setData(data.data!!.comment.evaluations)
         commentEmptyTipAdapter.openEmptyTip(commentAdapter.itemCount <= 0)
-        binding.swipeRefreshLayout.n(!data.hasMore)
+        binding.swipeRefreshLayout.setNoMoreData(!data.hasMore)
     }
 
     private fun loadMoreComment(startId: String) {
@@ -118,7 +118,7 @@ class ObbeniaSkillDetailTabFragment : HlxBaseFragment() {
             .observe(viewLifecycleOwner, Observer { response ->
                 commentAdapter.addData(response.evaluations)
                 commentEmptyTipAdapter.openEmptyTip(commentAdapter.itemCount <= 0)
-                binding.swipeRefreshLayout.n(!response.hasMore)
+                binding.swipeRefreshLayout.setNoMoreData(!response.hasMore)
             })
     }
 

@@ -1,10 +1,10 @@
 package com.welvavan.potato.model.room;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.welvavan.http.model.Medal;
 
-import e.s.a.a.a.Preconditions;
+import androidx.core.util.Preconditions;
 
 import java.util.List;
 

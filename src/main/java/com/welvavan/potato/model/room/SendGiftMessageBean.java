@@ -1,8 +1,8 @@
 package com.welvavan.potato.model.room;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
-import e.s.a.a.a.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * 表示直播间的一条送礼消息

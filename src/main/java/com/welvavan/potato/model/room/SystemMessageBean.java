@@ -1,6 +1,6 @@
 package com.welvavan.potato.model.room;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 表示直播间的一条系统消息

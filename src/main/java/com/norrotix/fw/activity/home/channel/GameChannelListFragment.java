@@ -32,8 +32,6 @@ import com.weltaza.voice.Activity.MainActivity.MainFragmen.RoomListFragment.mode
 import com.weltaza.voice.Activity.MainActivity.MainFragmen.RoomListFragment.model.RoomBeanList;
 import com.weltaza.voice.R;
 
-import h.b.Za;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -179,7 +177,7 @@ public final class GameChannelListFragment extends BaseFragment {
 
     public final void getNetData(int id, int current, int size, @NotNull String listType) {
         Intrinsics.checkParameterIsNotNull(listType, "listType");
-        Map beanMap = Za.j(new Pair[]{TuplesKt.to("current", String.valueOf(current)), TuplesKt.to("size", String.valueOf(size))});
+        Map beanMap = MapsKt.hashMapOf(new Pair[]{TuplesKt.to("current", String.valueOf(current)), TuplesKt.to("size", String.valueOf(size))});
         if (TextUtils.isEmpty((CharSequence)listType)) {
             beanMap.put("listType", "3");
             beanMap.put("menuid", String.valueOf(id));

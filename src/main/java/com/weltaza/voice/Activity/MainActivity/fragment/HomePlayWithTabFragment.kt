@@ -57,7 +57,7 @@ class HomePlayWithTabFragment : HlxBaseFragment() {
   }
 
   private fun initListener() {
-    binding.swipeRefreshLayout.a(SkillOrderLoadMoreListener(this))
+    binding.swipeRefreshLayout.setOnLoadMoreListener(SkillOrderLoadMoreListener(this))
     skillOrderListAdapter.setAdapterListener(SkillOrderActionListener(this))
   }
 
@@ -81,7 +81,7 @@ class HomePlayWithTabFragment : HlxBaseFragment() {
     val data = viewModel.skillOrderInfoListResponse.value
     if (data != null) {
       skillOrderListAdapter.setData(data.data)
-      binding.swipeRefreshLayout.n(!data.hasMore)
+      binding.swipeRefreshLayout.setNoMoreData(!data.hasMore)
     } else {
       load()
     }
@@ -152,7 +152,7 @@ class HomePlayWithTabFragment : HlxBaseFragment() {
       listData.next = response.next
       skillOrderListAdapter.addData(response.data)
     }
-    binding.swipeRefreshLayout.n(!response.hasMore)
+    binding.swipeRefreshLayout.setNoMoreData(!response.hasMore)
   }
 
   override fun bindContentView(

@@ -65,7 +65,7 @@ class HomeRecommendTabFragment : HlxBaseFragment() {
         if (viewModel.roomListData.value !== null) {
             adapter.setData(viewModel.roomListData.value!!.data)
             // no more data when the cached response has no further pages
-            binding.swipeRefreshLayout.n(!viewModel.roomListData.value!!.hasMore)
+            binding.swipeRefreshLayout.setNoMoreData(!viewModel.roomListData.value!!.hasMore)
         } else {
             loadRoomListFor()
         }
@@ -103,12 +103,12 @@ class HomeRecommendTabFragment : HlxBaseFragment() {
             data.next = response.next
             adapter.addData(response.data)
         }
-        binding.swipeRefreshLayout.n(!response.hasMore)
+        binding.swipeRefreshLayout.setNoMoreData(!response.hasMore)
     }
 
     private fun initListeners() {
         adapter.setAdapterListener(ChannelClickHandler(this))
-        binding.swipeRefreshLayout.a(RoomListLoadMoreListener(this))
+        binding.swipeRefreshLayout.setOnLoadMoreListener(RoomListLoadMoreListener(this))
     }
 
     private fun initView() {

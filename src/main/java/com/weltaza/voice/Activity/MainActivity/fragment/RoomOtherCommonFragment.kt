@@ -62,9 +62,9 @@ class RoomOtherCommonFragment : RoomBaseFragment() {
     private fun updateUIWithFailure(pageIndex: Int) {
         binding?.apply {
             if (pageIndex == 1) {
-                swipeRefreshLayout.R(false)
+                swipeRefreshLayout.finishRefresh(false)
             } else {
-                swipeRefreshLayout.v(false)
+                swipeRefreshLayout.finishLoadMore(false)
             }
         }
     }
@@ -90,7 +90,7 @@ class RoomOtherCommonFragment : RoomBaseFragment() {
         super.onResume()
         // Until a first page succeeds, every resume triggers the refresh control again.
         if (!mInited) {
-            binding?.apply { swipeRefreshLayout.tf() }
+            binding?.apply { swipeRefreshLayout.autoRefresh() }
         }
     }
 
@@ -106,9 +106,9 @@ class RoomOtherCommonFragment : RoomBaseFragment() {
             refreshHeader.setProgressBackgroundColorSchemeResource(R.color.white)
             refreshHeader.setColorSchemeResources(R.color.colorPotato)
             //设置刷新回调  刷新
-            swipeRefreshLayout.a(RefreshListener(this@RoomOtherCommonFragment))
+            swipeRefreshLayout.setOnRefreshListener(RefreshListener(this@RoomOtherCommonFragment))
             // 设置自动加载监听 加载
-            swipeRefreshLayout.a(LoadMoreListener(this@RoomOtherCommonFragment))
+            swipeRefreshLayout.setOnLoadMoreListener(LoadMoreListener(this@RoomOtherCommonFragment))
             //配置recycleView
             rv.layoutManager = GridLayoutManager(requireContext(), 2)
             rv.adapter = mAdapter2
@@ -134,9 +134,9 @@ class RoomOtherCommonFragment : RoomBaseFragment() {
             }
             //更新刷新控件
             if (response.more == 0) {  //没更多数据
-                swipeRefreshLayout.hg()
+                swipeRefreshLayout.finishRefreshWithNoMoreData()
             } else {
-                swipeRefreshLayout.qc()
+                swipeRefreshLayout.closeHeaderOrFooter()
                 nextPageIndex = response.next
             }
         }

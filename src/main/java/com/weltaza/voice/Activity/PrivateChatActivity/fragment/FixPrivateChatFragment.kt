@@ -24,7 +24,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import b.l.r.ea
+import androidx.core.view.isVisible
 
 import com.base.lib.common.util.Json
 import com.base.lib.common.util.StringUtils
@@ -388,7 +388,7 @@ class FixPrivateChatFragment : DialogFragment() {
             layoutManager = mLinearLayoutManager
             adapter = mAdapter
             setHasFixedSize(true)
-            itemAnimator?.T(0L)
+            itemAnimator?.changeDuration = 0L
             setPanelSwitchHelper(mPanelSwitchHelper)
         }
         rootView.recyclerView.addOnScrollListener(ChatScrollListener(this))
@@ -422,9 +422,9 @@ class FixPrivateChatFragment : DialogFragment() {
         val scrollAction = PanelScrollAction(this)
         val rootView = binding
         mPanelSwitchHelper = PanelSwitchHelper.Builder(this)
-            .C(KeyboardStateListener(this, scrollAction))
-            .a(PanelStateListener(rootView, this, scrollAction))
-            .a()
+            .addKeyboardStateListener(KeyboardStateListener(this, scrollAction))
+            .addPanelChangeListener(PanelStateListener(rootView, this, scrollAction))
+            .build()
     }
 
     private fun initEmoji() {
@@ -433,7 +433,7 @@ class FixPrivateChatFragment : DialogFragment() {
             emojiSeleterFragment.setOnEmojiSelectListener(EmojiSelectListener(this, this@FixPrivateChatFragment))
             childFragmentManager
                 .beginTransaction()
-                .b(R.id.face_container, emojiSeleterFragment)
+                .replace(R.id.face_container, emojiSeleterFragment)
                 .commit()
         }
     }
@@ -610,7 +610,7 @@ class FixPrivateChatFragment : DialogFragment() {
     }
 
     private fun toStopRecordUI(audioRecordResult: AudioRecordResult) {
-        binding.clRecord?.let { ea.n(it, false) }
+        binding.clRecord?.let { it.isVisible = false }
         // Success and any other state close the overlay without a toast.
         when (audioRecordResult.state) {
             AudioRecordState.LACK_PERMISSION -> ToastUtils.show("缺少录音权限")
@@ -864,7 +864,7 @@ class FixPrivateChatFragment : DialogFragment() {
     }
 
     fun hookOnBackPressed(): Boolean {
-        return mPanelSwitchHelper.QS()
+        return mPanelSwitchHelper.hookSystemBackByPanelSwitcher()
     }
 
     fun onNewIntentReturnOriginActivity() {

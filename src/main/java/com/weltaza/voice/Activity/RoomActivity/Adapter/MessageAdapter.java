@@ -24,15 +24,15 @@ import com.weltaza.voice.Activity.RoomActivity.MessageProcessingUnit.GiftMessage
 import com.weltaza.voice.R;
 import com.weltaza.voice.ViewUtil.GlideUtils;
 
-import e.b.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 import java.util.List;
 
-import n.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-public class MessageAdapter extends h_2<MessageBean, BaseViewHolder> {
+public class MessageAdapter extends BaseMultiItemQuickAdapter<MessageBean, BaseViewHolder> {
 
     public interface UserInfoClickListener {
         void onUserClick(String key);
@@ -40,21 +40,21 @@ public class MessageAdapter extends h_2<MessageBean, BaseViewHolder> {
 
     public MessageAdapter(List<MessageBean> data) {
         super(data);
-        rb(MessageBean.TYPE_ACTIVITY_MSG, R.layout.item_room_activity_message);
-        rb(MessageBean.TYPE_SYSTEM_MSG, R.layout.item_room_sys_message);
-        rb(MessageBean.TYPE_OPERATE_MSG, R.layout.item_room_operate_message);
-        rb(MessageBean.TYPE_SEND_GIFT_MSG, R.layout.item_room_send_luckybag_message);
-        rb(MessageBean.TYPE_GIFT_MSG, R.layout.item_room_gift_message);
-        rb(MessageBean.TYPE_CAPSULE_MSG, R.layout.item_room_capsule_message);
-        rb(MessageBean.TYPE_TAROT_MSG, R.layout.item_room_tarot_message);
-        rb(MessageBean.TYPE_LUCK_BAG_MSG,R.layout.item_room_send_luckybag_message);
+        addItemType(MessageBean.TYPE_ACTIVITY_MSG, R.layout.item_room_activity_message);
+        addItemType(MessageBean.TYPE_SYSTEM_MSG, R.layout.item_room_sys_message);
+        addItemType(MessageBean.TYPE_OPERATE_MSG, R.layout.item_room_operate_message);
+        addItemType(MessageBean.TYPE_SEND_GIFT_MSG, R.layout.item_room_send_luckybag_message);
+        addItemType(MessageBean.TYPE_GIFT_MSG, R.layout.item_room_gift_message);
+        addItemType(MessageBean.TYPE_CAPSULE_MSG, R.layout.item_room_capsule_message);
+        addItemType(MessageBean.TYPE_TAROT_MSG, R.layout.item_room_tarot_message);
+        addItemType(MessageBean.TYPE_LUCK_BAG_MSG,R.layout.item_room_send_luckybag_message);
     }
 
     private void showUserInfo(String uid) {
-        e.l.a.b_2.get("event_show_user_info").v(uid);
+        com.jeremyliao.liveeventbus.LiveEventBus.get("event_show_user_info").post(uid);
     }
 
-    private void convertActivityMessage(@d_2 BaseViewHolder helper, MessageBean item) {
+    private void convertActivityMessage(@NotNull BaseViewHolder helper, MessageBean item) {
         helper.setTextColor(R.id.item_activity_message, Color.parseColor("#ffffff"));
         String djTag = item.getAccountLevel() != null ? "dj" + item.getAccountLevel() : null;
         String jwTag = item.getRichesRank() != null ? "jw" + item.getRichesRank() : null;
@@ -73,7 +73,7 @@ public class MessageAdapter extends h_2<MessageBean, BaseViewHolder> {
         }));
     }
 
-    private void convertGifMessage(@d_2 BaseViewHolder helper, MessageBean item) {
+    private void convertGifMessage(@NotNull BaseViewHolder helper, MessageBean item) {
         helper.setText(R.id.item_activity_gif_name, item.getGifName() + "：");
         if (item.isNewEmotionProtocol()) {
             GlideUtils.shopEmotionOfGlide(helper.getView(R.id.item_activity_gif_icon), item.getRandomEmotionIcon());
@@ -85,7 +85,7 @@ public class MessageAdapter extends h_2<MessageBean, BaseViewHolder> {
         });
     }
 
-    private void convertOperateMessage(@d_2 BaseViewHolder helper, MessageBean item) {
+    private void convertOperateMessage(@NotNull BaseViewHolder helper, MessageBean item) {
         String djTag = item.getAccountLevel() != null ? "dj" + item.getAccountLevel() : null;
         String jwTag = item.getRichesRank() != null ? "jw" + item.getRichesRank() : null;
         ChatTextFormatter.format(getContext(), (TextView) helper.getView(R.id.item_activity_operate_name), "", item.getName(),
@@ -104,7 +104,7 @@ public class MessageAdapter extends h_2<MessageBean, BaseViewHolder> {
         return TextUtils.htmlEncode(String.valueOf(s));
     }
 
-    private void convertSendGiftMessage(@d_2 BaseViewHolder helper, MessageBean item) {
+    private void convertSendGiftMessage(@NotNull BaseViewHolder helper, MessageBean item) {
         String content = "";
         GiftMessage data = (GiftMessage) item.data;
         if(data.getAllSeat()){
@@ -150,12 +150,12 @@ public class MessageAdapter extends h_2<MessageBean, BaseViewHolder> {
         }
     }
 
-    private void convertSystemMessage(@d_2 BaseViewHolder helper, MessageBean item) {
+    private void convertSystemMessage(@NotNull BaseViewHolder helper, MessageBean item) {
         helper.setText(R.id.item_activity_sys_message, item.getMessage());
         helper.setTextColor(R.id.item_activity_sys_message, Color.parseColor(item.getColor()));
     }
 
-    private void convertTarotMessage(@d_2 BaseViewHolder helper, MessageBean item) {
+    private void convertTarotMessage(@NotNull BaseViewHolder helper, MessageBean item) {
         String djTag = item.getAccountLevel() != null ? "dj" + item.getAccountLevel() : null;
         String jwTag = item.getRichesRank() != null ? "jw" + item.getRichesRank() : null;
         ChatTextFormatter.format(getContext(), (TextView) helper.getView(R.id.item_activity_tarot_username), "", item.getName(),
@@ -169,7 +169,7 @@ public class MessageAdapter extends h_2<MessageBean, BaseViewHolder> {
         GlideUtils.shopImageOfGlide(getContext(), TarotCardImages.getCardImage(item.getTarotPoints().get(2)), (ImageView) helper.getView(R.id.message_cart_3));
     }
 
-    private void convertCapsuleMessage(@d_2 BaseViewHolder helper, MessageBean item) {
+    private void convertCapsuleMessage(@NotNull BaseViewHolder helper, MessageBean item) {
         helper.setText(R.id.item_activity_capsule_username, item.getCapsuleUsername());
         helper.setText(R.id.item_activity_capsule_item_content, item.getCapsuleItemName() + " *" + item.getCapsuleItemNum());
         GlideUtils.shopImageOfGlide(getContext(), item.getUrl(), (ImageView) helper.getView(R.id.item_activity_capsule_icon));
@@ -178,7 +178,7 @@ public class MessageAdapter extends h_2<MessageBean, BaseViewHolder> {
         });
     }
 
-    private void convertLuckBagMessage(@d_2 BaseViewHolder helper, MessageBean item) {
+    private void convertLuckBagMessage(@NotNull BaseViewHolder helper, MessageBean item) {
         String content = "";
         GiftMessage data = (GiftMessage) item.data;
         if(data.getAllSeat()){
@@ -205,7 +205,7 @@ public class MessageAdapter extends h_2<MessageBean, BaseViewHolder> {
     }
 
     @Override
-    public void a(@d_2 BaseViewHolder helper, MessageBean item) {
+    public void convert(@NotNull BaseViewHolder helper, MessageBean item) {
         switch (helper.getItemViewType()) {
             case MessageBean.TYPE_ACTIVITY_MSG:
                 convertActivityMessage(helper, item);

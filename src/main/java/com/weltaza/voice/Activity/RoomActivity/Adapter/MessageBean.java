@@ -4,12 +4,12 @@ import app.client.core.util.BaseBean;
 
 import com.welvavan.http.model.Medal;
 
-import e.b.a.a.a.f.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MessageBean implements BaseBean, b_2 {
+public class MessageBean implements BaseBean, MultiItemEntity {
 
     public static final int TYPE_ACTIVITY_MSG = 1;
     public static final int TYPE_SYSTEM_MSG = 2;

@@ -50,9 +50,9 @@ class UnionSquareAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             Glide.with(holder.sivLevelIcon.context)
                 .load(item.rankIconUrl)
                 .apply {
-                    RequestOptions().Mj(placeholder)
+                    RequestOptions().placeholder(placeholder)
                 }
-                .OQ()
+                .dontAnimate()
                 .into(holder.sivLevelIcon)
 
             holder.tvUnionName.text = item.guildName
