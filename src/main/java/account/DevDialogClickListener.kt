@@ -13,7 +13,7 @@ class DevDialogClickListener(
 
     override fun onClick(v: View?) {
         // Set before restart() so the restart already sees the TEST variant; dialog closes last.
-        AppSettings.buildVariant = BuildVariant.TEST
+        AppSettings.setServerEnvType(BuildVariant.TEST)
         activity.restart()
         dialog.dismiss()
     }

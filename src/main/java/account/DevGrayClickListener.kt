@@ -13,7 +13,7 @@ private class DevGrayClickListener(
     override fun onClick(view: View) {
         // Same order as the other environment buttons: store GRAY, notify the activity, close the
         // sheet.
-        AppSettings.setEnvironment(BuildVariant.GRAY)
+        AppSettings.setServerEnvType(BuildVariant.GRAY)
         activity.onEnvironmentChanged()
         dialog.dismiss()
     }

@@ -13,7 +13,7 @@ private class DevReleaseClickListener(
     override fun onClick(view: View) {
         // Stores RELEASE, then notifies the activity, then closes the sheet. The clicked view is
         // ignored.
-        AppSettings.setEnvironment(BuildVariant.RELEASE)
+        AppSettings.setServerEnvType(BuildVariant.RELEASE)
         activity.onEnvironmentChanged()
         dialog.dismiss()
     }

@@ -13,7 +13,7 @@ class DevTestActivityClickListener(
 
     override fun onClick(v: View?) {
         // Set before restart() so the restart already sees TEST_ACTIVITY; dialog closes last.
-        AppSettings.buildVariant = BuildVariant.TEST_ACTIVITY
+        AppSettings.setServerEnvType(BuildVariant.TEST_ACTIVITY)
         activity.restart()
         dialog.dismiss()
     }

@@ -15,7 +15,7 @@ private class DevTestEnvClickListener(
     private val dialog: BottomSheetDialog
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        AppSettings.setEnvironment(BuildVariant.TEST_LOCAL)
+        AppSettings.setServerEnvType(BuildVariant.TEST_LOCAL)
         activity.onEnvironmentChanged()
         dialog.dismiss()
     }

@@ -13,7 +13,7 @@ class DevTestUrgentClickListener(
 
     override fun onClick(v: View?) {
         // Set before restart() so the restart already sees TEST_URGENT; dialog closes last.
-        AppSettings.buildVariant = BuildVariant.TEST_URGENT
+        AppSettings.setServerEnvType(BuildVariant.TEST_URGENT)
         activity.restart()
         dialog.dismiss()
     }

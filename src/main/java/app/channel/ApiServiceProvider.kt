@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * 用于创建Retrofit实例并获取API服务
  */
 class ApiServiceProvider(
-    private val apiClient: ChannelApiClient
+    private val apiClient: ChannelApi2
 ) : Function0<ChannelApi> {
     /**
      * Builds a new Retrofit and service on every call. baseUrl must be non-null or the !! throws.
@@ -25,7 +25,7 @@ class ApiServiceProvider(
                 GsonBuilder().setLenient().create()
             ))
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-            .client(NetworkManager.getOkHttpClient())
+            .client(NetworkManager.okHttpClient)
             .build()
             .create(ChannelApi::class.java)
     }

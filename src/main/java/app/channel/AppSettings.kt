@@ -82,7 +82,7 @@ class AppSettings {
             }
 
         fun setLoginMethod(value: UserModels.LoginType?) {
-            this.edit2(LoginMethodEdit(value))
+            this.edit2(LoginMethodWriter(value))
         }
 
         fun getLoginMethod(): UserModels.LoginType? {
@@ -340,7 +340,7 @@ class AppSettings {
         fun setServerEnvType(value: BuildVariant) {
             // getServerEnvType reads back an int from "serverEnvType", so the stored value must
             // follow the numbering used there.
-            this.edit2(ServerEnvTypeEdit(value))
+            this.edit2(ServerEnvEditor(value))
         }
 
         fun getServerEnvType(): BuildVariant {

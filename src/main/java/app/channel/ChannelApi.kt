@@ -33,6 +33,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
+import rx.Observable
 
 /**
  * 房间请求网络逻辑接口
@@ -45,13 +46,13 @@ interface ChannelApi {
      * stated type; with Any the caller must interpret the payload itself.
      */
     @POST("rest/login")
-    fun UserLogin(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<LoginResponse>>
+    fun UserLogin(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<LoginResponse>>
 
     @GET("rest/user/active")
     fun TouristLogin(
         @HeaderMap heads: Map<String, String>,
         @QueryMap params: Map<String, String>
-    ): o.na<ServerResponse<Any>>
+    ): Observable<ServerResponse<Any>>
 
     /**
      * createChannel declares this same JoinChannelResponse result type.
@@ -60,79 +61,79 @@ interface ChannelApi {
     fun JoinRoom(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<JoinChannelResponse>>
+    ): Observable<ServerResponse<JoinChannelResponse>>
 
     @POST("rest/channel/presents")
-    fun GetGiftList(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun GetGiftList(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     @POST("rest/channel/exit")
-    fun LeaveRoom(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun LeaveRoom(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     @POST("rest/user/search")
-    fun RequestSearch(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun RequestSearch(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     // 关注列表用户
     @POST("rest/user/myFollowings")
-    fun FriendList(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun FriendList(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     //粉丝列表
     @POST("rest/user/myFollowers")
-    fun FensList(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun FensList(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     // 关注用户
     @POST("rest/user/follow")
-    fun Follow(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun Follow(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     // 取消关注
     @POST("rest/user/unfollow")
-    fun UnFollow(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun UnFollow(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     // 保存私聊信息
     @POST("rest/msg/private/report")
-    fun SavePrivateMessage(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun SavePrivateMessage(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     //提交操作
     @POST("rest/channel/operate")
-    fun Operate(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun Operate(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     // 请求频道列表
     @POST("rest/channel/list")
     fun ChannelList(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<PageBean<ChannelInSearchBean>>>
+    ): Observable<ServerResponse<PageBean<ChannelInSearchBean>>>
 
     // 编辑个人资料
     @POST("rest/user/edit")
-    fun UpInfo(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<UserBean>>
+    fun UpInfo(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<UserBean>>
 
     @GET("rest/user/reg_sms_send")
     fun UserRegisterSendSMSget(
         @HeaderMap heads: Map<String, String>,
         @QueryMap params: Map<String, String>
-    ): o.na<ServerResponse<Any>>
+    ): Observable<ServerResponse<Any>>
 
     @GET("rest/user/reg")
     fun UserRegisterAboutPhone(
         @HeaderMap heads: Map<String, String>,
         @QueryMap params: Map<String, String>
-    ): o.na<ServerResponse<Any>>
+    ): Observable<ServerResponse<Any>>
 
     //请求动态口令
     @POST("rest/send_sms")
-    fun UserLoginSendSMSget(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun UserLoginSendSMSget(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     @POST("rest/user/view")
     fun GetTargetInfo(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<TargetInfoBean>>
+    ): Observable<ServerResponse<TargetInfoBean>>
 
     @POST("rest/user/photo_album/mine")
     fun getMyPhotos(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<List<PictureBean>>>
+    ): Observable<ServerResponse<List<PictureBean>>>
 
     /**
      * Several methods post to rest/channel/operate: Operate, getSeatUsers, getOnlineUsers,
@@ -144,17 +145,17 @@ interface ChannelApi {
     fun getSeatUsers(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<List<ChannelUserBean>>>
+    ): Observable<ServerResponse<List<ChannelUserBean>>>
 
     // 获取用户钱包信息
     @POST("rest/user/myWallet")
     fun GetUserWallet(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<UserWalletBean>>
+    ): Observable<ServerResponse<UserWalletBean>>
 
     @POST("rest/music/upload")
-    fun uploadMusic(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun uploadMusic(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     /**
      * uploadPhoto returns an UploadImageBean, while uploadPhotoToAlbum returns a PictureBean.
@@ -163,14 +164,14 @@ interface ChannelApi {
     fun uploadPhoto(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<UploadImageBean>>
+    ): Observable<ServerResponse<UploadImageBean>>
 
 
     @POST("rest/upload/voice")
     fun uploadVoice(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<UploadVoiceBean>>
+    ): Observable<ServerResponse<UploadVoiceBean>>
 
 
     /**
@@ -181,40 +182,40 @@ interface ChannelApi {
     fun getOnlineUsers(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<List<ChannelUserBean>>>
+    ): Observable<ServerResponse<List<ChannelUserBean>>>
 
     @POST("rest/music/hot_music")
     fun getHotMusic(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<PageBean<MusicBean>>>
+    ): Observable<ServerResponse<PageBean<MusicBean>>>
 
     @POST("rest/user/photo_album/set_as_default")
-    fun setDefaultPhoto(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun setDefaultPhoto(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     // 获取礼物列表
     @POST("rest/user/myGifts")
-    fun GetMyGift(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun GetMyGift(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     // 赠送礼物
     @POST("rest/channel/operate")
     fun sendGift(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<SendGiftResponse>>
+    ): Observable<ServerResponse<SendGiftResponse>>
 
     @POST("rest/user/photo_album/upload")
     fun uploadPhotoToAlbum(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<PictureBean>>
+    ): Observable<ServerResponse<PictureBean>>
 
     // 获取对方收到礼物列表
     @POST("rest/user/receiveGifts")
-    fun GetTargetGift(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun GetTargetGift(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     @POST("rest/channel/cover")
-    fun updateCover(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun updateCover(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     /**
      * Even a lookup by id declares a PageBean of ChannelInSearchBean, the type ChannelList and
@@ -224,29 +225,29 @@ interface ChannelApi {
     fun GetChannelInfoOfId(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<PageBean<ChannelInSearchBean>>>
+    ): Observable<ServerResponse<PageBean<ChannelInSearchBean>>>
 
     /*在线人数*/
     @POST("rest/channel/operate")
-    fun EeportOnlineNum(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun EeportOnlineNum(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     @POST("rest/channel/operate")
     fun sendLuckyBag(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<SendLuckyBagResponse>>
+    ): Observable<ServerResponse<SendLuckyBagResponse>>
 
     @POST("rest/channel/recommend")
     fun recommendChannels(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<RecommendResponse>>
+    ): Observable<ServerResponse<RecommendResponse>>
 
     @POST("rest/music/check")
-    fun checkMusic(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<MusicBean>>
+    fun checkMusic(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<MusicBean>>
 
     @POST("rest/set_user_teen")
-    fun setUserTeen(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun setUserTeen(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     /**
      * setChannelOption and updateChannel both post to rest/channel/operate and both return a
@@ -256,16 +257,16 @@ interface ChannelApi {
     fun setChannelOption(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<ChannelBean>>
+    ): Observable<ServerResponse<ChannelBean>>
 
     @POST("rest/channel/operate")
     fun updateChannel(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<ChannelBean>>
+    ): Observable<ServerResponse<ChannelBean>>
 
     @POST("rest/logout")
-    fun logout(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun logout(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     /**
      * DelMusic sends query parameters by GET, while deleteMusic posts a body to
@@ -275,39 +276,39 @@ interface ChannelApi {
     fun DelMusic(
         @HeaderMap heads: Map<String, String>,
         @QueryMap params: Map<String, String>
-    ): o.na<ServerResponse<Any>>
+    ): Observable<ServerResponse<Any>>
 
     @POST("rest/active/capsule_toys/status")
     fun capsuleSwitch(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<Any>>
+    ): Observable<ServerResponse<Any>>
 
     @POST("rest/active/capsule_toys/rankings")
     fun getCapsuleRankings(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<PageBean<CapsuleRankingsBean>>>
+    ): Observable<ServerResponse<PageBean<CapsuleRankingsBean>>>
 
 
     @POST("rest/active/capsule_toys/my_history")
     fun capsuleMyHistory(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<PageBean<CapsuleMyHistoryItemBean>>>
+    ): Observable<ServerResponse<PageBean<CapsuleMyHistoryItemBean>>>
 
     @POST("rest/music/mine")
     fun getMusicList(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<PageBean<MusicBean>>>
+    ): Observable<ServerResponse<PageBean<MusicBean>>>
 
     // 请求背包礼物
     @POST("rest/user/1.1/my_backpack_gifts")
     fun backpackGiftList(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<PageBean<BackpackGiftBean>>>
+    ): Observable<ServerResponse<PageBean<BackpackGiftBean>>>
 
     /**
      * Deleting a photo also answers with a PictureBean.
@@ -316,18 +317,18 @@ interface ChannelApi {
     fun deletePhoto(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<PictureBean>>
+    ): Observable<ServerResponse<PictureBean>>
 
     @POST("rest/music/mine/del")
-    fun deleteMusic(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun deleteMusic(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     @POST("rest/unset_user_teen")
-    fun unsetUserTeen(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun unsetUserTeen(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     // 获取房间列表
     @POST("rest/channel/index")
     fun ChannelListAboutIndex(@HeaderMap heads: Map<String, String>, @Body body: RequestBody):
-            o.na<ServerResponse<PageBean<ChannelInSearchBean>>>
+            Observable<ServerResponse<PageBean<ChannelInSearchBean>>>
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path in
@@ -337,7 +338,7 @@ interface ChannelApi {
     fun getLuckyBags(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<PageBean<LuckyBagBean>>>
+    ): Observable<ServerResponse<PageBean<LuckyBagBean>>>
 
     /**
      * The 1.4 endpoints here use GET, so inputs travel as query parameters, not in a body.
@@ -346,28 +347,28 @@ interface ChannelApi {
     fun getLockStatus(
         @HeaderMap heads: Map<String, String>,
         @QueryMap query: Map<String, String>
-    ): o.na<ServerResponse<ChannelLockStatusBean>>
+    ): Observable<ServerResponse<ChannelLockStatusBean>>
 
     @GET("rest/user/1.4/getInfo")
     fun getUserInfo(
         @HeaderMap heads: Map<String, String>,
         @QueryMap query: Map<String, String>
-    ): o.na<ServerResponse<LoginResponse>>
+    ): Observable<ServerResponse<LoginResponse>>
 
     @POST("rest/channel/online_report")
-    fun onlineReport(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun onlineReport(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     @POST("rest/channel/create")
     fun createChannel(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<JoinChannelResponse>>
+    ): Observable<ServerResponse<JoinChannelResponse>>
 
     @POST("rest/channel/operate")
     fun getTargetInfoInChannel(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<TargetInfoBean>>
+    ): Observable<ServerResponse<TargetInfoBean>>
 
     /**
      * Has its own path, but returns the same list type as getSeatUsers.
@@ -376,27 +377,27 @@ interface ChannelApi {
     fun userInSeat(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<List<ChannelUserBean>>>
+    ): Observable<ServerResponse<List<ChannelUserBean>>>
 
     @POST("rest/music/upload/perm")
-    fun checkMusicUploadPerm(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun checkMusicUploadPerm(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     @POST("rest/active/capsule_toys/exchange_coin")
-    fun rechargeGameCoin(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<Any>>
+    fun rechargeGameCoin(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 
     @POST("rest/active/load")
     fun loadActiveMenus(
         @HeaderMap heads: Map<String, String>,
         @Body body: RequestBody
-    ): o.na<ServerResponse<ChannelMenus>>
+    ): Observable<ServerResponse<ChannelMenus>>
 
     @POST("rest/channel/operate")
-    fun loadChannelUsers(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<LoadChannelUsersResponse>>
+    fun loadChannelUsers(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<LoadChannelUsersResponse>>
 
     /**
      * Shares rest/login with UserLogin but reads the reply as NewLoginResponse rather than
      * LoginResponse.
      */
     @POST("rest/login")
-    fun loginNew(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): o.na<ServerResponse<NewLoginResponse>>
+    fun loginNew(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<NewLoginResponse>>
 }

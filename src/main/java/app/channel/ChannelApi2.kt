@@ -58,7 +58,7 @@ class ChannelApi2 {
      * therefore fails on the calling thread, before any request is sent, if it is called while
      * logged out.
      */
-    private fun getAccount(): UserSession.UserProfile {
+    private fun getAccount(): UserModels.UserProfile {
         return AppSession.instance().account ?: throw NullPointerException()
     }
 
@@ -530,26 +530,26 @@ class ChannelApi2 {
             .subscribe(ResponseHandler(onSuccess, failure), ThrowableHandler2(failure))
     }
 
-    fun login(method: UserSession.LoginType, identifier: String, credential: String, deviceToken: String?, onSuccess: (NewLoginResponse) -> Unit, onFailure: (String) -> Unit) {
+    fun login(method: UserModels.LoginType, identifier: String, credential: String, deviceToken: String?, onSuccess: (NewLoginResponse) -> Unit, onFailure: (String) -> Unit) {
         // Server codes for the login method: identityType and oauthType.
         val identityType = when (method) {
-            UserSession.LoginType.Auto -> "0"
-            UserSession.LoginType.QuickLogin -> "3"
-            UserSession.LoginType.Mobile -> "1"
+            UserModels.LoginType.Auto -> "0"
+            UserModels.LoginType.QuickLogin -> "3"
+            UserModels.LoginType.Mobile -> "1"
             // Welvavan, Wechat and QQ share identityType "2" and differ only by oauthType ("4", "1"
             // and "2"). The two tables must change together, or those logins get mixed up.
-            UserSession.LoginType.Welvavan -> "2"
-            UserSession.LoginType.Wechat -> "2"
-            UserSession.LoginType.QQ -> "2"
+            UserModels.LoginType.Welvavan -> "2"
+            UserModels.LoginType.Wechat -> "2"
+            UserModels.LoginType.QQ -> "2"
             else -> null
         }
         val oauthType = when (method) {
-            UserSession.LoginType.Auto -> "0"
-            UserSession.LoginType.QuickLogin -> "0"
-            UserSession.LoginType.Mobile -> "0"
-            UserSession.LoginType.Welvavan -> "4"
-            UserSession.LoginType.Wechat -> "1"
-            UserSession.LoginType.QQ -> "2"
+            UserModels.LoginType.Auto -> "0"
+            UserModels.LoginType.QuickLogin -> "0"
+            UserModels.LoginType.Mobile -> "0"
+            UserModels.LoginType.Welvavan -> "4"
+            UserModels.LoginType.Wechat -> "1"
+            UserModels.LoginType.QQ -> "2"
             else -> null
         }
         // A login type not listed leaves both codes null, and a default Gson drops null map

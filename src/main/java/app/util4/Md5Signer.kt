@@ -5,7 +5,11 @@ import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
-fun sign(args: Map<String, String>): String {
+object Md5Signer {
+    fun sign(args: Map<String, String?>): String = app.util4.sign(args)
+}
+
+fun sign(args: Map<String, String?>): String {
     //构造签名字符串(拼接参数)
     val sb = StringBuffer()
     args.toSortedMap().forEach { (key, value) ->

@@ -12,7 +12,7 @@ class ReportClickListener(
 
     override fun onClick(v: View?) {
         // With no logged-in user, userId is written as the text "null"; operateType is always 2.
-        val url = "${ApiHost.host}user/report.html" +
+        val url = "${ApiHost.getHost()}user/report.html" +
                 "?userId=${AppSession.getUserModel().loggedUser?.userId}" +
                 "&operateType=2&targetId=${activity.targetUserId}"
         SimpleWebActivity.start(activity, url)

@@ -25,7 +25,7 @@ class CommentOptionAction(
                 // Comment reports send operateType 4 and the commentId. With no user info, userId
                 // is the text "null".
                 SimpleWebActivity.start(
-                        activity, "${ApiHost.host}user/report.html?userId=${ServiceLocator.getInstance().getUserInfo()?.userId}&operateType=4&targetId=${comment.commentId}")
+                        activity, "${ApiHost.getHost()}user/report.html?userId=${ServiceLocator.getInstance().getUserInfo()?.userId}&operateType=4&targetId=${comment.commentId}")
             }
         }
 

@@ -26,7 +26,7 @@ class TopicOptionAction(
                 // Topic reports send operateType 3 with the topic's postId as targetId. With no
                 // user info, userId becomes "null".
                 SimpleWebActivity.start(
-                        activity, "${ApiHost.host}user/report.html?userId=${ServiceLocator.getInstance().getUserInfo()?.userId}&operateType=3&targetId=${topicRef.element.postId}")
+                        activity, "${ApiHost.getHost()}user/report.html?userId=${ServiceLocator.getInstance().getUserInfo()?.userId}&operateType=3&targetId=${topicRef.element.postId}")
             }
         }
 

@@ -3,7 +3,8 @@ package app.environment.map
 import app.channel.AppSettings
 import app.config2.AppConfig
 import app.util2.DeviceInfo
-import app.util2.NetworkUtils
+import app.util2.isNetworkConnected
+import app.util2.isWifiConnected
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -42,20 +43,20 @@ class HeaderInterceptor : Interceptor {
         fun buildHeaders(): Map<String, String> {
             // Wi-Fi wins when both checks pass; with no connection netType falls through to "0".
             val netType = when {
-                NetworkUtils.isWifiConnected() -> NET_TYPE_WIFI
-                NetworkUtils.isNetworkConnected() -> NET_TYPE_MOBILE
+                isWifiConnected() -> NET_TYPE_WIFI
+                isNetworkConnected() -> NET_TYPE_MOBILE
                 else -> OS_ANDROID
             }
 
             // Rebuilt on every call, so token and network type are current per request.
             return mapOf(
                 OS to OS_ANDROID,
-                OS_VERSION to DeviceInfo.getOsVersion(),
-                PACKAGE_NAME to AppConfig.getContext().packageName,
+                OS_VERSION to (DeviceInfo.getOsVersion() ?: ""),
+                PACKAGE_NAME to AppConfig.context.packageName,
                 VERSION_CODE to AppConfig.versionCode.toString(),
                 VERSION_NAME to AppConfig.versionName,
-                OPEN_ID to AppConfig.getChannel(),
-                MODEL to DeviceInfo.getModel(),
+                OPEN_ID to AppConfig.channel,
+                MODEL to (DeviceInfo.model ?: ""),
                 DEVICE_ID to DeviceInfo.getDeviceId(),
                 NET_TYPE to netType,
                 ISP_TYPE to ISP_TYPE_NONE,
@@ -65,7 +66,7 @@ class HeaderInterceptor : Interceptor {
 
         private fun getAccessToken(): String {
             // A missing token is sent as an empty value instead of dropping the header.
-            return AppSettings.getToken() ?: ""
+            return AppSettings.getUserToken() ?: ""
         }
     }
 

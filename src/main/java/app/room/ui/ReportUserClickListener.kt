@@ -14,7 +14,7 @@ class ReportUserClickListener(
     override fun onClick(v: View) {
         // With no logged-in user, the template inserts the literal text null as userId. This
         // listener leaves the dialog open.
-        val url = "${ApiHost.host}user/report.html?userId=${ServiceLocator.userModel.getLoggedUser()?.userId}&operateType=2&targetId=${item.user.userId}"
+        val url = "${ApiHost.getHost()}user/report.html?userId=${ServiceLocator.userModel.getLoggedUser()?.userId}&operateType=2&targetId=${item.user.userId}"
         SimpleWebActivity.start(activity, url)
     }
 }

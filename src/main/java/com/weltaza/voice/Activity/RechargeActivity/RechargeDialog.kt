@@ -49,7 +49,7 @@ class RechargeDialog(
     //充值页面
     private lateinit var webView: WebView
     private var urlInit = ""
-    private val serviceUrl = ApiHost.host
+    private val serviceUrl = ApiHost.getHost()
     interface RechargeDialogListener{
         fun onFragmentPause()
     }
@@ -227,7 +227,7 @@ class RechargeDialog(
             url.startsWith("https://wx.tenpay.com/cgi-bin/mmpayweb-bin/checkmweb") -> {
                 val map = mutableMapOf<String, String>()
                 // The WeChat H5 payment page is requested with the service host as Referer.
-                map["Referer"] = ApiHost.host
+                map["Referer"] = ApiHost.getHost()
                 view.loadUrl(url, map)
             }
 

@@ -1,0 +1,4 @@
+package com.garlerix.model
+
+/** Server reply bean; the callers read no fields of it yet. */
+class SendGiftResponse

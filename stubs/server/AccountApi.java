@@ -1,0 +1,84 @@
+// Stand-in for the app's server, account area: SMS codes (the SMS gateway is a stand-in: the
+// code is kept here and read by tests through lastSmsCode), phone-code login, auto-login with a
+// saved token, and the user's info. Users and tokens live in memory.
+package server;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class AccountApi {
+    /** A user as the app's UserBean reads it. */
+    static final class User {
+        String userId;
+        String nickname;
+        String avatarUrl = "";
+        int gender;
+        String mobilePhone;
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
+    private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
+    private int nextUserId = 100001;
+
+    void register() {
+        LocalServer.route("rest/send_sms", LocalServer.CHANNEL_FAIL, this::sendSms);
+        LocalServer.route("rest/login", LocalServer.CHANNEL_FAIL, this::login);
+        LocalServer.route("rest/user/1.4/getInfo", LocalServer.CHANNEL_FAIL, this::getInfo);
+    }
+
+    /** The last code made for this phone number, as the SMS would have carried it. */
+    public String lastSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    private Object sendSms(LocalServer.Request r) {
+        String phone = r.params.get("mobilePhone");
+        if (phone == null || !phone.matches("1\\d{10}")) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "invalid phone number", null);
+        smsCodes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", null);
+    }
+
+    /** identityType 1: identifier = phone, credential = SMS code; 0: credential = a saved token. */
+    private synchronized Object login(LocalServer.Request r) {
+        String type = r.params.get("identityType");
+        User user;
+        if ("1".equals(type)) {
+            String phone = r.params.get("identifier");
+            String code = r.params.get("credential");
+            if (code == null || !code.equals(smsCodes.get(phone))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "wrong verification code", null);
+            smsCodes.remove(phone);
+            user = usersByPhone.computeIfAbsent(phone, p -> {
+                User u = new User();
+                u.userId = String.valueOf(nextUserId++);
+                u.nickname = "user" + u.userId;
+                u.mobilePhone = p;
+                return u;
+            });
+        } else if ("0".equals(type)) {
+            user = usersByToken.remove(String.valueOf(r.params.get("credential")));
+            if (user == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "login expired", null);
+        } else {
+            return LocalServer.reply(LocalServer.CHANNEL_FAIL, "login type not supported", null);
+        }
+        String token = UUID.randomUUID().toString();
+        usersByToken.put(token, user);
+        Map<String, Object> data = new HashMap<>();
+        data.put("token", token);
+        data.put("userId", user.userId);
+        data.put("bind", false);
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
+    }
+
+    private Object getInfo(LocalServer.Request r) {
+        User user = r.accessToken == null ? null : usersByToken.get(r.accessToken);
+        if (user == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "not logged in", null);
+        Map<String, Object> data = new HashMap<>();
+        data.put("userInfo", user);
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the app's server, config area: the issued system config, the privacy policy
+// version and the latest app version, kept in memory and settable by tests. The app sends
+// these without a sign.
+package server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ConfigApi {
+    public volatile int privacyVersion = 1;
+    public volatile int versionCode = 20;
+    public volatile String versionName = "1.6.2";
+    public volatile String updateContent = "";
+    public final Map<String, Object> systemConfig = new HashMap<>();
+
+    ConfigApi() {
+        systemConfig.put("secureDomain", new ArrayList<String>());
+        systemConfig.put("mounts", new ArrayList<Object>());
+        systemConfig.put("dynamicCircleConfig", new HashMap<String, Object>());
+        systemConfig.put("channelSystemNotice", new HashMap<String, Object>());
+        systemConfig.put("defaultWelcomingSpeech", new HashMap<String, Object>());
+    }
+
+    void register() {
+        LocalServer.route("rest/config/1.1/issued", LocalServer.OK, r -> LocalServer.reply(LocalServer.OK, "", systemConfig));
+        LocalServer.route("rest/latest/privacy_version", LocalServer.OK, r -> LocalServer.reply(LocalServer.OK, "", privacyVersion));
+        LocalServer.route("rest/version", LocalServer.OK, r -> {
+            Map<String, Object> info = new HashMap<>();
+            info.put("versionCode", versionCode);
+            info.put("versionName", versionName);
+            info.put("updateContent", updateContent);
+            info.put("downloadUrl", "");
+            return LocalServer.reply(LocalServer.OK, "", info);
+        });
+    }
+}

@@ -1,0 +1,142 @@
+// Stand-in for the app's server (not the real service): a small HTTP server on 127.0.0.1:8080,
+// the address of the app's local environment (BuildConfig.localApiUrl, BuildVariant.TEST_LOCAL).
+// Data lives in memory. Each API area registers its paths from a file of its own (AccountApi,
+// ConfigApi, ...). Every channel API request must carry the "sign" header that app/util4/Md5Signer makes.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.Function;
+
+public final class LocalServer {
+    /** Success code of the channel API (ServerResponse) and of the coroutine API (BaseResponse). */
+    public static final int CHANNEL_OK = 1000, CHANNEL_FAIL = 2000, OK = 0;
+    public static final int PORT = 8080;
+
+    /** A request as the handlers see it: its signed parameters and the access token header. */
+    public static final class Request {
+        public final Map<String, String> params;
+        public final String accessToken;
+
+        Request(Map<String, String> params, String accessToken) {
+            this.params = params;
+            this.accessToken = accessToken;
+        }
+    }
+
+    static final Gson GSON = new Gson();
+    private static HttpServer server;
+    public static final AccountApi account = new AccountApi();
+    public static final ConfigApi config = new ConfigApi();
+
+    private LocalServer() {
+    }
+
+    public static synchronized void start() throws IOException {
+        if (server != null) return;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        account.register();
+        config.register();
+        server.start();
+    }
+
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    /**
+     * Serves path ("rest/...") with handler, which returns the whole reply object. A signed path
+     * answers failCode unless the "sign" header matches the parameters.
+     */
+    static void route(String path, int failCode, Function<Request, Object> handler) {
+        server.createContext("/" + path, exchange -> {
+            try {
+                Map<String, String> params = readParams(exchange);
+                String sign = exchange.getRequestHeaders().getFirst("sign");
+                Object reply = failCode == OK || sign != null && sign.equals(sign(params))
+                        ? handler.apply(new Request(params, exchange.getRequestHeaders().getFirst("accessToken")))
+                        : reply(failCode, "bad sign", null);
+                send(exchange, 200, GSON.toJson(reply));
+            } catch (RuntimeException e) {
+                send(exchange, 500, e.toString());
+            }
+        });
+    }
+
+    static Map<String, Object> reply(int code, String msg, Object data) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("code", code);
+        m.put("msg", msg);
+        m.put("data", data);
+        return m;
+    }
+
+    /** The same string Md5Signer signs: sorted k=v pairs joined by '&', then the secret. */
+    static String sign(Map<String, String> params) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
+            if (e.getValue() != null) sb.append(e.getKey()).append('=').append(e.getValue()).append('&');
+        }
+        String text = (sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "") + "SIGN_SECRET";
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Map<String, String> readParams(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        URI uri = exchange.getRequestURI();
+        if (uri.getRawQuery() != null) {
+            for (String pair : uri.getRawQuery().split("&")) {
+                int i = pair.indexOf('=');
+                if (i > 0) params.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+            }
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = exchange.getRequestBody().read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+        String body = new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+        if (!body.isEmpty()) {
+            JsonElement json = JsonParser.parseString(body);
+            if (json.isJsonObject()) {
+                JsonObject obj = json.getAsJsonObject();
+                for (String key : obj.keySet()) {
+                    if (!obj.get(key).isJsonNull()) params.put(key, obj.get(key).getAsString());
+                }
+            }
+        }
+        return params;
+    }
+
+    private static void send(HttpExchange exchange, int status, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
