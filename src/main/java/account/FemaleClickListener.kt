@@ -1,7 +1,7 @@
 package account
 
 import android.view.View
-import app.channel.UserSession
+import app.channel.UserModels
 import com.welvavan.potato.activity.LoginActivity
 import com.weltaza.voice.R
 
@@ -11,7 +11,7 @@ internal class FemaleClickListener(private val activity: LoginActivity) : View.O
             // Swaps both icons so only female shows selected, then sets gender.
             maleIcon.setImageResource(R.drawable.set_info_select_man_notsel)
             femaleIcon.setImageResource(R.drawable.set_info_select_woman_sel)
-            gender = UserSession.Gender.Female
+            gender = UserModels.Gender.Female
             // Runs after gender is set so the refresh sees the new value.
             refreshSubmitState()
         }

@@ -1,6 +1,6 @@
 package account
 
-import app.channel.UserSession
+import app.channel.UserModels
 import com.welvavan.potato.activity.LoginActivity
 import com.garlerix.model.NewLoginResponse
 
@@ -8,7 +8,7 @@ class LoginSuccessHandler(private val activity: LoginActivity) : (NewLoginRespon
     fun handleLoginSuccess(it: NewLoginResponse) {
         activity.hideLoading()
         // userId is asserted non-null, so a response without it throws after loading is hidden.
-        activity.getUserInfo(it.userId!!,UserSession.LoginType.Mobile)
+        activity.getUserInfo(it.userId!!,UserModels.LoginType.Mobile)
     }
 
     override fun invoke(p1: NewLoginResponse) {

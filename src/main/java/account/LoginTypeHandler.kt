@@ -1,10 +1,10 @@
 package account
 
-import app.channel.UserSession
+import app.channel.UserModels
 import com.welvavan.potato.activity.LoginActivity
 import com.garlerix.model.NewLoginResponse
 
-class LoginTypeHandler(private val activity: LoginActivity,private val loginType: UserSession.LoginType) : (NewLoginResponse) -> Unit {
+class LoginTypeHandler(private val activity: LoginActivity,private val loginType: UserModels.LoginType) : (NewLoginResponse) -> Unit {
     fun handleLoginResponse(it: NewLoginResponse) {
         // Hides loading, then hands the response to handleThirdLogin with the loginType fixed at
         // construction.

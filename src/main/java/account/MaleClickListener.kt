@@ -3,7 +3,7 @@ package account
 import android.view.View
 import com.welvavan.potato.activity.LoginActivity
 import com.weltaza.voice.R
-import app.channel.UserSession
+import app.channel.UserModels
 
 internal class MaleClickListener(private val activity: LoginActivity) : View.OnClickListener {
     override fun onClick(it: View?) {
@@ -11,7 +11,7 @@ internal class MaleClickListener(private val activity: LoginActivity) : View.OnC
             // Swaps both icons so only male shows selected, then sets gender.
             maleIcon.setImageResource(R.drawable.set_info_select_man_sel)
             femaleIcon.setImageResource(R.drawable.set_info_select_woman_notsel)
-            gender = UserSession.Gender.Male
+            gender = UserModels.Gender.Male
             // Runs after gender is set so the refresh sees the new value.
             refreshSubmitState()
         }

@@ -1,7 +1,7 @@
 package account
 
 import app.account.BindType
-import app.channel.UserSession
+import app.channel.UserModels
 import app.util3.ToastUtils
 import com.welvavan.http.response.OauthRegisterResponse
 import com.welvavan.potato.activity.LoginActivity
@@ -12,7 +12,7 @@ class OauthRegisterCallback(
         private val activity: LoginActivity,
         private val response: NewLoginResponse,
         private val oauthType: BindType,
-        private val loginType: UserSession.LoginType
+        private val loginType: UserModels.LoginType
 ) : (Boolean, OauthRegisterResponse?) -> Unit {
 
     fun handleOauthResult(result: Boolean, oauthResult: OauthRegisterResponse?) {

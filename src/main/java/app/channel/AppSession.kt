@@ -20,11 +20,14 @@ class AppSession {
          */
         val handler: Handler = Handler(Looper.getMainLooper())
 
+        /** The user store, whose account is the logged-in user. */
+        fun instance(): UserModels = stateStore
+
         /**
          * The state and user stores are refreshed after the service switches to the new base URL.
          */
         fun setBaseUrl(baseUrl: String) {
-            service.setBaseUrl(baseUrl)
+            service.baseUrl = baseUrl
             stateStore.refresh()
             userStore.refresh()
         }

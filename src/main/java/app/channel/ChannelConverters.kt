@@ -99,9 +99,9 @@ internal fun CapsuleRankingsBean.toCapsuleRankings(): RoomSession.CapsuleRanking
         id,
         when (gender) {
             // Gender code 1 is Male and 2 is Female. Any other value, including 0, is Unknown.
-            1 -> UserSession.Gender.Male
-            2 -> UserSession.Gender.Female
-            else -> UserSession.Gender.Unknown
+            1 -> UserModels.Gender.Male
+            2 -> UserModels.Gender.Female
+            else -> UserModels.Gender.Unknown
         },
         prizeIconUrl,
         roundId,
@@ -125,9 +125,9 @@ internal fun ChannelUserBean.toChannelUser(): RoomSession.RoomMemberInfo {
         powerType.toPowerType(),
         avatarUrl,
         when (gender) {
-            1 -> UserSession.Gender.Male
-            2 -> UserSession.Gender.Female
-            else -> UserSession.Gender.Unknown
+            1 -> UserModels.Gender.Male
+            2 -> UserModels.Gender.Female
+            else -> UserModels.Gender.Unknown
         },
         nickname,
         seatIndex,
@@ -179,16 +179,16 @@ internal fun ChannelBean.toChannelInfo(): RoomSession.ChannelInfo {
 /**
  * 将 UserBean 转换为 UserInfo 对象
  */
-internal fun UserBean.toUserInfo(): UserSession.UserInfo {
-    return UserSession.UserInfo(
+internal fun UserBean.toUserInfo(): UserModels.UserInfo {
+    return UserModels.UserInfo(
         userId,
         accountId,
         avatarUrl,
         birthday,
         when (gender) {
-            1 -> UserSession.Gender.Male
-            2 -> UserSession.Gender.Female
-            else -> UserSession.Gender.Unknown
+            1 -> UserModels.Gender.Male
+            2 -> UserModels.Gender.Female
+            else -> UserModels.Gender.Unknown
         },
         nickname,
         signature,
@@ -233,8 +233,8 @@ internal fun MusicBean.toMusicItem(): MusicListResponse.MusicItem {
 /**
  * 将 PictureBean 转换为 ItemClickCallback 对象
  */
-internal fun PictureBean.toPicture(): UserSession.ItemClickCallback {
-    return UserSession.ItemClickCallback(
+internal fun PictureBean.toPicture(): UserModels.ItemClickCallback {
+    return UserModels.ItemClickCallback(
         id,
         url,
         defaultPhoto == 1,
@@ -245,8 +245,8 @@ internal fun PictureBean.toPicture(): UserSession.ItemClickCallback {
 /**
  * 将 CharmLevelInfoBean 转换为 CharmLevel 对象
  */
-internal fun CharmLevelInfoBean.toCharmLevel(): UserSession.CharmLevel {
-    return UserSession.CharmLevel(
+internal fun CharmLevelInfoBean.toCharmLevel(): UserModels.CharmLevel {
+    return UserModels.CharmLevel(
         icon,
         level,
         titleId,
@@ -258,8 +258,8 @@ internal fun CharmLevelInfoBean.toCharmLevel(): UserSession.CharmLevel {
 /**
  * 将 LevelInfoBean 转换为 LevelInfo 对象
  */
-internal fun LevelInfoBean.toLevelInfo(): UserSession.LevelInfo {
-    return UserSession.LevelInfo(
+internal fun LevelInfoBean.toLevelInfo(): UserModels.LevelInfo {
+    return UserModels.LevelInfo(
         titleId,
         level,
         title,
@@ -272,8 +272,8 @@ internal fun LevelInfoBean.toLevelInfo(): UserSession.LevelInfo {
 /**
  * 将 SettingBean 转换为 SettingInfo 对象
  */
-internal fun SettingBean.toSetting(): UserSession.SettingInfo {
-    return UserSession.SettingInfo(
+internal fun SettingBean.toSetting(): UserModels.SettingInfo {
+    return UserModels.SettingInfo(
         pushStatus,
         godSwitch
     )

@@ -3,8 +3,8 @@ package app.channel
 import com.garlerix.model.LoginResponse
 
 internal class LoginCompletionHandler(
-    private val userSession: UserSession,
-    private val session: UserSession.LoginType,
+    private val userSession: UserModels,
+    private val session: UserModels.LoginType,
     private val callback: (Boolean, String) -> Unit,
 ) : (LoginResponse) -> Unit {
     /**

@@ -2,7 +2,7 @@ package app.channel
 
 import com.garlerix.model.SystemCommandAction
 
-internal class SystemCommandNotifier(private val userSession: UserSession) :
+internal class SystemCommandNotifier(private val userSession: UserModels) :
     (SystemCommandAction) -> Unit {
     /**
      * The listener is read on every call, and nothing happens when none is set.

@@ -1,6 +1,6 @@
 package app.channel
 
-internal class TypedMessageNotifier(private val userSession: UserSession) :
+internal class TypedMessageNotifier(private val userSession: UserModels) :
     (MessageType, String, Long) -> Unit {
     /**
      * The listener is read on every call, and nothing happens when none is set.

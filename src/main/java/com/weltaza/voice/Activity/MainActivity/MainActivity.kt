@@ -39,7 +39,7 @@ import com.weltaza.voice.Activity.MainActivity.DialogFragment.SignInDialog
 import com.weltaza.voice.Activity.MainActivity.adapter.MainPagerAdapter
 import com.weltaza.voice.Activity.PrivateChatActivity.viewmodel.SystemMessageViewModel
 import com.weltaza.voice.Activity.TeenagerPatternActivity.DialogFragment.TeenagerPatternHintDialogFragment
-import com.weltaza.voice.Activity.account.UserSession
+import app.channel.UserModels
 import com.weltaza.voice.Other.event.RefreshMessageListEvent
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.GlideUtils
@@ -215,7 +215,7 @@ class MainActivity : HlxContentFloatViewActivity(), IChannelHandler {
 
 
     private fun checkIfNoLogin(): Boolean {
-        if (UserSession.get(this).isLogin()) {
+        if (UserModels.get(this).isLogin()) {
             return false
         }
         LoadingUtils.of(this).start(RouteTargets.Login())
