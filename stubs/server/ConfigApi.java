@@ -30,6 +30,7 @@ public final class ConfigApi {
             info.put("versionCode", versionCode);
             info.put("versionName", versionName);
             info.put("updateContent", updateContent);
+            info.put("appUpdateMode", 0);
             info.put("downloadUrl", "");
             return LocalServer.reply(LocalServer.OK, "", info);
         });

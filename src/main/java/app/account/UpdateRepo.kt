@@ -8,9 +8,9 @@ import app.net.http.NetworkManager
 import retrofit2.Call
 
 object UpdateRepo {
-    private val api = NetworkManager.getRetrofit().create(UpdateApi::class.java)
+    private val api = NetworkManager.retrofit.create(UpdateApi::class.java)
     /**
      * This returns an unexecuted Call, so the caller must run or enqueue it.
      */
-    fun checkUpdate(appFlavor: String): Call<UpdateResponse> = api.checkUpdate(appFlavor)
+    fun checkUpdate(appFlavor: String): Call<UpdateResponse> = api.fetchVersion(appFlavor)
 }
