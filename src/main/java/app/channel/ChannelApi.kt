@@ -400,4 +400,8 @@ interface ChannelApi {
      */
     @POST("rest/login")
     fun loginNew(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<NewLoginResponse>>
+
+    /** Seat and role actions on a user of the channel; operateType selects the action. */
+    @POST("rest/channel/operate")
+    fun operateChannelUser(@HeaderMap heads: Map<String, String>, @Body body: RequestBody): Observable<ServerResponse<Any>>
 }

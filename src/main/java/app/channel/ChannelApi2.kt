@@ -1327,7 +1327,7 @@ class ChannelApi2 {
 
     /**
      * params are used only to compute the sign. The request body is extraParam serialized with
-     * Gson. Results go through GiftResponseHandler and GiftErrorHandler.
+     * Gson. Results go through ResponseHandler and ThrowableHandler2.
      */
     private fun <ResponseType> sendJsonRequest(
             request: (ChannelApi, Map<String, String>, RequestBody) -> Observable<ServerResponse<ResponseType>>,
@@ -1341,7 +1341,7 @@ class ChannelApi2 {
             gson.toJson(extraParam).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(GiftResponseHandler(onSuccess, onFailure), GiftErrorHandler(onFailure))
+            .subscribe(ResponseHandler(onSuccess, onFailure), ThrowableHandler2(onFailure))
     }
 
     private fun <ResponseType> sendJsonSigned(
@@ -1356,6 +1356,6 @@ class ChannelApi2 {
             gson.toJson(extraParam).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(JsonResponseHandler(onSuccess, onFailure), JsonErrorHandler(onFailure))
+            .subscribe(ResponseHandler(onSuccess, onFailure), ThrowableHandler2(onFailure))
     }
 }

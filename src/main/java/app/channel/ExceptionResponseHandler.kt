@@ -1,11 +1,11 @@
 package app.channel
 
 import app.net.http.ErrorMessageMapper
-import o.d.b_2
+import rx.functions.Action1
 
-internal class ExceptionResponseHandler<T>(
+internal class ExceptionResponseHandler(
     private val onFailure: (ResultCode, String) -> Unit
-) : b_2<Throwable> {
+) : Action1<Throwable> {
     /**
      * Any thrown error is reported as EXCEPTION with a user-facing message.
      */

@@ -3,15 +3,16 @@ package app.channel
 import com.garlerix.model.ServerResponse
 import rx.functions.Action1
 
-internal class ServerResponseCallback(
-    private val onSuccess: (Any?) -> Unit,
+internal class ServerResponseCallback<T>(
+    private val onSuccess: (T) -> Unit,
     private val onFailure: (ResultCode, String) -> Unit,
-) : Action1<ServerResponse<Any>> {
-    override fun call(response: ServerResponse<Any>) {
+) : Action1<ServerResponse<*>> {
+    override fun call(response: ServerResponse<*>) {
         val resultCode = ResultCode.fromCode(response.code)
         // Any code other than ResultCode.SUCCESS goes to onFailure with msg; data is ignored.
         if (resultCode == ResultCode.SUCCESS) {
-            onSuccess(response.data)
+            @Suppress("UNCHECKED_CAST")
+            onSuccess(response.data as T)
         } else {
             onFailure(resultCode, response.msg)
         }

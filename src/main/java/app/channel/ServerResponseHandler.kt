@@ -10,17 +10,18 @@ import rx.functions.Action1
  * @param onSuccess 成功时的回调，接收响应数据
  * @param onFailure 失败时的回调，接收错误码和错误消息
  */
-class ServerResponseHandler(
-    private val onSuccess: (Any?) -> Unit,
-    private val onFailure: (ResultCode, String?) -> Unit,
-) : Action1<ServerResponse> {
+class ServerResponseHandler<T>(
+    private val onSuccess: (T) -> Unit,
+    private val onFailure: (ResultCode, String) -> Unit,
+) : Action1<ServerResponse<*>> {
 
-    override fun call(response: ServerResponse) {
+    override fun call(response: ServerResponse<*>) {
         val resultCode = ResultCode.fromCode(response.code)
         // Only a code mapping to ResultCode.SUCCESS reaches onSuccess. Every other result goes to
         // onFailure with the server message, passed as is.
         if (resultCode == ResultCode.SUCCESS) {
-            onSuccess(response.data)
+            @Suppress("UNCHECKED_CAST")
+            onSuccess(response.data as T)
         } else {
             onFailure(resultCode, response.msg)
         }

@@ -1,12 +1,13 @@
 package app.channel
 
+import app.net.http.ErrorMessageMapper
 import rx.functions.Action1
 
-internal class ThrowableCallback<T>(
-    private val onFailure: (ResultCode, Any) -> Unit,
+internal class ThrowableCallback(
+    private val onFailure: (ResultCode, String) -> Unit,
 ) : Action1<Throwable> {
     override fun call(throwable: Throwable) {
         // Any throwable becomes ResultCode.EXCEPTION with its toUserMessage text.
-        onFailure(ResultCode.EXCEPTION, throwable.toUserMessage())
+        onFailure(ResultCode.EXCEPTION, ErrorMessageMapper.toUserMessage(throwable))
     }
 }

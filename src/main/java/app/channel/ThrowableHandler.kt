@@ -3,8 +3,8 @@ package app.channel
 import app.net.http.ErrorMessageMapper
 import rx.functions.Action1
 
-class ThrowableHandler<T>(
-    private val onFailure: (ResultCode, String?) -> Unit,
+class ThrowableHandler(
+    private val onFailure: (ResultCode, String) -> Unit,
 ): Action1<Throwable> {
     override fun call(t: Throwable) {
         // Every throwable maps to ResultCode.EXCEPTION with a user-facing message from
