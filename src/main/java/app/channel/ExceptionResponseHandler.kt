@@ -3,7 +3,7 @@ package app.channel
 import app.net.http.ErrorMessageMapper
 import rx.functions.Action1
 
-internal class ExceptionResponseHandler<T>(
+internal class ExceptionResponseHandler(
     private val onFailure: (ResultCode, String) -> Unit
 ) : Action1<Throwable> {
     /**
