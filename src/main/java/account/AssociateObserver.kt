@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.account.AuthType
+import app.account.ThirdAuthAndBindRepo.AuthType
 import app.http.response.ApiErrorResponse
 import app.http.response.ApiFailureResponse
 import app.http.response.ApiResponse

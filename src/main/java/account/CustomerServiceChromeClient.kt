@@ -4,7 +4,7 @@ import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.media.web.BaseWebChromeClient
+import com.weltaza.voice.appUtil.jsbridge.BaseWebChromeClient
 import com.welvavan.potato.activity.CustomerServiceActivity
 
 class CustomerServiceChromeClient(private val activity: CustomerServiceActivity) : BaseWebChromeClient() {

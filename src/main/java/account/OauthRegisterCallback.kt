@@ -1,6 +1,6 @@
 package account
 
-import app.account.BindType
+import app.account.ThirdAuthAndBindRepo.BindType
 import app.channel.UserSession
 import app.util3.ToastUtils
 import com.welvavan.http.response.OauthRegisterResponse

@@ -1,7 +1,7 @@
 package account
 
 import android.util.Log
-import app.account.AuthType
+import app.account.ThirdAuthAndBindRepo.AuthType
 import app.util3.ToastUtils
 import auth.AuthCallback
 import auth.HlxUiError

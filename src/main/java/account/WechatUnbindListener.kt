@@ -1,6 +1,6 @@
 package account
 
-import app.account.AuthType
+import app.account.ThirdAuthAndBindRepo.AuthType
 import app.dialog.listener.ConfirmCallback
 import com.welvavan.potato.view.dialog.ConfirmCancelDialog
 

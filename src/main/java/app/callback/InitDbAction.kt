@@ -3,7 +3,7 @@ package app.callback
 import app.channel.AppSettings
 import app.channel.ServiceLocator
 import app.chat.db.DatabaseProxy
-import app.chat.db.entity.ChatInfo
+import app.chat.db2.ChatInfo
 import app.config2.AppConfig
 import app.environment.map.CookieSetup
 import app.logging.LoggerDelegate

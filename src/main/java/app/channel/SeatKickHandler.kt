@@ -1,6 +1,6 @@
 package app.channel
 
-import app.channel.RoomSession.MemberRole
+import app.channel.AudioPlayerApi.MemberRole
 
 /**
  * 座位踢用户处理器

@@ -6,7 +6,7 @@ import app.channel.ServiceLocator
 import app.channel.UserModels
 import app.chat.db.DatabaseProxy
 import app.chat.db.message.Message2
-import app.context.StringUtils
+import com.welvavan.potato.utils.StringUtils
 import app.util4.AudioDuration
 import com.google.gson.Gson
 import com.garlerix.model.VoiceBean

@@ -2,7 +2,7 @@ package app.gradient
 
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import app.common.base.config.ext.createGradientRect
+import app.util3.createGradientRect
 
 /**
  * 渐变背景工厂

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import app.logging.backend.LogUtil
+import app.logging.LogUtil
 import app.util2.isDestroyState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

@@ -11,7 +11,7 @@ import app.http.response.ApiSuccessResponse
 import app.util3.ToastUtils
 import app.net.http.GsonHolder
 import app.config3.GroupKeys
-import app.config3.parseDateTime
+import app.text.parseDateTime
 import com.welvavan.http.model.SystemMessage
 import com.welvavan.http.response.SystemMessageResponse
 import com.weltaza.voice.Activity.MainActivity.MainActivity

@@ -18,3 +18,35 @@ fun disableTemporarily(view: View, durationMillis: Long) {
 fun <T: View> T.setSingleClickListener(interval: Long = 1_000L, block: () -> Unit) {
     setOnClickListener(ThrottleClickListener(interval, block))
 }
+
+/**
+ * Clicks within interval of the last accepted one are dropped. Callers name the block action,
+ * listener, block, stateBlock or onClick; whichever is given runs.
+ */
+@JvmOverloads
+fun View.setThrottledClickListener(
+    interval: Long = 1_000L,
+    action: (() -> Unit)? = null,
+    listener: (() -> Unit)? = null,
+    block: (() -> Unit)? = null,
+    stateBlock: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null
+) {
+    val run = action ?: listener ?: block ?: stateBlock ?: onClick ?: return
+    setOnClickListener(ThrottleClickListener(interval, run))
+}
+
+/**
+ * Without a block the view is disabled now for durationMillis. With a block, each click disables
+ * the view for durationMillis and then runs the block.
+ */
+fun View.disableTemporarily(durationMillis: Long = 800L, block: (() -> Unit)? = null) {
+    if (block == null) {
+        disableTemporarily(this, durationMillis)
+        return
+    }
+    setOnClickListener {
+        disableTemporarily(this, durationMillis)
+        block()
+    }
+}

@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import app.config2.AppConfig
 import app.environment.map.RequestUtils
 import app.image.MediaStoreImageLoader
-import app.image.MediaStoreImageLoader.ImageUnit
+import app.image.ImageLoader.ImageUnit
 import app.util3.ToastUtils
 import com.luck.picture.lib.PictureMediaScannerConnection
 import com.luck.picture.lib.config.PictureMimeType

@@ -76,3 +76,24 @@ fun Float.sp2px(): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, t
 fun Int.sp2px(): Int = this.toFloat().sp2px()
 
 fun getStatusBarHeightCompat(): Int = readStatusBarHeight()
+
+/**
+ * dp 转 像素（整数 dp）
+ */
+fun dpIntToPx(dp: Int): Int = dp.dp2px()
+
+/**
+ * 屏幕与单位换算，供 Kotlin 与 Java 以 ScreenUtils.xxx() 调用
+ */
+object ScreenUtils {
+    @JvmStatic fun dpIntToPx(dp: Int): Int = dp.dp2px()
+    @JvmStatic fun DpIntToPx(dp: Int): Int = dp.dp2px()
+    @JvmStatic fun dpInt(dp: Int): Int = dp.dp2px()
+    @JvmStatic fun dp2px(dp: Int): Int = dp.dp2px()
+    @JvmStatic fun dp2px(dp: Float): Int = dp.dp2px()
+    @JvmStatic fun spIntToPx(sp: Int): Int = sp.sp2px()
+    @JvmStatic fun getScreenWidth(): Int = screenWidth
+    @JvmStatic fun getScreenHeight(): Int = screenHeight
+    @JvmStatic fun getStatusBarHeight(): Int = statusBarHeight
+    @JvmStatic fun getStatusBarHeightCompat(): Int = readStatusBarHeight()
+}

@@ -3,7 +3,7 @@ package app.util3;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import java.util.Collection;
 import java.util.Map;
@@ -110,7 +110,7 @@ public class EmptyUtils {
      * A non-null argument comes back as the same instance; only null is replaced by the empty
      * string.
      */
-    public static String nullToEmpty(@I String s) {
+    public static String nullToEmpty(@Nullable String s) {
         return s == null ? "" : s;
     }
 

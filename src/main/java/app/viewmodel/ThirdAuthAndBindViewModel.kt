@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.ThirdAuthBindRepo
-import app.account.ThirdAuthBindRepo.BindType
-import app.account.ThirdAuthBindRepo.Scenes
+import app.account.ThirdAuthAndBindRepo.BindType
+import app.account.ThirdAuthAndBindRepo.Scenes
 import app.http.response.ApiResponse
 import app.util2.AppCoroutines
 import com.welvavan.http.response.BindStatusResponse

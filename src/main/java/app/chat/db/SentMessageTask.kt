@@ -1,6 +1,6 @@
 package app.chat.db
 
-import app.chat.data.session.SessionData.ContactInfo
+import app.enums.MessageRepository.ContactInfo
 import app.chat.db.message.Message
 import app.chat.db2.ChatInfo
 

@@ -14,11 +14,11 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.GlideUtils
 import app.channel.AppSession
-import app.channel.ChannelModel.MemberRole
-import app.channel.ChannelModel.RoomMemberInfo
+import app.channel.AudioPlayerApi.MemberRole
+import app.channel.AudioPlayerApi.RoomMemberInfo
 import app.channel.UserModel.Gender
 import app.chat.holder.LoadMoreViewHolder
-import app.room.ui.RoomInterface
+import com.weltaza.voice.Activity.RoomActivity.RoomInterface
 
 /**
  * Paged list of online room members with one trailing footer row that drives loading and shows

@@ -22,7 +22,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.welvavan.http.model.room.message.RoomScreenMessageResult
 import com.welvavan.potato.data.room.adapter.ChattingMessageBean
 import com.welvavan.potato.data.room.adapter.EnterRoomMessageBean
-import com.welvavan.potato.data.room.adapter.MessageBean
+import com.weltaza.voice.Activity.RoomActivity.Adapter.MessageBean
 import com.welvavan.potato.data.room.adapter.NewSystemMessageBean
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.GlideUtils

@@ -1,6 +1,6 @@
 package app.friend.list
 
-import app.channel.ChannelModel.RoomMemberInfo
+import app.channel.AudioPlayerApi.RoomMemberInfo
 
 class UserFilterAction(
     private val resultCallback: (List<RoomMemberInfo>) -> Unit,

@@ -5,7 +5,7 @@ import app.http.response.ApiErrorResponse
 import app.http.response.ApiFailureResponse
 import app.http.response.ApiResponse
 import app.http.response.ApiSuccessResponse
-import app.time.format.date.formatDateTime
+import app.text.formatDateTime
 import app.util3.ToastUtils
 import com.welvavan.http.model.order.OrderBean
 import com.welvavan.http.response.SimpleResponse

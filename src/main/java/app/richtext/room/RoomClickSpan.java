@@ -5,7 +5,7 @@ import android.view.View;
 
 import b.b.NonNull;
 
-import app.ui.text.span.ClickableLinkSpan;
+import app.richtext.span.ClickableLinkSpan;
 
 import com.welvavan.http.model.SimpleRoomInfo;
 

@@ -1,7 +1,7 @@
 package app.room.adapter
 
 import com.welvavan.potato.data.room.adapter.EnterRoomMessageBean
-import com.welvavan.potato.data.room.adapter.MessageBean
+import com.weltaza.voice.Activity.RoomActivity.Adapter.MessageBean
 import app.channel.ResultCallback
 
 class MessageCache {

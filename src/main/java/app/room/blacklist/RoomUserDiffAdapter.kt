@@ -2,7 +2,7 @@ package app.room.blacklist
 
 import androidx.recyclerview.widget.DiffUtil
 import app.blacklist.BlackListTitleBean
-import app.blacklist.Equatable
+import com.welvavan.potato.model.Equatable
 import com.drakeet.multitype.MultiTypeAdapter
 import com.welvavan.potato.data.room.RoomUserInfo
 

@@ -1,7 +1,7 @@
 package app.room.dialog
 
 import android.graphics.Rect
-import app.log.LogUtil
+import app.logging.LogUtil
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 
 /**

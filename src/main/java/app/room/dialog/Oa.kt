@@ -1,7 +1,7 @@
 package app.room.dialog
 
 import android.graphics.Rect
-import app.log.LogUtil
+import app.logging.LogUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 import kotlin.jvm.internal.Ref

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import app.room.session.RoomSession
+import app.channel.RoomSession
 import com.example.netframe.ReturnOfApi
 import com.weltaza.voice.Activity.RechargeActivity.RechargeDialog
 import app.util4.Md5Signer

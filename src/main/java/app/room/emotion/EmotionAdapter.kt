@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ImageView
-import app.util.setThrottledClickListener
+import app.text.setThrottledClickListener
 import com.welvavan.http.model.room.Emotion
 import com.weltaza.voice.R
 import e.c.a.b_2

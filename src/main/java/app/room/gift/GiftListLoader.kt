@@ -1,7 +1,7 @@
 package app.room.gift
 
 import android.util.Log
-import app.download.DownloadManager
+import app.callback.DownloadManager
 import app.ui.vm.LoggingViewModel
 import app.util4.Md5Signer
 import com.example.netframe.ReturnOfApi

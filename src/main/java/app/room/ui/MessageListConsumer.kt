@@ -1,7 +1,7 @@
 package app.room.ui
 
 import app.channel.ResultCallback
-import com.welvavan.potato.data.room.adapter.MessageBean
+import com.weltaza.voice.Activity.RoomActivity.Adapter.MessageBean
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 
 class MessageListConsumer(

@@ -2,7 +2,7 @@ package app.room.ui
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.welvavan.potato.data.room.adapter.MessageBean
+import com.weltaza.voice.Activity.RoomActivity.Adapter.MessageBean
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 
 class NewMessageRunnable(

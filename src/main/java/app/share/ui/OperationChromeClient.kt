@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.welvavan.potato.activity.share.OperationActivity
 import com.weltaza.voice.R
 import app.util3.ToastUtils
-import app.media.base.BaseWebChromeClient
+import com.weltaza.voice.appUtil.jsbridge.BaseWebChromeClient
 
 class OperationChromeClient(private val activity: OperationActivity) : BaseWebChromeClient() {
     override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {

@@ -12,7 +12,7 @@ import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebDialogFragment
 
 import app.util3.ToastUtils
 import app.databinding.SimpleWebBinding
-import app.webview.base.BaseWebChromeClient
+import com.weltaza.voice.appUtil.jsbridge.BaseWebChromeClient
 
 class SimpleWebChromeClient(
     val binding: SimpleWebBinding,

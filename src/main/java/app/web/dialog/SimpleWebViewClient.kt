@@ -12,7 +12,7 @@ import com.weltaza.voice.appUtil.jsbridge.BridgeWebView
 
 import app.util3.ToastUtils
 import app.databinding.SimpleWebBinding
-import app.webview.base.BaseWebViewClient
+import app.media.base.BaseWebViewClient
 
 /**
  * The non-null view is used for resource strings; the second view goes only to the base client.

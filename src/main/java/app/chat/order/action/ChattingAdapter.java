@@ -43,7 +43,7 @@ import app.text.ViewClickKt;
 import app.databinding.ItemGrabOrderBinding;
 import app.databinding.VoiceMessageItemBinding;
 import app.media.ClipboardUtil;
-import app.media.ScreenUtil;
+import d.m.b.f.ScreenUtil;
 import app.net.http.GsonHolder;
 import app.ui.util.click.ClickThrottler;
 import app.chat.db.message.Message2;

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.app.common.util.DateUtil
+import app.util2.DateUtil
 import app.util2.ScreenUtils
 import app.net.http.GsonHolder
 import com.bumptech.glide.Glide
@@ -22,7 +22,7 @@ import com.welvavan.http.model.Link
 import com.welvavan.http.model.SystemMessage
 import com.welvavan.http.model.SystemTextImageMessageContent
 import com.weltaza.voice.R
-import com.weltaza.voice.text.parseDateTime
+import app.text.parseDateTime
 
 class SystemMessageTextImageProvider(
     val onClick: ((link: Link) -> Unit)? = null

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.app.common.util.DateUtil
+import app.util2.DateUtil
 import com.drakeet.multitype.ItemViewDelegate
 import com.welvavan.http.model.SystemMessage
 import com.weltaza.voice.R
-import com.weltaza.voice.text.parseDateTime
+import app.text.parseDateTime
 
 /**
  * Fallback delegate for system messages with no dedicated provider. It shows a fixed upgrade

@@ -3,7 +3,7 @@ package app.circle.topic.action
 import android.text.TextPaint
 import android.view.View
 import app.circle.topic.action.DynamicCircleTopicAdapter
-import app.richtext.link.ClickableLinkSpan
+import app.richtext.span.ClickableLinkSpan
 import app.util2.ResourceUtils
 import com.welvavan.http.model.dalvozo.CircleInfo
 import com.weltaza.voice.R

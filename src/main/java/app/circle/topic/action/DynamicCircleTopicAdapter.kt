@@ -30,9 +30,9 @@ import app.util2.ScreenUtils
 import app.gradient.GradientFactory
 import app.circle.image.ImageSizeCalculator
 import app.util3.EmptyUtils
-import app.ui.view.click.setThrottledClickListener
+import app.text.setThrottledClickListener
 import app.richtext.room.RoomTagRenderer
-import app.voice.core.view.textview.movement.LinkClickState
+import app.richtext.link.LinkClickState
 
 /**
  * Shows circle topic posts with publisher, room, photos, tags, content and applaud/comment counts.

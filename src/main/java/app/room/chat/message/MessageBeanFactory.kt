@@ -8,7 +8,7 @@ import com.welvavan.http.model.room.message.RoomScreenMessage
 import com.welvavan.http.model.room.message.RoomScreenMessageResult
 import com.welvavan.potato.data.room.adapter.ChattingMessageBean
 import com.welvavan.potato.data.room.adapter.EnterRoomMessageBean
-import com.welvavan.potato.data.room.adapter.MessageBean
+import com.weltaza.voice.Activity.RoomActivity.Adapter.MessageBean
 import com.welvavan.potato.data.room.adapter.NewSystemMessageBean
 import com.weltaza.voice.R
 

@@ -59,10 +59,10 @@ import app.wxapi.WxApiHolder
 import app.quicklogin.QuickLoginManager
 import app.util3.ToastUtils
 import app.channel.UserModels
-import app.common.base.ext.isPhoneNumberValid
-import app.common.base.ext.isVerificationCodeValid
-import app.common.base.ext.isCheckedWithHint
-import app.common.base.ext.setThrottledClickListener
+import app.text.isPhoneNumberValid
+import app.text.isVerificationCodeValid
+import app.text.isCheckedWithHint
+import app.text.setThrottledClickListener
 import app.common.base.ext.setClickListenerWithInterval
 import app.callback.LoadingHelper
 import app.callback.LoadingUtils

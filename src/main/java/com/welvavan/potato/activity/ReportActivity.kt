@@ -11,7 +11,7 @@ import app.http.callback.ApiResponseHandler
 import app.viewmodel.report.ReportViewModel
 import app.util3.ToastUtils
 import app.voice.base.databinding.ActivityReportBinding
-import app.voice.base.ext.setThrottledClickListener
+import app.text.setThrottledClickListener
 import com.welvavan.potato.HlxBaseActivity
 import com.welvavan.potato.model.ReportPhotoBean
 import com.weltaza.voice.R

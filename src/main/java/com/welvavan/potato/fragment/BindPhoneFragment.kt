@@ -16,9 +16,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.util3.ToastUtils
 import com.welvavan.potato.HlxBaseFragment
-import com.welvavan.potato.repo.ThirdAuthAndBindRepo
+import app.account.ThirdAuthAndBindRepo
 import com.welvavan.potato.view.CountdownTextView
-import com.welvavan.potato.viewmodel.ThirdAuthAndBindViewModel
+import app.viewmodel.ThirdAuthAndBindViewModel
 import com.weltaza.voice.R
 import com.weltaza.voice.databinding.FragmentAccountSecurityBindPhoneBinding
 

@@ -13,7 +13,7 @@ import com.welvavan.potato.R
 import com.welvavan.potato.viewmodel.LoginSetUserInfoViewModel
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import com.weltaza.voice.databinding.FragmentLoginSetUserInfoBinding
+import app.databinding.FragmentLoginSetUserInfoBinding
 import java.io.File
 import java.util.ArrayList
 

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.common.core.config.AppConfig
+import app.config2.AppConfig
 import app.common.core.join.ConfirmCancelCallback
 import app.common.core.join.JoinRoomDialogCallback
 import app.common.core.join.JoinRoomLookupListener

@@ -3,7 +3,7 @@ package com.welvavan.potato.jumpRoomBase
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import app.common.core.config.AppConfig
+import app.config2.AppConfig
 import app.common.core.join.ConfirmCancelFragmentCallback
 import app.common.core.join.JoinRoomFragmentDialogCallback
 import app.common.core.join.JoinRoomFragmentLookupListener

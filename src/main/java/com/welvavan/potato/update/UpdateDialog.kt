@@ -18,7 +18,7 @@ import com.king.app.updater.AppUpdater
 import com.king.app.updater.callback.UpdateCallback
 
 import app.channel.AppSettings
-import app.core.log.LogUtil
+import app.logging.LogUtil
 import app.update.UpdateActionListener
 import app.update.UpdateClickListener
 import app.update.UpdateHelper

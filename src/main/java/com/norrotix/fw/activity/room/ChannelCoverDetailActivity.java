@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.norrotix.fw.activity.room.viewmodel.ChannelCoverViewModel;
+import app.chat.viewmodel.ChannelCoverViewModel;
 import com.norrotix.fw.ext.ImageLoaderKt;
-import com.norrotix.fw.support.listener.OnViewDownMoveTouchListener;
+import app.ui.touch.OnViewDownMoveTouchListener;
 import com.norrotix.fw.widget.LabTextView;
 import com.weltaza.voice.Activity.FrameActivity.BaseActivity;
 import com.weltaza.voice.R;

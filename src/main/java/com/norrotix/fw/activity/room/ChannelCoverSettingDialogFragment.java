@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.norrotix.fw.activity.room.adapter.RoomBgItemBinder;
-import com.norrotix.fw.activity.room.viewmodel.ChannelCoverViewModel;
+import app.chat.viewmodel.ChannelCoverViewModel;
 import com.norrotix.fw.app.BaseDialogFragment;
 import com.norrotix.fw.decoration.GridSpacingItemDecoration;
 import com.norrotix.fw.ext.ImageLoaderKt;
-import com.protocol.api.RoomListApi;
+import d.v.b.RoomListApi;
 import com.weltaza.voice.R;
 
 import kotlin.Lazy;

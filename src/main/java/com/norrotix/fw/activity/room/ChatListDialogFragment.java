@@ -15,7 +15,7 @@ import com.drakeet.multitype.MultiTypeAdapter;
 import com.norrotix.fw.activity.room.adapter.ChatInfoBinder;
 import com.norrotix.fw.activity.room.viewmodel.ChatListViewModel;
 import com.norrotix.fw.app.BaseDialogFragment;
-import com.protocol.chat.data.bean.ChatInfo;
+import app.chat.db2.ChatInfo;
 import com.weltaza.voice.R;
 
 import kotlin.Metadata;

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.norrotix.fw.activity.room.viewmodel.ChattingViewModel
+import app.chat.viewmodel.ChattingViewModel
 import com.norrotix.fw.app.BaseDialogFragment
 import com.garlerix.service.database.message.Message
 import com.weltaza.voice.R

@@ -8,7 +8,7 @@ import e.c.a.e.c.l_2;
 import e.c.a.e_2;
 import e.c.a.g.b_2;
 import e.c.a.k_2;
-import net.http.OkHttpClientProvider;
+import app.net.http.OkHttpClientProvider;
 
 import java.io.InputStream;
 

@@ -15,7 +15,7 @@ import com.weltaza.voice.R
 import com.appkit.net.config.UrlConfig
 import com.voicecore.api.ApiClient
 import com.voicecore.sign.SignUtil
-import com.weltaza.voice.feature.giveaway.BackClickListener
+import voice.core.app.module.web.BackClickListener
 import com.weltaza.voice.feature.giveaway.SignedWebViewClient
 import com.weltaza.voice.util.WindowUtil
 

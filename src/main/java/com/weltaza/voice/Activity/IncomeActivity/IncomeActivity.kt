@@ -15,7 +15,7 @@ import com.weltaza.voice.appUtil.jsbridge.BaseWebChromeClient
 
 import com.appkit.net.config.UrlConfig
 import com.weltaza.voice.feature.account.UserStore
-import com.weltaza.voice.feature.income.BackClickListener
+import voice.core.app.module.web.BackClickListener
 import com.weltaza.voice.feature.income.DetailedClickListener
 import com.weltaza.voice.feature.income.IncomeWebChromeClient
 import com.weltaza.voice.feature.income.IncomeWebViewClient

@@ -36,8 +36,8 @@ import com.welvavan.potato.viewmodel.HomeViewModel
 import com.microquation.linkedme.android.LinkedME
 import com.weltaza.voice.Activity.MainActivity.DialogFragment.FraudPreventionDialog
 import com.weltaza.voice.Activity.MainActivity.DialogFragment.SignInDialog
-import com.weltaza.voice.Activity.MainActivity.adapter.MainPagerAdapter
-import com.weltaza.voice.Activity.PrivateChatActivity.viewmodel.SystemMessageViewModel
+import app.ui.adapter.MainPagerAdapter
+import app.systemmessage.viewmodel.SystemMessageViewModel
 import com.weltaza.voice.Activity.TeenagerPatternActivity.DialogFragment.TeenagerPatternHintDialogFragment
 import com.weltaza.voice.Activity.account.UserSession
 import com.weltaza.voice.Other.event.RefreshMessageListEvent

@@ -14,7 +14,7 @@ import com.weltaza.voice.R
 import voice.core.app.module.user.UserManager
 import voice.core.app.module.web.GiftWebViewClient
 import voice.core.app.module.web.BackClickListener
-import voice.core.app.util.WindowUtil
+import com.weltaza.voice.util.WindowUtil
 
 class MyGiftDetailsActivity : AppCompatActivity() {
 

@@ -28,7 +28,7 @@ import com.weltaza.voice.Activity.MainActivity.ActivityAdapter.MainPagerAdapter
 import com.weltaza.voice.Activity.SearchRoomActivity.Fragment.SearchRoomFragment
 import com.weltaza.voice.Activity.SearchRoomActivity.Fragment.SearchUserFragment
 import com.weltaza.voice.Activity.SearchRoomActivity.vm.SearchViewModel
-import com.weltaza.voice.Activity.music.dialog.model.MusicViewModelHolder
+import app.music.dialog.MusicViewModelHolder
 import com.weltaza.voice.R
 import app.media.PrefsUtil
 import java.io.File

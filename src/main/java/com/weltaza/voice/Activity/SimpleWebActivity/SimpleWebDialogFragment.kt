@@ -41,7 +41,7 @@ import app.web.dialog.WebBackButtonClickListener
 import app.web.dialog.WebBackClickListener
 import app.web.dialog.WebBackKeyListener
 import app.web.dialog.WebBackRunnable
-import app.main.core.util.bridge.BaseWebChromeClient
+import com.weltaza.voice.appUtil.jsbridge.BaseWebChromeClient
 import e.x.a.d.a.factory.ProcessorFactory
 import e.x.a.d.a.registry.ProcessorMapFactory
 

@@ -20,7 +20,7 @@ import app.ripple.emotion.getDiceMxDrawableByName
 import app.ripple.emotion.getDiceMxFramesByName
 import app.ripple.emotion.getGifDrawableByName
 import app.util2.ScreenUtils
-import app.util2.ScreenUtils.dpIntToPx
+import app.util2.dpIntToPx
 import app.util3.createRoundRect
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.imageview.ShapeableImageView

@@ -15,8 +15,8 @@ import app.media.jsbridge.BridgeMessage;
 import app.media.jsbridge.BridgeUtil;
 import app.media.jsbridge.BridgeWebViewClient;
 import app.media.jsbridge.FlushCallback;
-import app.media.jsbridge.JsCallback;
-import app.media.jsbridge.Processor;
+import app.web.common.js.bridge.JsCallback;
+import app.web.common.js.bridge.Processor;
 import app.media.jsbridge.RoomSession;
 
 import java.util.ArrayList;

@@ -15,9 +15,9 @@ import app.circle.topic.click.CircleTopicCommentDetailAdapter
 import com.welvavan.potato.view.dialog.CommonCommentDialog
 import com.welvavan.potato.view.dialog.CommonOptionDialog
 import app.dalvozo.viewmodel.CircleTopicCommentDetailViewModel
-import com.weltaza.voice.account.manager.getLoggedUser
+import app.crash.getLoggedUser
 import app.databinding.ActivityCircleTopicCommentDetailBinding
-import com.weltaza.voice.ext.setThrottledClickListener
+import app.text.setThrottledClickListener
 
 class CircleTopicCommentDetailActivity : HlxBaseActivity() {
     companion object {

@@ -7,9 +7,9 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 
-import com.common.base.account.user.getLoggedUser
+import app.crash.getLoggedUser
 import app.databinding.ActivityCircleTopicDetailBinding
-import com.common.base.ext.setThrottledClickListener
+import app.text.setThrottledClickListener
 
 import com.welvavan.http.model.dalvozo.topic.CircleTopicDetailInfo
 import com.welvavan.http.model.dalvozo.topic.TopicBaseCommentInfo

@@ -42,7 +42,7 @@ import app.dalvozo.publish.adapter.AddPhotoAdapter
 import com.welvavan.potato.view.dialog.StandardConfirmCancelDialog
 import com.welvavan.potato.view.dialog.loading.TwoCircleLoadingDialog
 import com.welvavan.potato.view.textview.spedittext.SpEditText
-import com.welvavan.potato.view.textview.spedittext.SpEditTextHelper
+import app.richtext.room.SpEditTextHelper
 import app.dalvozo.viewmodel.PublishCircleViewModel
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType

@@ -21,7 +21,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import app.util3.ToastUtils
 import com.weltaza.voice.R
 import app.databinding.ActivityOrderAppealBinding
-import com.weltaza.voice.ext.setThrottledClickListener
+import app.text.setThrottledClickListener
 
 /**
  * 订单申诉

@@ -10,7 +10,7 @@ import com.welvavan.http.model.order.OrderBean
 import com.welvavan.potato.HlxBaseActivity
 import com.welvavan.potato.activity.order.delegate.OrderCardDelegate
 import com.welvavan.potato.activity.viewimage.ViewImageActivity
-import com.welvavan.potato.view.adapter.order.OrderAppealProgressAdapter
+import app.order.ui2.OrderAppealProgressAdapter
 import app.viewmodel.order.OrderViewModel
 
 class OrderAppealProgressActivity : HlxBaseActivity() {

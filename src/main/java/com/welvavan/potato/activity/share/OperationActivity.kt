@@ -30,7 +30,7 @@ import com.weltaza.voice.appUtil.jsbridge.BaseWebChromeClient
 import com.weltaza.voice.appUtil.jsbridge.BridgeWebView
 import e.x.a.d.a.factory.ProcessorFactory
 import e.x.a.d.a.registry.ProcessorMapFactory
-import com.weltaza.voice.ext.setThrottledClickListener
+import app.text.setThrottledClickListener
 
 import kotlinx.android.synthetic.main.activity_operation.*
 

@@ -13,10 +13,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import app.util3.EmptyUtils
 import app.util3.ToastUtils
-import com.common.base.lib.utils.createGradientRect
-import com.common.base.lib.utils.createOval
-import com.common.base.lib.utils.createRoundRect
-import com.common.base.lib.utils.createRoundRectCorners
+import app.util3.createGradientRect
+import app.util3.createOval
+import app.util3.createRoundRect
+import app.util3.createRoundRectCorners
 import com.norrotix.fw.activity.room.viewmodel.ChatListViewModel
 import com.welvavan.http.model.banner.Banner
 import com.welvavan.http.model.union.UnionDetailInfo
@@ -42,7 +42,7 @@ import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebDialogFragment
 import com.weltaza.voice.ViewUtil.GlideUtils
 import com.weltaza.voice.common.banner.BannerNotifyManager
 import com.weltaza.voice.databinding.ActivityUnionDetailBinding
-import com.weltaza.voice.ext.setThrottledClickListener
+import app.text.setThrottledClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

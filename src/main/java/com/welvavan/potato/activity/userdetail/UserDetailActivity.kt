@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import com.common.base.ext.setThrottledClickListener
+import app.text.setThrottledClickListener
 import app.media.ClipboardUtil
 import app.indicator.pager.PagerIndicatorBinder
 import com.norrotix.fw.activity.user.setting.PersonalSettingDialog
@@ -30,7 +30,7 @@ import app.util2.ScreenUtils
 import app.image.DraweeLoader
 import com.welvavan.potato.util.image.loadImage
 import app.medal.adapter.FragmentListAdapter
-import com.welvavan.potato.view.adapter.userdetail.PictureWallAdapter
+import app.myself.adapter.PictureWallAdapter
 import app.viewmodel.UserDetailViewModel
 import app.channel.ServiceLocator
 import app.util3.ToastUtils

@@ -9,7 +9,7 @@ import com.welvavan.potato.R
 import obbenia.skill.detail.introduce.AccompanyAllSkillAdapter
 import app.accompany.order.AccompanyAllSkillViewModel
 import com.weltaza.voice.databinding.ActivityAccompanyAllSkillBinding
-import com.weltaza.voice.ext.setThrottledClickListener
+import app.text.setThrottledClickListener
 
 class AccompanyAllSkillActivity : HlxContentFloatViewActivity() {
 

@@ -11,7 +11,7 @@ import com.welvavan.potato.R
 import com.welvavan.potato.view.adapter.home.veldator.AccompanyOrderCouponListAdapter
 import app.accompany.order.AccompanyOrderCouponListViewModel
 import com.weltaza.voice.databinding.ActivityAccompanyOrderCouponListBinding
-import com.weltaza.voice.ext.setThrottledClickListener
+import app.text.setThrottledClickListener
 
 class AccompanyOrderCouponListActivity : HlxContentFloatViewActivity() {
 

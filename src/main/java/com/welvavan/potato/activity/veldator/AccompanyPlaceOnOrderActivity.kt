@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import app.config2.AppConfig
 import app.util3.EmptyUtils
 import app.util3.ToastUtils
-import app.base.util.createRoundRectCorners
+import app.util3.createRoundRectCorners
 import com.welvavan.http.model.SimpleUserInfo
 import com.welvavan.http.model.home.veldator.AccompanyPlaceOnOrderInfo
 import com.welvavan.http.model.home.veldator.AccompanyPlaceOnOrderStatusUpdate

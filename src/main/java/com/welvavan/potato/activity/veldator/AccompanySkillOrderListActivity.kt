@@ -12,7 +12,7 @@ import com.welvavan.potato.helper.adapter.MediaPlayerAdapterHelper
 import obbenia.skill.detail.introduce.PlayWithSkillOrderListAdapter
 import app.accompany.order.AccompanySkillOrderListViewModel
 import com.weltaza.voice.databinding.ActivityAccompanySkillOrderListBinding
-import com.weltaza.voice.ext.setThrottledClickListener
+import app.text.setThrottledClickListener
 
 /**
  * 陪玩技能下的服务接单信息(历史订单)列表

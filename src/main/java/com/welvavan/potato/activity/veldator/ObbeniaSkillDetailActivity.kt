@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import com.common.ui.ktx.createRoundRect
-import com.common.ui.ktx.isCharSequenceEmpty
+import app.util3.createRoundRect
+import app.util3.isCharSequenceEmpty
 import com.welvavan.http.model.SimpleRoomInfo
 import com.welvavan.http.model.SimpleUserInfo
 import com.welvavan.http.model.home.veldator.AccompanySkillItem

@@ -13,7 +13,7 @@ import com.welvavan.potato.R
 import com.welvavan.potato.http.response.RoomGiftReceivedResponse
 import com.welvavan.potato.view.adapter.room.RoomGiftReceivedAdapter
 import com.welvavan.potato.viewmodel.RoomGiftDetailViewModel
-import com.weltaza.voice.databinding.FragmentGiftDetailBinding
+import app.databinding.FragmentGiftDetailBinding
 
 class RoomGiftReceivedFragment : HlxBaseFragment() {
 

@@ -13,7 +13,7 @@ import com.welvavan.potato.R
 import com.welvavan.potato.http.response.RoomGiftSendOutResponse
 import com.welvavan.potato.view.adapter.room.RoomGiftSendOutAdapter
 import com.welvavan.potato.viewmodel.RoomGiftDetailViewModel
-import com.weltaza.voice.databinding.FragmentGiftDetailBinding
+import app.databinding.FragmentGiftDetailBinding
 
 class RoomGiftSendOutFragment : HlxBaseFragment() {
 

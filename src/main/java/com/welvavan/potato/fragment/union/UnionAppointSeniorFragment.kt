@@ -11,7 +11,7 @@ import com.welvavan.http.model.union.UnionDetailInfo.UnionOperatePower
 import com.welvavan.potato.HlxBaseFragment
 import com.welvavan.potato.R
 import com.welvavan.potato.view.adapter.union.UnionAppointSeniorAdapter
-import com.welvavan.potato.viewmodel.union.FragmentUnionAppointSeniorViewModel
+import app.viewmodel.union.FragmentUnionAppointSeniorViewModel
 import com.weltaza.voice.databinding.FragmentUnionAppointSeniorBinding
 
 /*

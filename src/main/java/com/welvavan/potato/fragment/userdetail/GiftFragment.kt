@@ -9,7 +9,7 @@ import app.http.callback.ApiResponseHandler
 import app.circle.topic.action.GiftWallAdapter
 import app.viewmodel.UserDetailViewModel
 import app.databinding.GiftFragmentBinding
-import app.feature.voice.ext.setThrottledClickListener
+import app.text.setThrottledClickListener
 import app.channel.ServiceLocator
 import com.welvavan.http.model.userdetail.MyGiftBean
 import com.welvavan.potato.BaseBindingFragment

@@ -12,9 +12,9 @@ import com.bumptech.glide.Glide
 import com.welvavan.http.model.detail.UserDetailInfo
 import com.welvavan.potato.BaseBindingFragment
 import com.welvavan.potato.R
-import com.welvavan.potato.viewmodel.UserDetailViewModel
+import app.viewmodel.UserDetailViewModel
 
-import com.support.base.config.AppConfig
+import app.config2.AppConfig
 import com.garlerix.model.RoomManager
 import com.weltaza.voice.databinding.FragmentGuildBinding
 import com.weltaza.voice.utils.DateUtils

@@ -9,7 +9,7 @@ import androidx.annotation.StyleRes
 import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
-import app.extension.android.view.setThrottledClickListener
+import app.text.setThrottledClickListener
 import app.util2.ScreenUtils
 import app.gradient.GradientFactory
 import app.dialog.listener.CommonCommentCancelClickListener
@@ -17,7 +17,7 @@ import app.dialog.listener.CommonCommentPostRunnable
 import app.dialog.listener.CommonCommentSubmitAction
 import app.util3.AndroidVersion
 import app.util3.EmptyUtils
-import app.support.ui.base.util.createRoundRectCorners
+import app.util3.createRoundRectCorners
 import app.work.config.AppSession
 import com.welvavan.potato.R
 

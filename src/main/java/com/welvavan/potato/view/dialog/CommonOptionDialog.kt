@@ -9,7 +9,7 @@ import androidx.annotation.StyleRes
 import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.text.view.click.setThrottledClickListener
+import app.text.setThrottledClickListener
 import com.welvavan.potato.R
 
 /**

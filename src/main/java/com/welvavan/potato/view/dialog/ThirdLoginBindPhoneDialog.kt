@@ -12,8 +12,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.util3.ToastUtils
 import com.welvavan.http.response.OauthRegisterResponse
-import app.account.ThirdAuthBindRepo.BindType
-import app.account.ThirdAuthBindRepo.Scenes
+import app.account.ThirdAuthAndBindRepo.BindType
+import app.account.ThirdAuthAndBindRepo.Scenes
 import com.welvavan.potato.view.CountdownTextView
 import app.viewmodel.ThirdAuthViewModel
 import com.weltaza.voice.R

@@ -24,7 +24,7 @@ import com.welvavan.potato.jumpRoomBase.JoinRoomDispatcher
 import app.util2.AppExecutors
 import app.util2.ScreenUtils
 import com.welvavan.potato.util.image.load4
-import com.welvavan.potato.util.isDestroyState
+import app.util2.isDestroyState
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity

@@ -25,7 +25,7 @@ import com.app.common.ui.span.CapsuleSenderSpan
 import com.app.common.ui.span.CapsuleTargetSpan
 import com.app.common.ui.span.SendGiftSenderSpan
 import com.app.common.ui.span.SendGiftTargetSpan
-import com.widget.text.image.span.CenteredImageSpan
+import app.emoji.span.CenteredImageSpan
 import com.widget.text.image.span.UrlDrawableLoader
 
 /**

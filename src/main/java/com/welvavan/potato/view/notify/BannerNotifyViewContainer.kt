@@ -21,7 +21,7 @@ import android.widget.TextView
 
 import com.welvavan.potato.R
 import com.welvavan.potato.jumpRoomBase.JoinRoomDispatcher
-import com.welvavan.potato.util.dp2px
+import app.util2.dp2px
 import com.garlerix.model.BagBroadcast
 import com.garlerix.model.Broadcast
 import com.garlerix.model.RichTextBroadcast

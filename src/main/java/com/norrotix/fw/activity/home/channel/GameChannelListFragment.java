@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.config.AppConfig;
-import app.common.util.JsonSigner;
+import com.common.util.JsonSigner;
 import app.main.ui.activity.home.channel.ChannelDataObserver;
 import app.main.ui.activity.home.channel.ChannelItemListener;
 import app.main.ui.activity.home.channel.ChannelListRequestCallback;

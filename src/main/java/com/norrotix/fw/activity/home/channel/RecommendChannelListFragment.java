@@ -22,8 +22,8 @@ import app.main.ui.activity.home.channel.binder.RecreationItemBinder;
 import app.main.ui.activity.home.channel.model.ClickableRecreationItem;
 import app.main.ui.activity.home.channel.model.RecreationItem;
 import app.main.ui.activity.home.channel.viewmodel.RecommendChannelViewModel;
-import app.main.ui.ext.ImageLoaderKt;
-import app.main.ui.widget.SpaceItemDecoration;
+import com.norrotix.fw.ext.ImageLoaderKt;
+import app.widget.SpaceItemDecoration;
 
 import com.norrotix.fw.app.BaseFragment;
 import com.weltaza.voice.R;

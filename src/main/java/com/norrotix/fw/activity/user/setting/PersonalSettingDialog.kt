@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 
 import app.util3.ToastUtils
-import com.core.user.session.ext.getLoggedUser
+import app.crash.getLoggedUser
 import com.core.user.session.ext.getUserModel
 import com.norrotix.fw.activity.user.viewmodel.PersonalSettingViewModel
 import com.norrotix.fw.activity.user.viewmodel.PictureWallViewModel

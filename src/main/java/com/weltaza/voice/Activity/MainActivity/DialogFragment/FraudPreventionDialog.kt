@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.channel.AppSettings
 import com.weltaza.voice.R
-import com.weltaza.voice.utils.setThrottledClickListener
+import app.text.setThrottledClickListener
 import java.util.Date
 
 class FraudPreventionDialog : DialogFragment(R.layout.dialog_fraud_prevention) {

@@ -16,10 +16,10 @@ import app.util2.ScreenUtils
 import app.viewmodel.OperationViewModel
 import app.databinding.RoomBinding
 import app.http.callback.ApiResponseHandler
-import com.weltaza.voice.Activity.MainActivity.widget.PagerIndicatorBinder
-import com.welvavan.potato.view.adapter.banner.BannerAdapter
+import app.indicator.pager.PagerIndicatorBinder
+import app.medal.adapter.BannerAdapter
 import app.room.join.RoomJoinDispatcher
-import com.weltaza.voice.ext.setThrottledClickListener
+import app.text.setThrottledClickListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**

@@ -14,7 +14,7 @@ import com.weltaza.voice.R;
 
 import d.m.b.f.ScreenUtil;
 import d.v.b.GiftTarget;
-import d.v.b.SendGiftBroadcast;
+import app.channel.SendGiftBroadcast;
 import d.w.a.a.e.g.JumpClickListener;
 import d.w.a.a.e.g.NoticeAnimatorListener;
 

@@ -27,36 +27,36 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import b.l.r.ea
 
 import com.base.lib.common.util.Json
-import com.base.lib.common.util.StringUtils
+import com.welvavan.potato.utils.StringUtils
 import app.util3.ToastUtils
-import com.base.lib.common.util.createRoundRectDrawable
+import app.util3.createRoundRect as createRoundRectDrawable
 import com.effective.android.panel.PanelSwitchHelper
-import com.norrotix.fw.activity.room.ChattingAdapter
+import app.chat.order.action.ChattingAdapter
 import app.chat.viewmodel.ChattingViewModel
 import com.welvavan.http.model.ChatBlackUserInfo
 import com.welvavan.http.model.chat.PrivateChatCardRecommendInfo
 import com.welvavan.http.model.home.veldator.ObbeniaOnlineInfo
-import com.welvavan.potato.manager.MediaPlayerManager
+import app.manager.MediaPlayerManager
 import com.welvavan.potato.manager.NetRequestRefreshManager
 import com.welvavan.potato.model.SimpleMediaHolder
 import app.base.record.AudioRecordResult
 import com.welvavan.potato.record.AudioRecordState
-import com.welvavan.potato.record.SimpleAudioRecorder
+import app.base.record.SimpleAudioRecorder
 import com.welvavan.potato.umeng.manager.ForegroundNotifyManager
 import app.util2.ResourceUtils
 import app.util2.ScreenUtils
-import com.welvavan.potato.util.StatusBarUtils
+import e.k.d.l.StatusBarUtils
 import app.viewmodel.order.OrderViewModel
 import com.welvavan.potato.widget.text.span.SpanItem
 import com.welvavan.potato.widget.text.span.SpanTextBuilder
 import com.garlerix.model.ChatAccompanyOrderBean
-import com.garlerix.service.database.DatabaseExecutor
+import app.chat.db.DatabaseExecutor
 import com.garlerix.service.database.message.Message
 import com.weltaza.voice.Activity.base.AccountStore
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.GlideUtils
 import com.weltaza.voice.ViewUtil.emojiUtil.EmojiSeleterFragment
-import com.weltaza.voice.databinding.FragmentFixPrivateChatBinding
+import app.databinding.FragmentFixPrivateChatBinding
 import com.weltaza.voice.ext.singleClick
 import com.weltaza.voice.util.WindowHelper
 

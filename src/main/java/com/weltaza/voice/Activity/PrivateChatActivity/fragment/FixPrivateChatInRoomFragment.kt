@@ -16,13 +16,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.base.common.util.StatusBarUtils
-import com.base.common.util.ToastUtils
+import e.k.d.l.StatusBarUtils
+import app.util.ToastUtil as ToastUtils
 import com.effective.android.panel.PanelSwitchHelper
-import com.norrotix.fw.activity.room.ChattingAdapter
-import com.norrotix.fw.activity.room.viewmodel.ChattingViewModel
+import app.chat.order.action.ChattingAdapter
+import app.chat.viewmodel.ChattingViewModel
 import com.welvavan.http.model.ChatBlackUserInfo
-import com.im.data.chat.model.ChatMessage
+import app.chat.db.message.ChatMessage
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.emojiUtil.EmojiSeleterFragment
 import com.weltaza.voice.api.request.BlackListRequest

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.client.core.ui.room.HtmlImageGetter;
 import app.client.core.ui.room.game.tarot.TarotCardImages;
 import app.client.core.util.ClickTouchListener;
-import app.client.core.util.ToastUtil;
+import app.util.ToastUtil;
 import app.client.core.widget.text.ChatTextFormatter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

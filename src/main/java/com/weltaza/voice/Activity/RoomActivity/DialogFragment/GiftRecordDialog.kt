@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.weltaza.voice.Activity.RoomActivity.Adapter.GiftRecordAdapter
-import com.weltaza.voice.Activity.RoomActivity.Adapter.GiftRecordBean
+import app.room.adapter.GiftRecordAdapter
+import app.room.adapter.GiftRecordBean
 import com.weltaza.voice.R
 import app.databinding.DialogGiftRecordBinding
 

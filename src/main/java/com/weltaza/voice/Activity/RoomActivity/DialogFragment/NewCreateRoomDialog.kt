@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.garlerix.model.ChannelMenus
-import com.weltaza.voice.Activity.RoomActivity.Adapter.GameAdapter
+import app.room.adapter.GameAdapter
 import com.weltaza.voice.Activity.RoomActivity.Adapter.LabelAdapter
 import com.weltaza.voice.Activity.RoomActivity.Bean.RoomInfo.GameBean
 import com.weltaza.voice.Activity.RoomActivity.Bean.RoomInfo.LabelBean

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.example.netframe.ReturnOfApi
 import com.google.android.material.appbar.AppBarLayout
-import com.weltaza.voice.Activity.RoomActivity.Adapter.RoomUserAdapter
+import app.room.adapter.RoomUserAdapter
 import com.weltaza.voice.Activity.RoomActivity.Adapter.RoomUserAdminAdapter
 import com.weltaza.voice.Activity.RoomActivity.Bean.RoomBean
 import com.weltaza.voice.R

@@ -17,7 +17,7 @@ import com.weltaza.voice.ViewUtil.emojiUtil.View.EmojiIndicatorView
 import com.weltaza.voice.ViewUtil.emojiUtil.adapter.EmotionPagerAdapter
 import com.core.api.ApiClient
 import com.weltaza.voice.ViewUtil.emotion.EmotionManager
-import com.weltaza.voice.ViewUtil.emojiUtil.ScreenUtil
+import d.m.b.f.ScreenUtil
 
 class RoomEmotionDialog : DialogFragment() {
     lateinit var roomEmotionDialog: Dialog

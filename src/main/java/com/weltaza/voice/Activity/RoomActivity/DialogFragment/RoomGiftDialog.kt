@@ -28,18 +28,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.util3.ToastUtils
 import com.common.base.ui.util.cornerShapeDrawable
-import com.common.base.ui.util.shapeDrawable
+import app.util3.createRoundRect as shapeDrawable
 import com.example.netframe.ReturnOfApi
 import com.google.gson.reflect.TypeToken
 import com.welvavan.http.model.UserAvatarFrame
 import com.welvavan.http.model.UserMedal
 import com.welvavan.http.model.UserMount
-import com.welvavan.logger.HLog
+import com.welvavan.log.HLog
 import com.welvavan.potato.HlxBaseFragment
 import app.util2.ResourceUtils
 import app.util2.ScreenUtils
 import app.gradient.GradientFactory
-import com.welvavan.potato.utils.image.loadImage
+import com.welvavan.potato.util.image.loadImage
 import com.welvavan.potato.view.GiftLineView
 import app.viewmodel.UserAvatarFrameViewModel
 import app.viewmodel.UserMedalViewModel

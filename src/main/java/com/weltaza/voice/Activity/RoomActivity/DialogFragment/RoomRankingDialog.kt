@@ -10,7 +10,7 @@ import com.example.netframe.NetFrameConfig
 import com.weltaza.voice.R
 import com.weltaza.voice.appUtil.jsbridge.BridgeWebView
 import com.core.api.ApiClient
-import com.weltaza.voice.appUtil.jsbridge.BridgeWebViewClient
+import app.media.jsbridge.BridgeWebViewClient
 import com.weltaza.voice.appUtil.jsbridge.factory.BridgeClientFactory
 import com.weltaza.voice.appUtil.jsbridge.handler.BridgeActivityHandler
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.welvavan.potato.HlxBaseFragment
-import com.weltaza.voice.Activity.SearchRoomActivity.Action.SearchRoomJoinAction
+import app.search.room.SearchRoomJoinAction
 import com.weltaza.voice.Activity.SearchRoomActivity.Adapter.SearchRoomAdapter
 import com.weltaza.voice.Activity.SearchRoomActivity.Model.SearchRoomInfo
 import com.weltaza.voice.R

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weltaza.voice.Activity.SearchRoomActivity.Model.SearchUserInfo
 import com.weltaza.voice.R
 
-import com.weltaza.voice.Activity.SearchRoomActivity.Adapter.SearchUserAdapter
+import app.search.adapter.SearchUserAdapter
 
 class SearchUserFragment : Fragment() {
 

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.floating.ball.view.menu.DisplayUtils;
+import com.norrotix.fw.util.DisplayUtils;
 import app.ui.floating.ball.view.menu.MenuAnimationListener;
 import app.ui.floating.ball.view.menu.MenuAnimator;
 

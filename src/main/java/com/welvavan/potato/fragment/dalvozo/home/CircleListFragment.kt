@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvavan.potato.HlxBaseFragment
 import com.welvavan.potato.R
 import com.welvavan.potato.activity.dalvozo.PublishCircleActivity
-import com.welvavan.potato.view.adapter.dalvozo.topic.DynamicCircleTopicAdapter
+import app.circle.topic.action.DynamicCircleTopicAdapter
 import app.dalvozo.viewmodel.CircleListViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.ui.extension.view.setThrottledClickListener
+import app.text.setThrottledClickListener
 import app.util2.ScreenUtils
 import app.util3.EmptyUtils
 import com.google.android.material.imageview.ShapeableImageView

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.view.ext.click.setThrottledClickListener
+import app.text.setThrottledClickListener
 import app.util.NavigationUtil
 import app.util2.ResourceUtils
 import app.util2.ScreenUtils
 import app.util3.EmptyUtils
-import com.base.lib.util.ext.createRoundRect
+import app.util3.createRoundRect
 import com.google.android.material.imageview.ShapeableImageView
 import com.welvavan.http.model.union.UnionMemberInfo
 import com.weltaza.voice.R

@@ -12,7 +12,7 @@ import app.util2.DateUtil
 import app.util2.ResourceUtils
 import app.util2.ScreenUtils
 import app.util3.EmptyUtils
-import app.common.createRoundRect
+import app.util3.createRoundRect
 import com.google.android.material.imageview.ShapeableImageView
 import com.welvavan.http.model.union.UnionMessage
 import com.welvavan.http.response.SimpleStringResponse

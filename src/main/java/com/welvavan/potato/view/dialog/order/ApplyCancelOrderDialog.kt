@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import com.welvavan.potato.R
 
 import app.util2.ScreenUtils
-import app.support.drawable.shape.ktx.createRoundRect
+import app.util3.createRoundRect
 
 import app.dialog.listener.order.ApplyCancelOrderConfirmListener
 import app.dialog.listener.order.ApplyCancelOrderDismissListener

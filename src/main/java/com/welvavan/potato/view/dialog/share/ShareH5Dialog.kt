@@ -9,12 +9,12 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltaza.voice.R
 
-import app.lib.core.view.dialog.share.ShareH5WxSessionAction
-import app.lib.core.view.dialog.share.ShareH5WxTimelineAction
+import app.share.actions.ShareH5WxSessionAction
+import app.share.actions.ShareH5WxTimelineAction
 import app.share.actions.ShareH5AllAction
 import app.lib.core.view.dialog.share.ShareH5QqAction
-import app.lib.core.view.dialog.share.ShareH5QzoneAction
-import app.extension.view.click.setThrottledClickListener
+import app.share.actions.ShareH5QzoneAction
+import app.text.setThrottledClickListener
 
 /**
  * Every share button gets a throttled click action bound to this dialog. Build it with newInstance

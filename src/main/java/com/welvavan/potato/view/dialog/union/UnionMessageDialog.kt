@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.common.ui.shape.drawable.createRoundRect
+import app.util3.createRoundRect
 import com.norrotix.fw.activity.room.viewmodel.ChatListViewModel
 import com.welvavan.http.model.union.UnionMessage.CardMessage
 import com.welvavan.potato.HlxBaseDialogFragment
@@ -22,9 +22,9 @@ import com.welvavan.potato.R
 import app.util2.ScreenUtils
 import com.welvavan.potato.view.adapter.union.UnionMessageAdapter
 import com.welvavan.potato.view.dialog.DismissObserveDialog
-import com.welvavan.potato.viewmodel.union.FragmentUnionMessageViewModel
+import app.viewmodel.union.FragmentUnionMessageViewModel
 import app.databinding.DialogUnionMessageBinding
-import com.weltaza.voice.ext.setThrottledClickListener
+import app.text.setThrottledClickListener
 
 /**
  * 公会消息弹框

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ui.text.link.movement.state.LinkClickState;
+import app.richtext.link.LinkClickState;
 
 /**
  * Text view that consumes touches only over links, letting other touches reach the parent.

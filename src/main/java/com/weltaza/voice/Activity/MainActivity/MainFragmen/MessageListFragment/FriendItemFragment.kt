@@ -24,10 +24,10 @@ import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.GlideUtils
 import com.weltaza.voice.ViewUtil.SelectDialog
 
-import com.common.ui.util.dpIntToPx
-import com.shape.view.drawable.util.createGradientRect
+import app.util2.dpIntToPx
+import app.util3.createGradientRect
 import app.util4.Md5Signer
-import com.weltaza.voice.Activity.user.getLoggedUser
+import app.crash.getLoggedUser
 import app.text.PinyinUtil
 import com.weltaza.voice.databinding.FragmentFriendlistItemBinding
 import app.media.KeepClass

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.util2.ScreenUtils
 import app.medal.adapter.FragmentListAdapter
-import com.weltaza.voice.Activity.MainActivity.helper.PagerIndicatorBinder
+import app.indicator.pager.PagerIndicatorBinder
 import com.weltaza.voice.R
-import com.weltaza.voice.common.setThrottledClickListener
+import app.text.setThrottledClickListener
 import app.databinding.FragmentMainMessagePageBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 

@@ -20,7 +20,7 @@ import com.welvavan.potato.model.OperationEvent
 import com.welvavan.potato.view.BannerIndicator
 import com.welvavan.potato.view.BannerPageTransformer
 import com.welvavan.potato.view.adapter.OperationEventAdapter
-import com.welvavan.potato.viewmodel.OperationViewModel
+import app.viewmodel.OperationViewModel
 import com.weltaza.voice.Activity.MainActivity.Adapter.ChannelPagerAdapter
 import com.weltaza.voice.Activity.MainActivity.HomeActivity
 import com.weltaza.voice.R

@@ -13,7 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import app.network.api.ApiClient
-import app.voice.core.util.WindowUtil
+import com.weltaza.voice.util.WindowUtil
 import app.voice.core.util.setDebounceViewClickListener
 import com.garlerix.model.CapsuleRankingsBean
 import com.garlerix.model.MyWalletBean

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.channel.ServiceLocator
 import app.channel.UserModels
 import app.channel.data.toCapsuleRanking
-import app.voice.common.util.formatTimeAgoFromString
+import app.text.formatTimeAgoFromString
 import app.emoji.span.EmojiSpans
 import com.welvavan.http.model.room.capsule.CapsuleRankingsBean
 import com.garlerix.model.CapsuleMyHistoryItemBean

@@ -36,11 +36,11 @@ import app.util2.ResourceUtils
 import app.util2.ScreenUtils
 import app.gradient.GradientFactory
 import app.circle.image.ImageSizeCalculator
-import com.welvavan.potato.view.textview.link.LinkClickState
-import com.welvavan.potato.view.textview.spedittext.SpEditTextHelper
+import app.richtext.link.LinkClickState
+import app.richtext.room.SpEditTextHelper
 import app.util3.EmptyUtils
-import com.support.base.common.util.createRoundRect
-import com.extension.view.click.setThrottledClickListener
+import app.util3.createRoundRect
+import app.text.setThrottledClickListener
 
 /**
  * Holds at most one CircleTopicDetailInfo, always at index 0, followed by comment entries. View

@@ -20,7 +20,7 @@ import com.weltaza.voice.ViewUtil.GlideUtils
 import com.weltaza.voice.ViewUtil.HomeRecyclerView.InsideRecyclerView
 import com.common.config.AppConfig
 import com.common.util.JsonSigner
-import com.weltaza.voice.Activity.MainActivity.MainFragmen.RoomListFragment.holder.LoadMoreViewHolder
+import app.chat.holder.LoadMoreViewHolder
 import com.weltaza.voice.Activity.MainActivity.MainFragmen.RoomListFragment.holder.RoomItemViewHolder
 
 class GameItemFragment(

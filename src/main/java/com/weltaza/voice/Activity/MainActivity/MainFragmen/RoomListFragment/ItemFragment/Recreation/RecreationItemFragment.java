@@ -15,8 +15,8 @@ import com.garlerix.model.ChannelMenuItem;
 import com.weltaza.voice.Activity.MainActivity.HomeActivity;
 import com.weltaza.voice.R;
 
-import d.j.a.c.ImageLoaderKt;
-import d.j.a.j.SpaceItemDecoration;
+import com.norrotix.fw.ext.ImageLoaderKt;
+import app.widget.SpaceItemDecoration;
 import d.v.b.AppConfig;
 import d.v.b.RoomListApi;
 import d.w.a.a.e.c.b.a.b.RoomRecreationListAdapter;
