@@ -89,7 +89,7 @@ class OrderAppealProgressActivity : HlxBaseActivity() {
     }
 
     private fun initData() {
-        cj()
+        showLoading()
         vm.appealProgress(order.orderSn, operateType)
             .observe(this, ProgressObserver(this))
     }

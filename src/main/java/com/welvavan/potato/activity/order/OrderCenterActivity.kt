@@ -64,10 +64,10 @@ class OrderCenterActivity : HlxBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (Yi()) {
+        if (canInit()) {
             initUI()
         } else {
-            Zi()
+            onInitDenied()
         }
     }
 
