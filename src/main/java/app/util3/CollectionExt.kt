@@ -9,3 +9,5 @@ fun Collection<*>?.getCollectionSize(): Int = EmptyUtils.getCollectionSize(this)
 fun CharSequence?.isCharSequenceEmpty(): Boolean = EmptyUtils.isCharSequenceEmpty(this)
 
 fun CharSequence?.isCharSequenceNotEmpty(): Boolean = EmptyUtils.isCharSequenceNotEmpty(this)
+
+fun CharSequence?.getCharSequenceLength(): Int = EmptyUtils.getCharSequenceLength(this)

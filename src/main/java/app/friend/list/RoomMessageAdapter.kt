@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.channel.ServiceLocator
 import app.image.DraweeLoader
 import app.room.chat.message.RoomTextFormatter
-import app.text.setIntervalClickListener
+import app.text.setThrottledClickListener as setIntervalClickListener
 import app.text.setThrottledClickListener
 import app.util2.ResourceUtils
 import app.util2.ScreenUtils

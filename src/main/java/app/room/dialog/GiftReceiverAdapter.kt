@@ -8,7 +8,7 @@ import app.channel.ResultCallback
 import app.gradient.GradientFactory
 import app.image.load5
 import app.util2.ScreenUtils
-import app.util3.createStrokedRect
+import app.util3.createRoundRect as createStrokedRect
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weltaza.voice.Activity.RoomActivity.Bean.GiftReceiverSelectorBean

@@ -1,15 +1,17 @@
 package app.util.ext
 
 import android.util.Log
+import androidx.annotation.MainThread
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.map as lifecycleMap
+import androidx.lifecycle.switchMap as lifecycleSwitchMap
 import app.concurrent.AppExecutors
-import b.b.E
-import app.livedata.Fa
-import app.livedata.ma
-import app.livedata.na
 
+@Suppress("UNCHECKED_CAST")
 fun <T : Any, R : Any> LiveData<T>.mapNotNull(block: (T) -> R?): LiveData<R> {
-	return Fa.a(this, block)
+	return lifecycleMap(block) as LiveData<R>
 }
 
 fun <T : Any> LiveData<T>.applySnapshot(block: (T) -> Unit) {
@@ -21,49 +23,52 @@ fun <T : Any> LiveData<T>.applySnapshot(block: (T) -> Unit) {
 }
 
 fun <T, R> LiveData<T>.flatMap(block: (T) -> LiveData<R>?): LiveData<R> {
-	return Fa.b(this, block)
+	return lifecycleSwitchMap(block)
 }
 
 fun <T, R> LiveData<T>.map(block: (T) -> R): LiveData<R> {
-	return Fa.a(this, block)
+	return lifecycleMap(block)
 }
 
 // Observes on the main thread until block returns true, then stops observing
-fun <T> LiveData<T>.snapshot(@E block: (T) -> Boolean) {
+fun <T> LiveData<T>.snapshot(@MainThread block: (T) -> Boolean) {
 	// Registration is posted to the main thread, so it may happen after this function returns.
-	AppExecutors.getInstance().mainThread().execute {
-		a(object : na<T> {
-			override fun V(t: T) {
-				if (block(t)) {
-					b(this)
+	AppExecutors.instance.mainThread().execute {
+		observeForever(object : Observer<T> {
+			override fun onChanged(value: T) {
+				if (block(value)) {
+					removeObserver(this)
 				}
 			}
 		})
 	}
 }
 
-fun <T : Any> T.toMutableLiveData(): ma<T> {
-	return ma<T>().apply {
+// Same as source.snapshot(block): observes until block returns true.
+fun <T> mapLiveData(source: LiveData<T>, block: (T) -> Boolean) = source.snapshot(block)
+
+fun <T : Any> T.toMutableLiveData(): MutableLiveData<T> {
+	return MutableLiveData<T>().apply {
 		notifyValue(this@toMutableLiveData)
 	}
 }
 
-fun <T> ma<T>.notifyValue(value: T?) {
-	// On the main thread the value is assigned immediately; otherwise it is handed to fb instead.
-	if (AppExecutors.getInstance()
-			.isMainThread) {
+fun <T> MutableLiveData<T>.notifyValue(value: T?) {
+	// On the main thread the value is assigned immediately; otherwise it is posted with postValue.
+	if (AppExecutors.instance
+			.isMainThread()) {
 		this.value = value
 		return
 	}
 	
-	fb(value)
+	postValue(value)
 }
 
 /**
  * Mutates the current instance in place and emits that same instance again; if the value is null,
  * it logs and block never runs.
  */
-inline fun <T> ma<T>.setPartialValue(block: T.() -> Unit) {
+inline fun <T> MutableLiveData<T>.setPartialValue(block: T.() -> Unit) {
 	val value: T? = value
 	
 	if (value == null) {

@@ -1,20 +1,20 @@
 package app.util.ext
 
-import app.livedata.Y
-import app.livedata.ka
-import app.livedata.na
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
 class ObservableLiveData<T>(value: T, private val active: (() -> Unit)? = null,
-		private val inactive: (() -> Unit)? = null) : ka<T>() {
+		private val inactive: (() -> Unit)? = null) : LiveData<T>() {
 	
 	init {
 		// Setting the value in init means getValue has a value right after construction.
 		this@ObservableLiveData.value = value
 	}
 	
-	fun observe(lifecycleOwner: Y, observer: (T) -> Unit) {
-		super.b(lifecycleOwner, object : na<T?> {
-			override fun V(t: T?) {
+	fun observe(lifecycleOwner: LifecycleOwner, observer: (T) -> Unit) {
+		super.observe(lifecycleOwner, object : Observer<T?> {
+			override fun onChanged(t: T?) {
 				// The observer gets the current getValue(), not the emitted t, so it throws if the
 				// value was set to null.
 				observer.invoke(value)

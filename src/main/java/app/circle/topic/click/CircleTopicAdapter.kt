@@ -23,7 +23,7 @@ import app.text.setThrottledClickListener
 import app.util2.DateUtil
 import app.util2.ResourceUtils
 import app.util2.dpIntToPx
-import app.util3.charSequenceLength
+import app.util3.getCharSequenceLength as charSequenceLength
 import app.util3.createRoundRect
 import app.util3.getCollectionSize
 import app.util3.isCollectionEmpty

@@ -63,7 +63,7 @@ import app.text.isPhoneNumberValid
 import app.text.isVerificationCodeValid
 import app.text.isCheckedWithHint
 import app.text.setThrottledClickListener
-import app.common.base.ext.setClickListenerWithInterval
+import app.text.setThrottledClickListener as setClickListenerWithInterval
 import app.callback.LoadingHelper
 import app.callback.LoadingUtils
 import app.common.base.account.store.getUserModel

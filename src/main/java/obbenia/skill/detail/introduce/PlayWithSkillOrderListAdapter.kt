@@ -17,7 +17,7 @@ import app.util2.ScreenUtils
 import app.util2.StringUtils
 import app.util3.EmptyUtils
 import app.util3.createRoundRectCorners
-import app.util3.createSolidDrawable
+import app.util3.createRoundRect as createSolidDrawable
 import com.google.android.material.imageview.ShapeableImageView
 import com.welvavan.http.model.SimpleRoomInfo
 import com.welvavan.http.model.SimpleUserInfo

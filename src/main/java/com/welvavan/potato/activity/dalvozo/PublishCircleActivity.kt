@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.gradient.GradientFactory
-import app.text.debounceClick
+import app.text.setThrottledClickListener as debounceClick
 import app.util2.DialogUtils
 import app.util2.KeyboardUtils
 import app.util2.ResourceUtils
@@ -26,7 +26,7 @@ import app.util3.ToastUtils
 import app.util3.createRoundRect
 import app.util3.getCharSequenceLength
 import app.util3.getCollectionSize
-import app.util3.getTextLength
+import app.util3.getCharSequenceLength as getTextLength
 import app.util3.isCharSequenceEmpty
 import app.util3.isCharSequenceNotEmpty
 import app.util3.isCollectionEmpty

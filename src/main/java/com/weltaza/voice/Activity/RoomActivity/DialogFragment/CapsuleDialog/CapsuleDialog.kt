@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import app.network.api.ApiClient
 import com.weltaza.voice.util.WindowUtil
-import app.voice.core.util.setDebounceViewClickListener
+import app.text.setThrottledClickListener as setDebounceViewClickListener
 import com.garlerix.model.CapsuleRankingsBean
 import com.garlerix.model.MyWalletBean
 import com.weltaza.voice.R
