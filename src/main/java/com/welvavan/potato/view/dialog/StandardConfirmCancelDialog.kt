@@ -17,7 +17,8 @@ import com.weltaza.voice.R
 open class StandardConfirmCancelDialog(context: Context) : Dialog(context, R.style.DefaultDialogTheme) {
 
     private var listener: (() -> Unit)? = null
-    var cancelListener: (() -> Unit)? = null
+    private var cancelAction: (() -> Unit)? = null
+    val cancelListener: (() -> Unit)? get() = cancelAction
 
     private var content: CharSequence? = null
     private var contentGravity: Int? = null
@@ -38,8 +39,8 @@ open class StandardConfirmCancelDialog(context: Context) : Dialog(context, R.sty
     fun setOnConfirmListener(block: () -> Unit) { listener = block }
     fun setConfirmListener(block: () -> Unit) { listener = block }
     fun setConfirmCallback(block: () -> Unit) { listener = block }
-    fun setCancelListener(block: () -> Unit) { cancelListener = block }
-    fun setOnCancelListener(block: () -> Unit) { cancelListener = block }
+    fun setCancelListener(block: () -> Unit) { cancelAction = block }
+    fun setOnCancelListener(block: () -> Unit) { cancelAction = block }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
