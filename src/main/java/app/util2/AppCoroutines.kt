@@ -17,7 +17,8 @@ object AppCoroutines {
     /**
      * Every context uses the same handler, so uncaught errors are logged alike on any dispatcher.
      */
-    private val handler: CoroutineExceptionHandler = CoroutineErrorHandler()
+    @get:JvmName("handlerElement")
+    val handler: CoroutineExceptionHandler = CoroutineErrorHandler()
     private val ioContext = Dispatchers.IO + CoroutineName("FS-IO") + handler + supervisorJob
 
     private val defaultContext =
@@ -25,6 +26,11 @@ object AppCoroutines {
     private val mainContext = Dispatchers.Main + CoroutineName("FS-Main") + handler + supervisorJob
 
     fun getIo() = ioContext
+
+    fun getIO() = ioContext
+
+    @get:JvmName("ioElement")
+    val io get() = ioContext
 
     fun getMain() = mainContext
 

@@ -14,7 +14,7 @@ class CoroutineErrorHandler : AbstractCoroutineContextElement(CoroutineException
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Log.e(AppCoroutines.TAG, "coroutine($context) error occur: $exception")
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isDebug) {
             throw exception
         }
     }
