@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.NavigationUtil
-import app.util.ext.findView
+import app.util.ext.holderFindViewById as findView
 import app.util.ext.loadSmallImage
 import app.util2.ScreenUtils
 import app.util3.createGradientRect

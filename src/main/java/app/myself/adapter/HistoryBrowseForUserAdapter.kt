@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.net.http.GsonHolder
-import app.util.ext.findView
+import app.util.ext.holderFindViewById as findView
 import app.util.ext.loadSmallImage
 import app.util2.MonthDayFormatter
 import com.drakeet.multitype.ItemViewDelegate

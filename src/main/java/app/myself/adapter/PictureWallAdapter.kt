@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.weltaza.voice.R
 
 import app.channel.UserModels.ItemClickCallback
-import app.util.ext.findView
+import app.util.ext.holderFindViewById as findView
 
 /**
  * 图片墙适配器
