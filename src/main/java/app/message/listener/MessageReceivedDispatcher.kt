@@ -1,6 +1,6 @@
 package app.message.listener
 
-import app.util3.ArgumentChecks
+import app.util3.PreconditionUtils as ArgumentChecks
 import io.rong.imlib.model.Message
 
 object MessageReceivedDispatcher {
