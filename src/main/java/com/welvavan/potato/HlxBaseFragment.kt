@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import app.util3.ToastUtils
+import com.welvavan.potato.view.viewpager.PagerFragment
 
 /**
  * Base of the app's fragments. The content comes from bindContentView (or the layout given to the
  * constructor), init() runs once the view exists, and lazyLoadData() runs the first time the
- * fragment is resumed.
+ * fragment is resumed. Each can be a view pager page.
  */
-abstract class HlxBaseFragment(@LayoutRes layoutId: Int = 0) : Fragment(layoutId) {
+abstract class HlxBaseFragment(@LayoutRes layoutId: Int = 0) : PagerFragment(layoutId) {
 
     private var dataLoaded = false
 
