@@ -7,7 +7,7 @@ import app.channel.UserModels
 import app.chat.db.DatabaseProxy
 import app.chat.db.message.Message2
 import com.welvavan.potato.utils.StringUtils
-import app.util4.AudioDuration
+import app.util4.getDuration
 import com.google.gson.Gson
 import com.garlerix.model.VoiceBean
 import java.io.File
@@ -59,7 +59,7 @@ class MessageRepository private constructor(val sender: UserModels) {
     ) {
         val voicePath = voiceFile.absolutePath
         // The duration is divided by 1000 and truncated, e.g. 2500 becomes 2.
-        val duration = (AudioDuration.getDuration(voicePath) / 1000).toInt()
+        val duration = (getDuration(voicePath) / 1000).toInt()
         val voiceBean = VoiceBean(voicePath, "", duration)
         val newText = gson.toJson(voiceBean)
         // 4: 语音消息类型

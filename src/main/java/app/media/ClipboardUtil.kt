@@ -1,3 +1,5 @@
+@file:JvmName("ClipboardUtil")
+
 package app.media
 
 import android.content.ClipData

@@ -6,7 +6,8 @@ import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import app.channel.AppSettings
-import app.notify.message.BitmapLoader
+import app.notify.message.decodeSampledBitmap
+import app.notify.message.downloadBytes
 import app.util2.AppExecutors
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
@@ -56,11 +57,11 @@ object PushManager {
     }
 
     private fun getBitmap(str: String): Bitmap? {
-        val bArrImageData = BitmapLoader.downloadBytes(str)
+        val bArrImageData = downloadBytes(str)
         if (bArrImageData == null) {
             return null
         }
-        return BitmapLoader.decodeSampledBitmap(bArrImageData, 100, 100)
+        return decodeSampledBitmap(bArrImageData, 100, 100)
     }
 
     internal fun runOnMainThread(callback: (() -> Unit)?) {

@@ -2,9 +2,11 @@ package app.environment.mapping
 
 import android.app.Notification
 import android.content.Context
-import app.notify.channel.ChannelPresets
-import app.notify.message.NotificationHelper
-import app.notify.message.SoundParser
+import app.notify.channel.chatChannel
+import app.notify.channel.operationChannel
+import app.notify.message.buildNotification
+import app.notify.message.buildNotificationWithBitmap
+import app.notify.message.parseSound
 import app.notify.sound.SoundManager
 import com.welvavan.potato.umeng.manager.ForegroundNotifyManager
 import com.umeng.message.PushAgent
@@ -42,10 +44,10 @@ internal class PushMessageHandler2(private val pushAgent: PushAgent) : UmengMess
      * 构建 notification -- 聊天消息使用聊天渠道，msgType 为 0 时附带图片
      */
     override fun getNotification(context: Context, message: UMessage): Notification {
-        val channel = if (SoundParser.parseSound(message).isChat())
-            ChannelPresets.chatChannel
+        val channel = if (parseSound(message).isChat())
+            chatChannel
         else
-            ChannelPresets.operationChannel
+            operationChannel
 
         // A missing msgType gives -1, but a non-numeric value throws NumberFormatException here.
         when (message.extra?.get("msgType")?.toInt() ?: -1) {
@@ -53,11 +55,11 @@ internal class PushMessageHandler2(private val pushAgent: PushAgent) : UmengMess
                 // Downloads the image on the calling thread; the bitmap is null if imageUrl is
                 // absent or the download fails.
                 val bitmap = message.extra?.get("imageUrl")?.let { PushManager.loadBitmap(it) }
-                return NotificationHelper.buildNotificationWithBitmap(
+                return buildNotificationWithBitmap(
                     context, channel, message.title ?: "", message.text ?: "", bitmap
                 )
             }
-            else -> return NotificationHelper.buildNotification(
+            else -> return buildNotification(
                 context, channel, message.title ?: "", message.text ?: ""
             )
         }

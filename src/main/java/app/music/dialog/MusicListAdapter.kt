@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.channel.ResultCode
 import app.channel.ServiceLocator
 import app.media.FileMd5Util
-import app.media.FileSizeFormat
+import app.media.formatSize
 import app.media.MusicStore
 import com.norrotix.fw.widget.MusicButton
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewModel
@@ -48,7 +48,7 @@ class MusicListAdapter(
         }
         holder.uploaderText.visibility = View.GONE
         // A null size shows as 未知.
-        val sizeStr = musicList[position].size?.let { FileSizeFormat.formatSize(it) } ?: "未知"
+        val sizeStr = musicList[position].size?.let { formatSize(it) } ?: "未知"
         holder.sizeText.text = sizeStr
         when (pageType) {
             RoomMusicBoxDialog.MusicBoxAction.IMPOR -> {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.media.FileSizeFormat
+import app.media.formatSize
 import com.norrotix.fw.widget.MusicButton
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewModel
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.RoomMusicBoxDialog
@@ -63,7 +63,7 @@ class MusicListAdapter2(
         holder.titleText.text = if (TextUtils.isEmpty(musicList[position].singer)) musicList[position].musicName.toString() else musicList[position].musicName + "-" + musicList[position].singer
         holder.uploaderText.visibility = View.GONE
         musicList[position].size
-        val sizeStr = FileSizeFormat.formatSize(musicList[position].size)
+        val sizeStr = formatSize(musicList[position].size)
         holder.musicPlayTag.visibility = View.GONE
 
         holder.titleText.setTextColor(Color.parseColor("#333333"))

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.net.http.GsonHolder
 import app.util.ext.holderFindViewById as findView
 import app.util.ext.loadSmallImage
-import app.util2.MonthDayFormatter
+import app.util2.getMonthDay
 import com.drakeet.multitype.ItemViewDelegate
 import com.welvavan.http.model.myself.HistoryBrowseForUser
 import com.welvavan.http.model.myself.HistoryBrowseInfo
@@ -35,7 +35,7 @@ class HistoryBrowseForUserAdapter : ItemViewDelegate<HistoryBrowseInfo, HistoryB
             e.printStackTrace()
         }
         // Kept outside the try so the browse time is still updated when binding fails.
-        holder.timeText.text = MonthDayFormatter.getMonthDay(item.browsingTime)
+        holder.timeText.text = getMonthDay(item.browsingTime)
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): HistoryUserViewHolder {

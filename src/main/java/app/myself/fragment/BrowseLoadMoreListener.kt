@@ -1,6 +1,6 @@
 package app.myself.fragment
 
-import app.media.SafeParser
+import app.media.safeToInt
 import com.welvavan.potato.fragment.myself.BrowseFragment
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -9,7 +9,7 @@ class BrowseLoadMoreListener(private val fragment: BrowseFragment) : OnLoadMoreL
 
     override fun onLoadMore(it: RefreshLayout) {
         // When safeToInt returns null, loadData is not called at all.
-        SafeParser.safeToInt(fragment.getNextPage())?.let { page ->
+        fragment.getNextPage().safeToInt()?.let { page ->
             fragment.loadData(page)
         }
     }

@@ -1,6 +1,6 @@
 package app.myself.fragment
 
-import app.media.SafeParser
+import app.media.safeToInt
 import com.welvavan.potato.fragment.myself.FanFragment
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -9,7 +9,7 @@ class FanLoadMoreListener(private val fragment: FanFragment) : OnLoadMoreListene
     
     override fun onLoadMore(it: RefreshLayout) {
         // When safeToInt returns null, loadData is not called at all.
-        SafeParser.safeToInt(fragment.getNextPageIndex())?.let { index ->
+        fragment.getNextPageIndex().safeToInt()?.let { index ->
             fragment.loadData(index)
         }
     }

@@ -1,6 +1,6 @@
 package app.myself.fragment
 
-import app.media.SafeParser
+import app.media.safeToInt
 import com.welvavan.potato.fragment.myself.FollowFragment
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -9,7 +9,7 @@ class FollowLoadMoreListener(private val fragment: FollowFragment) : OnLoadMoreL
 
     override fun onLoadMore(it: RefreshLayout) {
         // When safeToInt returns null, loadDataFor is not called at all.
-        SafeParser.safeToInt(fragment.getNextPage())?.let { page ->
+        fragment.getNextPage().safeToInt()?.let { page ->
             fragment.loadDataFor(page)
         }
     }

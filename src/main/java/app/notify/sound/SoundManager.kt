@@ -6,7 +6,7 @@ import android.os.HandlerThread
 import app.channel.AppSettings
 import app.context.UrlUtils
 import app.logging.LogUtil
-import app.notify.message.SoundParser
+import app.notify.message.parseSound
 import app.resource.storage.StorageConfigHolder
 import com.umeng.message.entity.UMessage
 import com.zhy.http.okhttp.OkHttpUtils
@@ -110,7 +110,7 @@ object SoundManager {
             // 响铃未开启
             return
         }
-        val sound = SoundParser.parseSound(message)
+        val sound = parseSound(message)
         if (sound.isNeedPlay()) {
             // Tasks queue on one HandlerThread and run one after another.
             handler.post(

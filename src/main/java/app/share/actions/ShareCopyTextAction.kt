@@ -1,7 +1,7 @@
 package app.share.actions
 
 import android.widget.TextView
-import app.media.ClipboardUtil
+import app.media.copyToClipboard
 import app.util3.ToastUtils
 import com.welvavan.potato.view.dialog.share.ShareDialog
 import com.weltaza.voice.R
@@ -20,7 +20,7 @@ class ShareCopyTextAction(
     override fun invoke() {
         val tvContent = dialog.requireView().findViewById<TextView>(R.id.tv_content)
         val text = tvContent.text.toString()
-        ClipboardUtil.copyToClipboard("示例应用", text)
+        copyToClipboard("示例应用", text)
         ToastUtils.showShort("已复制到剪切板")
     }
 }

@@ -2,7 +2,7 @@ package app.ui.myself.action
 
 import com.norrotix.fw.activity.home.myself.NewMyselfFragment
 import app.crash.getUserModel
-import app.media.ClipboardUtil
+import app.media.copyToClipboard
 import app.util3.ToastUtils
 
 /**
@@ -12,7 +12,7 @@ class CopyUserIdAction(private val fragment: NewMyselfFragment) : () -> Unit {
     override fun invoke() {
         // Copies accountId, not userId. Without userInfo nothing is copied and no toast shows.
         fragment.getUserModel().userInfo?.let {
-            ClipboardUtil.copyToClipboard(
+            copyToClipboard(
                 "薯片语音用户ID",
                 it.accountId.toString()
             )

@@ -3,7 +3,7 @@ package com.welvavan.potato.activity.linkedme
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.push.action.PushActionMapper
-import app.util2.ActionRouter
+import app.util2.handleOperation
 import com.microquation.linkedme.android.LinkedME
 import com.microquation.linkedme.android.util.LinkProperties
 
@@ -31,7 +31,7 @@ class MiddleActivity : AppCompatActivity() {
             // next launch cannot replay this link's parameters. Routing runs after both, and the
             // activity finishes only if none of these steps throws.
             LinkedME.getInstance().clearSessionParams()
-            ActionRouter.handleOperation(this)
+            handleOperation(this)
             finish()
         } catch (e: Exception) {
             e.printStackTrace()

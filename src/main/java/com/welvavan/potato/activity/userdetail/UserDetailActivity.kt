@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.text.setThrottledClickListener
-import app.media.ClipboardUtil
+import app.media.copyToClipboard
 import app.indicator.pager.PagerIndicatorBinder
 import com.norrotix.fw.activity.user.setting.PersonalSettingDialog
 import com.google.android.material.appbar.AppBarLayout
@@ -349,7 +349,7 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 	 */
 	fun copyAccountId() {
 		targetUser?.user?.let {
-			ClipboardUtil.copyToClipboard("橙子派对用户ID", it.accountId.toString())
+			copyToClipboard("橙子派对用户ID", it.accountId.toString())
 			ToastUtils.showShort("用户ID已复制")
 		}
 	}

@@ -3,9 +3,9 @@ package com.welvavan.potato.activity.youmeng
 import android.content.Intent
 import android.util.Log
 import app.push.action.PushActionMapper
-import app.util2.ActionRouter
+import app.util2.handleOperation
 import com.umeng.message.UmengNotifyClickActivity
-import app.media.SafeParser
+import app.media.safeToInt
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -30,12 +30,12 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
                 val extra = json.optString("extra","{}")
                 val extraObj = JSONObject(extra)
                 val type = extraObj.optString("pushType")
-                val typeInt = SafeParser.safeToInt(type) ?: 0
+                val typeInt = type.safeToInt() ?: 0
                 val custom = extraObj.optString("custom","{}")
                 val customObj = JSONObject(custom)
                 val map = PushActionMapper.buildParamMap(typeInt, customObj)
                 PushActionMapper.parseAction(map)
-                ActionRouter.handleOperation(context = this)
+                handleOperation(context = this)
                 finish()
             } catch (e: JSONException) {
                 e.printStackTrace()
