@@ -37,6 +37,11 @@ fun View.setThrottledClickListener(
 }
 
 /**
+ * The same with the action as the only argument, as most callers pass it.
+ */
+fun View.setThrottledClickListener(action: () -> Unit) = setThrottledClickListener(1_000L, action)
+
+/**
  * Without a block the view is disabled now for durationMillis. With a block, each click disables
  * the view for durationMillis and then runs the block.
  */
