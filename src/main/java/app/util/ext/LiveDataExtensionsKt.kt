@@ -1,16 +1,17 @@
 package app.util.ext
 
 import android.util.Log
-import androidx.lifecycle.LiveData
-import app.concurrent.AppExecutors
 import androidx.annotation.MainThread
-import androidx.lifecycle.map
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.map as lifecycleMap
+import androidx.lifecycle.switchMap as lifecycleSwitchMap
+import app.concurrent.AppExecutors
 
+@Suppress("UNCHECKED_CAST")
 fun <T : Any, R : Any> LiveData<T>.mapNotNull(block: (T) -> R?): LiveData<R> {
-	return map(block) as LiveData<R>
+	return lifecycleMap(block) as LiveData<R>
 }
 
 fun <T : Any> LiveData<T>.applySnapshot(block: (T) -> Unit) {
@@ -22,26 +23,29 @@ fun <T : Any> LiveData<T>.applySnapshot(block: (T) -> Unit) {
 }
 
 fun <T, R> LiveData<T>.flatMap(block: (T) -> LiveData<R>?): LiveData<R> {
-	return switchMap(block)
+	return lifecycleSwitchMap(block)
 }
 
 fun <T, R> LiveData<T>.map(block: (T) -> R): LiveData<R> {
-	return map(block)
+	return lifecycleMap(block)
 }
 
 // Observes on the main thread until block returns true, then stops observing
 fun <T> LiveData<T>.snapshot(@MainThread block: (T) -> Boolean) {
 	// Registration is posted to the main thread, so it may happen after this function returns.
-	AppExecutors.getInstance().mainThread().execute {
+	AppExecutors.instance.mainThread().execute {
 		observeForever(object : Observer<T> {
-			override fun onChanged(t: T) {
-				if (block(t)) {
+			override fun onChanged(value: T) {
+				if (block(value)) {
 					removeObserver(this)
 				}
 			}
 		})
 	}
 }
+
+// Same as source.snapshot(block): observes until block returns true.
+fun <T> mapLiveData(source: LiveData<T>, block: (T) -> Boolean) = source.snapshot(block)
 
 fun <T : Any> T.toMutableLiveData(): MutableLiveData<T> {
 	return MutableLiveData<T>().apply {
@@ -50,9 +54,9 @@ fun <T : Any> T.toMutableLiveData(): MutableLiveData<T> {
 }
 
 fun <T> MutableLiveData<T>.notifyValue(value: T?) {
-	// On the main thread the value is assigned immediately; otherwise it is handed to fb instead.
-	if (AppExecutors.getInstance()
-			.isMainThread) {
+	// On the main thread the value is assigned immediately; otherwise it is posted with postValue.
+	if (AppExecutors.instance
+			.isMainThread()) {
 		this.value = value
 		return
 	}

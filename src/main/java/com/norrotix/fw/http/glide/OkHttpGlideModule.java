@@ -8,7 +8,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.module.GlideModule;
 import com.bumptech.glide.Registry;
-import net.http.OkHttpClientProvider;
+import app.net.http.OkHttpClientProvider;
 
 import java.io.InputStream;
 
