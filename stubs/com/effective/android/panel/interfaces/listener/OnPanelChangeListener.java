@@ -1,0 +1,15 @@
+// Stand-in for panelSwitchHelper's OnPanelChangeListener (com.effective.android.panel), not the
+// real library.
+package com.effective.android.panel.interfaces.listener;
+
+import com.effective.android.panel.view.panel.IPanelView;
+
+public interface OnPanelChangeListener {
+    void onKeyboard();
+
+    void onNone();
+
+    void onPanel(IPanelView panel);
+
+    void onPanelSizeChange(IPanelView panel, boolean portrait, int oldWidth, int oldHeight, int width, int height);
+}

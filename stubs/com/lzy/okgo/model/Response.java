@@ -1,0 +1,28 @@
+// Stand-in for okgo's Response (com.lzy.okgo.model), not the real library: a finished request's
+// parsed body, or the failure.
+package com.lzy.okgo.model;
+
+public final class Response<T> {
+    private T body;
+    private Throwable exception;
+
+    public static <T> Response<T> success(T body) {
+        Response<T> response = new Response<>();
+        response.body = body;
+        return response;
+    }
+
+    public static <T> Response<T> error(Throwable exception) {
+        Response<T> response = new Response<>();
+        response.exception = exception;
+        return response;
+    }
+
+    public T body() {
+        return body;
+    }
+
+    public Throwable getException() {
+        return exception;
+    }
+}
