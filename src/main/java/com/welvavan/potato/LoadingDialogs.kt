@@ -2,6 +2,7 @@ package com.welvavan.potato
 
 import android.content.Context
 import android.content.Intent
+import app.channel.AppSettings
 import androidx.fragment.app.FragmentManager
 import com.welvavan.potato.view.dialog.loading.LoadingDialogNew
 
@@ -20,12 +21,8 @@ internal fun FragmentManager.hideBaseLoading() {
 
 internal fun FragmentManager.isBaseLoadingShown(): Boolean = findFragmentByTag(LOADING_TAG) != null
 
-/**
- * A screen may start when the user's token is stored (the "appdata" USER_TOKEN entry that
- * AppSettings writes at login).
- */
-internal fun Context.hasLoginToken(): Boolean =
-    getSharedPreferences("appdata", Context.MODE_PRIVATE).getString("USER_TOKEN", null) != null
+/** A screen may start when AppSettings holds the user's token, which login stores. */
+internal fun hasLoginToken(): Boolean = AppSettings.getUserToken() != null
 
 /** Goes back to the launcher screen, which signs the user in again, as a new task. */
 internal fun Context.restartFromLauncher() {
