@@ -23,6 +23,17 @@ class AppSession {
         /** The user store, whose account is the logged-in user. */
         fun instance(): UserModels = stateStore
 
+        fun userInfo(): UserModels = stateStore
+
+        /** The IM client, which connects once the user is logged in. */
+        fun sessionManager(): RongCloudMessageClient = connectionManager
+
+        fun channelState(): RoomSession = userStore
+
+        fun profileRepository(): RoomSession = userStore
+
+        fun channelRepository(): ChannelApi2 = service
+
         /**
          * The state and user stores are refreshed after the service switches to the new base URL.
          */

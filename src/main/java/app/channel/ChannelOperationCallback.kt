@@ -10,13 +10,13 @@ class ChannelOperationCallback(
      * message.
      */
     override fun onError(code: RongIMClient.ErrorCode?) {
-        AppSession.runOnMainThread {
+        AppSession.postOnMain {
             callback(false, code?.message ?: "")
         }
     }
 
     override fun onSuccess() {
-        AppSession.runOnMainThread {
+        AppSession.postOnMain {
             callback(true, "")
         }
     }

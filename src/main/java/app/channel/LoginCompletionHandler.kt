@@ -13,7 +13,7 @@ internal class LoginCompletionHandler(
      */
     override fun invoke(info: LoginResponse) {
         userSession.applyLoginInfo(info)
-        AudioSettings.setLoginType(session)
-        AppSession.sessionManager().connect(callback)
+        AppSettings.setLoginMethod(session)
+        AppSession.sessionManager().login(callback)
     }
 }

@@ -10,7 +10,7 @@ class LoginResultHandler(val handler: (NewLoginResponse) -> Unit) : (NewLoginRes
 
 	fun handleLogin(info: NewLoginResponse){
 		// Runs before the handler, so the token is saved first.
-		AppSettings.saveToken(info.token)
+		AppSettings.setUserToken(info.token)
 		handler(info)
 	}
 }

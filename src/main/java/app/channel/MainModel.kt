@@ -39,7 +39,7 @@ class MainModel {
 
     fun loadOnlineConfig(appFlavor: String, onResult: (success: Boolean, message: String) -> Unit) {
         // The same onResult receives both the save path and the failure path.
-        AppSession.channelRepository().loadOnlineConfig(appFlavor, MenusSaveCallback(this, onResult), FailureForwarder(onResult))
+        AppSession.channelRepository().fetchChannelMenus(appFlavor, MenusSaveCallback(this, onResult), StringFlagForwarder(onResult))
     }
 
     // A cover is marked selected when it matches the current default cover.
@@ -89,6 +89,6 @@ class MainModel {
         /**
          * Only the success result is mapped; onFailure is passed through unchanged.
          */
-        AppSession.channelRepository().loadChannels(type, pageIndex, pageSize, SearchResultMapper(onSuccess), onFailure)
+        AppSession.channelRepository().getChannelList(type, pageIndex, pageSize, SearchResultMapper(onSuccess), onFailure)
     }
 }

@@ -26,13 +26,13 @@ class MediaUploadCallback(val file: File, val callback: (Boolean, String, Messag
 
 	override fun onError(message: Message?, errorCode: RongIMClient.ErrorCode) {
 		// Handled through AppSession.post, not inside this callback.
-		AppSession.post(ErrorCodeNotifier(this, errorCode))
+		AppSession.postOnMain(ErrorCodeNotifier(this, errorCode))
 	}
 
 	override fun onProgress(message: Message, progress: Int) {
 	}
 
 	override fun onSuccess(message: Message) {
-		AppSession.post(VoiceUrlCallback(this, message))
+		AppSession.postOnMain(VoiceUrlCallback(this, message))
 	}
 }

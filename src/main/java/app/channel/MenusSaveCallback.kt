@@ -8,7 +8,7 @@ class MenusSaveCallback(
 ) : (ChannelMenus) -> Unit {
     override fun invoke(menus: ChannelMenus) {
         // Menus are stored first; success is reported only after setOnlineConfig returns.
-        mainModel.setOnlineConfig(menus)
+        mainModel.onlineConfig = menus
         callback(true, "")
     }
 }

@@ -7,7 +7,7 @@ class MessageReceivedHandler(val roomSession: RoomSession) : (Message, Boolean) 
 	fun forwardMessage(message:Message, flag:Boolean){
 
 		// Handed to AppSession.post rather than handled inline; the flag passes through unchanged.
-		AppSession.post(MessageSendAction(this, message, flag))
+		AppSession.postOnMain(MessageSendAction(this, message, flag))
 	}
 
 	override fun invoke(message: Message, flag: Boolean) {

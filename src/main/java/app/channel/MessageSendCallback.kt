@@ -12,10 +12,10 @@ internal class MessageSendCallback(internal val callback: (Boolean, String) -> U
      * Results are handed to AppSession.post rather than invoked straight from the SDK callback.
      */
     override fun onSuccess(message: Message) {
-        AppSession.post(SuccessNotifier4(this))
+        AppSession.postOnMain(SuccessNotifier4(this))
     }
 
     override fun onError(message: Message, errorCode: RongIMClient.ErrorCode) {
-        AppSession.post(SendErrorNotifier(this, errorCode))
+        AppSession.postOnMain(SendErrorNotifier(this, errorCode))
     }
 }

@@ -12,7 +12,7 @@ class OtherThreadMessageRelay(private val owner: UserModel) :
     override fun invoke(additionMessage: PrivateMessageReceivedHandler.NecessaryAdditionMessage, message: String, type: Int) {
         // 仅在已设置消息处理器时转交分发
         if (owner.messageHandler != null) {
-            AppSession.post(MessageDispatchTask(this, additionMessage, message, type))
+            AppSession.postOnMain(MessageDispatchTask(this, additionMessage, message, type))
         }
     }
 }

@@ -25,7 +25,7 @@ class RongCloudMessageClient() {
      * 回调接口 - 连接状态变化回调
      * 参数：连接状态
      */
-    internal var connectionStateHandler: ((UserModel.ConnectionState) -> Unit)? = null
+    internal var connectionStateHandler: ((UserModels.ConnectionState) -> Unit)? = null
 
     /**
      * 回调接口 - 错误信息回调
@@ -77,7 +77,7 @@ class RongCloudMessageClient() {
     }
 
     /** 当前连接状态，变化时通知 connectionStateHandler */
-    var connectionState: UserModel.ConnectionState = UserModel.ConnectionState.Disconnected
+    var connectionState: UserModels.ConnectionState = UserModels.ConnectionState.Disconnected
         /**
          * Notifies on every assignment, even when the state is unchanged.
          */
@@ -171,7 +171,7 @@ class RongCloudMessageClient() {
      */
     fun loadOnlineMembers(onSuccess: (Set<String>) -> Unit, onFailure: (String) -> Unit) {
         // The member set arrives later, through the action posted to AppSession.
-        AppSession.post(DrainQueueAction(onSuccess))
+        AppSession.postOnMain(DrainQueueAction(onSuccess))
     }
 
     /**

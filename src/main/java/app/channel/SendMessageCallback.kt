@@ -16,7 +16,7 @@ class SendMessageCallback(
      */
     override fun onError(message: Message, errorCode: RongIMClient.ErrorCode) {
         // 通过会话派发错误处理
-        AppSession.post(RongErrorRunnable(this, errorCode))
+        AppSession.postOnMain(RongErrorRunnable(this, errorCode))
     }
 
     /**
@@ -24,7 +24,7 @@ class SendMessageCallback(
      */
     override fun onSuccess(message: Message) {
         // 通过会话派发成功处理
-        AppSession.post(SuccessCallbackRunnable(this))
+        AppSession.postOnMain(SuccessCallbackRunnable(this))
     }
 
     /**

@@ -10,24 +10,72 @@ import com.garlerix.model.UserBean
 class UserModels {
     enum class LoginType { Mobile, QuickLogin, Wechat, QQ, Auto, Welvavan }
 
-    class UserProfile(val userId: String, val user: UserBean)
+    enum class Gender { Male, Female, Unknown }
+
+    enum class ConnectionState { Connected, Connecting, Disconnected, Aborted }
+
+    /** The server's "scenes" value of rest/send_sms. */
+    enum class SmsScene(val code: Int) { LOGIN(1) }
+
+    class UserProfile(val userId: String, val accountId: Long, val user: UserBean)
 
     var account: UserProfile? = null
         private set
+
+    /** Set once a login has finished and the user's session is running (SplashActivity). */
+    var isLoggedIn = false
+        private set
+
+    @get:JvmName("currentUserOrNull")
+    val currentUser: UserBean?
+        get() = account?.user
+
+    val token: String?
+        get() = getLoginToken()
+
+    @get:JvmName("userInfoOrNull")
+    val userInfo: UserBean?
+        get() = currentUser
+
+    @get:JvmName("loggedUserOrNull")
+    val loggedUser: UserBean?
+        get() = currentUser
+
+    /** The logged-in user, null while logged out. */
+    val userModel: UserBean?
+        get() = currentUser
+
+    fun getCurrentUser(): UserBean? = currentUser
+
+    fun currentUser(): UserBean? = currentUser
+
+    fun getUserInfo(): UserBean? = currentUser
+
+    fun currentUserInfo(): UserBean? = currentUser
+
+    fun getLoggedUser(): UserBean? = currentUser
 
     fun getCachedUser(): UserBean? = account?.user
 
     fun getLoginToken(): String? = AppSettings.getUserToken()
 
+    /** The IM token; the IM service takes the user's rongToken from rest/user/1.4/getInfo. */
+    fun rongToken(): String = account?.user?.rongToken ?: ""
+
+    fun markLoggedIn() {
+        isLoggedIn = true
+    }
+
     /** Keeps the user that rest/user/1.4/getInfo returned and stores its id. */
     fun applyLoginInfo(info: LoginResponse) {
         val user = info.userInfo ?: return
-        account = UserProfile(user.userId, user)
+        account = UserProfile(user.userId, user.accountId, user)
         AppSettings.setUserId(user.userId)
     }
 
     /** The cached user belongs to the previous server, so it is dropped. */
     fun refresh() {
         account = null
+        isLoggedIn = false
     }
 }

@@ -18,7 +18,7 @@ internal class ShareFriendListObserver(private val activity: ShareFriendActivity
     override fun onChanged(response: ApiResponse<MyFriendListResponse>) {
         // This is posted before the when, so the progress bar hides 200 ms later on every outcome,
         // including the early return on null data.
-        AppSession.postDelayed(200L) { activity.binding.pb.visibility = View.GONE }
+        AppSession.postDelayed2(200L) { activity.binding.pb.visibility = View.GONE }
         when (response) {
             is ApiSuccessResponse -> {
                 // Null data leaves both lists as they were.

@@ -6,4 +6,7 @@ class UserBean(
     val nickname: String? = null,
     val avatarUrl: String? = null,
     val gender: Int = 0,
+    val accountId: Long = 0,
+    /** The IM token of this user. */
+    val rongToken: String? = null,
 )
