@@ -1,0 +1,35 @@
+package app.callback
+
+/**
+ * The app's start controller. SplashActivity leaves its start function here while the push
+ * device token has not arrived yet; RunPendingCallbackAction runs it once the token is there.
+ * ActivityLifecycleListener keeps the count of started activities here.
+ */
+class LoadingHelper {
+    private var activityCount = 0
+
+    fun getActivityCount(): Int = activityCount
+
+    fun setActivityCount(count: Int) {
+        activityCount = count
+    }
+
+    companion object {
+        @get:JvmName("instanceOf")
+        val instance = LoadingHelper()
+
+        private var startFunction: (() -> Unit)? = null
+
+        @JvmStatic
+        fun getInstance(): LoadingHelper = instance
+
+        /** null releases the function, so no finished activity stays referenced. */
+        @JvmStatic
+        fun setStartFunction(function: (() -> Unit)?) {
+            startFunction = function
+        }
+
+        @JvmStatic
+        fun getPendingCallback(): (() -> Unit)? = startFunction
+    }
+}
