@@ -7,7 +7,7 @@ internal class LoginSuccessHandler2(
 ) : (NewLoginResponse) -> Unit {
     override fun invoke(info: NewLoginResponse) {
         // The token is stored before onSuccess runs, so the callback can already rely on it.
-        AppSettings.setToken(info.token)
+        AppSettings.setUserToken(info.token)
         onSuccess(info)
     }
 }

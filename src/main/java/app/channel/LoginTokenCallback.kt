@@ -7,7 +7,7 @@ internal class LoginTokenCallback(
 ) : Function1<NewLoginResponse, Unit> {
     override fun invoke(info: NewLoginResponse) {
         // The token is saved before onSuccess runs, so callers find it stored.
-        TokenStore.saveToken(info.token)
+        AppSettings.setUserToken(info.token)
         onSuccess(info)
     }
 }
