@@ -3,9 +3,8 @@ package app.databinding;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
-import android.content.Context;
+import android.app.Activity;
 import android.util.SparseIntArray;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,6 +17,7 @@ import java.lang.reflect.Modifier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,8 +27,9 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyMappedLayoutInflatesWithItsBoundViews() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        // Some views (BannerContainerView) need an Activity as their context.
+        Activity context = Robolectric.buildActivity(Activity.class).get();
+        context.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
         // The app's start initialises Fresco before any SimpleDraweeView is inflated.
         com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
         LayoutInflater inflater = LayoutInflater.from(context);
