@@ -62,6 +62,7 @@ import app.databinding.FansListBindingImpl;
 import app.databinding.ProgressToolbarBinding;
 import app.databinding.AccompanyChatBinding;
 import app.databinding.OrderHeaderBinding;
+import app.databinding.UnionDetailBindingImpl;
 import app.databinding.ToolbarListBindingImpl;
 import app.databinding.FriendListItemBindingImpl;
 import app.databinding.BannerPageBinding;
@@ -402,6 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weltaza.voice.R.layout.activity_report, LAYOUT_ACTIVITYREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weltaza.voice.R.layout.activity_share_friend, LAYOUT_ACTIVITYSHAREFRIEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weltaza.voice.R.layout.activity_system_message, LAYOUT_ACTIVITYSYSTEMMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.weltaza.voice.R.layout.activity_union_detail, LAYOUT_ACTIVITYUNIONDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weltaza.voice.R.layout.activity_union_message, LAYOUT_ACTIVITYUNIONMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weltaza.voice.R.layout.activity_union_search, LAYOUT_ACTIVITYUNIONSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.weltaza.voice.R.layout.activity_union_square, LAYOUT_ACTIVITYUNIONSQUARE);
@@ -663,7 +665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYUNIONDETAIL: {
         if ("layout/activity_union_detail_0".equals(tag)) {
-          return null;
+          return new UnionDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_union_detail is invalid. Received: " + tag);
       }
@@ -1347,6 +1349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_report_0", com.weltaza.voice.R.layout.activity_report);
       sKeys.put("layout/activity_share_friend_0", com.weltaza.voice.R.layout.activity_share_friend);
       sKeys.put("layout/activity_system_message_0", com.weltaza.voice.R.layout.activity_system_message);
+      sKeys.put("layout/activity_union_detail_0", com.weltaza.voice.R.layout.activity_union_detail);
       sKeys.put("layout/activity_union_message_0", com.weltaza.voice.R.layout.activity_union_message);
       sKeys.put("layout/activity_union_search_0", com.weltaza.voice.R.layout.activity_union_search);
       sKeys.put("layout/activity_union_square_0", com.weltaza.voice.R.layout.activity_union_square);
