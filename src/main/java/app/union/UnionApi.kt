@@ -25,12 +25,12 @@ object UnionApi {
      * full name.
      */
     private val api: app.union.api.UnionApi =
-        NetworkManager.getRetrofit().create(app.union.api.UnionApi::class.java)
+        NetworkManager.retrofit.create(app.union.api.UnionApi::class.java)
 
     /**
      * 仅携带时间戳的签名请求
      */
-    suspend fun ping(): SimpleResponse {
+    suspend fun quitGuild(): SimpleResponse {
         // Signed calls in this object all add a "timestamp" entry in seconds and send the signed
         // map itself as the JSON body. Changing a key changes both the signature and the body.
         val timestamp = RequestUtils.currentTimeSeconds()
@@ -49,7 +49,7 @@ object UnionApi {
     /**
      * 申请加入公会
      */
-    suspend fun quitGuild(guildId: String): SimpleResponse {
+    suspend fun joinGuild(guildId: String): SimpleResponse {
         val timestamp = RequestUtils.currentTimeSeconds()
 
         // guildId is signed together with the timestamp, so both must reach the body unchanged.
@@ -76,7 +76,7 @@ object UnionApi {
         val sign = Md5Signer.sign(signParams)
 
         val body = RequestUtils.createJsonBody(signParams)
-        return api.revokeAuthority(sign, body)
+        return api.kickOutMember(sign, body)
     }
 
     /**
@@ -123,7 +123,7 @@ object UnionApi {
         val sign = Md5Signer.sign(signParams)
 
         val body = RequestUtils.createJsonBody(signParams)
-        return api.kickOutMember(sign, body)
+        return api.revokeAuthority(sign, body)
     }
 
     /**
@@ -203,10 +203,10 @@ object UnionApi {
     suspend fun updateMemberPowers(targetUserId: String, powers: List<Int>): SimpleResponse {
         val timestamp = RequestUtils.currentTimeSeconds()
 
-        // The explicit <String, Any> type keeps the map type fixed whatever type the timestamp
+        // The explicit <String, String> type keeps the map type fixed whatever type the timestamp
         // has. Powers are joined with commas, e.g. [3, 7, 12] is sent as "3,7,12", and the order
         // of the list is kept.
-        val signParams = mapOf<String, Any>(
+        val signParams = mapOf<String, String>(
             "targetUserId" to targetUserId,
             "guildPowerIds" to powers.joinToString(","),
             "timestamp" to timestamp
@@ -254,7 +254,7 @@ object UnionApi {
         val timestamp = RequestUtils.currentTimeSeconds()
 
         // Uses the same encoding as updateMemberPowers; only the endpoint called differs.
-        val signParams = mapOf<String, Any>(
+        val signParams = mapOf<String, String>(
             "targetUserId" to targetUserId,
             "guildPowerIds" to powers.joinToString(","),
             "timestamp" to timestamp
@@ -295,7 +295,7 @@ object UnionApi {
 
         // The guild name and the avatar are sent together in one signed request, so both values
         // must be supplied.
-        val signParams = mapOf<String, Any>(
+        val signParams = mapOf<String, String>(
             "guildName" to guildName,
             "avatarUrl" to avatarUrl,
             "timestamp" to timestamp

@@ -18,7 +18,7 @@ class JoinUnionTask(
     suspend fun run() {
         try {
             val response = withContext(AppCoroutines.io) {
-                UnionApi.quitGuild(unionId)
+                UnionApi.joinGuild(unionId)
             }
 
             result.value = ApiResponse.success(response)

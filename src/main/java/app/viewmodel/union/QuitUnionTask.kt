@@ -17,7 +17,7 @@ class QuitUnionTask(
     suspend fun run() {
         try {
             val response = withContext(AppCoroutines.io) {
-                UnionApi.ping()
+                UnionApi.quitGuild()
             }
 
             result.value = ApiResponse.success(response)

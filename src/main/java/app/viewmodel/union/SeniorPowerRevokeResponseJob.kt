@@ -6,4 +6,4 @@ import app.union.UnionApi
  * Unlike the tasks above, failures from kickMember propagate to the caller.
  */
 suspend fun SeniorPowerRevokeResponseJob(parent: SeniorPowerRevokeContinuation) =
-    UnionApi.kickMember(parent.unionId)
+    UnionApi.removeManager(parent.unionId)

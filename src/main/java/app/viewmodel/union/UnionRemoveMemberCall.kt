@@ -11,5 +11,5 @@ import com.welvavan.http.response.SimpleResponse
  */
 suspend fun UnionRemoveMemberCall(userId: String): SimpleResponse {
     // This runs on the caller's dispatcher, and exceptions reach the caller unchanged.
-    return UnionApi.removeManager(userId)
+    return UnionApi.kickMember(userId)
 }

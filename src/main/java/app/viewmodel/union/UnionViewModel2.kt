@@ -27,7 +27,7 @@ class UnionViewModel2 : ViewModel() {
         // Work runs in viewModelScope, so it is cancelled when the ViewModel is cleared, and the
         // returned LiveData may then never get a value.
         viewModelScope.launch(AppCoroutines.handler) {
-            JoinUnionTask(guildId, result)
+            JoinUnionTask(guildId, result).run()
         }
         return result
     }
@@ -35,7 +35,7 @@ class UnionViewModel2 : ViewModel() {
     fun requestUnionDetail(guildId: String): LiveData<ApiResponse<UnionDetailInfoResponse>> {
         val result: MutableLiveData<ApiResponse<UnionDetailInfoResponse>> = MutableLiveData()
         viewModelScope.launch(AppCoroutines.handler) {
-            UnionDetailCoroutine(guildId, result)
+            UnionDetailCoroutine(guildId, result)()
         }
         return result
     }
@@ -43,7 +43,7 @@ class UnionViewModel2 : ViewModel() {
     fun requestLeaveUnion(): LiveData<ApiResponse<SimpleResponse>> {
         val result: MutableLiveData<ApiResponse<SimpleResponse>> = MutableLiveData()
         viewModelScope.launch(AppCoroutines.handler) {
-            QuitUnionTask(result)
+            QuitUnionTask(result).run()
         }
         return result
     }
@@ -58,7 +58,7 @@ class UnionViewModel2 : ViewModel() {
     ): LiveData<ApiResponse<UnionDetailMembersResponse>> {
         val result: MutableLiveData<ApiResponse<UnionDetailMembersResponse>> = MutableLiveData()
         viewModelScope.launch(AppCoroutines.handler) {
-            UnionMembersCoroutine(guildId, start, pageSize, result)
+            UnionMembersCoroutine(guildId, start, pageSize, result)()
         }
         return result
     }
@@ -71,7 +71,7 @@ class UnionViewModel2 : ViewModel() {
 
         // The union name and the chosen photo go together into one modification call.
         viewModelScope.launch(AppCoroutines.handler) {
-            UnionInformationModifyCoroutine(selectedPhoto, unionName, result)
+            UnionInformationModifyCoroutine(selectedPhoto, unionName, result)()
         }
         return result
     }
@@ -81,7 +81,7 @@ class UnionViewModel2 : ViewModel() {
     ): LiveData<ApiResponse<SimpleResponse>> {
         val result = MutableLiveData<ApiResponse<SimpleResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
-            UnionBackgroundModifyCoroutine(selectedPhoto, result)
+            UnionBackgroundModifyCoroutine(selectedPhoto, result)()
         }
         return result
     }
@@ -89,7 +89,7 @@ class UnionViewModel2 : ViewModel() {
     fun updateIntroduction(introduction: String): LiveData<ApiResponse<SimpleResponse>> {
         val result = MutableLiveData<ApiResponse<SimpleResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
-            UnionIntroductionModifyCoroutine(introduction, result)
+            UnionIntroductionModifyCoroutine(introduction, result)()
         }
         return result
     }
