@@ -19,6 +19,7 @@ import app.util4.Md5Signer
 import app.viewmodel.union.FragmentUnionAuditViewModel
 import app.viewmodel.union.JoinUnionTask
 import app.viewmodel.union.QuitUnionTask
+import app.viewmodel.union.UnionSearchViewModel
 import app.viewmodel.union.UnionSquareViewModel
 import com.example.netframe.NetFrameConfig
 import com.example.netframe.net.HttpMethods
@@ -35,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** Guild square, join and quit (each agreed by the chairman) against the server stand-in. */
+/** Guild square, search, join and quit (each agreed by the chairman) against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UnionJoinQuitTest {
     companion object {
@@ -94,6 +95,9 @@ class UnionJoinQuitTest {
         val square = await(UnionSquareViewModel().requestSquareRank(0)) as ApiSuccessResponse
         val listed = square.body.data!!.first { it.guildName == "Night Owls" }
         assertEquals(guildId, listed.guildId)
+        val search = UnionSearchViewModel()
+        assertEquals(guildId, (await(search.requestUnionSearch(listed.shortId)) as ApiSuccessResponse).body.data!!.guildId)
+        assertEquals("guild not found", (await(search.requestUnionSearch("no such id")) as ApiFailureResponse).msg)
 
         val joined = MutableLiveData<ApiResponse<SimpleResponse>>()
         runBlocking { JoinUnionTask(listed.guildId, joined).run() }

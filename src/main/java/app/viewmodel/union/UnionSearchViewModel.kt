@@ -23,7 +23,7 @@ class UnionSearchViewModel : ViewModel() {
 
     init {
         // 加载历史纪录
-        val json = AppSettings.searchHistoryJson
+        val json = AppSettings.getUnionSearchHistory()
         // Empty or unparsable stored JSON leaves the history empty instead of failing
         // construction.
         if (EmptyUtils.isCharSequenceNotEmpty(json)) {
@@ -39,7 +39,7 @@ class UnionSearchViewModel : ViewModel() {
     fun clearSearchHistory() {
         searchHistory.value = arrayListOf()
         val json = JsonHelper.toJson(searchHistory.value)
-        AppSettings.searchHistoryJson = json
+        AppSettings.setUnionSearchHistory(json)
     }
 
     fun addSearchHistory(searchStr: String) {
@@ -62,7 +62,7 @@ class UnionSearchViewModel : ViewModel() {
 
         // save history list
         val json = JsonHelper.toJson(searchHistory.value)
-        AppSettings.searchHistoryJson = json
+        AppSettings.setUnionSearchHistory(json)
     }
 
     fun requestUnionSearch(searchValue: String): LiveData<ApiResponse<UnionSearchResponse>> {

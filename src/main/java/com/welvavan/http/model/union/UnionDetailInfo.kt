@@ -1,5 +1,8 @@
 package com.welvavan.http.model.union
 
+import android.os.Parcel
+import android.os.Parcelable
+
 /** The guild detail page: the guild, the viewer's relation to it and the guild's powers. */
 class UnionDetailInfo(
     val guildInfo: UnionInfo = UnionInfo(),
@@ -20,8 +23,23 @@ class UnionDetailInfo(
             get() = member == 1
     }
 
-    /** A power a chairman can give a senior. */
-    class UnionOperatePower(val powerId: Int = 0, val powerCode: String = "", val powerName: String = "")
+    /** A power a chairman can give a senior; handed to the senior screens in their arguments. */
+    class UnionOperatePower(val powerId: Int = 0, val powerCode: String = "", val powerName: String = "") : Parcelable {
+        constructor(parcel: Parcel) : this(parcel.readInt(), parcel.readString() ?: "", parcel.readString() ?: "")
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(powerId)
+            parcel.writeString(powerCode)
+            parcel.writeString(powerName)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object CREATOR : Parcelable.Creator<UnionOperatePower> {
+            override fun createFromParcel(parcel: Parcel) = UnionOperatePower(parcel)
+            override fun newArray(size: Int): Array<UnionOperatePower?> = arrayOfNulls(size)
+        }
+    }
 
     /** A manage entry of the viewer: a power code, or a web page to open. */
     class UnionManagerPower(
