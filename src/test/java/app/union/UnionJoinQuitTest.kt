@@ -17,6 +17,7 @@ import app.net.http.HttpConfig
 import app.net.http.NetworkManager
 import app.util4.Md5Signer
 import app.viewmodel.union.FragmentUnionAuditViewModel
+import app.viewmodel.union.FragmentUnionMemberViewModel
 import app.viewmodel.union.JoinUnionTask
 import app.viewmodel.union.QuitUnionTask
 import app.viewmodel.union.UnionSearchViewModel
@@ -36,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** Guild square, search, join and quit (each agreed by the chairman) against the server stand-in. */
+/** Guild square, search, join and quit (each agreed by the chairman), removal by the chairman, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UnionJoinQuitTest {
     companion object {
@@ -88,7 +89,7 @@ class UnionJoinQuitTest {
     @Test
     fun joinAndQuitAGuildFromTheSquare() {
         val (chairmanId, chairmanToken) = login("13900000011")
-        val (_, memberToken) = login("13900000012")
+        val (memberId, memberToken) = login("13900000012")
         val guildId = LocalServer.union.createGuild("Night Owls", chairmanId)
 
         AppSettings.setUserToken(memberToken)
@@ -118,6 +119,14 @@ class UnionJoinQuitTest {
         assertEquals(4, memberState(guildId)) // quit applied
         AppSettings.setUserToken(chairmanToken)
         answerFirst(FragmentUnionAuditViewModel(), 1)
+        AppSettings.setUserToken(memberToken)
+        assertEquals(0, memberState(guildId))
+
+        // Joined again, the member is removed by the chairman from the manage list.
+        runBlocking { JoinUnionTask(guildId, MutableLiveData()).run() }
+        AppSettings.setUserToken(chairmanToken)
+        answerFirst(FragmentUnionAuditViewModel(), 0)
+        assertEquals(0, (await(FragmentUnionMemberViewModel().requestUnionRemoveMember(memberId)) as ApiSuccessResponse).body.code)
         AppSettings.setUserToken(memberToken)
         assertEquals(0, memberState(guildId))
     }
