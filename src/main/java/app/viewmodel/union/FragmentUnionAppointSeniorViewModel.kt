@@ -65,7 +65,7 @@ class FragmentUnionAppointSeniorViewModel : ViewModel() {
                 val response = withContext(AppCoroutines.io) {
                     // Power IDs are sent as one comma-joined string: [1, 4, 7] becomes "1,4,7",
                     // and an empty list becomes an empty string.
-                    UnionApi.setMemberPowers(targetUserId, guildPowerIds.joinToString(","))
+                    UnionApi.updateSeniorPowers(targetUserId, guildPowerIds)
                 }
                 result.value = ApiResponse.success(response)
             } catch (e: Exception) {

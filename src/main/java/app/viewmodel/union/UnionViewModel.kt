@@ -42,7 +42,7 @@ class UnionViewModel : ViewModel() {
         guildPowerIds: List<Int>
     ): LiveData<ApiResponse<SimpleResponse>> {
         val result = MutableLiveData<ApiResponse<SimpleResponse>>()
-        viewModelScope.launch(AppCoroutines.handler, block = SeniorPowerModifyTask(targetUserId, guildPowerIds, result))
+        viewModelScope.launch(AppCoroutines.handler) { SeniorPowerModifyTask(targetUserId, guildPowerIds, result) }
         return result
     }
 

@@ -16,11 +16,13 @@ import app.http.response.ApiSuccessResponse
 import app.net.http.HttpConfig
 import app.net.http.NetworkManager
 import app.util4.Md5Signer
+import app.viewmodel.union.FragmentUnionAppointSeniorViewModel
 import app.viewmodel.union.FragmentUnionAuditViewModel
 import app.viewmodel.union.FragmentUnionMemberViewModel
 import app.viewmodel.union.JoinUnionTask
 import app.viewmodel.union.QuitUnionTask
 import app.viewmodel.union.UnionSearchViewModel
+import app.viewmodel.union.UnionViewModel
 import app.viewmodel.union.UnionSquareViewModel
 import com.example.netframe.NetFrameConfig
 import com.example.netframe.net.HttpMethods
@@ -39,7 +41,7 @@ import server.LocalServer
 
 /** Guild square, search, join and quit (each agreed by the chairman), removal by the chairman, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class UnionJoinQuitTest {
+class UnionGuildTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() = LocalServer.start()
         @AfterClass @JvmStatic fun stopServer() = LocalServer.stop()
@@ -129,5 +131,28 @@ class UnionJoinQuitTest {
         assertEquals(0, (await(FragmentUnionMemberViewModel().requestUnionRemoveMember(memberId)) as ApiSuccessResponse).body.code)
         AppSettings.setUserToken(memberToken)
         assertEquals(0, memberState(guildId))
+    }
+
+    @Test
+    fun appointAndRevokeASenior() {
+        val (chairmanId, chairmanToken) = login("13900000021")
+        val (memberId, memberToken) = login("13900000022")
+        val guildId = LocalServer.union.createGuild("Larks", chairmanId)
+        AppSettings.setUserToken(memberToken)
+        runBlocking { JoinUnionTask(guildId, MutableLiveData()).run() }
+        AppSettings.setUserToken(chairmanToken)
+        answerFirst(FragmentUnionAuditViewModel(), 0)
+
+        // Appointed with the audit power (id 6), the senior may list applications; revoked, not.
+        assertEquals(0, (await(FragmentUnionAppointSeniorViewModel().setMemberPowers(memberId, listOf(6))) as ApiSuccessResponse).body.code)
+        val seniors = UnionViewModel()
+        assertEquals(1, (await(seniors.loadSeniorList("0")) as ApiSuccessResponse).body.data!!.current)
+        AppSettings.setUserToken(memberToken)
+        assertEquals(0, (await(FragmentUnionAuditViewModel().requestUnionAuditList(0, "0")) as ApiSuccessResponse).body.code)
+        AppSettings.setUserToken(chairmanToken)
+        assertEquals(0, (await(seniors.removeMember(memberId)) as ApiSuccessResponse).body.code)
+        assertEquals(0, (await(UnionViewModel().loadSeniorList("0")) as ApiSuccessResponse).body.data!!.current)
+        AppSettings.setUserToken(memberToken)
+        assertEquals("no authority", (await(FragmentUnionAuditViewModel().requestUnionAuditList(0, "0")) as ApiFailureResponse).msg)
     }
 }
