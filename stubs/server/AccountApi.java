@@ -74,6 +74,11 @@ public final class AccountApi {
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
     }
 
+    /** The user the request's access token belongs to, or null. */
+    User userOf(LocalServer.Request r) {
+        return r.accessToken == null ? null : usersByToken.get(r.accessToken);
+    }
+
     private Object getInfo(LocalServer.Request r) {
         User user = r.accessToken == null ? null : usersByToken.get(r.accessToken);
         if (user == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "not logged in", null);

@@ -16,12 +16,12 @@ import kotlinx.coroutines.withContext
 class CircleListViewModel : ViewModel() {
 
     fun requestHomeCircleTopicList(
-        direction: Int,
-        categoryId: Int,
-        page: Int,
-        next: String,
-        next2: String,
-        limit: Int
+        circleId: Int,
+        circleTopicSortType: Int,
+        sex: Int,
+        lastId: String,
+        lastValue: String,
+        num: Int
     ): LiveData<ApiResponse<CircleTopicListResponse>> {
         // A fresh LiveData per call, so observers see only this request's single outcome: one
         // success or one error value.
@@ -32,8 +32,8 @@ class CircleListViewModel : ViewModel() {
             try {
                 // Only the network call moves to the IO pool; control returns to main before the
                 // result is published.
-                val response = withContext(AppCoroutines.io()) {
-                    CircleApi.fetchTopicList(direction, categoryId, page, next, next2, limit)
+                val response = withContext(AppCoroutines.io) {
+                    CircleApi.fetchTopicList(circleId, circleTopicSortType, sex, lastId, lastValue, num)
                 }
                 ld.setValue(ApiResponse.success(response))
             } catch (e: Exception) {
@@ -50,7 +50,7 @@ class CircleListViewModel : ViewModel() {
         val ld = MutableLiveData<ApiResponse<TopicCommentResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
             try {
-                val response = withContext(AppCoroutines.io()) {
+                val response = withContext(AppCoroutines.io) {
                     CircleApi.commentOnTopic(topicId, content)
                 }
                 ld.setValue(ApiResponse.success(response))
@@ -68,8 +68,8 @@ class CircleListViewModel : ViewModel() {
         val ld = MutableLiveData<ApiResponse<SimpleResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
             try {
-                val response = withContext(AppCoroutines.io()) {
-                    CircleApi.applaudTopic(topicId, type)
+                val response = withContext(AppCoroutines.io) {
+                    CircleApi.applaudPost(topicId, type)
                 }
                 ld.setValue(ApiResponse.success(response))
             } catch (e: Exception) {

@@ -17,7 +17,7 @@ internal suspend fun CircleTopicCommentApplaudCoroutine(
     ld: MutableLiveData<ApiResponse<SimpleResponse>>
 ) {
     try {
-        val response = withContext(AppCoroutines.io()) {
+        val response = withContext(AppCoroutines.io) {
             CircleApi.applaudComment(commentId, type)
         }
         ld.setValue(ApiResponse.success(response))

@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 /**
  * Switches to the IO pool itself; exceptions propagate to the caller uncaught.
  */
-internal suspend fun deleteCommentFetch(commentId: Long): SimpleResponse = withContext(AppCoroutines.io()) {
+internal suspend fun deleteCommentFetch(commentId: Long): SimpleResponse = withContext(AppCoroutines.io) {
     CircleApi.deleteComment(commentId)
 }

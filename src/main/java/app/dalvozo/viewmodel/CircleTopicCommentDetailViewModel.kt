@@ -31,7 +31,7 @@ class CircleTopicCommentDetailViewModel : ViewModel() {
                 // Only the API call runs on the io context; withContext then resumes on
                 // viewModelScope's main dispatcher, so setting value directly is allowed.
                 val response = withContext(AppCoroutines.io) {
-                    CircleApi.deleteTopicComment(commentID)
+                    CircleApi.deleteComment(commentID)
                 }
                 result.value = ApiResponse.success(response)
             } catch (e: Exception) {
@@ -68,7 +68,7 @@ class CircleTopicCommentDetailViewModel : ViewModel() {
         viewModelScope.launch(AppCoroutines.handler) {
             try {
                 val response = withContext(AppCoroutines.io) {
-                    CircleApi.applaudTopicComment(commentID, applaud)
+                    CircleApi.applaudComment(commentID, applaud)
                 }
                 result.value = ApiResponse.success(response)
             } catch (e: Exception) {

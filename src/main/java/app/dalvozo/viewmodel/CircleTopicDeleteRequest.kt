@@ -22,7 +22,7 @@ class CircleTopicDeleteRequest(
             // The network call runs on AppCoroutines.io. execute resumes on the caller's context
             // before result.value is assigned.
             val response = withContext(AppCoroutines.io) {
-                CircleApi.deleteTopic(topicId)
+                CircleApi.deletePost(topicId)
             }
             result.value = ApiResponse.success(response)
         } catch (ex: Exception) {

@@ -21,7 +21,7 @@ sealed class ApiResponse<T> {
          */
         fun <T> fromThrowable(t: Throwable): ApiResponse<T> {
             // Code 0 means no HTTP status was received; the text comes from the mapper.
-            return  ApiErrorResponse<T>(0, ErrorMessageMapper.toErrorMessage(t))
+            return  ApiErrorResponse<T>(0, ErrorMessageMapper.toUserMessage(t))
         }
 
         /**
@@ -46,6 +46,13 @@ sealed class ApiResponse<T> {
                 ApiErrorResponse(response.code(), response.errorBody()?.string() ?: response.message())
             }
         }
+
+        /** The names the view models call: a parsed body, or what was thrown. */
+        fun <T : BaseResponse<*>> success(response: T): ApiResponse<T> = fromBaseResponse(response)
+
+        fun <T> error(t: Throwable): ApiResponse<T> = fromThrowable(t)
+
+        fun <T> failure(t: Throwable): ApiResponse<T> = fromThrowable(t)
 
         /**
          * 业务返回结果转化为　ApiRespond格式

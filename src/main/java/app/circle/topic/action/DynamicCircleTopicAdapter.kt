@@ -172,7 +172,7 @@ class DynamicCircleTopicAdapter(val showJoinTopicComment: Boolean = true) : Recy
         holder.commentCountText.text = "${data.publishInfo.commentCount}"
         (holder.commentCountText.layoutParams as ConstraintLayout.LayoutParams).let {
             // Set from showJoinTopicComment: -1 when it is true, 0 when it is false.
-            it.oU = if (showJoinTopicComment) -1 else 0
+            it.bottomToBottom = if (showJoinTopicComment) -1 else 0
         }
 
         // 点击跳转至动态详情
@@ -228,7 +228,7 @@ class DynamicCircleTopicAdapter(val showJoinTopicComment: Boolean = true) : Recy
         }
         // Room tags are rendered at the text view's current text size. A tap on one reports the
         // room along with the post's publisher.
-        topicContentBuilder.append(this.topicContentBuilder.buildContentSpannable(holder.topicContentText.textSize.toInt(), info.content, info.roomTag) { roomInfo ->
+        topicContentBuilder.append(this.topicContentBuilder.buildSpannable(holder.topicContentText.textSize.toInt(), info.content, info.roomTag) { roomInfo ->
             this@DynamicCircleTopicAdapter.listener?.onRoomClick(roomInfo, info.publisherInfo)
         })
         // Lines are counted with the view's own paint and the cached width, before the text is

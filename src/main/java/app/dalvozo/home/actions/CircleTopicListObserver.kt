@@ -20,7 +20,7 @@ class CircleTopicListObserver(
     override fun onChanged(response: ApiResponse<CircleTopicListResponse>) {
         // re() runs for every response kind, before the branch, and is skipped when no layout was
         // given.
-        refreshLayout?.re()
+        refreshLayout?.finishLoadMore()
 
         when (response) {
             is ApiSuccessResponse -> {
@@ -33,9 +33,9 @@ class CircleTopicListObserver(
                 }
                 // Paging state changes only on success. Failures keep the previous next, next2 and
                 // hasMore.
-                fragment.setNextPage(data.next)
-                fragment.setNextPage2(data.next2)
-                fragment.setNextHasMore(data.hasMore)
+                fragment.nextPage = data.next
+                fragment.nextPage2 = data.next2
+                fragment.nextHasMore = data.hasMore
             }
             is ApiFailureResponse -> {
                 ToastUtils.showShort(response.msg)

@@ -11,7 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvavan.potato.HlxBaseFragment
 import com.welvavan.potato.R
 import com.welvavan.potato.activity.dalvozo.PublishCircleActivity
-import app.circle.topic.action.DynamicCircleTopicAdapter
+import app.circle.topic.click.CircleTopicAdapter
+import app.dalvozo.home.actions.CircleListCallbacks
+import app.dalvozo.home.actions.CircleListScrollToTopAction
+import app.dalvozo.home.actions.CircleTopicListObserver
+import app.dalvozo.home.actions.SimpleResponseObserver
+import app.dalvozo.home.actions.TopicCommentObserver
 import app.dalvozo.viewmodel.CircleListViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -43,7 +48,7 @@ class CircleListFragment : HlxBaseFragment(), OnRefreshLoadMoreListener {
 
     private val viewModel: CircleListViewModel by viewModels()
 
-    val adapter = DynamicCircleTopicAdapter()
+    val adapter = CircleTopicAdapter()
 
     lateinit var binding: FragmentCircleListBinding
 
@@ -60,13 +65,13 @@ class CircleListFragment : HlxBaseFragment(), OnRefreshLoadMoreListener {
     }
 
     private fun initView() {
-        binding.rvCircleList.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     private fun initListener() {
-        adapter.adapterListener = CircleListCallbacks(this)
+        adapter.setAdapterListener(CircleListCallbacks(this))
 
-        binding.rvCircleList.setOnScrollListener(CircleListScrollListener())
+        binding.recyclerView.setOnScrollListener(CircleListScrollListener())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -74,11 +79,11 @@ class CircleListFragment : HlxBaseFragment(), OnRefreshLoadMoreListener {
         // Only the default tab of the same circle shows a just-published post at once; other tabs
         // wait for a refresh.
         if (circleId == event.circleId && circleTabId == DEFAULT_TAB_ID){
-            adapter.addPublishedCircle(event.circleListInfo)
+            adapter.circlePublishSuccess(event.circleListInfo)
             // Jump to the new post only if the user is still near the top. The 150 ms delay lets
             // the scroll run after the insert has been posted.
             if (firstVisibleItemPosition<3){
-                binding.rvCircleList.postDelayed(CircleListScrollToTopAction(this@CircleListFragment), 150)
+                binding.recyclerView.postDelayed(CircleListScrollToTopAction(this@CircleListFragment), 150)
             }
         }
     }
@@ -90,7 +95,7 @@ class CircleListFragment : HlxBaseFragment(), OnRefreshLoadMoreListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventTopicDeleted(event: EventTopicDeleted) {
-        adapter.removeTopic(event.postId)
+        adapter.topicDeletedSuccess(event.postId)
     }
 
     private inner class CircleListScrollListener : RecyclerView.OnScrollListener() {
@@ -185,13 +190,13 @@ class CircleListFragment : HlxBaseFragment(), OnRefreshLoadMoreListener {
         ).observe(viewLifecycleOwner, CircleTopicListObserver(this, refreshLayout, next))
     }
 
-    private fun requestCircleTopicApplaud(postId: Long, isApplaud: Boolean) {
+    fun requestCircleTopicApplaud(postId: Long, isApplaud: Boolean) {
         // Sends 1 to applaud a post not yet applauded and 0 to take the applaud back.
         viewModel.requestCircleTopicApplaud(postId, if (!isApplaud ) 1 else 0)
             .observe(viewLifecycleOwner, SimpleResponseObserver(this, postId))
     }
 
-    private fun requestTopicComment (postId: Long, content: String) {
+    fun requestTopicComment (postId: Long, content: String) {
         viewModel.requestTopicComment(postId, content)
             .observe(viewLifecycleOwner, TopicCommentObserver(this, postId))
     }

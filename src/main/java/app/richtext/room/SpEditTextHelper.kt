@@ -1,0 +1,25 @@
+package app.richtext.room
+
+import android.text.Spannable
+import com.welvavan.http.model.SimpleRoomInfo
+
+/** Renders post text with its room tags (RoomTagRenderer), for the circle screens. */
+class SpEditTextHelper {
+    private val renderer = RoomTagRenderer()
+
+    interface OnRoomClickListener : RoomTagRenderer.OnRoomClickListener
+
+    interface OnRoomTagClickListener {
+        fun roomClicked(roomInfo: SimpleRoomInfo)
+    }
+
+    object SpDataType {
+        const val ROOM = RoomTagRenderer.TagType.ROOM
+    }
+
+    fun renderRoomTags(textSize: Int, text: String, roomTag: List<SimpleRoomInfo>?, listener: OnRoomClickListener?): Spannable =
+        renderer.buildSpannable(textSize, text, roomTag, listener)
+
+    fun renderContent(textSize: Int, content: String, roomTag: List<SimpleRoomInfo>?, listener: OnRoomTagClickListener): Spannable =
+        renderer.buildSpannable(textSize, content, roomTag) { listener.roomClicked(it) }
+}

@@ -1,0 +1,20 @@
+package com.welvavan.http.response.dalvozo
+
+import android.os.Parcel
+import com.welvavan.http.model.dalvozo.home.CircleUnreadMessageCount
+import com.welvavan.http.response.BaseResponse
+
+class CircleUnreadMessageCountResponse(code: Int = 0, msg: String = "", data: CircleUnreadMessageCount? = null) : BaseResponse<CircleUnreadMessageCount>(code, msg, data) {
+    constructor(parcel: Parcel) : this(parcel.readInt(), parcel.readString() ?: "", parcel.readParcelable(CircleUnreadMessageCount::class.java.classLoader))
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(code)
+        parcel.writeString(msg)
+        parcel.writeParcelable(data, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = app.http.response.dalvozo.CircleUnreadMessageCountCreator()
+    }
+}

@@ -1,0 +1,120 @@
+package app.dalvozo
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.channel.AppSettings
+import app.channel.BuildVariant
+import app.channel.ChannelApi
+import app.config2.AppConfig
+import app.config2.Config
+import app.dalvozo.viewmodel.CircleListViewModel
+import app.environment.map.HeaderInterceptor
+import app.environment.map.RequestUtils
+import app.http.response.ApiSuccessResponse
+import app.net.http.HttpConfig
+import app.net.http.NetworkManager
+import app.util4.Md5Signer
+import circle.api.CircleApi
+import com.example.netframe.NetFrameConfig
+import com.example.netframe.net.HttpMethods
+import com.welvavan.potato.viewmodel.dalvozo.CircleTopicDetailViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.LocalServer
+
+/** Circle posts (J29) against the server stand-in, through CircleApi and the screens' view models. */
+@RunWith(RobolectricTestRunner::class)
+class CirclePostFlowTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = LocalServer.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = LocalServer.stop()
+    }
+
+    @Before
+    fun selectLocalEnvironment() {
+        val app = RuntimeEnvironment.getApplication()
+        AppConfig.init(Config.Builder().setApplication(app).setAppChannel("huawei").setVersionName("1.6.2").setVersionCode(20).build())
+        AppSettings.setServerEnvType(BuildVariant.TEST_LOCAL)
+        NetworkManager.init(HttpConfig.Builder().setBaseUrl(NetFrameConfig.getBaseUrl()).setCacheDir(app.cacheDir.path)
+            .setInterceptor(listOf(HeaderInterceptor())).build())
+    }
+
+    /** Logs in with a phone number and code and returns the token the app then sends. */
+    private fun login(phone: String): String {
+        val api = HttpMethods.getInstance().create(ChannelApi::class.java)
+        val sms = mutableMapOf("mobilePhone" to phone, "timestamp" to RequestUtils.currentTimeSeconds(), "scenes" to "1")
+        api.UserLoginSendSMSget(mapOf("sign" to Md5Signer.sign(sms)), RequestUtils.createJsonBody(sms)).toBlocking().first()
+        val params = mutableMapOf("identityType" to "1", "identifier" to phone, "credential" to LocalServer.account.lastSmsCode(phone),
+            "timestamp" to RequestUtils.currentTimeSeconds(), "oauthType" to "0", "deviceTokens" to "device")
+        val token = api.loginNew(mapOf("sign" to Md5Signer.sign(params)), RequestUtils.createJsonBody(params)).toBlocking().first().data!!.token
+        AppSettings.setUserToken(token)
+        return token
+    }
+
+    private fun <T> await(liveData: LiveData<T>): T? {
+        var done = false
+        var value: T? = null
+        liveData.observeForever { value = it; done = true }
+        val end = System.currentTimeMillis() + 5000
+        while (!done && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("no answer", done)
+        return value
+    }
+
+    private fun feedPostIds(): List<Long> {
+        val page = await(CircleListViewModel().requestHomeCircleTopicList(0, 0, 0, "-1", "", 20)) as ApiSuccessResponse
+        return page.body.data!!.map { it.publishInfo.postId }
+    }
+
+    @Test
+    fun publishLikeCommentDelete() {
+        val author = login("13800000101")
+        val published = runBlocking { CircleApi.publishDynamic("今晚一起开黑", "", "2", "") }
+        val postId = published.data!!.publishInfo.postId
+        assertEquals("游戏", published.data!!.publishInfo.topicTag!![0].title)
+        assertTrue(postId in feedPostIds())
+
+        val reader = login("13800000102")
+        val detail = CircleTopicDetailViewModel()
+        assertEquals(true, await(detail.likeTopic(postId, 1)))
+        val comment = await(detail.addComment(postId, "算我一个"))!!
+        assertNull(await(detail.addComment(postId, "   ")))
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast())
+        val reply = await(detail.replyToComment(postId, comment.commentId, "几点？"))!!
+        assertEquals(comment.commentId, reply.targetInfo.commentId)
+        assertEquals(false, await(detail.recoverTopic(postId)).let { it ?: false })
+
+        val shown = await(detail.getTopicDetail(postId))!!
+        assertTrue(shown.postDetails.isTopicApplauded)
+        assertEquals(1, shown.postDetails.applaudCount)
+        assertEquals(2, shown.postDetails.commentCount)
+        assertEquals("几点？", shown.commentList!![0].childrenComments!![0].content)
+
+        AppSettings.setUserToken(author)
+        val mine = CircleTopicDetailViewModel()
+        assertFalse(await(mine.getTopicDetail(postId))!!.postDetails.isTopicApplauded)
+        assertEquals(true, await(mine.deleteTopic(reply.commentId)))
+        assertEquals(true, await(mine.recoverTopic(postId)))
+        assertFalse(postId in feedPostIds())
+    }
+}
