@@ -65,7 +65,7 @@ class CirclePostFlowTest {
             "timestamp" to RequestUtils.currentTimeSeconds(), "oauthType" to "0", "deviceTokens" to "device")
         val token = api.loginNew(mapOf("sign" to Md5Signer.sign(params)), RequestUtils.createJsonBody(params)).toBlocking().first().data!!.token
         AppSettings.setUserToken(token)
-        return token
+        return token!!
     }
 
     private fun <T> await(liveData: LiveData<T>): T? {

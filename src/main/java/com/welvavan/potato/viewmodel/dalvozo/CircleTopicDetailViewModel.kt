@@ -13,16 +13,13 @@ import com.welvavan.http.model.dalvozo.topic.CircleTopicDetailInfo
 import com.welvavan.http.model.dalvozo.topic.TopicCommentInfo
 import com.welvavan.http.model.dalvozo.topic.TopicReplyCommentInfo
 import com.welvavan.http.response.BaseResponse
-import com.welvavan.potato.fragment.dalvozo.home.CircleListFragment
 import app.util2.ResourceUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.greenrobot.eventbus.EventBus
 
 /**
  * The post detail screen's requests. Each call answers once with the result, or null (false) after
- * the server's message or the network error has been shown. The feed hears of applause and deletes
- * through EventBus.
+ * the server's message or the network error has been shown.
  */
 class CircleTopicDetailViewModel : ViewModel() {
     /** The post on screen, set once its detail has loaded. */
@@ -56,10 +53,7 @@ class CircleTopicDetailViewModel : ViewModel() {
         request({ CircleApi.fetchTopicComments(postId, start, pageSize) }) { CommentPage(it.data, it.hasMore, it.next) }
 
     fun likeTopic(postId: Long, applaud: Int): LiveData<Boolean?> =
-        request({ CircleApi.applaudPost(postId, applaud) }) {
-            EventBus.getDefault().post(CircleListFragment.EventTopicApplaudToggle(postId))
-            true
-        }
+        request({ CircleApi.applaudPost(postId, applaud) }) { true }
 
     /** Applauds (1) or takes back (0) the applause of a comment. */
     fun unlikeTopic(commentId: Long, applaud: Int): LiveData<Boolean?> =
@@ -73,10 +67,7 @@ class CircleTopicDetailViewModel : ViewModel() {
 
     /** Deletes the post. */
     fun recoverTopic(postId: Long): LiveData<Boolean?> =
-        request({ CircleApi.deletePost(postId) }) {
-            EventBus.getDefault().post(CircleListFragment.EventTopicDeleted(postId))
-            true
-        }
+        request({ CircleApi.deletePost(postId) }) { true }
 
     /** Deletes a comment or a reply. */
     fun deleteTopic(commentId: Long): LiveData<Boolean?> =
