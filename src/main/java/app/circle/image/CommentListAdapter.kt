@@ -96,7 +96,7 @@ class CommentListAdapter : RecyclerView.Adapter<CommentListAdapter.CommentViewHo
         commentDialog.setHintContent("回复 ${info.nickname} ")
         commentDialog.setSendCommentListener {
             result ->
-            val warnReason = CommonCommentDialog.filterContent(result)
+            val warnReason = CommonCommentDialog.validateContent(result)
             // A non-empty warning rejects the reply: it is toasted and the dialog stays open for
             // editing.
             if (EmptyUtils.isCharSequenceNotEmpty(warnReason)) {

@@ -49,7 +49,7 @@ class CircleListCallbacks(
         // The dialog stays open while checkContent reports an error. It closes only after the
         // comment request has been sent.
         commentDialog.setSendCommentListener { content: String ->
-            val error = CommonCommentDialog.checkContent(content)
+            val error = CommonCommentDialog.validateContent(content)
             if (EmptyUtils.isCharSequenceNotEmpty(error)) {
                 ToastUtils.showShort(error!!)
             } else {

@@ -21,7 +21,7 @@ import app.util3.createRoundRectCorners
 import app.work.config.AppSession
 import com.welvavan.potato.R
 
-class CommonCommentDialog : AppCompatDialog {
+open class CommonCommentDialog : AppCompatDialog {
     private lateinit var edtComment: AppCompatEditText
     private lateinit var tvSend: AppCompatTextView
     private lateinit var viewShadow: View
