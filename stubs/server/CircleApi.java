@@ -66,6 +66,8 @@ public final class CircleApi {
     private final Map<List<Message>, Integer> seen = new IdentityHashMap<>();
     /** Reports as received: reporter, then the report's fields. */
     public final List<Map<String, String>> reports = Collections.synchronizedList(new ArrayList<>());
+    /** Uploaded pictures by file name, served back under upload/. */
+    private final Map<String, byte[]> photos = new java.util.concurrent.ConcurrentHashMap<>();
     private long nextId = 1;
 
     void register() {
@@ -89,6 +91,8 @@ public final class CircleApi {
         LocalServer.route("rest/post/applaud_list", LocalServer.OK, r -> signedIn(r, (u, q) -> messages(u, q, applaudMessages)));
         LocalServer.route("rest/post/message_info", LocalServer.OK, r -> signedIn(r, this::unread));
         LocalServer.route("rest/user/report", FAIL, r -> signedIn(r, this::report));
+        LocalServer.route("rest/upload/photo", FAIL, r -> signedIn(r, this::upload));
+        LocalServer.serveFiles("upload/", photos);
     }
 
     private interface UserHandler {
@@ -415,6 +419,17 @@ public final class CircleApi {
 
     private int unseen(List<Message> list) {
         return list.size() - seen.getOrDefault(list, 0);
+    }
+
+    /** Keeps the uploaded picture and answers the address it is served at. */
+    private Object upload(AccountApi.User user, LocalServer.Request r) {
+        byte[] photo = r.files.get("file");
+        if (photo == null || photo.length == 0) return fail("图片为空");
+        String name = user.userId + "-" + (nextId++) + ".jpg";
+        photos.put(name, photo);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("imgUrl", "http://127.0.0.1:" + LocalServer.PORT + "/upload/" + name);
+        return ok(m);
     }
 
     private Object report(AccountApi.User user, LocalServer.Request r) {

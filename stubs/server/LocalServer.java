@@ -29,14 +29,20 @@ public final class LocalServer {
     public static final int CHANNEL_OK = 1000, CHANNEL_FAIL = 2000, OK = 0;
     public static final int PORT = 8080;
 
-    /** A request as the handlers see it: its signed parameters and the access token header. */
+    /** A request as the handlers see it: its signed parameters, the access token header and any uploaded files. */
     public static final class Request {
         public final Map<String, String> params;
         public final String accessToken;
+        public final Map<String, byte[]> files;
 
         Request(Map<String, String> params, String accessToken) {
+            this(params, accessToken, new HashMap<>());
+        }
+
+        Request(Map<String, String> params, String accessToken, Map<String, byte[]> files) {
             this.params = params;
             this.accessToken = accessToken;
+            this.files = files;
         }
     }
 
@@ -70,14 +76,26 @@ public final class LocalServer {
     static void route(String path, int failCode, Function<Request, Object> handler) {
         server.createContext("/" + path, exchange -> {
             try {
-                Map<String, String> params = readParams(exchange);
+                Map<String, byte[]> files = new HashMap<>();
+                Map<String, String> params = readParams(exchange, files);
                 String sign = exchange.getRequestHeaders().getFirst("sign");
                 Object reply = failCode == OK || sign != null && sign.equals(sign(params))
-                        ? handler.apply(new Request(params, exchange.getRequestHeaders().getFirst("accessToken")))
+                        ? handler.apply(new Request(params, exchange.getRequestHeaders().getFirst("accessToken"), files))
                         : reply(failCode, "bad sign", null);
                 send(exchange, 200, GSON.toJson(reply));
             } catch (RuntimeException e) {
                 send(exchange, 500, e.toString());
+            }
+        });
+    }
+
+    /** Serves the bytes of files (by name) under path, such as uploaded pictures. */
+    static void serveFiles(String path, Map<String, byte[]> files) {
+        server.createContext("/" + path, exchange -> {
+            byte[] bytes = files.get(exchange.getRequestURI().getPath().substring(path.length() + 1));
+            exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (bytes != null) out.write(bytes);
             }
         });
     }
@@ -108,7 +126,7 @@ public final class LocalServer {
         }
     }
 
-    private static Map<String, String> readParams(HttpExchange exchange) throws IOException {
+    private static Map<String, String> readParams(HttpExchange exchange, Map<String, byte[]> files) throws IOException {
         Map<String, String> params = new HashMap<>();
         URI uri = exchange.getRequestURI();
         if (uri.getRawQuery() != null) {
@@ -121,7 +139,10 @@ public final class LocalServer {
         byte[] buffer = new byte[4096];
         for (int n; (n = exchange.getRequestBody().read(buffer)) > 0; ) bytes.write(buffer, 0, n);
         String body = new String(bytes.toByteArray(), StandardCharsets.UTF_8);
-        if (!body.isEmpty()) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            readMultipart(new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), params, files);
+        } else if (!body.isEmpty()) {
             JsonElement json = JsonParser.parseString(body);
             if (json.isJsonObject()) {
                 JsonObject obj = json.getAsJsonObject();
@@ -131,6 +152,18 @@ public final class LocalServer {
             }
         }
         return params;
+    }
+
+    /** Form fields go to params, file parts (those with a filename) to files. Text is ISO-8859-1, byte for byte. */
+    private static void readMultipart(String body, String boundary, Map<String, String> params, Map<String, byte[]> files) {
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
+            if (!name.find()) continue;
+            String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            if (part.substring(0, split).contains("filename=")) files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            else params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
     }
 
     private static void send(HttpExchange exchange, int status, String text) throws IOException {
