@@ -8,6 +8,7 @@ import app.channel.ChannelApi
 import app.config2.AppConfig
 import app.config2.Config
 import app.dalvozo.viewmodel.CircleListViewModel
+import app.dalvozo.viewmodel.DynamicViewModel
 import app.environment.map.HeaderInterceptor
 import app.environment.map.RequestUtils
 import app.http.response.ApiSuccessResponse
@@ -113,6 +114,10 @@ class CirclePostFlowTest {
         AppSettings.setUserToken(author)
         val mine = CircleTopicDetailViewModel()
         assertFalse(await(mine.getTopicDetail(postId))!!.postDetails.isTopicApplauded)
+        val messages = DynamicViewModel()
+        val comments = (await(messages.loadComments("0")) as ApiSuccessResponse).body.data!!
+        assertEquals(listOf("几点？", "算我一个"), comments.map { it.commentContent })
+        assertEquals(postId, (await(messages.loadLikes("0")) as ApiSuccessResponse).body.data!!.single().postId)
         assertEquals(true, await(mine.deleteTopic(reply.commentId)))
         assertEquals(true, await(mine.recoverTopic(postId)))
         assertFalse(postId in feedPostIds())

@@ -20,7 +20,7 @@ class DynamicViewModel : ViewModel() {
         // The LiveData is returned empty. It gets its value only after this coroutine runs, and
         // the coroutine is cancelled with the ViewModel.
         viewModelScope.launch(AppCoroutines.getMain()) {
-            CommentListLoadBlock(start, liveData)
+            CommentListLoadBlock(start, liveData).load()
         }
         return liveData
     }
@@ -28,7 +28,7 @@ class DynamicViewModel : ViewModel() {
     fun loadLikes(start: String): LiveData<ApiResponse<DynamicLikeInfoResponse>> {
         val liveData = MutableLiveData<ApiResponse<DynamicLikeInfoResponse>>()
         viewModelScope.launch(AppCoroutines.getMain()) {
-            LikeListLoadBlock(start, liveData)
+            LikeListLoadBlock(start, liveData).load()
         }
         return liveData
     }
