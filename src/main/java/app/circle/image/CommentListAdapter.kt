@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.richtext.room.SpEditTextHelper
-import app.text.formatDate
+import app.text.formatTimeAgo as formatDate
 import app.text.setThrottledClickListener
 import app.util2.DialogUtils
 import app.util3.EmptyUtils

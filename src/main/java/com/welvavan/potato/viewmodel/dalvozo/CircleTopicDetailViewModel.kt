@@ -28,19 +28,6 @@ class CircleTopicDetailViewModel : ViewModel() {
     /** A page of comments and the cursor of the next one. */
     class CommentPage(val comments: List<TopicCommentInfo>?, val hasMore: Boolean, val nextPage: String)
 
-    private fun <R : BaseResponse<*>, T> request(call: suspend () -> R, result: (R) -> T): LiveData<T?> {
-        val liveData = MutableLiveData<T?>()
-        viewModelScope.launch(AppCoroutines.handler) {
-            liveData.value = try {
-                val response = withContext(AppCoroutines.io) { call() }
-                if (response.succeed) result(response) else null.also { ToastUtils.showShort(response.msg) }
-            } catch (e: Exception) {
-                null.also { ToastUtils.showShort(ResourceUtils.getString(R.string.network_error)) }
-            }
-        }
-        return liveData
-    }
-
     fun getTopicDetail(postId: Long): LiveData<CircleTopicDetailInfo?> =
         request({ CircleApi.fetchTopicDetail(postId) }) { response ->
             response.data?.also {
@@ -72,4 +59,21 @@ class CircleTopicDetailViewModel : ViewModel() {
     /** Deletes a comment or a reply. */
     fun deleteTopic(commentId: Long): LiveData<Boolean?> =
         request({ CircleApi.deleteComment(commentId) }) { true }
+}
+
+/**
+ * Runs call on the IO context and answers result(response) once, or null after showing the server's
+ * message or the network error.
+ */
+internal fun <R : BaseResponse<*>, T> ViewModel.request(call: suspend () -> R, result: (R) -> T): LiveData<T?> {
+    val liveData = MutableLiveData<T?>()
+    viewModelScope.launch(AppCoroutines.handler) {
+        liveData.value = try {
+            val response = withContext(AppCoroutines.io) { call() }
+            if (response.succeed) result(response) else null.also { ToastUtils.showShort(response.msg) }
+        } catch (e: Exception) {
+            null.also { ToastUtils.showShort(ResourceUtils.getString(R.string.network_error)) }
+        }
+    }
+    return liveData
 }

@@ -10,6 +10,7 @@ import com.welvavan.http.model.dalvozo.DynamicCommentInfo
 import com.welvavan.potato.HlxBaseFragment
 import com.welvavan.potato.R
 import app.circle.image.CommentListAdapter
+import app.dalvozo.home.actions.TopicReplyCommentObserver
 import app.dalvozo.viewmodel.CircleTopicCommentDetailViewModel
 import com.welvavan.potato.viewmodel.dalvozo.DynamicMessageViewModel
 import app.databinding.FragmentLikeCommentBinding
@@ -50,13 +51,13 @@ class CircleMsgCommentFragment : HlxBaseFragment() {
 
     private fun initListener() {
         binding?.apply {
-            swipeRefreshLayout.a { loadTopicList() }
+            swipeRefreshLayout.setOnRefreshListener { loadTopicList() }
             // Load the next page while the server reports more data
-            swipeRefreshLayout.a {
+            swipeRefreshLayout.setOnLoadMoreListener {
                 if (nextHasMore) {
                     requestCommentListData(nextPage)
                 } else {
-                    binding?.swipeRefreshLayout?.Ug()
+                    binding?.swipeRefreshLayout?.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -83,12 +84,12 @@ class CircleMsgCommentFragment : HlxBaseFragment() {
 
     private fun requestCommentListData(page: String) {
         viewModel.comments(nextPage)
-            .b(viewLifecycleOwner) { response ->
-                binding?.swipeRefreshLayout?.Oc()
-                binding?.swipeRefreshLayout?.re()
+            .observe(viewLifecycleOwner) { response ->
+                binding?.swipeRefreshLayout?.finishRefresh()
+                binding?.swipeRefreshLayout?.finishLoadMore()
                 // On a null response the cursor and flag keep their values, so the next load-more
                 // asks for the same page again.
-                if (response == null) return@b
+                if (response == null) return@observe
                 // The cursor comes from the server; the next page request continues from it.
                 nextPage = response.next
                 // Any non-zero value counts as more data.
@@ -120,7 +121,7 @@ class CircleMsgCommentFragment : HlxBaseFragment() {
     }
 
     private fun requestReplyComment(item: DynamicCommentInfo, content: String) {
-        viewModelComment.topicReplyComment(item.postId, item.commentId, content)
-            .b(viewLifecycleOwner, TopicReplyCommentObserver(this))
+        viewModelComment.requestReplyComment(item.postId, item.commentId, content)
+            .observe(viewLifecycleOwner, TopicReplyCommentObserver(this))
     }
 }
