@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.richtext.room.SpEditTextHelper
-import app.text.formatDate
+import app.text.formatTimeAgo as formatDate
 import app.text.setThrottledClickListener
 import app.util2.DialogUtils
 import app.util3.EmptyUtils
@@ -96,7 +96,7 @@ class CommentListAdapter : RecyclerView.Adapter<CommentListAdapter.CommentViewHo
         commentDialog.setHintContent("回复 ${info.nickname} ")
         commentDialog.setSendCommentListener {
             result ->
-            val warnReason = CommonCommentDialog.filterContent(result)
+            val warnReason = CommonCommentDialog.validateContent(result)
             // A non-empty warning rejects the reply: it is toasted and the dialog stays open for
             // editing.
             if (EmptyUtils.isCharSequenceNotEmpty(warnReason)) {
