@@ -36,6 +36,12 @@ public final class AccountApi {
         return smsCodes.get(phone);
     }
 
+    /** The id of the user this access token belongs to, or null. */
+    String userIdOf(String accessToken) {
+        User user = accessToken == null ? null : usersByToken.get(accessToken);
+        return user == null ? null : user.userId;
+    }
+
     private Object sendSms(LocalServer.Request r) {
         String phone = r.params.get("mobilePhone");
         if (phone == null || !phone.matches("1\\d{10}")) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "invalid phone number", null);

@@ -34,7 +34,7 @@ object PushManager {
     /**
      * Starts from the saved token, so it can be non-null before registration finishes.
      */
-    var deviceToken: String? = AppSettings.loadPushToken()
+    var deviceToken: String? = AppSettings.getUmengPushDeviceToken()
     private var appKey: String = ""
     private var appSecret: String = ""
 
@@ -53,7 +53,7 @@ object PushManager {
     }
 
     private fun scheduleRegister(context: Context) {
-        AppExecutors.default.execute(PushRegisterTask(context))
+        AppExecutors.getDefault().execute(PushRegisterTask(context))
     }
 
     private fun getBitmap(str: String): Bitmap? {

@@ -33,7 +33,7 @@ internal class PushMessageHandler2(private val pushAgent: PushAgent) : UmengMess
      */
     override fun dealWithNotificationMessage(context: Context, message: UMessage) {
         // Foreground display is decided for each message from its extras, before super shows it.
-        pushAgent.setNotificationOnForeground(
+        pushAgent.setNotificaitonOnForeground(
             ForegroundNotifyManager.isOpenForegroundNotify(message.extra)
         )
         SoundManager.handleMessage(message)

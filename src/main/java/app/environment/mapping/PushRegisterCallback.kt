@@ -18,7 +18,7 @@ internal class PushRegisterCallback : UPushRegisterCallback {
         PushManager.isInited = true
         PushManager.deviceToken = deviceToken
         // Persisted so the next start loads it back into deviceToken.
-        AppSettings.savePushToken(deviceToken)
+        AppSettings.setUmengPushDeviceToken(deviceToken)
         PushManager.runOnMainThread(SuccessCallbackAction)
     }
 }

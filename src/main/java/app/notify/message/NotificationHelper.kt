@@ -21,7 +21,7 @@ fun createChannel(context: Context, channel: NotifyChannel) {
         val notificationChannel = NotificationChannel(channel.channelId, channel.name, channel.importance)
         notificationChannel.description = channel.description
         notificationChannel.setSound(channel.sound, Notification.AUDIO_ATTRIBUTES_DEFAULT)
-        notificationChannel.vibrationPattern = channel.getVibrate()
+        notificationChannel.vibrationPattern = channel.vibrate
         val notificationManagerCompat = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Re-creating an existing channel id does not reset the sound, vibration or importance
         // already set, so changing these needs a new id.

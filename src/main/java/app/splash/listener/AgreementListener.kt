@@ -12,6 +12,6 @@ class AgreementListener(val activity: SplashActivity) : AgreementDialog.IAgreeCa
         // agreement unset.
         AppCore.get().onAgreementAccepted()
         LoadingHelper.getInstance().getPreferences().setAgreed(true)
-        SplashActivity.onAutoLogin(activity)
+        activity.onAutoLogin()
     }
 }

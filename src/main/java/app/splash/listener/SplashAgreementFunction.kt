@@ -11,6 +11,6 @@ class SplashAgreementFunction(val activity: SplashActivity) : (Boolean, String) 
     }
 
     fun handleAgreementResult(success: Boolean, message: String) {
-        SplashActivity.dispatchLoginResult(activity, success, message)
+        activity.dispatchLoginResult(success, message)
     }
 }

@@ -11,6 +11,6 @@ class SplashStartFunction(val activity: SplashActivity) : () -> Unit {
     }
 
     fun start() {
-        SplashActivity.onAutoLogin(activity)
+        activity.onAutoLogin()
     }
 }

@@ -9,7 +9,7 @@ class AgreementAgreeClickListener(private val dialog: AgreementDialog) :
         dialog.dismiss()
         // Acceptance is stored before the callback runs, so onAgree already sees it recorded. The
         // callback may be absent.
-        app.channel.AppSettings.setAgreementAccepted(true)
+        app.channel.AppSettings.setAgreementSigned(true)
         AgreementDialog.getMCallback(dialog)?.onAgree()
     }
 }

@@ -9,7 +9,7 @@ import com.weltaza.voice.R
 class PrivacyPolicySpan(private val dialog: AgreementDialog) : ClickableSpan() {
     override fun onClick(widget: View) {
         // Same as UserAgreementSpan, but opens the page keyed "privacy".
-        AgreementDialog.gotoAgreementPage(dialog, "privacy")
+        dialog.gotoAgreementActivity("privacy")
     }
 
     /**

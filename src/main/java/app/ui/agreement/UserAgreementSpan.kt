@@ -14,7 +14,7 @@ class UserAgreementSpan(private val dialog: AgreementDialog) : ClickableSpan() {
      * Opens the page keyed "agreement"; PrivacyPolicySpan differs only in the key it passes.
      */
     override fun onClick(widget: View) {
-        AgreementDialog.gotoAgreementPage(dialog, "agreement")
+        dialog.gotoAgreementActivity("agreement")
     }
 
     /**

@@ -14,7 +14,7 @@ class UserAgreementSpanTwo(private val dialog: AgreementDialog) : ClickableSpan(
      * Same behaviour as UserAgreementSpan; opens the page keyed "agreement".
      */
     override fun onClick(widget: View) {
-        AgreementDialog.gotoAgreementPage(dialog, "agreement")
+        dialog.gotoAgreementActivity("agreement")
     }
 
     /**

@@ -47,7 +47,7 @@ class SplashActivity : AppCompatActivity(), CancelAdapt {
             // this splash finishes.
             if (firstLaunch) {
                 firstLaunch = false
-                MainActivity.start(this)
+                MainActivity.launch(this)
             } else {
                 LoadingUtils.getLoading(this).dismiss()
             }
@@ -63,7 +63,7 @@ class SplashActivity : AppCompatActivity(), CancelAdapt {
     private fun doAutoLogin() {
         // With no device token, auto-login is left to SplashStartFunction. onDestroy clears it
         // again.
-        if (EmptyUtils.isCharSequenceEmpty(PushManager.getDeviceToken())) {
+        if (EmptyUtils.isCharSequenceEmpty(PushManager.deviceToken)) {
             LoadingHelper.setStartFunction(SplashStartFunction(this))
         } else  {
             checkLocalLogin()
@@ -81,7 +81,7 @@ class SplashActivity : AppCompatActivity(), CancelAdapt {
             if (cachedLoginToken == null) {
                 showLogin()
             } else {
-                client.loginWithDeviceToken(PushManager.getDeviceToken(),
+                client.loginWithDeviceToken(PushManager.deviceToken,
                     SplashAgreementFunction(this)
                 )
             }
@@ -105,7 +105,7 @@ class SplashActivity : AppCompatActivity(), CancelAdapt {
             showLogin(mReLoginAction)
             return
         }
-        if (!AppSettings.isAgreementAccepted()) {
+        if (!AppSettings.isAgreementSigned()) {
             showAgreementDialog()
         } else {
             doAutoLogin()

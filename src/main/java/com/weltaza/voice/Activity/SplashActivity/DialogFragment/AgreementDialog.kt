@@ -148,6 +148,8 @@ class AgreementDialog : DialogFragment() {
         val instance: AgreementDialog
             get() = AgreementDialog()
 
+        fun getMCallback(dialog: AgreementDialog): IAgreeCallback? = dialog.mCallback
+
         const val TAG = "AgreementDialog"
     }
 }

@@ -1,0 +1,55 @@
+package com.weltaza.voice.Activity.FrameActivity
+
+import android.app.Application
+import app.channel.AppSession
+import app.config2.AppConfig
+import app.config2.Config
+import app.config3.BuildConfig
+import app.environment.map.HeaderInterceptor
+import app.net.http.HttpConfig
+import app.net.http.NetworkManager
+import com.example.netframe.NetFrameConfig
+import com.weltaza.voice.R
+
+/**
+ * The app's Application: configuration first, then both HTTP stacks on the environment's base URL
+ * (NetFrameConfig, from the stored environment choice).
+ */
+open class BaseApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        AppConfig.init(
+            Config.Builder().setApplication(this)
+                .setDebuggable(BuildConfig.DEBUG)
+                .setAppName(getString(R.string.app_name))
+                .setVersionCode(BuildConfig.VERSION_CODE)
+                .setVersionName(BuildConfig.VERSION_NAME)
+                .setAppChannel(BuildConfig.FLAVOR)
+                .build()
+        )
+        val baseUrl = NetFrameConfig.getBaseUrl()
+        NetworkManager.init(
+            HttpConfig.Builder().setBaseUrl(baseUrl)
+                .setDebug(BuildConfig.DEBUG)
+                .setCacheDir(cacheDir.path)
+                .setInterceptor(listOf(HeaderInterceptor()))
+                .build()
+        )
+        AppSession.setBaseUrl(baseUrl)
+    }
+
+    /**
+     * Called once the user accepts the agreement (AgreementListener). The SDKs that need consent
+     * start here; see README "Start" for those that don't run under Robolectric.
+     */
+    fun onAgreementAccepted() {
+    }
+
+    companion object {
+        private lateinit var instance: BaseApplication
+
+        fun get(): BaseApplication = instance
+    }
+}
