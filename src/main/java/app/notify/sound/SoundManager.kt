@@ -48,7 +48,7 @@ object SoundManager {
         }
         val fileName = UrlUtils.getFileName(url)
 
-        val cachedSound = File(StorageConfigHolder.getInstance().soundDir, fileName)
+        val cachedSound = File(StorageConfigHolder.requireFileSpaceConfig().soundPath, fileName)
         // An existing file in soundDir is reused without downloading.
         if (cachedSound.exists()) {
             LogUtil.info(TAG, "响铃提示音文件已缓存")
@@ -65,7 +65,7 @@ object SoundManager {
             var `is`: InputStream? = null
             var os: FileOutputStream? = null
             try {
-                `is` = response.body()!!.byteStream()
+                `is` = response.body!!.byteStream()
                 os = FileOutputStream(cachedSound)
 
                 while (true) {
@@ -84,7 +84,7 @@ object SoundManager {
             } finally {
                 // Close errors are swallowed so they cannot replace the earlier outcome.
                 try {
-                    response.body()?.close()
+                    response.body?.close()
                     `is`?.close()
                     os?.close()
                 } catch (e: Exception) {
@@ -106,7 +106,7 @@ object SoundManager {
 
     fun handleMessage(message: UMessage) {
         // Checked before parsing, so disabled sound skips all work.
-        if (!AppSettings.isSoundNotifyEnabled()) {
+        if (!AppSettings.isMessageNotifyOpen()) {
             // 响铃未开启
             return
         }

@@ -40,13 +40,6 @@ open class BaseApplication : Application() {
         AppSession.setBaseUrl(baseUrl)
     }
 
-    /**
-     * Called once the user accepts the agreement (AgreementListener). The SDKs that need consent
-     * start here; see README "Start" for those that don't run under Robolectric.
-     */
-    fun onAgreementAccepted() {
-    }
-
     companion object {
         private lateinit var instance: BaseApplication
 
