@@ -28,9 +28,9 @@ abstract class HttpBaseViewModel : ViewModel() {
                 val response = withContext(Dispatchers.IO) {
                     block()
                 }
-                liveData.value = ApiResponse.fromResponse(response)
+                liveData.value = ApiResponse.fromBaseResponse(response)
             } catch (e: Exception) {
-                liveData.value = ApiResponse.fromError(e)
+                liveData.value = ApiResponse.fromThrowable(e)
             }
         }
         return liveData

@@ -21,7 +21,7 @@ sealed class ApiResponse<T> {
          */
         fun <T> fromThrowable(t: Throwable): ApiResponse<T> {
             // Code 0 means no HTTP status was received; the text comes from the mapper.
-            return  ApiErrorResponse<T>(0, ErrorMessageMapper.toErrorMessage(t))
+            return  ApiErrorResponse<T>(0, ErrorMessageMapper.toUserMessage(t))
         }
 
         /**

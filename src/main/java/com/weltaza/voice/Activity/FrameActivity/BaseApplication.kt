@@ -1,13 +1,16 @@
 package com.weltaza.voice.Activity.FrameActivity
 
 import android.app.Application
-import app.channel.AppSession
+import app.callback.RunPendingCallbackAction
+//TMP import app.channel.AppSession
 import app.config2.AppConfig
 import app.config2.Config
 import app.config3.BuildConfig
 import app.environment.map.HeaderInterceptor
+import app.environment.mapping.PushManager
 import app.net.http.HttpConfig
 import app.net.http.NetworkManager
+import app.resource.storage.StorageConfigHolder
 import com.example.netframe.NetFrameConfig
 import com.weltaza.voice.R
 
@@ -37,7 +40,10 @@ open class BaseApplication : Application() {
                 .setInterceptor(listOf(HeaderInterceptor()))
                 .build()
         )
-        AppSession.setBaseUrl(baseUrl)
+        //TMP AppSession.setBaseUrl(baseUrl)
+        StorageConfigHolder.prepare(this)
+        // A splash that waits for the push device token goes on once registration reports back.
+        PushManager.initCallback = RunPendingCallbackAction
     }
 
     companion object {
