@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.account.AccompanyApi
+import app.account.SystemConfigApi
 import app.http.response.ApiResponse
 import app.util2.AppCoroutines
 import com.welvavan.http.response.IntResponse
@@ -27,10 +29,10 @@ class ConfigViewModel : ViewModel() {
             try {
                 // Any Exception from the repository becomes an error response instead of reaching
                 // the handler.
-                val resp = withContext(AppCoroutines.io) { AppConfigRepository.getSystemConfig() }
-                result.value = ApiResponse.success(resp)
+                val resp = withContext(AppCoroutines.io) { SystemConfigApi.getSystemConfig() }
+                result.value = ApiResponse.fromBaseResponse(resp)
             } catch (e: Exception) {
-                result.value = ApiResponse.error(e)
+                result.value = ApiResponse.fromThrowable(e)
             }
         }
         return result
@@ -40,11 +42,11 @@ class ConfigViewModel : ViewModel() {
         val result = MutableLiveData<ApiResponse<IntResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
             try {
-                // Fetches the privacy policy version from UserRepository.
-                val resp = withContext(AppCoroutines.io) { UserRepository.getPrivacyPolicyVersion() }
-                result.value = ApiResponse.success(resp)
+                // Fetches the privacy policy version.
+                val resp = withContext(AppCoroutines.io) { SystemConfigApi.getIntConfig() }
+                result.value = ApiResponse.fromBaseResponse(resp)
             } catch (e: Exception) {
-                result.value = ApiResponse.error(e)
+                result.value = ApiResponse.fromThrowable(e)
             }
         }
         return result
@@ -54,10 +56,10 @@ class ConfigViewModel : ViewModel() {
         val result = MutableLiveData<ApiResponse<SignListResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
             try {
-                val resp = withContext(AppCoroutines.io) { AppConfigRepository.getSignList() }
-                result.value = ApiResponse.success(resp)
+                val resp = withContext(AppCoroutines.io) { AccompanyApi.getSignList() }
+                result.value = ApiResponse.fromBaseResponse(resp)
             } catch (e: Exception) {
-                result.value = ApiResponse.error(e)
+                result.value = ApiResponse.fromThrowable(e)
             }
         }
         return result
@@ -67,10 +69,10 @@ class ConfigViewModel : ViewModel() {
         val result = MutableLiveData<ApiResponse<SignInResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
             try {
-                val resp = withContext(AppCoroutines.io) { AppConfigRepository.getSignIn() }
-                result.value = ApiResponse.success(resp)
+                val resp = withContext(AppCoroutines.io) { AccompanyApi.signIn() }
+                result.value = ApiResponse.fromBaseResponse(resp)
             } catch (e: Exception) {
-                result.value = ApiResponse.error(e)
+                result.value = ApiResponse.fromThrowable(e)
             }
         }
         return result

@@ -324,7 +324,7 @@ class LoginActivity : QQAuthActivity() {
         // 显示正在加载
         showLoading()
         // The device push token is sent with the login; the handlers receive the outcome.
-        getUserModel(this).loginByMobile(mobile, smsCode, PushManager.getDeviceToken()
+        getUserModel(this).loginByMobile(mobile, smsCode, PushManager.deviceToken
             ,LoginSuccessHandler(this)
             ,LoginErrorHandler(this))
     }
@@ -422,7 +422,7 @@ class LoginActivity : QQAuthActivity() {
         // push token.
         getUserModel(this).loginByThirdParty(loginType,
             event.code,
-            PushManager.getDeviceToken(),
+            PushManager.deviceToken,
             LoginTypeHandler(this, loginType),
             ErrorToastHandler(this))
     }
