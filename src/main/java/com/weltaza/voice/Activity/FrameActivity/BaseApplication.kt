@@ -2,7 +2,6 @@ package com.weltaza.voice.Activity.FrameActivity
 
 import android.app.Application
 import app.callback.RunPendingCallbackAction
-//TMP import app.channel.AppSession
 import app.config2.AppConfig
 import app.config2.Config
 import app.config3.BuildConfig
@@ -40,7 +39,6 @@ open class BaseApplication : Application() {
                 .setInterceptor(listOf(HeaderInterceptor()))
                 .build()
         )
-        //TMP AppSession.setBaseUrl(baseUrl)
         StorageConfigHolder.prepare(this)
         // A splash that waits for the push device token goes on once registration reports back.
         PushManager.initCallback = RunPendingCallbackAction
