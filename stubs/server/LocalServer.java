@@ -52,6 +52,7 @@ public final class LocalServer {
     public static final ConfigApi config = new ConfigApi();
     public static final UnionApi union = new UnionApi();
     public static final CircleApi circle = new CircleApi();
+    public static final StartApi start = new StartApi();
 
     private LocalServer() {
     }
@@ -63,6 +64,7 @@ public final class LocalServer {
         config.register();
         union.register();
         circle.register();
+        start.register();
         server.start();
     }
 

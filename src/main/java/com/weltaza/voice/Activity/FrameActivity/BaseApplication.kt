@@ -1,0 +1,52 @@
+package com.weltaza.voice.Activity.FrameActivity
+
+import android.app.Application
+import app.callback.RunPendingCallbackAction
+import app.config2.AppConfig
+import app.config2.Config
+import app.config3.BuildConfig
+import app.environment.map.HeaderInterceptor
+import app.environment.mapping.PushManager
+import app.net.http.HttpConfig
+import app.net.http.NetworkManager
+import app.resource.storage.StorageConfigHolder
+import com.example.netframe.NetFrameConfig
+import com.weltaza.voice.R
+
+/**
+ * The app's Application: configuration first, then both HTTP stacks on the environment's base URL
+ * (NetFrameConfig, from the stored environment choice).
+ */
+open class BaseApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        AppConfig.init(
+            Config.Builder().setApplication(this)
+                .setDebuggable(BuildConfig.DEBUG)
+                .setAppName(getString(R.string.app_name))
+                .setVersionCode(BuildConfig.VERSION_CODE)
+                .setVersionName(BuildConfig.VERSION_NAME)
+                .setAppChannel(BuildConfig.FLAVOR)
+                .build()
+        )
+        val baseUrl = NetFrameConfig.getBaseUrl()
+        NetworkManager.init(
+            HttpConfig.Builder().setBaseUrl(baseUrl)
+                .setDebug(BuildConfig.DEBUG)
+                .setCacheDir(cacheDir.path)
+                .setInterceptor(listOf(HeaderInterceptor()))
+                .build()
+        )
+        StorageConfigHolder.prepare(this)
+        // A splash that waits for the push device token goes on once registration reports back.
+        PushManager.initCallback = RunPendingCallbackAction
+    }
+
+    companion object {
+        private lateinit var instance: BaseApplication
+
+        fun get(): BaseApplication = instance
+    }
+}
