@@ -7,7 +7,7 @@ import app.util2.AppCoroutines
 import com.welvavan.http.response.SimpleResponse
 import kotlinx.coroutines.withContext
 
-private class FollowCoroutine(private val userId: String, private val result: MutableLiveData<ApiResponse<SimpleResponse>>) {
+internal class FollowCoroutine(private val userId: String, private val result: MutableLiveData<ApiResponse<SimpleResponse>>) {
     /**
      * Must be invoked from the main thread, because result.value is set after withContext returns.
      */

@@ -21,7 +21,7 @@ fun CoroutineScope.getFansSuspend(
     launch {
         try {
             val result = withContext(AppCoroutines.io) {
-                UserRepo.getFansList(start, size, userId)
+                UserRepo.getFanList(start, size, userId)
             }
             // setValue must run on the main thread, so this scope has to dispatch there.
             liveData.value = ApiResponse.success(result)

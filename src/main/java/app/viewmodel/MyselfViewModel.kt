@@ -23,7 +23,7 @@ class MyselfViewModel : ViewModel() {
     fun fetchUserInfoForRefresh(): MutableLiveData<ApiResponse<UserInfoForRefreshResponse>> {
         val ld = MutableLiveData<ApiResponse<UserInfoForRefreshResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
-            RefreshUserInfoLaunch(ld)
+            refreshUserInfoLaunch(ld)
         }
         return ld
     }
@@ -32,7 +32,7 @@ class MyselfViewModel : ViewModel() {
     fun follow(targetId: String): MutableLiveData<ApiResponse<SimpleResponse>> {
         val ld = MutableLiveData<ApiResponse<SimpleResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
-            FollowCoroutine(targetId,ld)
+            FollowCoroutine(targetId,ld)()
         }
         return ld
     }
@@ -41,7 +41,7 @@ class MyselfViewModel : ViewModel() {
     fun getFans(page: Int, pageSize: Int, userId: String): MutableLiveData<ApiResponse<FanListResponse>> {
         val ld = MutableLiveData<ApiResponse<FanListResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
-            GetFansSuspend(page,pageSize,userId,ld)
+            getFansSuspend(page,pageSize,userId,ld)
         }
         return ld
     }
@@ -50,7 +50,7 @@ class MyselfViewModel : ViewModel() {
     fun getFollows(page: Int, pageSize: Int, userId: String): MutableLiveData<ApiResponse<FollowListResponse>> {
         val ld = MutableLiveData<ApiResponse<FollowListResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
-            GetFollowsSuspend(page,pageSize,userId,ld)
+            getFollowsSuspend(page,pageSize,userId,ld)
         }
         return ld
     }
@@ -61,13 +61,13 @@ class MyselfViewModel : ViewModel() {
      * Declared after its getter. This works because getHistoryBrowse is a function and reads the
      * field only after construction.
      */
-    private var browseHistory = MutableLiveData<HistoryBrowseResponse>()
+    internal var browseHistory = MutableLiveData<HistoryBrowseResponse>()
     /**
      * Returns nothing; callers get results only by observing getHistoryBrowse.
      */
     fun loadHistory(page: Int, pageSize: Int) {
         viewModelScope.launch(AppCoroutines.handler) {
-            GetHistoryBrowseSuspend(page,pageSize)
+            getHistoryBrowseSuspend(this@MyselfViewModel, page, pageSize)
         }
     }
 

@@ -25,7 +25,7 @@ class ApiResponseHandler<T : BaseResponse<*>>(
             onSuccess?.invoke(apiResponse.body) ?: ToastUtils.showShort(apiResponse.body.msg)
         } else if (apiResponse is ApiFailureResponse) {
             // Banned codes get neither the failure callback nor a toast.
-            if (!BannedCodeHandler.isBannedCode(apiResponse.code)) {
+            if (!BannedCodeHandler.test(apiResponse.code)) {
                 onFailure?.invoke(apiResponse.code, apiResponse.msg) ?: ToastUtils.showShort(apiResponse.msg)
             }
         } else if (apiResponse is ApiErrorResponse) {

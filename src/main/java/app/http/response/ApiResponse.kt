@@ -10,10 +10,26 @@ import java.io.IOException
  *
  */
 sealed class ApiResponse<T> {
+    /** True for a reply that came back as ApiSuccessResponse. */
+    val isSucceeded: Boolean
+        get() = this is ApiSuccessResponse
+
+    /** The body of a successful reply, else null. */
+    val response: T?
+        get() = (this as? ApiSuccessResponse<T>)?.body
+
     /**
      * Maps a thrown error, a Retrofit response or a parsed body onto the three result kinds.
      */
     companion object {
+        /** A received body; a BaseResponse whose code is not success becomes ApiFailureResponse. */
+        fun <T> success(body: T): ApiResponse<T> =
+            if (body is BaseResponse<*> && !body.succeed) ApiFailureResponse(body.code, body.msg) else ApiSuccessResponse(body)
+
+        fun <T> failure(t: Throwable): ApiResponse<T> = fromThrowable(t)
+
+        fun <T> error(t: Throwable): ApiResponse<T> = fromThrowable(t)
+
         /**
          * 任务执行失败时的结果获取
          * @param t Throwable ： 请求异常类
@@ -21,7 +37,7 @@ sealed class ApiResponse<T> {
          */
         fun <T> fromThrowable(t: Throwable): ApiResponse<T> {
             // Code 0 means no HTTP status was received; the text comes from the mapper.
-            return  ApiErrorResponse<T>(0, ErrorMessageMapper.toErrorMessage(t))
+            return  ApiErrorResponse<T>(0, ErrorMessageMapper.toUserMessage(t))
         }
 
         /**

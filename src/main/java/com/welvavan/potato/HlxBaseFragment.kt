@@ -55,4 +55,8 @@ abstract class HlxBaseFragment(@LayoutRes layoutId: Int = 0) : PagerFragment(lay
     fun hideProgress() = hideLoading()
 
     fun showToast(msg: String) = ToastUtils.showShort(msg)
+
+    /** The activity this fragment is attached to. */
+    val mBaseActivity: androidx.fragment.app.FragmentActivity
+        get() = requireActivity()
 }

@@ -67,7 +67,7 @@ class FragmentContainerActivity : BaseActivity() {
         // Only reached with a built fragment; both failure paths have already finished the
         // activity.
         supportFragmentManager.beginTransaction()
-            .b(R.id.fragment_container, fragment)
+            .replace(R.id.fragment_container, fragment)
             .commit()
     }
 

@@ -16,7 +16,7 @@ import app.myself.adapter.FanAdapter
 import app.viewmodel.MyselfViewModel
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.SelectDialog
-import com.weltaza.voice.account.user.getUserModel
+import app.crash.getUserModel
 import app.databinding.FragmentRecyclerviewBinding
 
 class FanFragment : HlxBaseFragment() {

@@ -18,7 +18,7 @@ import app.viewmodel.MyselfViewModel
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.SelectDialog
 import app.databinding.FragmentRecyclerviewBinding
-import com.weltaza.voice.user.account.getUserModel
+import app.crash.getUserModel
 
 class FollowFragment : HlxBaseFragment() {
 
@@ -165,7 +165,7 @@ class FollowFragment : HlxBaseFragment() {
                 if (response.isSucceeded) {
                     // The index was captured when the dialog opened, so the row at that position
                     // when the reply arrives is the one removed.
-                    mAdapter.removeData(index)
+                    mAdapter.remove(index)
                     showToast("取消关注成功")
                 } else {
                     showToast("当前网络不可用，请稍后再试")
