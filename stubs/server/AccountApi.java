@@ -17,6 +17,7 @@ public final class AccountApi {
         String avatarUrl = "";
         int gender;
         String mobilePhone;
+        String signature = "";
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -29,6 +30,17 @@ public final class AccountApi {
         LocalServer.route("rest/send_sms", LocalServer.CHANNEL_FAIL, this::sendSms);
         LocalServer.route("rest/login", LocalServer.CHANNEL_FAIL, this::login);
         LocalServer.route("rest/user/1.4/getInfo", LocalServer.CHANNEL_FAIL, this::getInfo);
+    }
+
+    /** The user a token was given to, or null. */
+    User byToken(String token) {
+        return token == null ? null : usersByToken.get(token);
+    }
+
+    /** The user with this id, or null. */
+    User byId(String userId) {
+        for (User u : usersByPhone.values()) if (u.userId.equals(userId)) return u;
+        return null;
     }
 
     /** The last code made for this phone number, as the SMS would have carried it. */

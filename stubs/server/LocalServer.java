@@ -44,6 +44,7 @@ public final class LocalServer {
     private static HttpServer server;
     public static final AccountApi account = new AccountApi();
     public static final ConfigApi config = new ConfigApi();
+    public static final UserApi user = new UserApi();
 
     private LocalServer() {
     }
@@ -53,6 +54,7 @@ public final class LocalServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         account.register();
         config.register();
+        user.register();
         server.start();
     }
 

@@ -1,0 +1,132 @@
+// Stand-in for the app's server, user area: follows and fans, the browsing history that viewing a
+// user's page records, and the logged-in user's refreshed info. It works on AccountApi's users;
+// the caller is the user of the request's access token. Replies use the coroutine API's codes.
+package server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class UserApi {
+    static final int FAIL = 1;
+
+    /** userId -> ids of the users they follow, in the order followed. */
+    private final Map<String, Set<String>> followings = new ConcurrentHashMap<>();
+    /** userId -> browsed user ids and times, newest first. */
+    private final Map<String, List<Object[]>> history = new ConcurrentHashMap<>();
+
+    void register() {
+        LocalServer.route("rest/user/follow", FAIL, r -> follow(r, true));
+        LocalServer.route("rest/user/unfollow", FAIL, r -> follow(r, false));
+        LocalServer.route("rest/user/1.4/myFollowings", FAIL, r -> list(r, true));
+        LocalServer.route("rest/user/1.4/myFollowers", FAIL, r -> list(r, false));
+        LocalServer.route("rest/user/browsing/history/list", FAIL, this::history);
+        LocalServer.route("rest/user/1.4/refresh_user_info", LocalServer.OK, this::refresh);
+        LocalServer.route("rest/user/1.6.2/view", FAIL, this::view);
+    }
+
+    private Set<String> followsOf(String userId) {
+        return followings.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+    }
+
+    private synchronized Object follow(LocalServer.Request r, boolean follow) {
+        AccountApi.User me = LocalServer.account.byToken(r.accessToken);
+        if (me == null) return LocalServer.reply(FAIL, "not logged in", null);
+        String target = r.params.get("targetId");
+        if (LocalServer.account.byId(target) == null) return LocalServer.reply(FAIL, "user not found", null);
+        if (target.equals(me.userId)) return LocalServer.reply(FAIL, "cannot follow yourself", null);
+        if (follow) followsOf(me.userId).add(target);
+        else followsOf(me.userId).remove(target);
+        return LocalServer.reply(LocalServer.OK, "", null);
+    }
+
+    /** A page of whom userId follows (followings) or who follows userId (fans). */
+    private synchronized Object list(LocalServer.Request r, boolean followingsList) {
+        String userId = r.params.get("userId");
+        if (LocalServer.account.byId(userId) == null) return LocalServer.reply(FAIL, "user not found", null);
+        List<String> ids = new ArrayList<>();
+        if (followingsList) {
+            ids.addAll(followsOf(userId));
+        } else {
+            for (Map.Entry<String, Set<String>> e : followings.entrySet()) {
+                if (e.getValue().contains(userId)) ids.add(e.getKey());
+            }
+        }
+        int current = Integer.parseInt(r.params.getOrDefault("current", "0"));
+        int size = Integer.parseInt(r.params.getOrDefault("size", "20"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = current * size; i < Math.min(ids.size(), (current + 1) * size); i++) {
+            String other = ids.get(i);
+            Map<String, Object> row = userFields(LocalServer.account.byId(other));
+            row.put(followingsList ? "followingUserId" : "followedUserId", other);
+            boolean mutual = followsOf(other).contains(userId) && followsOf(userId).contains(other);
+            row.put("bothStatus", mutual ? 2 : 1);
+            rows.add(row);
+        }
+        return page(rows, (current + 1) * size < ids.size(), current);
+    }
+
+    private static Map<String, Object> page(Object rows, boolean more, int current) {
+        Map<String, Object> m = LocalServer.reply(LocalServer.OK, "", rows);
+        m.put("more", more ? 1 : 0);
+        m.put("next", String.valueOf(current + 1));
+        return m;
+    }
+
+    private static Map<String, Object> userFields(AccountApi.User u) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("userId", u.userId);
+        m.put("nickname", u.nickname);
+        m.put("nickName", u.nickname);
+        m.put("avatarUrl", u.avatarUrl);
+        m.put("gender", u.gender);
+        m.put("signature", u.signature);
+        return m;
+    }
+
+    private synchronized Object history(LocalServer.Request r) {
+        AccountApi.User me = LocalServer.account.byToken(r.accessToken);
+        if (me == null) return LocalServer.reply(FAIL, "not logged in", null);
+        List<Object[]> seen = history.getOrDefault(me.userId, new ArrayList<>());
+        int current = Integer.parseInt(r.params.getOrDefault("current", "0"));
+        int size = Integer.parseInt(r.params.getOrDefault("size", "20"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = current * size; i < Math.min(seen.size(), (current + 1) * size); i++) {
+            Map<String, Object> row = new HashMap<>();
+            row.put("historyType", 1);
+            row.put("history", userFields(LocalServer.account.byId((String) seen.get(i)[0])));
+            row.put("browsingTime", seen.get(i)[1]);
+            rows.add(row);
+        }
+        return page(rows, (current + 1) * size < seen.size(), current);
+    }
+
+    private Object refresh(LocalServer.Request r) {
+        AccountApi.User me = LocalServer.account.byToken(r.accessToken);
+        if (me == null) return LocalServer.reply(FAIL, "not logged in", null);
+        return LocalServer.reply(LocalServer.OK, "", userFields(me));
+    }
+
+    /** A user's page: their fields, follow counts and whether the viewer follows them; the view is recorded in the viewer's history. */
+    private synchronized Object view(LocalServer.Request r) {
+        AccountApi.User me = LocalServer.account.byToken(r.accessToken);
+        AccountApi.User target = LocalServer.account.byId(r.params.get("targetUserId"));
+        if (target == null) return LocalServer.reply(FAIL, "user not found", null);
+        Map<String, Object> user = userFields(target);
+        int fans = 0;
+        for (Set<String> s : followings.values()) if (s.contains(target.userId)) fans++;
+        user.put("fansNum", fans);
+        user.put("followNum", followsOf(target.userId).size());
+        if (me != null && !me.userId.equals(target.userId)) {
+            user.put("isFollow", followsOf(me.userId).contains(target.userId) ? 1 : 0);
+            List<Object[]> seen = history.computeIfAbsent(me.userId, k -> new ArrayList<>());
+            seen.removeIf(e -> e[0].equals(target.userId));
+            seen.add(0, new Object[]{target.userId, System.currentTimeMillis()});
+        }
+        return LocalServer.reply(LocalServer.OK, "", user);
+    }
+}
