@@ -33,7 +33,7 @@ object UserDecorApi {
         )
         val sign = Md5Signer.sign(params)
         val body = RequestUtils.createJsonBody(params)
-        return api.cancelAvatarFrame(sign, body)
+        return api.useAvatarFrame(sign, body)
     }
 
     /**
@@ -61,7 +61,7 @@ object UserDecorApi {
         )
         val sign = Md5Signer.sign(params)
         val body = RequestUtils.createJsonBody(params)
-        return api.useAvatarFrame(sign, body)
+        return api.cancelAvatarFrame(sign, body)
     }
 
     /**
