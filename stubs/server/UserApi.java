@@ -1,5 +1,5 @@
-// Stand-in for the app's server, user area: follows and fans, the browsing history that viewing a
-// user's page records, and the logged-in user's refreshed info. It works on AccountApi's users;
+// Stand-in for the app's server, user area: follows and fans, a user's page and profile, the browsing
+// history that viewing a user's page records, and the logged-in user's refreshed info. It works on AccountApi's users;
 // the caller is the user of the request's access token. Replies use the coroutine API's codes.
 package server;
 
@@ -27,6 +27,7 @@ public final class UserApi {
         LocalServer.route("rest/user/browsing/history/list", FAIL, this::history);
         LocalServer.route("rest/user/1.4/refresh_user_info", LocalServer.OK, this::refresh);
         LocalServer.route("rest/user/1.6.2/view", FAIL, this::view);
+        LocalServer.route("rest/user/1.6.2/information", FAIL, this::information);
     }
 
     private Set<String> followsOf(String userId) {
@@ -111,22 +112,46 @@ public final class UserApi {
         return LocalServer.reply(LocalServer.OK, "", userFields(me));
     }
 
-    /** A user's page: their fields, follow counts and whether the viewer follows them; the view is recorded in the viewer's history. */
+    /** A user's page: their fields and follow counts, whether the viewer follows them, and the page's tabs; the view goes into the viewer's history. */
     private synchronized Object view(LocalServer.Request r) {
         AccountApi.User me = LocalServer.account.byToken(r.accessToken);
         AccountApi.User target = LocalServer.account.byId(r.params.get("targetUserId"));
         if (target == null) return LocalServer.reply(FAIL, "user not found", null);
-        Map<String, Object> user = userFields(target);
-        int fans = 0;
-        for (Set<String> s : followings.values()) if (s.contains(target.userId)) fans++;
-        user.put("fansNum", fans);
-        user.put("followNum", followsOf(target.userId).size());
+        Map<String, Object> data = new HashMap<>();
+        data.put("user", detailUser(target));
+        data.put("following", me != null && followsOf(me.userId).contains(target.userId) ? 1 : 0);
+        List<Map<String, Object>> tags = new ArrayList<>();
+        String[] names = {"资料", "荣誉", "礼物", "技能", "动态"};
+        for (int i = 0; i < names.length; i++) {
+            Map<String, Object> tag = new HashMap<>();
+            tag.put("type", i + 1);
+            tag.put("name", names[i]);
+            tags.add(tag);
+        }
+        data.put("tag", tags);
         if (me != null && !me.userId.equals(target.userId)) {
-            user.put("isFollow", followsOf(me.userId).contains(target.userId) ? 1 : 0);
             List<Object[]> seen = history.computeIfAbsent(me.userId, k -> new ArrayList<>());
             seen.removeIf(e -> e[0].equals(target.userId));
             seen.add(0, new Object[]{target.userId, System.currentTimeMillis()});
         }
-        return LocalServer.reply(LocalServer.OK, "", user);
+        return LocalServer.reply(LocalServer.OK, "", data);
+    }
+
+    private Object information(LocalServer.Request r) {
+        AccountApi.User target = LocalServer.account.byId(r.params.get("targetUserId"));
+        if (target == null) return LocalServer.reply(FAIL, "user not found", null);
+        return LocalServer.reply(LocalServer.OK, "", java.util.Collections.singletonMap("user", detailUser(target)));
+    }
+
+    private Map<String, Object> detailUser(AccountApi.User u) {
+        Map<String, Object> user = userFields(u);
+        int fans = 0;
+        for (Set<String> s : followings.values()) if (s.contains(u.userId)) fans++;
+        Map<String, Object> counts = new HashMap<>();
+        counts.put("following", followsOf(u.userId).size());
+        counts.put("followers", fans);
+        user.put("userBaseInfo", counts);
+        user.put("accountId", Long.parseLong(u.userId));
+        return user;
     }
 }

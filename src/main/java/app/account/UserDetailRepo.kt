@@ -13,7 +13,7 @@ import app.net.http.NetworkManager
 import app.util4.Md5Signer
 
 object UserDetailRepo {
-    private val api = NetworkManager.getRetrofit().create(UserApi::class.java)
+    private val api = NetworkManager.retrofit.create(UserApi::class.java)
 
     suspend fun getMyGifts(targetUserId: String): MyGiftResponse {
         val network = ServiceLocator.getInstance()

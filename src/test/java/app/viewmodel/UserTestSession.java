@@ -1,0 +1,73 @@
+package app.viewmodel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.lifecycle.LiveData;
+import app.channel.AppSettings;
+import app.channel.BuildVariant;
+import app.channel.ChannelApi;
+import app.channel.ServiceLocator;
+import app.config2.AppConfig;
+import app.config2.Config;
+import app.environment.map.HeaderInterceptor;
+import app.environment.map.RequestUtils;
+import app.net.http.HttpConfig;
+import app.net.http.NetworkManager;
+import app.util4.Md5Signer;
+import com.example.netframe.NetFrameConfig;
+import com.example.netframe.net.HttpMethods;
+import com.garlerix.model.NewLoginResponse;
+import com.garlerix.model.ServerResponse;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import org.robolectric.RuntimeEnvironment;
+import server.LocalServer;
+
+/** The user part's tests: the app pointed at the server stand-in, and logins by SMS code. */
+public final class UserTestSession {
+    private UserTestSession() {
+    }
+
+    public static ChannelApi selectLocalEnvironment() {
+        AppConfig.INSTANCE.init(new Config.Builder().setApplication(RuntimeEnvironment.getApplication())
+                .setAppChannel("huawei").setVersionName("1.6.2").setVersionCode(20).build());
+        AppSettings.Companion.setServerEnvType(BuildVariant.TEST_LOCAL);
+        NetworkManager.INSTANCE.init(new HttpConfig.Builder().setBaseUrl(NetFrameConfig.getBaseUrl())
+                .setCacheDir(RuntimeEnvironment.getApplication().getCacheDir().getPath())
+                .setInterceptor(Collections.singletonList(new HeaderInterceptor())).build());
+        return HttpMethods.getInstance().create(ChannelApi.class);
+    }
+
+    private static Map<String, String> signed(Map<String, String> params) {
+        return Collections.singletonMap("sign", Md5Signer.INSTANCE.sign(params));
+    }
+
+    /** Logs in with an SMS code, as the login screen does, keeps the user in the session and returns its id. */
+    public static String login(ChannelApi api, String phone) {
+        Map<String, String> sms = new HashMap<>();
+        sms.put("mobilePhone", phone);
+        sms.put("timestamp", RequestUtils.INSTANCE.currentTimeSeconds());
+        api.UserLoginSendSMSget(signed(sms), RequestUtils.INSTANCE.createJsonBody(sms)).toBlocking().first();
+        Map<String, String> params = new HashMap<>();
+        params.put("identityType", "1");
+        params.put("identifier", phone);
+        params.put("credential", LocalServer.account.lastSmsCode(phone));
+        params.put("timestamp", RequestUtils.INSTANCE.currentTimeSeconds());
+        ServerResponse<NewLoginResponse> reply = api.loginNew(signed(params), RequestUtils.INSTANCE.createJsonBody(params)).toBlocking().first();
+        AppSettings.Companion.setUserToken(reply.getData().getToken());
+        Map<String, String> info = Collections.singletonMap("timestamp", RequestUtils.INSTANCE.currentTimeSeconds());
+        ServiceLocator.Companion.getUserSession().applyLoginInfo(api.getUserInfo(signed(info), info).toBlocking().first().getData());
+        return reply.getData().getUserId();
+    }
+
+    /** Runs the main looper until a view model's request has answered. */
+    public static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return data.getValue();
+    }
+}
