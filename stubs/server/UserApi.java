@@ -1,5 +1,7 @@
 // Stand-in for the app's server, user area: follows and fans, a user's page and profile, the browsing
-// history that viewing a user's page records, and the logged-in user's refreshed info. It works on AccountApi's users;
+// history that viewing a user's page records, the logged-in user's refreshed info, and the backpack:
+// the avatar frames, medals and mounts a user owns (given through grant, as the shop and honors
+// that hand them out are elsewhere) and which of them the user wears. It works on AccountApi's users;
 // the caller is the user of the request's access token. Replies use the coroutine API's codes.
 package server;
 
@@ -28,6 +30,13 @@ public final class UserApi {
         LocalServer.route("rest/user/1.4/refresh_user_info", LocalServer.OK, this::refresh);
         LocalServer.route("rest/user/1.6.2/view", FAIL, this::view);
         LocalServer.route("rest/user/1.6.2/information", FAIL, this::information);
+        LocalServer.route("rest/avatar_list", LocalServer.OK, r -> listDecor("avatar", r));
+        LocalServer.route("rest/medal_list_v1", LocalServer.OK, r -> listDecor("medal", r));
+        LocalServer.route("rest/user/mount/list", LocalServer.OK, r -> listDecor("mount", r));
+        LocalServer.route("rest/use_avatar_frame", FAIL, r -> wear("avatar", r, "avatarId", true));
+        LocalServer.route("rest/cancel_avatar_frame", FAIL, r -> wear("avatar", r, "avatarId", false));
+        LocalServer.route("rest/medal_operate", FAIL, r -> wear("medal", r, "medalId", "1".equals(r.params.get("operateType"))));
+        LocalServer.route("rest/user/mount/operate", FAIL, r -> wear("mount", r, "mountId", "1".equals(r.params.get("type"))));
     }
 
     private Set<String> followsOf(String userId) {
@@ -153,5 +162,43 @@ public final class UserApi {
         user.put("userBaseInfo", counts);
         user.put("accountId", Long.parseLong(u.userId));
         return user;
+    }
+
+    /** kind ("avatar", "medal", "mount") + userId -> owned entries in the order given. */
+    private final Map<String, List<Map<String, Object>>> owned = new ConcurrentHashMap<>();
+
+
+    /** Gives userId an avatar frame, medal or mount ("avatar", "medal", "mount") with this id and name. */
+    public void grant(String kind, String userId, long id, String name) {
+        Map<String, Object> item = new HashMap<>();
+        item.put("name", name);
+        item.put("icon", "");
+        Map<String, Object> entry = new HashMap<>();
+        entry.put(kind + "Id", id);
+        entry.put("avatar".equals(kind) ? "avatarFrame" : kind, item);
+        entry.put("showing", false);
+        entry.put("avatar".equals(kind) ? "expire" : "mount".equals(kind) ? "validTimes" : "expire", "");
+        owned.computeIfAbsent(kind + userId, k -> new ArrayList<>()).add(entry);
+    }
+
+    private Object listDecor(String kind, LocalServer.Request r) {
+        AccountApi.User me = LocalServer.account.byToken(r.accessToken);
+        if (me == null || !me.userId.equals(r.params.get("userId"))) return LocalServer.reply(FAIL, "not logged in", null);
+        return LocalServer.reply(LocalServer.OK, "", owned.getOrDefault(kind + me.userId, new ArrayList<>()));
+    }
+
+    /** Wears (or takes off) an owned entry; an avatar frame or mount being worn replaces the one worn before. */
+    private synchronized Object wear(String kind, LocalServer.Request r, String idKey, boolean on) {
+        AccountApi.User me = LocalServer.account.byToken(r.accessToken);
+        if (me == null) return LocalServer.reply(FAIL, "not logged in", null);
+        Map<String, Object> target = null;
+        List<Map<String, Object>> mine = owned.getOrDefault(kind + me.userId, new ArrayList<>());
+        for (Map<String, Object> e : mine) {
+            if (String.valueOf(e.get(kind + "Id")).equals(r.params.get(idKey))) target = e;
+        }
+        if (target == null) return LocalServer.reply(FAIL, "not owned", null);
+        if (on && !"medal".equals(kind)) for (Map<String, Object> e : mine) e.put("showing", false);
+        target.put("showing", on);
+        return LocalServer.reply(LocalServer.OK, "", null);
     }
 }
