@@ -11,7 +11,7 @@ suspend fun changeMountStateLaunch(mountId: Int, select: Boolean, result: Mutabl
         // Only the request runs on IO. result.value is set back on the caller's context, which
         // must be the main thread for setValue.
         result.value = ApiResponse.success(withContext(AppCoroutines.getIO()) {
-            app.account.UserDecorApi.changeMountStateRequestSuspend(mountId, select)
+            changeMountStateRequestSuspend(select, mountId)
         })
     } catch (e: Exception) {
         // Any failure, including cancellation, becomes a failure value instead of propagating.

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.account.UserDetailRepo
 
-class ReceiveGiftsCoroutine(private val token: String?) {
+class ReceiveGiftsCoroutine(private val token: String) {
     /**
      * No try/catch or dispatcher switch; exceptions reach the caller.
      */

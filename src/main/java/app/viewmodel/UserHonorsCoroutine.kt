@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.account.UserDetailRepo
 
-class UserHonorsCoroutine(private val token: String?) {
+class UserHonorsCoroutine(private val token: String) {
 
     /**
      * Runs on whatever dispatcher the caller uses; exceptions are not caught.

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.account.UserDetailRepo
 
-class UserInformationCoroutine(private val token: String?) {
+class UserInformationCoroutine(private val token: String) {
 
     /**
      * The caller picks the dispatcher and handles any exception thrown.

@@ -20,7 +20,7 @@ class UserMountViewModel : ViewModel() {
     fun setAction(action: Int, state: Boolean): LiveData<ApiResponse<SimpleResponse>> {
         val ld = MutableLiveData<ApiResponse<SimpleResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
-          ChangeMountStateLaunch(state , action, ld)
+          changeMountStateLaunch(action, state, ld)
         }
         return ld
     }
@@ -31,7 +31,7 @@ class UserMountViewModel : ViewModel() {
         viewModelScope.launch(AppCoroutines.handler) {
             try {
                 val response = withContext(AppCoroutines.io) {
-                    GetMountsFetch()
+                    getMountsFetch()
                 }
                 // Assigned with value, not postValue, after withContext returns to the launching
                 // context, which must be the main thread.
