@@ -14,9 +14,9 @@ class FanFollowObserver<T>(private val fragment: FanFragment, private val positi
     override fun onChanged(response: ApiResponse<SimpleResponse>) {
         // Progress is hidden first, so it goes away whatever the outcome.
         fragment.hideProgress()
-        // Success writes state 1 to the row, the counterpart of state 2 written after unfollowing.
+        // Following a fan back makes the row mutual (state 2).
         when (response) {
-            is ApiSuccessResponse -> fragment.adapter.update(position, 1)
+            is ApiSuccessResponse -> fragment.adapter.update(position, 2)
             is ApiFailureResponse -> ToastUtils.showShort(response.msg)
             is ApiErrorResponse -> ToastUtils.showShort(response.msg)
         }

@@ -14,10 +14,10 @@ class FanUnfollowObserver<T>(private val fragment: FanFragment, private val posi
     override fun onChanged(response: ApiResponse<SimpleResponse>) {
         // Progress is hidden first, so it goes away whatever the outcome.
         fragment.hideProgress()
-        // On success, the row at position is updated with state 2. Failures and errors only show
-        // the message.
+        // On success the row is no longer mutual (state 1). Failures and errors only show the
+        // message.
         when (response) {
-            is ApiSuccessResponse -> fragment.adapter.update(position, 2)
+            is ApiSuccessResponse -> fragment.adapter.update(position, 1)
             is ApiFailureResponse -> ToastUtils.showShort(response.msg)
             is ApiErrorResponse -> ToastUtils.showShort(response.msg)
         }
