@@ -18,6 +18,7 @@ public final class AccountApi {
         int gender;
         String mobilePhone;
         String signature = "";
+        String birthday = "";
     }
 
     private final SecureRandom random = new SecureRandom();

@@ -1,5 +1,5 @@
 // Stand-in for the app's server, user area: follows and fans, a user's page and profile, the browsing
-// history that viewing a user's page records, the logged-in user's refreshed info, and the backpack:
+// history that viewing a user's page records, the logged-in user's refreshed info, profile edits, the photo album, and the backpack:
 // the avatar frames, medals and mounts a user owns (given through grant, as the shop and honors
 // that hand them out are elsewhere) and which of them the user wears. It works on AccountApi's users;
 // the caller is the user of the request's access token. Replies use the coroutine API's codes.
@@ -18,6 +18,9 @@ public final class UserApi {
 
     /** userId -> ids of the users they follow, in the order followed. */
     private final Map<String, Set<String>> followings = new ConcurrentHashMap<>();
+    /** userId -> the photos of the user's album; the default one is shown first on the user's page. */
+    private final Map<String, List<Map<String, Object>>> albums = new ConcurrentHashMap<>();
+    private final Map<String, Integer> lastPhotoId = new ConcurrentHashMap<>();
     /** userId -> browsed user ids and times, newest first. */
     private final Map<String, List<Object[]>> history = new ConcurrentHashMap<>();
 
@@ -30,6 +33,11 @@ public final class UserApi {
         LocalServer.route("rest/user/1.4/refresh_user_info", LocalServer.OK, this::refresh);
         LocalServer.route("rest/user/1.6.2/view", FAIL, this::view);
         LocalServer.route("rest/user/1.6.2/information", FAIL, this::information);
+        LocalServer.route("rest/user/edit", LocalServer.CHANNEL_FAIL, this::edit);
+        LocalServer.route("rest/user/photo_album/mine", LocalServer.CHANNEL_FAIL, r -> album(r, "mine"));
+        LocalServer.route("rest/user/photo_album/upload", LocalServer.CHANNEL_FAIL, r -> album(r, "upload"));
+        LocalServer.route("rest/user/photo_album/set_as_default", LocalServer.CHANNEL_FAIL, r -> album(r, "default"));
+        LocalServer.route("rest/user/photo_album/del", LocalServer.CHANNEL_FAIL, r -> album(r, "del"));
         LocalServer.route("rest/avatar_list", LocalServer.OK, r -> listDecor("avatar", r));
         LocalServer.route("rest/medal_list_v1", LocalServer.OK, r -> listDecor("medal", r));
         LocalServer.route("rest/user/mount/list", LocalServer.OK, r -> listDecor("mount", r));
@@ -200,5 +208,49 @@ public final class UserApi {
         if (on && !"medal".equals(kind)) for (Map<String, Object> e : mine) e.put("showing", false);
         target.put("showing", on);
         return LocalServer.reply(LocalServer.OK, "", null);
+    }
+
+    /** The channel API's profile edit: only the fields sent change; the reply is the whole user. */
+    private synchronized Object edit(LocalServer.Request r) {
+        AccountApi.User me = LocalServer.account.byToken(r.accessToken);
+        if (me == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "not logged in", null);
+        String nickname = r.params.get("nickname");
+        if (nickname != null && nickname.trim().isEmpty()) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "nickname is empty", null);
+        if (nickname != null) me.nickname = nickname;
+        if (r.params.get("gender") != null) me.gender = Integer.parseInt(r.params.get("gender"));
+        if (r.params.get("avatarUrl") != null) me.avatarUrl = r.params.get("avatarUrl");
+        if (r.params.get("signature") != null) me.signature = r.params.get("signature");
+        if (r.params.get("birthday") != null) me.birthday = r.params.get("birthday");
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", me);
+    }
+
+    /** The channel API's photo album of the token's user: list, add a url, make one the default, delete one. */
+    private synchronized Object album(LocalServer.Request r, String action) {
+        AccountApi.User me = LocalServer.account.byToken(r.accessToken);
+        if (me == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "not logged in", null);
+        List<Map<String, Object>> photos = albums.computeIfAbsent(me.userId, k -> new ArrayList<>());
+        if ("mine".equals(action)) return LocalServer.reply(LocalServer.CHANNEL_OK, "", photos);
+        if ("upload".equals(action)) {
+            String url = r.params.get("url");
+            if (url == null || url.isEmpty()) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "no picture", null);
+            Map<String, Object> photo = new HashMap<>();
+            photo.put("id", lastPhotoId.merge(me.userId, 1, Integer::sum));
+            photo.put("url", url);
+            photo.put("isCover", photos.isEmpty());
+            photos.add(photo);
+            return LocalServer.reply(LocalServer.CHANNEL_OK, "", photo);
+        }
+        Map<String, Object> photo = null;
+        for (Map<String, Object> p : photos) if (String.valueOf(p.get("id")).equals(r.params.get("id"))) photo = p;
+        if (photo == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "no such photo", null);
+        if ("default".equals(action)) {
+            photos.remove(photo);
+            photos.add(0, photo);
+            for (Map<String, Object> p : photos) p.put("isCover", p == photo);
+        } else {
+            photos.remove(photo);
+            if (Boolean.TRUE.equals(photo.get("isCover")) && !photos.isEmpty()) photos.get(0).put("isCover", true);
+        }
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", photo);
     }
 }

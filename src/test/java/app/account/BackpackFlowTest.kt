@@ -1,7 +1,9 @@
 package app.account
 
 import app.channel.ChannelApi
+import app.channel.ServiceLocator
 import app.viewmodel.UserTestSession
+import java.util.function.Consumer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,6 +31,7 @@ class BackpackFlowTest {
     @Before
     fun selectLocalEnvironment() {
         api = UserTestSession.selectLocalEnvironment()
+        UserTestSession.onLogin = Consumer { ServiceLocator.userSession.applyLoginInfo(it) }
     }
 
     @Test

@@ -1,9 +1,11 @@
 package app.account
 
 import app.channel.ChannelApi
+import app.channel.ServiceLocator
 import app.viewmodel.UserTestSession
 import com.google.gson.Gson
 import com.welvavan.http.model.myself.HistoryBrowseForUser
+import java.util.function.Consumer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,6 +33,7 @@ class UserDetailFlowTest {
     @Before
     fun selectLocalEnvironment() {
         api = UserTestSession.selectLocalEnvironment()
+        UserTestSession.onLogin = Consumer { ServiceLocator.userSession.applyLoginInfo(it) }
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.channel.ChannelApi;
+import app.channel.ServiceLocator;
 import app.http.response.ApiFailureResponse;
 import app.http.response.ApiResponse;
 import com.welvavan.http.response.myself.FanListResponse;
@@ -35,6 +36,7 @@ public class FollowFlowTest {
     @Before
     public void selectLocalEnvironment() {
         api = UserTestSession.selectLocalEnvironment();
+        UserTestSession.onLogin = ServiceLocator.Companion.getUserSession()::applyLoginInfo;
     }
 
     @Test

@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData;
 import app.channel.AppSettings;
 import app.channel.BuildVariant;
 import app.channel.ChannelApi;
-import app.channel.ServiceLocator;
 import app.config2.AppConfig;
 import app.config2.Config;
 import app.environment.map.HeaderInterceptor;
@@ -17,16 +16,21 @@ import app.net.http.NetworkManager;
 import app.util4.Md5Signer;
 import com.example.netframe.NetFrameConfig;
 import com.example.netframe.net.HttpMethods;
+import com.garlerix.model.LoginResponse;
 import com.garlerix.model.NewLoginResponse;
 import com.garlerix.model.ServerResponse;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 import org.robolectric.RuntimeEnvironment;
 import server.LocalServer;
 
 /** The user part's tests: the app pointed at the server stand-in, and logins by SMS code. */
 public final class UserTestSession {
+    /** What a login hands the user's info to; the app's session where a test needs it. */
+    public static Consumer<LoginResponse> onLogin = info -> { };
+
     private UserTestSession() {
     }
 
@@ -44,7 +48,7 @@ public final class UserTestSession {
         return Collections.singletonMap("sign", Md5Signer.INSTANCE.sign(params));
     }
 
-    /** Logs in with an SMS code, as the login screen does, keeps the user in the session and returns its id. */
+    /** Logs in with an SMS code, as the login screen does, hands the user's info to onLogin and returns its id. */
     public static String login(ChannelApi api, String phone) {
         Map<String, String> sms = new HashMap<>();
         sms.put("mobilePhone", phone);
@@ -58,7 +62,7 @@ public final class UserTestSession {
         ServerResponse<NewLoginResponse> reply = api.loginNew(signed(params), RequestUtils.INSTANCE.createJsonBody(params)).toBlocking().first();
         AppSettings.Companion.setUserToken(reply.getData().getToken());
         Map<String, String> info = Collections.singletonMap("timestamp", RequestUtils.INSTANCE.currentTimeSeconds());
-        ServiceLocator.Companion.getUserSession().applyLoginInfo(api.getUserInfo(signed(info), info).toBlocking().first().getData());
+        onLogin.accept(api.getUserInfo(signed(info), info).toBlocking().first().getData());
         return reply.getData().getUserId();
     }
 

@@ -1,0 +1,87 @@
+package app.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+
+import app.channel.ChannelApi;
+import app.channel.ResultCode;
+import app.environment.map.RequestUtils;
+import app.util4.Md5Signer;
+import com.garlerix.model.ServerResponse;
+import com.garlerix.model.UserBean;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.LocalServer;
+
+/** J21: edit my profile and photo album through the app's ChannelApi; an empty nickname is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditFlowTest {
+    private ChannelApi api;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        LocalServer.stop();
+    }
+
+    @Before
+    public void selectLocalEnvironment() {
+        api = UserTestSession.selectLocalEnvironment();
+    }
+
+    private static Map<String, String> params(String... pairs) {
+        Map<String, String> m = new HashMap<>();
+        m.put("timestamp", RequestUtils.INSTANCE.currentTimeSeconds());
+        for (int i = 0; i < pairs.length; i += 2) m.put(pairs[i], pairs[i + 1]);
+        return m;
+    }
+
+    private static Map<String, String> signed(Map<String, String> params) {
+        return Collections.singletonMap("sign", Md5Signer.INSTANCE.sign(params));
+    }
+
+    private ServerResponse<UserBean> edit(String nickname) {
+        Map<String, String> p = params("nickname", nickname, "gender", "2");
+        return api.UpInfo(signed(p), RequestUtils.INSTANCE.createJsonBody(p)).toBlocking().first();
+    }
+
+    private int albumSize() {
+        Map<String, String> p = params();
+        return api.getMyPhotos(signed(p), RequestUtils.INSTANCE.createJsonBody(p)).toBlocking().first().getData().size();
+    }
+
+    @Test
+    public void editProfileAndAlbum() {
+        UserTestSession.login(api, "13800000041");
+        UserBean user = edit("Moon").getData();
+        assertEquals("Moon", user.getNickname());
+        assertEquals(2, user.getGender());
+
+        for (String url : new String[]{"http://127.0.0.1/a.png", "http://127.0.0.1/b.png"}) {
+            Map<String, String> p = params("url", url);
+            api.uploadPhotoToAlbum(signed(p), RequestUtils.INSTANCE.createJsonBody(p)).toBlocking().first();
+        }
+        assertEquals(2, albumSize());
+        Map<String, String> del = params("id", "1");
+        assertEquals(ResultCode.SUCCESS, ResultCode.Companion.fromCode(api.deletePhoto(signed(del), RequestUtils.INSTANCE.createJsonBody(del)).toBlocking().first().getCode()));
+        assertEquals(1, albumSize());
+    }
+
+    @Test
+    public void emptyNicknameIsRefused() {
+        UserTestSession.login(api, "13800000042");
+        ServerResponse<UserBean> reply = edit(" ");
+        assertEquals(ResultCode.FAIL, ResultCode.Companion.fromCode(reply.getCode()));
+        assertEquals("nickname is empty", reply.getMsg());
+    }
+}
