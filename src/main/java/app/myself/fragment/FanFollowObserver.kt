@@ -9,14 +9,14 @@ import app.util3.ToastUtils
 import com.welvavan.http.response.SimpleResponse
 import com.welvavan.potato.fragment.myself.FanFragment
 
-class FanFollowObserver<T>(private val fragment: FanFragment, private val position: Int) : Observer<ApiResponse<SimpleResponse>> {
+class FanFollowObserver(private val fragment: FanFragment, private val position: Int) : Observer<ApiResponse<SimpleResponse>> {
 
     override fun onChanged(response: ApiResponse<SimpleResponse>) {
         // Progress is hidden first, so it goes away whatever the outcome.
         fragment.hideProgress()
         // Following a fan back makes the row mutual (state 2).
         when (response) {
-            is ApiSuccessResponse -> fragment.adapter.update(position, 2)
+            is ApiSuccessResponse -> fragment.mAdapter.update(position, 2)
             is ApiFailureResponse -> ToastUtils.showShort(response.msg)
             is ApiErrorResponse -> ToastUtils.showShort(response.msg)
         }

@@ -12,7 +12,7 @@ import com.welvavan.potato.fragment.myself.FanFragment
 /**
  * page is fixed when the observer is created, so every result is applied to that requested page.
  */
-class FanListObserver<T>(private val fragment: FanFragment, private val page: Int) : Observer<ApiResponse<FanListResponse>> {
+class FanListObserver(private val fragment: FanFragment, private val page: Int) : Observer<ApiResponse<FanListResponse>> {
 
     override fun onChanged(response: ApiResponse<FanListResponse>) {
         // Failure and error are handled the same way: the page is marked failed, then the message

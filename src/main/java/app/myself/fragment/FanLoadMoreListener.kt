@@ -9,7 +9,7 @@ class FanLoadMoreListener(private val fragment: FanFragment) : OnLoadMoreListene
     
     override fun onLoadMore(it: RefreshLayout) {
         // When safeToInt returns null, loadData is not called at all.
-        fragment.getNextPageIndex().safeToInt()?.let { index ->
+        fragment.nextPageIndex.safeToInt()?.let { index ->
             fragment.loadData(index)
         }
     }

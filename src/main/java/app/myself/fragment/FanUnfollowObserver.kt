@@ -9,7 +9,7 @@ import app.util3.ToastUtils
 import com.welvavan.http.response.SimpleResponse
 import com.welvavan.potato.fragment.myself.FanFragment
 
-class FanUnfollowObserver<T>(private val fragment: FanFragment, private val position: Int) : Observer<ApiResponse<SimpleResponse>> {
+class FanUnfollowObserver(private val fragment: FanFragment, private val position: Int) : Observer<ApiResponse<SimpleResponse>> {
 
     override fun onChanged(response: ApiResponse<SimpleResponse>) {
         // Progress is hidden first, so it goes away whatever the outcome.
@@ -17,7 +17,7 @@ class FanUnfollowObserver<T>(private val fragment: FanFragment, private val posi
         // On success the row is no longer mutual (state 1). Failures and errors only show the
         // message.
         when (response) {
-            is ApiSuccessResponse -> fragment.adapter.update(position, 1)
+            is ApiSuccessResponse -> fragment.mAdapter.update(position, 1)
             is ApiFailureResponse -> ToastUtils.showShort(response.msg)
             is ApiErrorResponse -> ToastUtils.showShort(response.msg)
         }

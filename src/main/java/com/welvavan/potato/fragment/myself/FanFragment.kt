@@ -36,8 +36,8 @@ class FanFragment : HlxBaseFragment() {
     private var userId = ""
     private lateinit var binding: FragmentRecyclerviewBinding
     private val viewModel: MyselfViewModel by viewModels<MyselfViewModel>()
-    private lateinit var mAdapter: FanAdapter
-    private var nextPageIndex = ""
+    lateinit var mAdapter: FanAdapter
+    var nextPageIndex = ""
 
     override fun bindContentView(
         inflater: LayoutInflater,
@@ -92,13 +92,13 @@ class FanFragment : HlxBaseFragment() {
         return userId == userInfo?.userId
     }
 
-    private fun loadData(pageIndex: Int = 0) {
+    fun loadData(pageIndex: Int = 0) {
         // Pages hold 20 items. Results go to the view lifecycle, so no callback reaches a
         // destroyed view.
-        viewModel.getFans(pageIndex, 20, userId).b(viewLifecycleOwner, FanListObserver(this, pageIndex))
+        viewModel.getFans(pageIndex, 20, userId).observe(viewLifecycleOwner, FanListObserver(this, pageIndex))
     }
 
-    private fun updateUIWithSuccess(pageIndex: Int, response: FanListResponse) {
+    fun updateUIWithSuccess(pageIndex: Int, response: FanListResponse) {
         // Page 0 replaces the list and later pages append to it. Null data leaves the list
         // unchanged, but paging state still updates.
         response.getData()?.let { list ->
@@ -118,7 +118,7 @@ class FanFragment : HlxBaseFragment() {
         }
     }
 
-    private fun updateUIWithFailure(pageIndex: Int) {
+    fun updateUIWithFailure(pageIndex: Int) {
         if (pageIndex == 0) {
             binding.swipeRefreshLayout.finishRefresh(false)
         } else {
@@ -129,7 +129,7 @@ class FanFragment : HlxBaseFragment() {
     /**
      * 更新关注相关
      */
-    private fun handleFollowAction(data: FanInfo, index: Int) {
+    fun handleFollowAction(data: FanInfo, index: Int) {
         // Only bothStatus 2 offers unfollowing; any other value offers following.
         val isFriend = data.bothStatus == 2
         val str = if (isFriend) "是否取消关注？" else "是否关注？"
@@ -143,13 +143,13 @@ class FanFragment : HlxBaseFragment() {
         dlg.show()
     }
 
-    private fun unFollow(targetId: String, index: Int) {
+    fun unFollow(targetId: String, index: Int) {
         showLoading()
-        viewModel.unFollow(targetId).b(viewLifecycleOwner, FanUnfollowObserver(this, index))
+        viewModel.unFollow(targetId).observe(viewLifecycleOwner, FanUnfollowObserver(this, index))
     }
 
-    private fun follow(targetId: String, index: Int) {
+    fun follow(targetId: String, index: Int) {
         showLoading()
-        viewModel.follow(targetId).b(viewLifecycleOwner, FanFollowObserver(this, index))
+        viewModel.follow(targetId).observe(viewLifecycleOwner, FanFollowObserver(this, index))
     }
 }
