@@ -53,6 +53,7 @@ public final class LocalServer {
     public static final UnionApi union = new UnionApi();
     public static final CircleApi circle = new CircleApi();
     public static final StartApi start = new StartApi();
+    public static final UserApi user = new UserApi();
 
     private LocalServer() {
     }
@@ -65,6 +66,7 @@ public final class LocalServer {
         union.register();
         circle.register();
         start.register();
+        user.register();
         server.start();
     }
 
