@@ -63,13 +63,6 @@ sealed class ApiResponse<T> {
             }
         }
 
-        /** The names the view models call: a parsed body, or what was thrown. */
-        fun <T : BaseResponse<*>> success(response: T): ApiResponse<T> = fromBaseResponse(response)
-
-        fun <T> error(t: Throwable): ApiResponse<T> = fromThrowable(t)
-
-        fun <T> failure(t: Throwable): ApiResponse<T> = fromThrowable(t)
-
         /**
          * 业务返回结果转化为　ApiRespond格式
          * @param response T ：　业务返回结果
