@@ -28,11 +28,11 @@ internal fun String.toPowerType(): RoomSession.MemberRole {
 /**
  * Unknown category names fall back to Communication, just as KAI_HEI does.
  */
-internal fun String.toChannelType(): RoomSession.RoomCategory {
+internal fun String.toChannelType(): RoomSession.ChannelKind {
     return when (this) {
-        "YU_LE" -> RoomSession.RoomCategory.Entertainment
-        "KAI_HEI" -> RoomSession.RoomCategory.Communication
-        else -> RoomSession.RoomCategory.Communication
+        "YU_LE" -> RoomSession.ChannelKind.Entertainment
+        "KAI_HEI" -> RoomSession.ChannelKind.Communication
+        else -> RoomSession.ChannelKind.Communication
     }
 }
 
@@ -53,10 +53,10 @@ internal fun RoomSession.MemberRole.toProtocolName(): String {
 /**
  * This is the inverse of toChannelType for both categories.
  */
-internal fun RoomSession.RoomCategory.toChannelTypeName(): String {
+internal fun RoomSession.ChannelKind.toChannelTypeName(): String {
     return when (this) {
-        RoomSession.RoomCategory.Communication -> "KAI_HEI"
-        RoomSession.RoomCategory.Entertainment -> "YU_LE"
+        RoomSession.ChannelKind.Communication -> "KAI_HEI"
+        RoomSession.ChannelKind.Entertainment -> "YU_LE"
     }
 }
 

@@ -2,6 +2,9 @@ package app.channel
 
 import com.garlerix.model.LoginResponse
 import com.garlerix.model.UserBean
+import com.welvavan.http.model.UserAvatarFrame
+import com.welvavan.http.model.UserMedal
+import com.welvavan.http.model.UserMount
 
 /**
  * The logged-in user of this process (AppSession.stateStore). The access token and the user id
@@ -16,6 +19,32 @@ class UserModels {
 
     /** The server's "scenes" value of rest/send_sms. */
     enum class SmsScene(val code: Int) { LOGIN(1) }
+
+    data class UserInfo(
+        val userId: String,
+        val accountId: Long,
+        val avatarUrl: String?,
+        val birthday: String?,
+        val gender: Gender,
+        val nickname: String?,
+        val signature: String?,
+        val followers: Int,
+        val following: Int,
+        val coverUrl: String?,
+        val userAvatarFrame: UserAvatarFrame?,
+        val userMedals: List<UserMedal>?,
+        val userMount: UserMount?,
+        val god: Int,
+    )
+
+    /** A photo of the user's album. */
+    data class ItemClickCallback(val id: Long, val url: String?, val isDefault: Boolean, val sort: Int)
+
+    data class CharmLevel(val icon: String?, val level: Int, val titleId: Int, val totalIncome: Long, val parentIcon: String?)
+
+    data class LevelInfo(val titleId: Int, val level: Int, val title: String?, val icon: String?, val parentIcon: String?, val totalConsumption: Long)
+
+    data class SettingInfo(val pushStatus: Int, val godSwitch: Int)
 
     class UserProfile(val userId: String, val accountId: Long, val user: UserBean)
 

@@ -1,4 +1,6 @@
 package com.garlerix.model
 
-/** Server reply bean; the callers read no fields of it yet. */
-class ChannelMenus
+/** The channel menus of the online config; chatChannelCovers are the covers a room may take. */
+class ChannelMenus(val chatChannelCovers: List<ChatChannelCover>? = null) {
+    class ChatChannelCover(val coverUrl: String = "")
+}

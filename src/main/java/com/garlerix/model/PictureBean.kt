@@ -1,4 +1,9 @@
 package com.garlerix.model
 
-/** Server reply bean; the callers read no fields of it yet. */
-class PictureBean
+/** A photo of the user's album. defaultPhoto: 1 for the default one. */
+class PictureBean(
+    val id: Long = 0,
+    val url: String? = null,
+    val defaultPhoto: Int = 0,
+    val sort: Int = 0,
+)

@@ -1,5 +1,9 @@
 package com.garlerix.model
 
+import com.welvavan.http.model.UserAvatarFrame
+import com.welvavan.http.model.UserMedal
+import com.welvavan.http.model.UserMount
+
 /** A user as the server sends it. gender: 0 unknown, 1 male, 2 female. */
 class UserBean(
     val userId: String = "",
@@ -9,4 +13,14 @@ class UserBean(
     val accountId: Long = 0,
     /** The IM token of this user. */
     val rongToken: String? = null,
+    val birthday: String? = null,
+    val signature: String? = null,
+    val followers: Int = 0,
+    val following: Int = 0,
+    val coverUrl: String? = null,
+    val userAvatarFrame: UserAvatarFrame? = null,
+    val userMedals: List<UserMedal>? = null,
+    val userMount: UserMount? = null,
+    /** 1 when the user is a god (a paid companion). */
+    val god: Int = 0,
 )
