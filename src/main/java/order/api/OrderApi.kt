@@ -30,7 +30,7 @@ object OrderApi {
      * 获取订单列表
      */
     suspend fun fetchOrderList(
-        type: String,
+        type: String?,
         page: Int,
         pageSize: Int
     ): OrderListResponse {
@@ -64,7 +64,7 @@ object OrderApi {
      * 取消订单
      */
     suspend fun cancelOrder(orderSn: String): SimpleResponse {
-        // All order actions down to submitOrderRequest sign and send the same two fields,
+        // All order actions down to rejectApplyCancel sign and send the same two fields,
         // timestamp and orderSn. They differ only in which endpoint receives them.
         val timestamp = RequestUtils.currentTimeSeconds()
         val postBody = mapOf(
@@ -101,7 +101,7 @@ object OrderApi {
         )
         val sign = Md5Signer.sign(postBody)
         val body = RequestUtils.createJsonBody(postBody)
-        return api.refundOrder(sign, body)
+        return api.agreeCancel(sign, body)
     }
 
     /**
@@ -115,7 +115,7 @@ object OrderApi {
         )
         val sign = Md5Signer.sign(postBody)
         val body = RequestUtils.createJsonBody(postBody)
-        return api.confirmPayment(sign, body)
+        return api.completePlace(sign, body)
     }
 
     /**
@@ -129,7 +129,7 @@ object OrderApi {
         )
         val sign = Md5Signer.sign(postBody)
         val body = RequestUtils.createJsonBody(postBody)
-        return api.closeOrder(sign, body)
+        return api.markOrderPending(sign, body)
     }
 
     /**
@@ -143,7 +143,7 @@ object OrderApi {
         )
         val sign = Md5Signer.sign(postBody)
         val body = RequestUtils.createJsonBody(postBody)
-        return api.shipOrder(sign, body)
+        return api.applyPlaceCancel(sign, body)
     }
 
     /**
@@ -157,7 +157,7 @@ object OrderApi {
         )
         val sign = Md5Signer.sign(postBody)
         val body = RequestUtils.createJsonBody(postBody)
-        return api.finishOrder(sign, body)
+        return api.cancelService(sign, body)
     }
 
     /**
@@ -171,7 +171,7 @@ object OrderApi {
         )
         val sign = Md5Signer.sign(postBody)
         val body = RequestUtils.createJsonBody(postBody)
-        return api.cancelAppeal(sign, body)
+        return api.cancelPlaceOrder(sign, body)
     }
 
     /**
@@ -185,13 +185,13 @@ object OrderApi {
         )
         val sign = Md5Signer.sign(postBody)
         val body = RequestUtils.createJsonBody(postBody)
-        return api.deleteOrder(sign, body)
+        return api.inviteEvaluation(sign, body)
     }
 
     /**
      * 提交订单操作
      */
-    suspend fun performOrderAction(orderSn: String): SimpleResponse {
+    suspend fun remindOrder(orderSn: String): SimpleResponse {
         val timestamp = RequestUtils.currentTimeSeconds()
         val postBody = mapOf(
             "timestamp" to timestamp,
@@ -199,13 +199,13 @@ object OrderApi {
         )
         val sign = Md5Signer.sign(postBody)
         val body = RequestUtils.createJsonBody(postBody)
-        return api.performOrderAction(sign, body)
+        return api.submitService(sign, body)
     }
 
     /**
      * 提交订单请求
      */
-    suspend fun submitOrderRequest(orderSn: String): SimpleResponse {
+    suspend fun rejectApplyCancel(orderSn: String): SimpleResponse {
         val timestamp = RequestUtils.currentTimeSeconds()
         val postBody = mapOf(
             "timestamp" to timestamp,
@@ -213,7 +213,7 @@ object OrderApi {
         )
         val sign = Md5Signer.sign(postBody)
         val body = RequestUtils.createJsonBody(postBody)
-        return api.submitOrderRequest(sign, body)
+        return api.rejectCancel(sign, body)
     }
 
     // ==================== 申诉/投诉相关接口 ====================
@@ -312,7 +312,7 @@ object OrderApi {
     /**
      * 提交订单评价
      */
-    suspend fun submitOrderEvaluation(
+    suspend fun submitEvaluation(
         orderSn: String,
         content: String,
         serviceScore: Int
@@ -327,7 +327,7 @@ object OrderApi {
         )
         val sign = Md5Signer.sign(postBody)
         val body = RequestUtils.createJsonBody(postBody)
-        return api.submitOrderEvaluation(sign, body)
+        return api.submitEvaluation(sign, body)
     }
 
     /**
@@ -353,7 +353,7 @@ object OrderApi {
         )
         val sign = Md5Signer.sign(postBody)
         val body = RequestUtils.createJsonBody(postBody)
-        return api.dispatchOrder(sign, body)
+        return api.operateDispatch(sign, body)
     }
 
     /**
@@ -362,7 +362,7 @@ object OrderApi {
     suspend fun withdrawAppeal(orderSn: String): SimpleResponse {
         // Unlike the other order actions, this sends the orderSn with no timestamp and no
         // signature.
-        return api.withdrawAppeal(orderSn)
+        return api.cancelAppeal(orderSn)
     }
 
     /**

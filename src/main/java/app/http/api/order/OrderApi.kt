@@ -86,7 +86,7 @@ interface OrderApi {
      */
     @GET("rest/accompany/1.6.1/order/list")
     suspend fun getOrderList(
-        @Query("start") start: String,
+        @Query("start") start: String?,
         @Query("pageSize") pageSize: Int,
         @Query("status") status: Int
     ): OrderListResponse

@@ -1,0 +1,15 @@
+package com.welvavan.http.response.order
+
+import android.os.Parcel
+import com.welvavan.http.model.order.AppealProgress
+import com.welvavan.http.response.BaseResponse
+
+/** The state of an order's appeal. */
+class OrderAppealProgressResponse(code: Int = 0, msg: String = "", data: Progress? = null) : BaseResponse<OrderAppealProgressResponse.Progress>(code, msg, data) {
+    class Progress(val progressRates: List<AppealProgress>? = null)
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(code)
+        parcel.writeString(msg)
+    }
+}
