@@ -1,0 +1,81 @@
+package app.viewmodel.order
+
+import androidx.lifecycle.MutableLiveData
+import app.channel.ChannelApi
+import app.environment.map.RequestUtils
+import app.http.response.ApiFailureResponse
+import app.http.response.ApiResponse
+import app.net.http.NetworkManager
+import app.util4.Md5Signer
+import app.viewmodel.UserTestSession
+import com.welvavan.http.response.SimpleResponse
+import com.welvavan.http.response.order.OrderDetailResponse
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import order.api.OrderApi
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.LocalServer
+
+/** J26/J28: a buyer's order on a god's skill, paid from the balance, taken, completed, evaluated or cancelled and refunded. */
+@RunWith(RobolectricTestRunner::class)
+class OrderFlowTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = LocalServer.start()
+        @AfterClass @JvmStatic fun stopServer() = LocalServer.stop()
+    }
+
+    /** What AccompanyApi.purchaseCoupon sends to rest/accompany/1.6/order/place/create (AccompanyApi waits for ServiceLocator). */
+    private fun place(godId: String, skillId: Int, quantity: Int): String? {
+        val params = mapOf("userId" to godId, "skillId" to skillId.toString(), "quantity" to quantity.toString(),
+            "couponReceiveId" to "0", "remark" to "", "timestamp" to RequestUtils.currentTimeSeconds())
+        val request = Request.Builder().url(NetworkManager.retrofit.baseUrl().resolve("rest/accompany/1.6/order/place/create")!!)
+            .header("sign", Md5Signer.sign(params)).post(RequestUtils.createJsonBody(params)).build()
+        val reply = NetworkManager.okHttpClient.newCall(request).execute().body!!.string()
+        return Regex("\"data\":\"(\\d+)\"").find(reply)?.groupValues?.get(1)
+    }
+
+    @Test
+    fun orderIsPaidTakenCompletedAndEvaluated() = runBlocking {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        val god = UserTestSession.login(api, "13800000261")
+        val buyer = UserTestSession.login(api, "13800000262")
+        LocalServer.order.addSkill(26, god, "王者荣耀", 30)
+        LocalServer.order.credit(buyer, 100)
+
+        val sn = place(god, 26, 2)!!
+        assertEquals(40, LocalServer.order.balance(buyer))
+        assertEquals(null, place(god, 26, 2)) // 60 is more than the 40 left
+        assertEquals(40, LocalServer.order.balance(buyer))
+
+        UserTestSession.login(api, "13800000261")
+        assertEquals(0, OrderApi.confirmOrder(sn).code)
+        UserTestSession.login(api, "13800000262")
+        val completed = MutableLiveData<ApiResponse<SimpleResponse>>()
+        orderCompleteLaunch(sn, completed)
+        assertTrue(completed.value!!.isSucceeded)
+        assertEquals(60, LocalServer.order.balance(god))
+
+        val evaluated = MutableLiveData<ApiResponse<SimpleResponse>>()
+        EvaluateOrderCoroutine(MainScope(), sn, "", 0, evaluated)()
+        assertTrue(UserTestSession.await(evaluated) is ApiFailureResponse)
+        EvaluateOrderCoroutine(MainScope(), sn, "好", 5, evaluated.apply { value = null })()
+        assertTrue(UserTestSession.await(evaluated).isSucceeded)
+        assertEquals(5, OrderApi.fetchOrderEvaluation(sn).data!!.score)
+
+        val detail = MutableLiveData<ApiResponse<OrderDetailResponse>>()
+        orderDetailLaunch(sn, detail)
+        assertEquals(3, detail.value!!.response!!.data!!.orderStatus)
+
+        val second = place(god, 26, 1)!!
+        assertEquals(10, LocalServer.order.balance(buyer))
+        assertEquals(0, CustomerCancelOrderRequest(second)().code)
+        assertEquals(40, LocalServer.order.balance(buyer))
+    }
+}

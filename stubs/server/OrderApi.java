@@ -1,0 +1,191 @@
+// Stand-in for the app's server, accompany ("play-with") order area (rest/accompany/*/order/*,
+// god_detail/get_wallet, dispatch/*): gods' skills with their prices, the buyers' balances, and
+// the orders placed on a skill, which the god takes, serves, cancels or refunds, and the buyer
+// completes, evaluates or appeals. Data lives in memory; the user is the one the access token
+// belongs to. Skills are published and balances recharged outside the app (addSkill, credit).
+package server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public final class OrderApi {
+    static final int FAIL = 1;
+    /** orderStatus as the app reads it: 0 placed, 1 taken and in service, 2 cancelled or refunded, 3 completed, 4 appealed. */
+    static final int PLACED = 0, TAKEN = 1, CANCELLED = 2, COMPLETED = 3, APPEALED = 4;
+
+    static final class Skill {
+        String godUserId, name;
+        int price;
+    }
+
+    static final class Order {
+        String orderSn, placeUserId, godUserId, skillName, remark = "", confirmTime = "", completeTime = "";
+        int skillId, quantity, price, orderStatus, pendingStatus;
+        boolean isApplyCancelOrder, invited;
+        Map<String, Object> evaluation, appeal;
+    }
+
+    private final Map<Integer, Skill> skills = new HashMap<>();
+    private final Map<String, Integer> balances = new HashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+    private int nextSn = 1;
+
+    void register() {
+        LocalServer.route("rest/accompany/1.6/god_detail/get_wallet", LocalServer.OK, this::wallet);
+        LocalServer.route("rest/accompany/1.6/order/place/create", FAIL, this::create);
+        LocalServer.route("rest/accompany/1.6.1/order/list", LocalServer.OK, r -> list(r, o -> o.godUserId.equals(userId(r))));
+        LocalServer.route("rest/accompany/1.6.1/order/place/list", LocalServer.OK, r -> list(r, o -> o.placeUserId.equals(userId(r))));
+        LocalServer.route("rest/accompany/1.6.1/order/completes", LocalServer.OK,
+                r -> LocalServer.reply(LocalServer.OK, "", select(o -> o.godUserId.equals(userId(r)) && o.orderStatus == COMPLETED)));
+        LocalServer.route("rest/accompany/1.6.1/order/cancel/apply_list", LocalServer.OK,
+                r -> LocalServer.reply(LocalServer.OK, "", select(o -> o.godUserId.equals(userId(r)) && o.isApplyCancelOrder)));
+        LocalServer.route("rest/accompany/1.6/order/detail", LocalServer.OK, r -> act(r, null, o -> true, o -> { }));
+        LocalServer.route("rest/accompany/1.6/order/confirm", FAIL, r -> act(r, true, o -> o.orderStatus == PLACED, o -> {
+            o.orderStatus = TAKEN;
+            o.confirmTime = String.valueOf(System.currentTimeMillis());
+        }));
+        LocalServer.route("rest/accompany/1.6.1/order/service", FAIL, r -> act(r, true, o -> o.orderStatus == TAKEN, o -> o.pendingStatus = 1));
+        LocalServer.route("rest/accompany/1.6.1/order/pending", FAIL, r -> act(r, true, o -> o.orderStatus == TAKEN, o -> o.pendingStatus = 0));
+        LocalServer.route("rest/accompany/1.6/order/cancel", FAIL, r -> act(r, true, o -> o.orderStatus == PLACED, this::refund));
+        LocalServer.route("rest/accompany/1.6.1/order/cancel_service", FAIL, r -> act(r, true, o -> o.orderStatus == TAKEN, this::refund));
+        LocalServer.route("rest/accompany/1.6.1/order/cancel/agree", FAIL, r -> act(r, true, o -> o.isApplyCancelOrder, this::refund));
+        LocalServer.route("rest/accompany/1.6.1/order/cancel/reject", FAIL, r -> act(r, true, o -> o.isApplyCancelOrder, o -> o.isApplyCancelOrder = false));
+        LocalServer.route("rest/accompany/1.6.1/order/evaluate/invite", FAIL, r -> act(r, true, o -> o.orderStatus == COMPLETED, o -> o.invited = true));
+        LocalServer.route("rest/accompany/1.6/order/place/cancel", FAIL, r -> act(r, false, o -> o.orderStatus == PLACED, this::refund));
+        LocalServer.route("rest/accompany/1.6.1/order/place/apply_cancel", FAIL, r -> act(r, false, o -> o.orderStatus == TAKEN, o -> o.isApplyCancelOrder = true));
+        LocalServer.route("rest/accompany/1.6.1/order/place/complete", FAIL, r -> act(r, false, o -> o.orderStatus == TAKEN, this::complete));
+        LocalServer.route("rest/accompany/1.6/order/evaluate/submit", FAIL, this::evaluate);
+        LocalServer.route("rest/accompany/1.6/order/evaluate/detail", LocalServer.OK, r -> {
+            Order o = orders.get(r.params.get("orderSn"));
+            return LocalServer.reply(o == null ? FAIL : LocalServer.OK, o == null ? "no such order" : "", o == null ? null : o.evaluation);
+        });
+        LocalServer.route("rest/accompany/1.6.1/order/appeal/submit", FAIL, this::appeal);
+        LocalServer.route("rest/accompany/1.6.1/order/appeal/contact_customer", FAIL, this::appeal);
+        LocalServer.route("rest/accompany/1.6.1/order/appeal/progress_rate", LocalServer.OK, r -> {
+            Order o = orders.get(r.params.get("orderSn"));
+            return LocalServer.reply(o == null ? FAIL : LocalServer.OK, o == null ? "no such order" : "", o == null ? null : o.appeal);
+        });
+        LocalServer.route("rest/accompany/1.6.1/order/appeal/cancel", LocalServer.OK, r -> act(r, false, o -> o.appeal != null, o -> {
+            o.appeal = null;
+            o.orderStatus = COMPLETED;
+        }));
+    }
+
+    /** Publishes a god's skill at a price per round. */
+    public synchronized void addSkill(int skillId, String godUserId, String name, int price) {
+        Skill s = new Skill();
+        s.godUserId = godUserId;
+        s.name = name;
+        s.price = price;
+        skills.put(skillId, s);
+    }
+
+    /** Recharges a user's balance. */
+    public synchronized void credit(String userId, int amount) {
+        balances.merge(userId, amount, Integer::sum);
+    }
+
+    public synchronized int balance(String userId) {
+        return balances.getOrDefault(userId, 0);
+    }
+
+    private static String userId(LocalServer.Request r) {
+        AccountApi.User user = LocalServer.account.userOf(r);
+        return user == null ? "" : user.userId;
+    }
+
+    private synchronized Object wallet(LocalServer.Request r) {
+        return LocalServer.reply(LocalServer.OK, "", balance(userId(r)));
+    }
+
+    /** Places an order on a skill: quantity rounds at the skill's price, taken from the buyer's balance. */
+    private synchronized Object create(LocalServer.Request r) {
+        String buyer = userId(r);
+        Skill skill = skills.get(Integer.parseInt(r.params.getOrDefault("skillId", "0")));
+        int quantity = Integer.parseInt(r.params.getOrDefault("quantity", "0"));
+        if (buyer.isEmpty()) return LocalServer.reply(FAIL, "not logged in", null);
+        if (skill == null || !skill.godUserId.equals(r.params.get("userId"))) return LocalServer.reply(FAIL, "no such skill", null);
+        if (quantity <= 0) return LocalServer.reply(FAIL, "bad quantity", null);
+        if (buyer.equals(skill.godUserId)) return LocalServer.reply(FAIL, "cannot order own skill", null);
+        int price = skill.price * quantity;
+        if (balance(buyer) < price) return LocalServer.reply(FAIL, "balance too low", null);
+        balances.put(buyer, balance(buyer) - price);
+        Order o = new Order();
+        o.orderSn = String.valueOf(nextSn++);
+        o.placeUserId = buyer;
+        o.godUserId = skill.godUserId;
+        o.skillId = Integer.parseInt(r.params.get("skillId"));
+        o.skillName = skill.name;
+        o.quantity = quantity;
+        o.price = price;
+        o.remark = r.params.getOrDefault("remark", "");
+        orders.put(o.orderSn, o);
+        return LocalServer.reply(LocalServer.OK, "", o.orderSn);
+    }
+
+    private synchronized List<Order> select(Predicate<Order> which) {
+        List<Order> list = new ArrayList<>();
+        for (Order o : orders.values()) if (which.test(o)) list.add(o);
+        return list;
+    }
+
+    /** A user's orders, newest first; status -1 or absent means every status. */
+    private Object list(LocalServer.Request r, Predicate<Order> whose) {
+        int status = Integer.parseInt(r.params.getOrDefault("status", "-1"));
+        List<Order> list = select(o -> whose.test(o) && (status < 0 || o.orderStatus == status));
+        java.util.Collections.reverse(list);
+        return LocalServer.reply(LocalServer.OK, "", list);
+    }
+
+    /** Applies change to the order named by orderSn when the caller is its god (byGod true), its buyer (false) or either (null), and allowed holds. */
+    private synchronized Object act(LocalServer.Request r, Boolean byGod, Predicate<Order> allowed, java.util.function.Consumer<Order> change) {
+        Order o = orders.get(r.params.get("orderSn"));
+        if (o == null) return LocalServer.reply(FAIL, "no such order", null);
+        String user = userId(r);
+        if (byGod == null ? !user.equals(o.godUserId) && !user.equals(o.placeUserId) : !user.equals(byGod ? o.godUserId : o.placeUserId))
+            return LocalServer.reply(FAIL, "not your order", null);
+        if (!allowed.test(o)) return LocalServer.reply(FAIL, "order is in status " + o.orderStatus, null);
+        change.accept(o);
+        return LocalServer.reply(LocalServer.OK, "", o);
+    }
+
+    /** Gives the price back to the buyer. */
+    private void refund(Order o) {
+        balances.merge(o.placeUserId, o.price, Integer::sum);
+        o.orderStatus = CANCELLED;
+        o.isApplyCancelOrder = false;
+    }
+
+    /** The buyer confirms the service: the god earns the price. */
+    private void complete(Order o) {
+        balances.merge(o.godUserId, o.price, Integer::sum);
+        o.orderStatus = COMPLETED;
+        o.completeTime = String.valueOf(System.currentTimeMillis());
+    }
+
+    private synchronized Object evaluate(LocalServer.Request r) {
+        int score = Integer.parseInt(r.params.getOrDefault("score", "0"));
+        if (score < 1 || score > 5) return LocalServer.reply(FAIL, "score must be 1 to 5", null);
+        return act(r, false, o -> o.orderStatus == COMPLETED && o.evaluation == null, o -> {
+            o.evaluation = new HashMap<>();
+            o.evaluation.put("score", score);
+            o.evaluation.put("content", r.params.getOrDefault("content", ""));
+        });
+    }
+
+    private synchronized Object appeal(LocalServer.Request r) {
+        if (r.params.getOrDefault("content", "").isEmpty()) return LocalServer.reply(FAIL, "appeal content is empty", null);
+        return act(r, false, o -> o.orderStatus == COMPLETED || o.orderStatus == CANCELLED, o -> {
+            o.orderStatus = APPEALED;
+            Map<String, Object> step = new HashMap<>();
+            step.put("content", r.params.get("content"));
+            o.appeal = new HashMap<>();
+            o.appeal.put("appealType", r.params.get("appealType"));
+            o.appeal.put("progressRates", java.util.Collections.singletonList(step));
+        });
+    }
+}
