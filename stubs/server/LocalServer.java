@@ -54,6 +54,7 @@ public final class LocalServer {
     public static final CircleApi circle = new CircleApi();
     public static final StartApi start = new StartApi();
     public static final UserApi user = new UserApi();
+    public static final HomeApi home = new HomeApi();
 
     private LocalServer() {
     }
@@ -67,6 +68,7 @@ public final class LocalServer {
         circle.register();
         start.register();
         user.register();
+        home.register();
         server.start();
     }
 

@@ -1,0 +1,123 @@
+// Stand-in for the app's server, home area: the lobby's recommend menus and room lists
+// (rest/lobby/1.6/home_recommend, hot_recommend, channel_list) and the operation banners
+// (rest/activity/1.6.2/recommend). Rooms, menus and banners live in memory; rooms come only from
+// addRoom (the create-room call, or a test's own call), nothing is made up.
+package server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class HomeApi {
+    /** Signed calls with a wrong sign answer this code (BaseResponse success is 0). */
+    private static final int FAIL = 1;
+
+    /** A room as the home cards show it (HomeChannelInfo), with the menu it is listed under. */
+    public static final class Room {
+        public String channelId, channelName, ownerNickname, avatarUrl = "";
+        public int onlineNumber, lockedStatus, menuId;
+        public Map<String, String> tag;
+    }
+
+    private final List<Room> rooms = new ArrayList<>();
+    private final List<Map<String, Object>> menus = new ArrayList<>();
+    /** Operation banners by scene: "0" the home banner; "1:channelId" a room's, with a "slot" 1 to 3. */
+    private final List<Map<String, Object>> events = new ArrayList<>();
+
+    void register() {
+        LocalServer.route("rest/lobby/1.6/home_recommend", FAIL, this::homeRecommend);
+        LocalServer.route("rest/lobby/1.6/hot_recommend", FAIL, this::hotRecommend);
+        LocalServer.route("rest/lobby/1.6/channel_list", FAIL, this::channelList);
+        LocalServer.route("rest/activity/1.6.2/recommend", FAIL, this::activityRecommend);
+    }
+
+    public synchronized Room addRoom(String channelId, String channelName, String ownerNickname, int menuId) {
+        Room room = new Room();
+        room.channelId = channelId;
+        room.channelName = channelName;
+        room.ownerNickname = ownerNickname;
+        room.menuId = menuId;
+        rooms.add(room);
+        return room;
+    }
+
+    public synchronized Room room(String channelId) {
+        for (Room room : rooms) if (room.channelId.equals(channelId)) return room;
+        return null;
+    }
+
+    public synchronized void addMenu(int menuId, String menuName) {
+        Map<String, Object> menu = new HashMap<>();
+        menu.put("menuId", menuId);
+        menu.put("menuName", menuName);
+        menus.add(menu);
+    }
+
+    /** Adds a banner; channelId null puts it on the home page, else in slot 1 to 3 of that room. */
+    public synchronized void addEvent(String title, int jumpType, String jumpValue, String channelId, int slot) {
+        Map<String, Object> event = new HashMap<>();
+        event.put("title", title);
+        event.put("jumpType", jumpType);
+        event.put("jumpValue", jumpValue);
+        event.put("scene", channelId == null ? "0" : "1:" + channelId);
+        event.put("slot", slot);
+        events.add(event);
+    }
+
+    /** One page of list from the cursor current ("" or "0" is the start), as data, more and next. */
+    private static Map<String, Object> page(List<Room> list, String current, String size) {
+        int from = current == null || current.isEmpty() ? 0 : Integer.parseInt(current);
+        int to = Math.min(list.size(), from + (size == null ? 10 : Integer.parseInt(size)));
+        Map<String, Object> page = new HashMap<>();
+        page.put("rooms", new ArrayList<>(list.subList(Math.min(from, to), to)));
+        page.put("more", to < list.size() ? 1 : 0);
+        page.put("next", String.valueOf(to));
+        return page;
+    }
+
+    /** Rooms by the number of people in them, fullest first. */
+    private List<Room> hotRooms() {
+        List<Room> hot = new ArrayList<>(rooms);
+        hot.sort((a, b) -> b.onlineNumber - a.onlineNumber);
+        return hot;
+    }
+
+    private synchronized Object homeRecommend(LocalServer.Request r) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("menus", new ArrayList<>(menus));
+        data.put("hotRoom", page(hotRooms(), "0", "5"));
+        return LocalServer.reply(LocalServer.OK, "", data);
+    }
+
+    private synchronized Object hotRecommend(LocalServer.Request r) {
+        return LocalServer.reply(LocalServer.OK, "", page(hotRooms(), r.params.get("current"), r.params.get("size")));
+    }
+
+    private synchronized Object channelList(LocalServer.Request r) {
+        List<Room> inMenu = new ArrayList<>();
+        for (Room room : hotRooms()) if (String.valueOf(room.menuId).equals(r.params.get("menuid"))) inMenu.add(room);
+        Map<String, Object> page = page(inMenu, r.params.get("current"), r.params.get("size"));
+        Map<String, Object> reply = LocalServer.reply(LocalServer.OK, "", page.remove("rooms"));
+        reply.putAll(page);
+        return reply;
+    }
+
+    private synchronized Object activityRecommend(LocalServer.Request r) {
+        boolean room = "1".equals(r.params.get("scene"));
+        String scene = room ? "1:" + r.params.get("channelId") : "0";
+        List<List<Map<String, Object>>> slots = java.util.Arrays.asList(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        List<Map<String, Object>> home = new ArrayList<>();
+        for (Map<String, Object> event : events) {
+            if (!scene.equals(event.get("scene"))) continue;
+            if (room) slots.get(Math.max(0, Math.min(2, (Integer) event.get("slot") - 1))).add(event);
+            else home.add(event);
+        }
+        if (!room) return LocalServer.reply(LocalServer.OK, "", home);
+        Map<String, Object> data = new HashMap<>();
+        data.put("first", slots.get(0));
+        data.put("second", slots.get(1));
+        data.put("third", slots.get(2));
+        return LocalServer.reply(LocalServer.OK, "", data);
+    }
+}
