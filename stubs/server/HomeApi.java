@@ -1,6 +1,7 @@
 // Stand-in for the app's server, home area: the lobby's recommend menus and room lists
 // (rest/lobby/1.6/home_recommend, hot_recommend, channel_list) and the operation banners
-// (rest/activity/1.6.2/recommend). Rooms, menus and banners live in memory; rooms come only from
+// (rest/activity/1.6.2/recommend), and the search of rooms and users (rest/user/search,
+// rest/channel/get). Rooms, menus and banners live in memory; rooms come only from
 // addRoom (the create-room call, or a test's own call), nothing is made up.
 package server;
 
@@ -30,6 +31,8 @@ public final class HomeApi {
         LocalServer.route("rest/lobby/1.6/hot_recommend", FAIL, this::hotRecommend);
         LocalServer.route("rest/lobby/1.6/channel_list", FAIL, this::channelList);
         LocalServer.route("rest/activity/1.6.2/recommend", FAIL, this::activityRecommend);
+        LocalServer.route("rest/user/search", LocalServer.CHANNEL_FAIL, this::search);
+        LocalServer.route("rest/channel/get", LocalServer.CHANNEL_FAIL, this::channelById);
     }
 
     public synchronized Room addRoom(String channelId, String channelName, String ownerNickname, int menuId) {
@@ -119,5 +122,43 @@ public final class HomeApi {
         data.put("second", slots.get(1));
         data.put("third", slots.get(2));
         return LocalServer.reply(LocalServer.OK, "", data);
+    }
+
+    private static Map<String, Object> found(Room room) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("channelId", room.channelId);
+        m.put("channelName", room.channelName);
+        return m;
+    }
+
+    /** Rooms whose id or name hold searchStr, and the user whose id it is. */
+    private synchronized Object search(LocalServer.Request r) {
+        String text = r.params.getOrDefault("searchStr", "");
+        if (text.isEmpty()) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "empty search", null);
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Room room : rooms) if (room.channelId.contains(text) || room.channelName.contains(text)) found.add(found(room));
+        List<Map<String, Object>> users = new ArrayList<>();
+        AccountApi.User u = LocalServer.account.byId(text);
+        if (u != null) {
+            Map<String, Object> user = new HashMap<>();
+            user.put("userId", u.userId);
+            user.put("accountId", u.userId);
+            user.put("nickname", u.nickname);
+            user.put("avatarUrl", u.avatarUrl);
+            user.put("gender", u.gender);
+            users.add(user);
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("user", users);
+        data.put("chatchannel", found);
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
+    }
+
+    /** The room with id channelid, as a page of at most one record. */
+    private synchronized Object channelById(LocalServer.Request r) {
+        List<Map<String, Object>> records = new ArrayList<>();
+        Room room = room(r.params.getOrDefault("channelid", ""));
+        if (room != null && Integer.parseInt(r.params.getOrDefault("current", "1")) <= 1) records.add(found(room));
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", java.util.Collections.singletonMap("records", records));
     }
 }

@@ -19,8 +19,8 @@ internal class SearchApiCallback(
     override fun onSuccess(response: String?) {
         // This unchecked cast throws unless getJsonType returns a non-null SearchResultBean.
         val result = ReturnOfApi.getJsonType(response, SearchResultTypeToken().type) as SearchResultBean
-        activity.searchUserFragment.setData(result.user)
-        activity.searchRoomFragment.setData(result.chatchannel)
+        activity.searchUserFragment.UpdateData(result.user)
+        activity.searchRoomFragment.UpdateData(result.chatchannel)
         activity.searchLoadingLl.visibility = View.GONE
         activity.searchHistoryRl.visibility = View.GONE
     }

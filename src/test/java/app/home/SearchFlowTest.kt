@@ -1,0 +1,63 @@
+package app.home
+
+import app.channel.AppSettings
+import app.channel.BuildVariant
+import app.channel.ChannelApi
+import app.config2.AppConfig
+import app.config2.Config
+import app.environment.map.HeaderInterceptor
+import app.environment.map.RequestUtils
+import app.net.http.GsonHolder
+import app.net.http.HttpConfig
+import app.net.http.NetworkManager
+import app.util4.Md5Signer
+import com.example.netframe.NetFrameConfig
+import com.example.netframe.net.HttpMethods
+import com.garlerix.model.PageBean
+import com.weltaza.voice.Activity.SearchRoomActivity.Model.SearchResultBean
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.LocalServer
+
+/** Room search (J33) against the server stand-in, signed as SearchActivity and ChannelApi2 sign it. */
+@RunWith(RobolectricTestRunner::class)
+class SearchFlowTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = LocalServer.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = LocalServer.stop()
+    }
+
+    @Test
+    fun searchFindsRoomsByNameAndById() {
+        val app = RuntimeEnvironment.getApplication()
+        AppConfig.init(Config.Builder().setApplication(app).setAppChannel("huawei").setVersionName("1.6.2").setVersionCode(20).build())
+        AppSettings.setServerEnvType(BuildVariant.TEST_LOCAL)
+        NetworkManager.init(HttpConfig.Builder().setBaseUrl(NetFrameConfig.getBaseUrl()).setCacheDir(app.cacheDir.path)
+            .setInterceptor(listOf(HeaderInterceptor())).build())
+        val api = HttpMethods.getInstance().create(ChannelApi::class.java)
+        LocalServer.home.addRoom("880001", "Night songs", "Mia", 1)
+        LocalServer.home.addRoom("880002", "Board games", "Leo", 2)
+
+        val search = mapOf("searchStr" to "songs", "timestamp" to RequestUtils.currentTimeSeconds())
+        val reply = api.RequestSearch(mapOf("sign" to Md5Signer.sign(search)), RequestUtils.createJsonBody(search)).toBlocking().first()
+        val result = GsonHolder.instance.fromJson(GsonHolder.instance.toJson(reply.data), SearchResultBean::class.java)
+        assertEquals(listOf("880001"), result.chatchannel.map { it.channelId })
+        assertTrue(result.user.isEmpty())
+
+        val byId = mapOf("current" to "1", "channelid" to "880002", "timestamp" to RequestUtils.currentTimeSeconds())
+        val page: PageBean<*> = api.GetChannelInfoOfId(mapOf("sign" to Md5Signer.sign(byId)), RequestUtils.createJsonBody(byId))
+            .toBlocking().first().data!!
+        assertEquals(1, page.records!!.size)
+    }
+}
