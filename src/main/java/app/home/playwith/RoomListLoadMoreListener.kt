@@ -9,7 +9,7 @@ import com.weltaza.voice.Activity.MainActivity.fragment.HomeRecommendTabFragment
 class RoomListLoadMoreListener(private val fragment: HomeRecommendTabFragment) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         val response: HomeRecommendTabRoomListResponse? =
-            HomeRecommendTabFragment.getViewModel(fragment).tabRoomListResponse.value
+            HomeRecommendTabFragment.getViewModel(fragment).roomListData.value
         // Loads the next page only when the last response says more exist; a null response or a
         // hasMore that is not true does nothing.
         if (response?.hasMore == true)

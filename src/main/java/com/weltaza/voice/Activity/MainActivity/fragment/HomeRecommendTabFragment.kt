@@ -47,6 +47,15 @@ class HomeRecommendTabFragment : HlxBaseFragment() {
                 it.putInt(MENU_ID_KEY, menuId)
             }
         }
+
+        fun getBinding(fragment: HomeRecommendTabFragment) = fragment.binding
+
+        fun getViewModel(fragment: HomeRecommendTabFragment) = fragment.viewModel
+
+        fun loadRooms(fragment: HomeRecommendTabFragment, pageNumber: String) = fragment.loadRoomListFor(pageNumber)
+
+        fun showRooms(fragment: HomeRecommendTabFragment, pageNumber: String, response: HomeRecommendTabRoomListResponse) =
+            fragment.handleRoomList(pageNumber, response)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

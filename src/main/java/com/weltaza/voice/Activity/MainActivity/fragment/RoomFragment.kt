@@ -35,6 +35,10 @@ class RoomFragment : RoomBaseFragment() {
         fun newInstance(): RoomFragment {
             return RoomFragment()
         }
+
+        fun updateOperationsOf(fragment: RoomFragment, list: List<OperationEvent>) = fragment.updateOperationUI(list)
+
+        fun dispatchJump(fragment: RoomFragment, event: OperationEvent) = fragment.handleJump(event)
     }
 
     private var binding: RoomBinding? = null
@@ -101,7 +105,7 @@ class RoomFragment : RoomBaseFragment() {
 
     private fun requestOperationEvents() {
         operationVM.run {
-            homeOperation.observe(
+            getHomeOperation().observe(
                 viewLifecycleOwner, ApiResponseHandler(dataHandler = OperationDataHandler(this@RoomFragment))
             )
         }
