@@ -1,7 +1,7 @@
 // Stand-in for the app's server, home area: the lobby's recommend menus and room lists
 // (rest/lobby/1.6/home_recommend, hot_recommend, channel_list) and the operation banners
 // (rest/activity/1.6.2/recommend), and the search of rooms and users (rest/user/search,
-// rest/channel/get). Rooms, menus and banners live in memory; rooms come only from
+// rest/channel/get), and the create-room call (rest/channel/create). Rooms, menus and banners live in memory; rooms come only from
 // addRoom (the create-room call, or a test's own call), nothing is made up.
 package server;
 
@@ -33,6 +33,7 @@ public final class HomeApi {
         LocalServer.route("rest/activity/1.6.2/recommend", FAIL, this::activityRecommend);
         LocalServer.route("rest/user/search", LocalServer.CHANNEL_FAIL, this::search);
         LocalServer.route("rest/channel/get", LocalServer.CHANNEL_FAIL, this::channelById);
+        LocalServer.route("rest/channel/create", LocalServer.CHANNEL_FAIL, this::create);
     }
 
     public synchronized Room addRoom(String channelId, String channelName, String ownerNickname, int menuId) {
@@ -160,5 +161,20 @@ public final class HomeApi {
         Room room = room(r.params.getOrDefault("channelid", ""));
         if (room != null && Integer.parseInt(r.params.getOrDefault("current", "1")) <= 1) records.add(found(room));
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", java.util.Collections.singletonMap("records", records));
+    }
+
+    /**
+     * A logged-in user's own room, under the entertainment menu yuleId (0 for none). A user who has
+     * a room gets that room back.
+     */
+    private synchronized Object create(LocalServer.Request r) {
+        AccountApi.User u = LocalServer.account.byToken(r.accessToken);
+        if (u == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "not logged in", null);
+        String name = r.params.getOrDefault("channelName", "").trim();
+        if (name.isEmpty()) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "room name is empty", null);
+        Room room = room(u.userId);
+        if (room == null) room = addRoom(u.userId, name, u.nickname, Integer.parseInt(r.params.getOrDefault("yuleId", "0")));
+        room.avatarUrl = u.avatarUrl;
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", found(room));
     }
 }

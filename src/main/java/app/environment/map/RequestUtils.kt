@@ -19,7 +19,7 @@ object RequestUtils {
     /**
      * The map becomes a flat JSON object whose values are all strings.
      */
-    fun createJsonBody(params: Map<String, String>): RequestBody {
+    fun createJsonBody(params: Map<String, String?>): RequestBody {
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val jsonParams = gson.toJson(params)
         return RequestBody.create(mediaType, jsonParams)
