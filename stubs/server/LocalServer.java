@@ -55,6 +55,7 @@ public final class LocalServer {
     public static final StartApi start = new StartApi();
     public static final UserApi user = new UserApi();
     public static final OrderApi order = new OrderApi();
+    public static final HomeApi home = new HomeApi();
 
     private LocalServer() {
     }
@@ -69,6 +70,7 @@ public final class LocalServer {
         start.register();
         user.register();
         order.register();
+        home.register();
         server.start();
     }
 
