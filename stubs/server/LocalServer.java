@@ -54,6 +54,7 @@ public final class LocalServer {
     public static final CircleApi circle = new CircleApi();
     public static final StartApi start = new StartApi();
     public static final UserApi user = new UserApi();
+    public static final MiscApi misc = new MiscApi();
 
     private LocalServer() {
     }
@@ -67,6 +68,7 @@ public final class LocalServer {
         circle.register();
         start.register();
         user.register();
+        misc.register();
         server.start();
     }
 
@@ -146,7 +148,12 @@ public final class LocalServer {
         for (int n; (n = exchange.getRequestBody().read(buffer)) > 0; ) bytes.write(buffer, 0, n);
         String body = new String(bytes.toByteArray(), StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.startsWith("multipart/form-data")) {
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            for (String pair : body.split("&")) {
+                int i = pair.indexOf('=');
+                if (i > 0) params.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+            }
+        } else if (type != null && type.startsWith("multipart/form-data")) {
             readMultipart(new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), params, files);
         } else if (!body.isEmpty()) {
             JsonElement json = JsonParser.parseString(body);

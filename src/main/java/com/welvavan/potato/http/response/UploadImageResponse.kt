@@ -3,7 +3,7 @@ package com.welvavan.potato.http.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.welvavan.http.response.BaseResponse
-import com.welvavan.potato.model.UploadImageBean
+import com.garlerix.model.UploadImageBean
 
 class UploadImageResponse(code: Int = 0, msg: String = "", data: UploadImageBean? = null) : BaseResponse<UploadImageBean>(code, msg, data) {
     /**
