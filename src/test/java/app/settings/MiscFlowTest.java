@@ -1,0 +1,98 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.channel.ChannelApi;
+import app.environment.map.RequestUtils;
+import app.http.response.ApiFailureResponse;
+import app.http.response.ApiResponse;
+import app.http.response.ApiSuccessResponse;
+import app.util4.Md5Signer;
+import app.viewmodel.SettingViewModel;
+import app.viewmodel.UserTestSession;
+import app.viewmodel.report.ReportViewModel;
+import com.garlerix.model.ServerResponse;
+import com.welvavan.http.response.SimpleResponse;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.LocalServer;
+
+/** J38 teenager mode, J39 report and J34's push switch, through the app's APIs and view models against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MiscFlowTest {
+    private ChannelApi api;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        LocalServer.stop();
+    }
+
+    @Before
+    public void selectLocalEnvironment() {
+        api = UserTestSession.selectLocalEnvironment();
+    }
+
+    /** The request ChannelApi2.verifyPin makes: userId and pin, signed; on selects set or unset. */
+    private ServerResponse<Object> verifyPin(String userId, String pin, boolean on) {
+        Map<String, String> p = new HashMap<>();
+        p.put("userId", userId);
+        p.put("pin", pin);
+        p.put("timestamp", RequestUtils.INSTANCE.currentTimeSeconds());
+        Map<String, String> sign = Collections.singletonMap("sign", Md5Signer.INSTANCE.sign(p));
+        return (on ? api.setUserTeen(sign, RequestUtils.INSTANCE.createJsonBody(p)) : api.unsetUserTeen(sign, RequestUtils.INSTANCE.createJsonBody(p)))
+                .toBlocking().first();
+    }
+
+    @Test
+    public void teenagerModeOnThenOffOnlyWithItsPassword() {
+        String me = UserTestSession.login(api, "13800000101");
+        assertEquals(LocalServer.CHANNEL_OK, verifyPin(me, "0707", true).getCode());
+        assertTrue(LocalServer.misc.isTeenMode(me));
+
+        ServerResponse<Object> wrong = verifyPin(me, "1234", false);
+        assertEquals(LocalServer.CHANNEL_FAIL, wrong.getCode());
+        assertEquals("密码错误", wrong.getMsg());
+        assertTrue(LocalServer.misc.isTeenMode(me));
+
+        assertEquals(LocalServer.CHANNEL_OK, verifyPin(me, "0707", false).getCode());
+        assertFalse(LocalServer.misc.isTeenMode(me));
+    }
+
+    @Test
+    public void reportUserIsStoredAndUnknownUserIsRefused() throws Exception {
+        String target = UserTestSession.login(api, "13800000102");
+        String me = UserTestSession.login(api, "13800000103");
+        ReportViewModel viewModel = new ReportViewModel();
+        ApiResponse<SimpleResponse> reply = UserTestSession.await(viewModel.reportUser(target, "色情低俗", "bad words"));
+        assertTrue(reply instanceof ApiSuccessResponse);
+        Map<String, String> stored = LocalServer.misc.reports.get(LocalServer.misc.reports.size() - 1);
+        assertEquals("1", stored.get("operateType"));
+        assertEquals(target, stored.get("targetId"));
+        assertEquals(me, stored.get("reporter"));
+
+        ApiResponse<SimpleResponse> refused = UserTestSession.await(viewModel.reportUser("999", "色情低俗", ""));
+        assertEquals("用户不存在", ((ApiFailureResponse<SimpleResponse>) refused).getMsg());
+    }
+
+    @Test
+    public void pushSwitchIsStored() throws Exception {
+        String me = UserTestSession.login(api, "13800000104");
+        ApiResponse<SimpleResponse> reply = UserTestSession.await(new SettingViewModel().setPush(false));
+        assertTrue(reply instanceof ApiSuccessResponse);
+        assertFalse(LocalServer.misc.isPushEnabled(me));
+    }
+}
