@@ -24,7 +24,7 @@ fun copyText(content: String) {
  */
 fun copyToClipboard(label: String, content: String) {
     // 获取系统剪贴板服务
-    val clipboard = AppConfig.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    val clipboard = AppConfig.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     // 创建剪贴数据对象
     val clip = ClipData.newPlainText(label, content)
     // 设置到剪贴板

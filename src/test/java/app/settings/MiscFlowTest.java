@@ -2,7 +2,9 @@ package app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.channel.ChannelApi;
 import app.environment.map.RequestUtils;
@@ -10,10 +12,15 @@ import app.http.response.ApiFailureResponse;
 import app.http.response.ApiResponse;
 import app.http.response.ApiSuccessResponse;
 import app.util4.Md5Signer;
+import app.update.UpdateHelper;
 import app.viewmodel.SettingViewModel;
 import app.viewmodel.UserTestSession;
 import app.viewmodel.report.ReportViewModel;
+import android.os.Looper;
 import com.garlerix.model.ServerResponse;
+import com.welvavan.potato.update.AppUpdateInfo;
+import java.util.concurrent.atomic.AtomicReference;
+import org.robolectric.shadows.ShadowToast;
 import com.welvavan.http.response.SimpleResponse;
 import java.util.Collections;
 import java.util.HashMap;
@@ -94,5 +101,37 @@ public class MiscFlowTest {
         ApiResponse<SimpleResponse> reply = UserTestSession.await(new SettingViewModel().setPush(false));
         assertTrue(reply instanceof ApiSuccessResponse);
         assertFalse(LocalServer.misc.isPushEnabled(me));
+    }
+
+    /** UpdateHelper's answer for the server's latest version: [needUpdate, info]. */
+    private static Object[] checkUpdate(int latestVersionCode) throws InterruptedException {
+        LocalServer.config.versionCode = latestVersionCode;
+        AtomicReference<Object[]> result = new AtomicReference<>();
+        UpdateHelper.Companion.getInstance().checkUpdate(true, (need, info) -> {
+            result.set(new Object[]{need, info});
+            return kotlin.Unit.INSTANCE;
+        });
+        for (int i = 0; i < 500 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return result.get();
+    }
+
+    @Test
+    public void updateCheckOffersOnlyANewerVersion() throws Exception {
+        Object[] newer = checkUpdate(21);
+        assertEquals(true, newer[0]);
+        assertEquals(21, ((AppUpdateInfo) newer[1]).getVersionCode());
+
+        Object[] same = checkUpdate(20);
+        assertEquals(false, same[0]);
+        assertNull(same[1]);
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+        LocalServer.config.versionCode = 20;
     }
 }

@@ -21,7 +21,7 @@ class AppealCopyEmailSpan(
     override fun onClick(widget: View) {
         // The whole span text is copied, so emailText must hold only the address.
         val email = emailText.toString()
-        app.media.ClipboardUtil.copyToClipboard("薯片语音申诉邮箱", email)
+        app.media.copyToClipboard("薯片语音申诉邮箱", email)
         Toast.makeText(activity, "申诉邮箱已复制到粘贴板", Toast.LENGTH_SHORT).show()
     }
 

@@ -21,7 +21,7 @@ class AppealCopyTopicSpan(
     override fun onClick(widget: View) {
         // The whole span text is copied, so topicText must hold only the topic name.
         val text = topicText.toString()
-        app.media.ClipboardUtil.copyToClipboard("薯片语音申诉主题命名", text)
+        app.media.copyToClipboard("薯片语音申诉主题命名", text)
         Toast.makeText(activity, "申诉主题命名已复制到粘贴板", Toast.LENGTH_SHORT).show()
     }
 
