@@ -16,7 +16,15 @@ import app.update.UpdateHelper;
 import app.viewmodel.SettingViewModel;
 import app.viewmodel.UserTestSession;
 import app.viewmodel.report.ReportViewModel;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+import com.weltaza.voice.Activity.TeenagerPatternActivity.TeenagerPatternAppealActivity;
+import com.weltaza.voice.R;
+import org.robolectric.Robolectric;
 import com.garlerix.model.ServerResponse;
 import com.welvavan.potato.update.AppUpdateInfo;
 import java.util.concurrent.atomic.AtomicReference;
@@ -77,6 +85,18 @@ public class MiscFlowTest {
 
         assertEquals(LocalServer.CHANNEL_OK, verifyPin(me, "0707", false).getCode());
         assertFalse(LocalServer.misc.isTeenMode(me));
+    }
+
+    @Test
+    public void appealPageCopiesTheMailAddress() {
+        TeenagerPatternAppealActivity activity = Robolectric.buildActivity(TeenagerPatternAppealActivity.class).setup().get();
+        TextView hint = activity.findViewById(R.id.tv_hint);
+        Spanned text = (Spanned) hint.getText();
+        ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+        spans[0].onClick(hint);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("appeal@support.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("申诉邮箱已复制到粘贴板", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
