@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.keyboard.KeyboardDelegate
+import app.keyboard.KeyBoardDelegate
 import app.verify.VerifyKeyboardListener
 import com.weltaza.voice.R
 
@@ -15,7 +15,7 @@ import com.weltaza.voice.R
  * for the caller to invoke.
  */
 class VerifyView(context: Context, val mCallback: () -> Unit) : FrameLayout(context) {
-    private val mInputPassword = mutableListOf<Int>()
+    val inputPassword = mutableListOf<Int>()
     init {
         View.inflate(context, R.layout.dialog_teenager_pattern_password, this)
         findViewById<TextView>(R.id.tv_hint).text="请输入青少年模式密码以继续\n使用应用程序"
@@ -27,7 +27,7 @@ class VerifyView(context: Context, val mCallback: () -> Unit) : FrameLayout(cont
         findViewById<TextView>(R.id.tv_sub_hint).visibility= INVISIBLE
         // Connects the dot row and the keyboard layout to a listener that holds this view. Key
         // presses reach the view through that listener.
-        KeyboardDelegate(
+        KeyBoardDelegate(
             context,
             findViewById<LinearLayout>(R.id.ll_dot),
             findViewById(R.id.keyboard_layout),
@@ -38,7 +38,7 @@ class VerifyView(context: Context, val mCallback: () -> Unit) : FrameLayout(cont
 
 
     // Fills as many of the four dots as digits have been entered
-    private fun updateDotByPasswords(num: Int) {
+    fun updateDotsFor(num: Int) {
         // num is the count of digits entered so far. For example, 2 fills dot1 and dot2 and clears
         // dot3 and dot4. Every branch sets all four dots, so deleting a digit empties the dot it
         // leaves. Values outside 0..4 leave the dots unchanged.
