@@ -3,20 +3,13 @@ package app.dalvozo
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.channel.AppSettings
-import app.channel.BuildVariant
 import app.channel.ChannelApi
-import app.config2.AppConfig
-import app.config2.Config
 import app.dalvozo.viewmodel.CircleListViewModel
 import app.dalvozo.viewmodel.DynamicViewModel
-import app.environment.map.HeaderInterceptor
 import app.environment.map.RequestUtils
 import app.http.response.ApiSuccessResponse
-import app.net.http.HttpConfig
-import app.net.http.NetworkManager
 import app.util4.Md5Signer
 import circle.api.CircleApi
-import com.example.netframe.NetFrameConfig
 import com.example.netframe.net.HttpMethods
 import com.welvavan.potato.viewmodel.dalvozo.CircleTopicDetailViewModel
 import kotlinx.coroutines.runBlocking
@@ -30,9 +23,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import app.viewmodel.UserTestSession
 import server.LocalServer
 
 /** Circle posts (J29) against the server stand-in, through CircleApi and the screens' view models. */
@@ -50,11 +43,7 @@ class CirclePostFlowTest {
 
     @Before
     fun selectLocalEnvironment() {
-        val app = RuntimeEnvironment.getApplication()
-        AppConfig.init(Config.Builder().setApplication(app).setAppChannel("huawei").setVersionName("1.6.2").setVersionCode(20).build())
-        AppSettings.setServerEnvType(BuildVariant.TEST_LOCAL)
-        NetworkManager.init(HttpConfig.Builder().setBaseUrl(NetFrameConfig.getBaseUrl()).setCacheDir(app.cacheDir.path)
-            .setInterceptor(listOf(HeaderInterceptor())).build())
+        UserTestSession.selectLocalEnvironment()
     }
 
     /** Logs in with a phone number and code and returns the token the app then sends. */

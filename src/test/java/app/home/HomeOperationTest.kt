@@ -1,16 +1,9 @@
 package app.home
 
-import app.channel.AppSettings
-import app.channel.BuildVariant
-import app.config2.AppConfig
-import app.config2.Config
-import app.environment.map.HeaderInterceptor
 import app.environment.map.RequestUtils
 import app.http.api.ActivityRecommendService
-import app.net.http.HttpConfig
 import app.net.http.NetworkManager
 import app.util4.Md5Signer
-import com.example.netframe.NetFrameConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,7 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import app.viewmodel.UserTestSession
 import server.LocalServer
 
 /** Home and room operation banners (J6) against the server stand-in, signed as OperationRepo signs them. */
@@ -37,11 +30,7 @@ class HomeOperationTest {
     }
 
     private fun api(): ActivityRecommendService {
-        val app = RuntimeEnvironment.getApplication()
-        AppConfig.init(Config.Builder().setApplication(app).setAppChannel("huawei").setVersionName("1.6.2").setVersionCode(20).build())
-        AppSettings.setServerEnvType(BuildVariant.TEST_LOCAL)
-        NetworkManager.init(HttpConfig.Builder().setBaseUrl(NetFrameConfig.getBaseUrl()).setCacheDir(app.cacheDir.path)
-            .setInterceptor(listOf(HeaderInterceptor())).build())
+        UserTestSession.selectLocalEnvironment()
         return NetworkManager.retrofit.create(ActivityRecommendService::class.java)
     }
 

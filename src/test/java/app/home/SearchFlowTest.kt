@@ -1,18 +1,8 @@
 package app.home
 
-import app.channel.AppSettings
-import app.channel.BuildVariant
-import app.channel.ChannelApi
-import app.config2.AppConfig
-import app.config2.Config
-import app.environment.map.HeaderInterceptor
 import app.environment.map.RequestUtils
 import app.net.http.GsonHolder
-import app.net.http.HttpConfig
-import app.net.http.NetworkManager
 import app.util4.Md5Signer
-import com.example.netframe.NetFrameConfig
-import com.example.netframe.net.HttpMethods
 import com.garlerix.model.PageBean
 import com.weltaza.voice.Activity.SearchRoomActivity.Model.SearchResultBean
 import org.junit.AfterClass
@@ -22,7 +12,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import app.viewmodel.UserTestSession
 import server.LocalServer
 
 /** Room search (J33) against the server stand-in, signed as SearchActivity and ChannelApi2 sign it. */
@@ -40,12 +30,7 @@ class SearchFlowTest {
 
     @Test
     fun searchFindsRoomsByNameAndById() {
-        val app = RuntimeEnvironment.getApplication()
-        AppConfig.init(Config.Builder().setApplication(app).setAppChannel("huawei").setVersionName("1.6.2").setVersionCode(20).build())
-        AppSettings.setServerEnvType(BuildVariant.TEST_LOCAL)
-        NetworkManager.init(HttpConfig.Builder().setBaseUrl(NetFrameConfig.getBaseUrl()).setCacheDir(app.cacheDir.path)
-            .setInterceptor(listOf(HeaderInterceptor())).build())
-        val api = HttpMethods.getInstance().create(ChannelApi::class.java)
+        val api = UserTestSession.selectLocalEnvironment()
         LocalServer.home.addRoom("880001", "Night songs", "Mia", 1)
         LocalServer.home.addRoom("880002", "Board games", "Leo", 2)
 

@@ -4,17 +4,11 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.channel.AppSettings
-import app.channel.BuildVariant
 import app.channel.ChannelApi
-import app.config2.AppConfig
-import app.config2.Config
-import app.environment.map.HeaderInterceptor
 import app.environment.map.RequestUtils
 import app.http.response.ApiFailureResponse
 import app.http.response.ApiResponse
 import app.http.response.ApiSuccessResponse
-import app.net.http.HttpConfig
-import app.net.http.NetworkManager
 import app.util4.Md5Signer
 import app.viewmodel.union.FragmentUnionAppointSeniorViewModel
 import app.viewmodel.union.FragmentUnionAuditViewModel
@@ -24,8 +18,6 @@ import app.viewmodel.union.QuitUnionTask
 import app.viewmodel.union.UnionSearchViewModel
 import app.viewmodel.union.UnionViewModel
 import app.viewmodel.union.UnionSquareViewModel
-import com.example.netframe.NetFrameConfig
-import com.example.netframe.net.HttpMethods
 import com.welvavan.http.response.SimpleResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -35,8 +27,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.viewmodel.UserTestSession
 import server.LocalServer
 
 /** Guild square, search, join and quit (each agreed by the chairman), removal by the chairman, against the server stand-in. */
@@ -51,13 +43,7 @@ class UnionGuildTest {
 
     @Before
     fun selectLocalEnvironment() {
-        AppConfig.init(Config.Builder().setApplication(RuntimeEnvironment.getApplication())
-            .setAppChannel("huawei").setVersionName("1.6.2").setVersionCode(20).build())
-        AppSettings.setServerEnvType(BuildVariant.TEST_LOCAL)
-        NetworkManager.init(HttpConfig.Builder().setBaseUrl(NetFrameConfig.getBaseUrl())
-            .setCacheDir(RuntimeEnvironment.getApplication().cacheDir.path)
-            .setInterceptor(listOf(HeaderInterceptor())).build())
-        channelApi = HttpMethods.getInstance().create(ChannelApi::class.java)
+        channelApi = UserTestSession.selectLocalEnvironment()
     }
 
     /** Logs a phone number in with its SMS code; returns (userId, token). */

@@ -26,7 +26,7 @@ import java.util.function.Consumer;
 import org.robolectric.RuntimeEnvironment;
 import server.LocalServer;
 
-/** The user part's tests: the app pointed at the server stand-in, and logins by SMS code. */
+/** Tests against the server stand-in: the app pointed at it, and logins by SMS code. */
 public final class UserTestSession {
     /** What a login hands the user's info to; the app's session where a test needs it. */
     public static Consumer<LoginResponse> onLogin = info -> { };
