@@ -5,7 +5,7 @@ package app.channel
  */
 data class BagBroadcast(
     val channelId: String?,
-    val gifts: List<GiftBean>,
+    val gifts: List<LuckyGiftItemData>,
     val lockRoom: Int?,
     val luckyBagName: String,
     val luckyBagPicUrl: String,

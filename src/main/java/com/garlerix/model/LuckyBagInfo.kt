@@ -9,7 +9,7 @@ class LuckyBagInfo(
     val senderInfo: Person? = null,
     val luckyBagGiftInfos: List<ReceiverGifts> = emptyList(),
 ) {
-    class Bag(val name: String? = null, val iconUrl: String? = null, val quantity: Int = 0)
+    class Bag(val name: String = "", val iconUrl: String = "", val quantity: Int = 0)
 
     class Person(val userId: String = "", val nickname: String? = null)
 

@@ -27,13 +27,13 @@ class PushMessageHandler {
                     val broadcastBean = gson.fromJson(rawMessage, GiftBroadcastBean::class.java)
                     val sendUser = UserIncompleteInfo(
                         userId = broadcastBean.userId,
-                        nickname = broadcastBean.nickName,
+                        nickName = broadcastBean.nickName,
                         gifts = mutableListOf()
                     )
                     val receivebeans = listOf(
                         UserIncompleteInfo(
                             userId = broadcastBean.targetUserId,
-                            nickname = broadcastBean.targetNickName,
+                            nickName = broadcastBean.targetNickName,
                             gifts = mutableListOf()
                         )
                     )
@@ -45,14 +45,14 @@ class PushMessageHandler {
                         receivebeans,
                         0L,
                         giftName = broadcastBean.giftName,
-                        giftPicUrl = broadcastBean.giftPicUrl,
-                        giftNum = broadcastBean.giftNum,
+                        giftIconUrl = broadcastBean.giftPicUrl,
+                        giftCount = broadcastBean.giftNum,
                         null,
                         null,
-                        huadao = true,
+                        showBanner = true,
                         channelId = broadcastBean.channelId,
-                        lockRoom = broadcastBean.lockRoom == 1,
-                        allseat = broadcastBean.allSeat
+                        channelLocked = broadcastBean.lockRoom == 1,
+                        allSeat = broadcastBean.allSeat
                     )
                     // 只推送给不在该房间的用户
                     if (broadcastBean.channelId != ServiceLocator.getInstance().currentChannel()?.channelId) {
@@ -94,13 +94,13 @@ class PushMessageHandler {
                                 channelId = broadcastBean.channelId,
                                 gifts = gifts,
                                 lockRoom = broadcastBean.lockRoom,
-                                bagName = broadcastBean.luckyBagInfo.luckyBagInfo!!.name,
-                                bagIcon = broadcastBean.luckyBagInfo.luckyBagInfo!!.iconUrl,
-                                bagUnit = broadcastBean.luckyBagInfo.luckyBagInfo!!.quantity,
-                                bagSender = broadcastBean.luckyBagInfo.senderInfo!!.nickname ?: "",
-                                bagReceiver = it.targetInfo!!.nickname ?: "",
-                                receiverId = it.targetInfo!!.userId,
-                                senderId = broadcastBean.luckyBagInfo.senderInfo!!.userId
+                                luckyBagName = broadcastBean.luckyBagInfo.luckyBagInfo!!.name,
+                                luckyBagPicUrl = broadcastBean.luckyBagInfo.luckyBagInfo!!.iconUrl,
+                                luckyBagQuantity = broadcastBean.luckyBagInfo.luckyBagInfo!!.quantity,
+                                nickName = broadcastBean.luckyBagInfo.senderInfo!!.nickname ?: "",
+                                targetNickName = it.targetInfo!!.nickname ?: "",
+                                targetUserId = it.targetInfo!!.userId,
+                                userId = broadcastBean.luckyBagInfo.senderInfo!!.userId
                             )
                             // A null current channel never equals channelId, so a user in no room
                             // gets the broadcast.

@@ -1,0 +1,4 @@
+package com.welvavan.http.model.room.message
+
+/** A message of a room's public screen (RoomEventListener.onScreenMessage). */
+class RoomScreenMessage
