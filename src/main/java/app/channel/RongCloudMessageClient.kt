@@ -8,7 +8,7 @@ import io.rong.imlib.model.Message
 import io.rong.message.HQVoiceMessage
 import io.rong.message.TextMessage
 import app.conversation.ChatRoomMessageHandler
-import app.conversation.PrivateMessageReceivedHandler
+import app.conversation.PrivateMessageHandler
 import app.conversation.SystemMessageHandler
 import app.message.listener.MessageReceivedDispatcher
 import org.json.JSONObject
@@ -45,7 +45,7 @@ class RongCloudMessageClient() {
      */
     var systemCommandMessageHandler: ((SystemCommandAction) -> Unit)? = null
 
-    var systemMessageHandler: ((SystemMessageType, String, Long) -> Unit)? = null
+    var systemMessageHandler: ((MessageType, String, Long) -> Unit)? = null
 
     var memberCountHandler: ((Int) -> Unit)?  = null
 
@@ -61,16 +61,22 @@ class RongCloudMessageClient() {
      */
     var remoteLoginHandler: (() -> Unit)? = null
 
-    var otherThreadMessageHandler: ((PrivateMessageReceivedHandler.NecessaryAdditionMessage, String, Int) -> Unit)?  = null
+    var otherThreadMessageHandler: ((PrivateMessageHandler.PrivateMessageInfo, String, Int) -> Unit)?  = null
 
     var memberLeftHandler: ((String) -> Unit)? = null
+
+    /** The handlers above as the message handlers of app.conversation read them. */
+    fun privateMessageCallback() = otherThreadMessageHandler
+    fun chatRoomMessageCallback() = channelMessageHandler
+    fun systemCommandCallback() = systemCommandMessageHandler
+    fun systemNotifyCallback() = systemMessageHandler
 
     /**
      * Each new instance adds the three handlers to the shared dispatcher again and replaces the
      * SDK-wide receive listener.
      */
     init {
-        MessageReceivedDispatcher.addObserver(PrivateMessageReceivedHandler())
+        MessageReceivedDispatcher.addObserver(PrivateMessageHandler())
         MessageReceivedDispatcher.addObserver(ChatRoomMessageHandler())
         MessageReceivedDispatcher.addObserver(SystemMessageHandler())
         RongIMClient.setOnReceiveMessageListener(MessageReceiver())

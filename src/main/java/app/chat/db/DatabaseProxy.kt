@@ -10,7 +10,7 @@ import app.chat.db.message.Message2
 import app.chat.db.message.MessageDao
 import app.chat.db2.ChatInfo
 import app.chat.db2.ChatInfoDao
-import app.conversation.PrivateMessageReceivedHandler
+import app.conversation.PrivateMessageHandler
 import app.enums.MessageRepository
 import app.logging.LoggerDelegate
 import app.util.encodeUid
@@ -120,7 +120,7 @@ object DatabaseProxy {
 
 
     fun onMessageReceived(
-        additionMessage: PrivateMessageReceivedHandler.NecessaryAdditionMessage,
+        additionMessage: PrivateMessageHandler.PrivateMessageInfo,
         content: String,
         type: Int
     ) {
