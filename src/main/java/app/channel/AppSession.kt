@@ -34,6 +34,10 @@ class AppSession {
 
         fun channelRepository(): ChannelApi2 = service
 
+        fun fileUploader(): ChannelApi2 = service
+
+        fun accountInfo(): UserModels = stateStore
+
         /**
          * The state and user stores are refreshed after the service switches to the new base URL.
          */

@@ -5,7 +5,7 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 import java.io.File
 
-class MediaUploadCallback(val file: File, val callback: (Boolean, String, Message?) -> Unit) :
+class MediaUploadCallback(val file: File, val callback: (Boolean, String, Int) -> Unit) :
 	IRongCallback.ISendMediaMessageCallbackWithUploader() {
 
 	/**

@@ -70,6 +70,11 @@ class RongCloudMessageClient() {
     fun chatRoomMessageCallback() = channelMessageHandler
     fun systemCommandCallback() = systemCommandMessageHandler
     fun systemNotifyCallback() = systemMessageHandler
+    fun tag() = TAG
+
+    /** Takes the banners that system messages announce. */
+    var bannerHandler: BannerConsumer? = null
+    fun bannerConsumer() = bannerHandler
 
     /**
      * Each new instance adds the three handlers to the shared dispatcher again and replaces the
@@ -205,6 +210,11 @@ class RongCloudMessageClient() {
      * sendMessage tests the literal 2, which has the same value as TYPE_VOICE.
      */
     companion object {
+        /** The connect callback's way to set the client's state, whose setter is private. */
+        internal fun writeConnectionState(client: RongCloudMessageClient, state: UserModels.ConnectionState) {
+            client.connectionState = state
+        }
+
         const val TYPE_TEXT_SINGLE = 0
         const val TYPE_TEXT_GROUP = 1
         const val TYPE_VOICE = 2

@@ -4,8 +4,8 @@ import android.util.Log
 import io.rong.imlib.RongIMClient
 
 internal class RongConnectCallback(
-    private val client: RongCloudMessageClient,
-    val onResult: (Boolean, Any) -> Unit,
+    val client: RongCloudMessageClient,
+    val onResult: (Boolean, String) -> Unit,
 ) : RongIMClient.ConnectCallback() {
     override fun onSuccess(s: String?) {
         // The status listener is registered only after a successful connect.

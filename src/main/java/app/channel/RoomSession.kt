@@ -81,6 +81,11 @@ class RoomSession {
 
     fun currentChannel(): ChannelInfo? = channel
 
+    /** The room screen listens here for gift and lucky-bag broadcasts of other rooms. */
+    var roomEventListener: RoomEventListener? = null
+
+    fun broadcastListener(): RoomEventListener? = roomEventListener
+
     /** The cover of the user's own room, the one a new cover list marks as selected. */
     fun defaultCover(): ChannelInfo? = channel
 

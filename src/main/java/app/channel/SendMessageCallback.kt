@@ -9,7 +9,7 @@ import io.rong.imlib.model.Message
  * 用于处理消息发送结果
  */
 class SendMessageCallback(
-    val callback: (Boolean, String) -> Unit
+    val callback: (Boolean, Int) -> Unit
 ) : IRongCallback.ISendMessageCallback {
     /**
      * The error is not handled here; it is posted through AppSession as a runnable.

@@ -70,6 +70,8 @@ class ServiceLocator {
         /** The IM client, whose handlers receive chat room, private and system messages. */
         fun messageCallbacks(): RongCloudMessageClient = AppSession.connectionManager
 
+        fun appCallbacks(): RongCloudMessageClient = AppSession.connectionManager
+
         fun getAudioEngine(): ZegoAudioClient = AppSession.sessionStore
 
         fun musicListResponse(): MusicListResponse = AppSession.messageStore

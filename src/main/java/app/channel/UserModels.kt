@@ -88,6 +88,9 @@ class UserModels {
 
     fun getLoginToken(): String? = AppSettings.getUserToken()
 
+    /** Uploads are signed with the login token as their credential. */
+    fun uploadToken(): String? = token
+
     /** The IM token; the IM service takes the user's rongToken from rest/user/1.4/getInfo. */
     fun rongToken(): String = account?.user?.rongToken ?: ""
 

@@ -53,7 +53,7 @@ class PrivateMessageHandler : MessageReceivedListener {
                     val value = (message.content as TextMessage).content
                     // Texts shorter than the 6-character prefix are claimed but never delivered,
                     // not even as plain text.
-                    if (EmptyUtils.length(value) < 6) {
+                    if (EmptyUtils.getCharSequenceLength(value) < 6) {
                         return true // 消息已处理
                     }
 

@@ -55,8 +55,8 @@ class PushMessageHandler {
                         allSeat = broadcastBean.allSeat
                     )
                     // 只推送给不在该房间的用户
-                    if (broadcastBean.channelId != ServiceLocator.getInstance().currentChannel()?.channelId) {
-                        ServiceLocator.getInstance().broadcastListener()?.onEvent(model)
+                    if (broadcastBean.channelId != ServiceLocator.getRoomService().currentChannel()?.channelId) {
+                        ServiceLocator.getRoomService().broadcastListener()?.onEvent(model)
 
                     }
                 } catch (e: Exception) {
@@ -104,8 +104,8 @@ class PushMessageHandler {
                             )
                             // A null current channel never equals channelId, so a user in no room
                             // gets the broadcast.
-                            if (broadcastBean.channelId != ServiceLocator.getInstance().currentChannel()?.channelId) {
-                                ServiceLocator.getInstance().broadcastListener()?.onBroadcast(giftInfo)
+                            if (broadcastBean.channelId != ServiceLocator.getRoomService().currentChannel()?.channelId) {
+                                ServiceLocator.getRoomService().broadcastListener()?.onBroadcast(giftInfo)
 
                             }
                         }

@@ -1,4 +1,4 @@
 package com.garlerix.model
 
-/** Server reply bean; the callers read no fields of it yet. */
-class UploadVoiceBean
+/** Server reply to a voice upload: where the file can be fetched. */
+class UploadVoiceBean(val voiceUrl: String?)
