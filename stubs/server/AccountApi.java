@@ -19,6 +19,8 @@ public final class AccountApi {
         String mobilePhone;
         String signature = "";
         String birthday = "";
+        /** The IM token; the IM stand-in takes it as the user's IM id. */
+        String rongToken;
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -59,7 +61,7 @@ public final class AccountApi {
         String phone = r.params.get("mobilePhone");
         if (phone == null || !phone.matches("1\\d{10}")) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "invalid phone number", null);
         smsCodes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
-        return LocalServer.reply(LocalServer.CHANNEL_OK, "", null);
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", ""); // the app reads data as a string
     }
 
     /** identityType 1: identifier = phone, credential = SMS code; 0: credential = a saved token. */
@@ -76,6 +78,7 @@ public final class AccountApi {
                 u.userId = String.valueOf(nextUserId++);
                 u.nickname = "user" + u.userId;
                 u.mobilePhone = p;
+                u.rongToken = u.userId;
                 return u;
             });
         } else if ("0".equals(type)) {

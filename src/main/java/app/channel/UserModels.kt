@@ -1,6 +1,7 @@
 package app.channel
 
 import com.garlerix.model.LoginResponse
+import com.garlerix.model.NewLoginResponse
 import com.garlerix.model.UserBean
 import com.welvavan.http.model.UserAvatarFrame
 import com.welvavan.http.model.UserMedal
@@ -8,7 +9,8 @@ import com.welvavan.http.model.UserMount
 
 /**
  * The logged-in user of this process (AppSession.stateStore). The access token and the user id
- * are kept in AppSettings, so a later start can log in again with the saved token.
+ * are kept in AppSettings, so a later start can log in again with the saved token. Requests go
+ * through AppSession.service (ChannelApi2).
  */
 class UserModels {
     enum class LoginType { Mobile, QuickLogin, Wechat, QQ, Auto, Welvavan }
@@ -109,5 +111,25 @@ class UserModels {
     fun refresh() {
         account = null
         isLoggedIn = false
+    }
+
+    fun sendVerificationCode(phone: String, scene: SmsScene, onResult: (Boolean, String) -> Unit) {
+        AppSession.service.sendSmsCode(phone, scene.code, onResult)
+    }
+
+    /** rest/login with the phone and its SMS code; the token is saved before onSuccess runs. */
+    fun loginByMobile(mobile: String, smsCode: String, deviceToken: String?, onSuccess: (NewLoginResponse) -> Unit, onFailure: (String) -> Unit) {
+        AppSession.service.login(LoginType.Mobile, mobile, smsCode, deviceToken, LoginResultHandler(onSuccess), onFailure)
+    }
+
+    /** Auto-login with the saved token (rest/login, identityType 0), then the user's info. */
+    fun loginWithDeviceToken(deviceToken: String?, callback: (Boolean, String) -> Unit) {
+        val token = getLoginToken() ?: return callback(false, "")
+        AppSession.service.login(LoginType.Auto, AppSettings.getUserId() ?: "", token, deviceToken, LoginSuccessHandler(this, callback), StringFlagForwarder(callback))
+    }
+
+    /** Loads the logged-in user (rest/user/1.4/getInfo), keeps it and connects the IM session. */
+    fun login(userId: String, type: LoginType, callback: (Boolean, String) -> Unit) {
+        AppSession.service.relogin(userId, LoginCompletionHandler(this, type, callback), StringFlagForwarder(callback))
     }
 }

@@ -2,6 +2,7 @@ package com.weltaza.voice.Activity.FrameActivity
 
 import android.app.Application
 import app.callback.RunPendingCallbackAction
+import app.channel.AppSession
 import app.config2.AppConfig
 import app.config2.Config
 import app.config3.BuildConfig
@@ -39,6 +40,7 @@ open class BaseApplication : Application() {
                 .setInterceptor(listOf(HeaderInterceptor()))
                 .build()
         )
+        AppSession.setBaseUrl(baseUrl)
         StorageConfigHolder.prepare(this)
         // A splash that waits for the push device token goes on once registration reports back.
         PushManager.initCallback = RunPendingCallbackAction

@@ -1,0 +1,86 @@
+package app.channel
+
+import android.os.Looper
+import app.viewmodel.UserTestSession
+import com.example.netframe.NetFrameConfig
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.LocalServer
+
+/** Phone + SMS code login (J3) and the saved-token login against the server stand-in, through UserModels. */
+@RunWith(RobolectricTestRunner::class)
+class LoginFlowTest {
+    companion object {
+        private const val PHONE = "13800000001"
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = LocalServer.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = LocalServer.stop()
+    }
+
+    private val users = ServiceLocator.getUserModels()
+
+    @Before
+    fun selectLocalEnvironment() {
+        UserTestSession.selectLocalEnvironment()
+        AppSession.setBaseUrl(NetFrameConfig.getBaseUrl())
+    }
+
+    /** Runs the main looper until a reply has arrived. */
+    private fun <T> await(result: () -> T?): T {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            result()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no reply")
+    }
+
+    /** The login screen's steps: code sent, rest/login with it, then the user's info and the IM session. */
+    private fun loginByCode(code: () -> String): Pair<Boolean, String> {
+        var sent: Boolean? = null
+        users.sendVerificationCode(PHONE, UserModels.SmsScene.LOGIN) { ok, _ -> sent = ok }
+        assertEquals(true, await { sent })
+        var result: Pair<Boolean, String>? = null
+        users.loginByMobile(PHONE, code(), "device",
+            { reply -> users.login(reply.userId!!, UserModels.LoginType.Mobile) { ok, message -> result = ok to message } },
+            { message -> result = false to message })
+        return await { result }
+    }
+
+    @Test
+    fun smsLoginKeepsUserAndToken() {
+        assertEquals(true to "", loginByCode { LocalServer.account.lastSmsCode(PHONE) })
+        val user = users.getCachedUser()!!
+        assertEquals(user.userId, AppSettings.getUserId())
+        assertEquals("user" + user.userId, user.nickname) // as rest/user/1.4/getInfo returned it
+    }
+
+    @Test
+    fun wrongCodeGetsServerMessage() {
+        assertEquals(false to "wrong verification code", loginByCode { "wrong" })
+        assertNull(users.getCachedUser())
+    }
+
+    @Test
+    fun savedTokenLogsInAgain() {
+        loginByCode { LocalServer.account.lastSmsCode(PHONE) }
+        val userId = users.getCachedUser()!!.userId
+        users.refresh() // a later start: only the token is kept
+        var result: Pair<Boolean, String>? = null
+        users.loginWithDeviceToken("device") { ok, message -> result = ok to message }
+        assertEquals(true to "", await { result })
+        assertEquals(userId, users.getCachedUser()!!.userId)
+    }
+}
