@@ -9,11 +9,11 @@ internal class FemaleClickListener(private val activity: LoginActivity) : View.O
     override fun onClick(it: View?) {
         with(activity) {
             // Swaps both icons so only female shows selected, then sets gender.
-            maleIcon.setImageResource(R.drawable.set_info_select_man_notsel)
-            femaleIcon.setImageResource(R.drawable.set_info_select_woman_sel)
-            gender = UserModels.Gender.Female
+            mIvSexMan.setImageResource(R.drawable.set_info_select_man_notsel)
+            mIvSexWoman.setImageResource(R.drawable.set_info_select_woman_sel)
+            mUserGender = UserModels.Gender.Female
             // Runs after gender is set so the refresh sees the new value.
-            refreshSubmitState()
+            checkInputForSetInfoBtnBg()
         }
     }
 }

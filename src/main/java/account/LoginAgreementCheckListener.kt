@@ -3,9 +3,9 @@ package account
 import android.widget.CompoundButton
 import com.welvavan.potato.activity.LoginActivity
 
-private class LoginAgreementCheckListener(private val activity: LoginActivity) : CompoundButton.OnCheckedChangeListener {
+class LoginAgreementCheckListener(private val activity: LoginActivity) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
         // Toggling the agreement box re-checks whether the login button is enabled.
-        activity.updateLoginButtonState()
+        activity.checkInputForLoginBtnBg()
     }
 }

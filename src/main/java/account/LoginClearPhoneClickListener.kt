@@ -3,9 +3,9 @@ package account
 import android.view.View
 import com.welvavan.potato.activity.LoginActivity
 
-private class LoginClearPhoneClickListener(private val activity: LoginActivity) : View.OnClickListener {
+class LoginClearPhoneClickListener(private val activity: LoginActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         // Setting null empties the field and fires any attached text watchers.
-        activity.etPhoneNumber.setText(null)
+        activity.mEtPhoneNumber.setText(null)
     }
 }

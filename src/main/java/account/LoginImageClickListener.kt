@@ -7,7 +7,7 @@ import com.weltaza.voice.ViewUtil.GlideUtils
 import app.channel.ResultCallback
 import app.util3.ToastUtils
 
-private class LoginImageClickListener(private val activity: LoginActivity) : View.OnClickListener {
+class LoginImageClickListener(private val activity: LoginActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         (activity as? HlxBaseActivity)?.pickAndUploadImage(object : ResultCallback<Any> {
             override fun onResult(requestCode: Int, result: Any?) {
@@ -15,10 +15,10 @@ private class LoginImageClickListener(private val activity: LoginActivity) : Vie
                 if (requestCode == 1000) {
                     // On success the result must be a String, otherwise this cast throws.
                     val uri = result as String
-                    activity.setAvatarUrl(uri)
+                    activity.mUserAvatarUrl = uri
                     // The new avatar is loaded into ivAvatar before the upload hook runs.
-                    GlideUtils.shopImageOfGlide(activity, uri, activity.ivAvatar)
-                    activity.onAvatarUploaded()
+                    GlideUtils.shopImageOfGlide(activity, uri, activity.mIvUserAvatar)
+                    activity.checkInputForSetInfoBtnBg()
                 } else {
                     ToastUtils.showShort("上传图片失败")
                 }

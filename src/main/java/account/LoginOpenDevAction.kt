@@ -4,7 +4,7 @@ import android.content.Intent
 import com.welvavan.potato.activity.DevActivity
 import com.welvavan.potato.activity.LoginActivity
 
-private class LoginOpenDevAction(private val activity: LoginActivity) : () -> Unit {
+class LoginOpenDevAction(private val activity: LoginActivity) : () -> Unit {
     /**
      * Opens the developer screen on top of the login screen.
      */

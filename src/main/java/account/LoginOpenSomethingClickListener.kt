@@ -3,9 +3,9 @@ package account
 import android.view.View
 import com.welvavan.potato.activity.LoginActivity
 
-private class LoginOpenSomethingClickListener(private val activity: LoginActivity) : View.OnClickListener {
+class LoginOpenSomethingClickListener(private val activity: LoginActivity) : View.OnClickListener {
     /**
      * Any click simply delegates to openOption, and the view is ignored.
      */
-    override fun onClick(view: View) = activity.openOption()
+    override fun onClick(view: View) = activity.toMainActivity()
 }

@@ -3,10 +3,10 @@ package account
 import android.view.View
 import com.welvavan.potato.activity.LoginActivity
 
-private class LoginPhoneSubmitClickListener(private val activity: LoginActivity) : View.OnClickListener {
+class LoginPhoneSubmitClickListener(private val activity: LoginActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        val content = activity.etPhoneNumber.text
+        val content = activity.mEtPhoneNumber.text
         // Leading and trailing whitespace is trimmed before a code is requested.
-        activity.sendVerificationCode(content.trim().toString())
+        activity.getVerificationCode(content.trim().toString())
     }
 }

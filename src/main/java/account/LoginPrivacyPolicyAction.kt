@@ -4,7 +4,7 @@ import com.welvavan.potato.activity.LoginActivity
 import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebActivity
 import app.environment.map.ApiHost
 
-private class LoginPrivacyPolicyAction(private val activity: LoginActivity) : () -> Unit {
+class LoginPrivacyPolicyAction(private val activity: LoginActivity) : () -> Unit {
     /**
      * Built on each tap from ApiHost.getHost() plus privacy.html, with no separator added.
      */

@@ -8,7 +8,7 @@ class LoginResultCallback(private val activity: LoginActivity) : (Boolean, Strin
         activity.hideLoading()
         // Only a true result finishes login. On false, msg is shown and the screen stays.
         if (result) {
-            activity.finishLogin()
+            activity.toMainActivity()
         } else {
             ToastUtils.showShort(msg)
         }

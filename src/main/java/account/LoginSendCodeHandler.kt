@@ -3,7 +3,7 @@ package account
 import com.welvavan.potato.activity.LoginActivity
 import app.util3.ToastUtils
 
-private class LoginSendCodeHandler(private val activity: LoginActivity) : (Boolean, String) -> Unit {
+class LoginSendCodeHandler(private val activity: LoginActivity) : (Boolean, String) -> Unit {
     override fun invoke(success: Boolean, msg: String) = onSendCodeResult(success, msg)
 
     private fun onSendCodeResult(success: Boolean, msg: String) {
@@ -12,7 +12,7 @@ private class LoginSendCodeHandler(private val activity: LoginActivity) : (Boole
         // shown instead.
         if (success) {
             ToastUtils.showShort("发送成功")
-            activity.codeCountDown.startTask()
+            activity.mTvGetVerificationCode.startTask()
         } else {
             ToastUtils.showShort(msg)
         }

@@ -1,11 +1,11 @@
 package account
 
 import com.welvavan.potato.activity.LoginActivity
-import app.channel.SessionManager
+import app.channel.ServiceLocator
 import app.manager.StartupInitializer
 import app.util3.ToastUtils
 
-private class LoginSmsResultHandler(private val activity: LoginActivity) : (Boolean, String) -> Unit {
+class LoginSmsResultHandler(private val activity: LoginActivity) : (Boolean, String) -> Unit {
     override fun invoke(success: Boolean, msg: String) = onLoginResult(success, msg)
 
     private fun onLoginResult(success: Boolean, msg: String) {
@@ -13,9 +13,9 @@ private class LoginSmsResultHandler(private val activity: LoginActivity) : (Bool
         activity.hideLoading()
         if (success) {
             // The session is marked as logged in before startup init and the success callback run.
-            SessionManager.getInstance().onLogin()
+            ServiceLocator.getAppSession().markLoggedIn()
             StartupInitializer.init()
-            activity.onLoginSuccess()
+            activity.checkUserInfoState()
         } else {
             ToastUtils.showShort(msg)
         }

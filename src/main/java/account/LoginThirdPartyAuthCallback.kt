@@ -4,14 +4,14 @@ import com.welvavan.potato.activity.LoginActivity
 import com.weltaza.voice.R
 import auth.AuthCallback
 import auth.HlxUiError
-import app.channel.LoginType
+import app.channel.UserModels.LoginType
 import app.crash.getUserModel
 import app.environment.mapping.PushManager
 import app.logging.LoggerDelegate
 import app.util3.ToastUtils
 import org.json.JSONObject
 
-private class LoginThirdPartyAuthCallback(
+class LoginThirdPartyAuthCallback(
     private val activity: LoginActivity,
     private val tag: String
 ) : AuthCallback {
@@ -44,10 +44,10 @@ private class LoginThirdPartyAuthCallback(
         activity.getUserModel().loginByThirdParty(
             loginType,
             code,
-            PushManager.getDeviceToken(),
+            PushManager.deviceToken,
             { response ->
                 activity.hideLoading()
-                activity.handleLoginResponse(response, loginType)
+                activity.handleThirdLogin(response, loginType)
             },
             { msg ->
                 activity.hideLoading()

@@ -4,7 +4,7 @@ import com.welvavan.potato.activity.LoginActivity
 import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebActivity
 import app.environment.map.ApiHost
 
-private class LoginUserAgreementAction(private val activity: LoginActivity) : () -> Unit {
+class LoginUserAgreementAction(private val activity: LoginActivity) : () -> Unit {
     /**
      * Nothing is inserted between the host and agreement.html, so the host must end with a slash.
      */

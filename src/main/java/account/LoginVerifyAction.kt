@@ -6,18 +6,18 @@ import app.text.isCheckedWithHint
 import app.text.isPhoneNumberValid
 import app.text.isVerificationCodeValid
 
-private class LoginVerifyAction(private val activity: LoginActivity) : () -> Unit {
+class LoginVerifyAction(private val activity: LoginActivity) : () -> Unit {
     override fun invoke() {
         // Checks run in order: phone, code, then agreement. The first failure stops the rest, and
         // passing true lets each check show its hint.
-        if (!isPhoneNumberValid(activity.etPhoneNumber, true)) {
+        if (!isPhoneNumberValid(activity.mEtPhoneNumber, true)) {
             return
         }
-        if (!isVerificationCodeValid(activity.etVerificationCode, true)) {
+        if (!isVerificationCodeValid(activity.mEtVerificationCode, true)) {
             return
         }
         if (!isCheckedWithHint(
-                activity.cbAgreement,
+                activity.mCbAgree,
                 true,
                 activity.resources.getString(R.string.lg_agree_agreement)
             )
@@ -25,8 +25,8 @@ private class LoginVerifyAction(private val activity: LoginActivity) : () -> Uni
             return
         }
         // Values are trimmed here independently of the validators.
-        val phone = activity.etPhoneNumber.text.trim().toString()
-        val code = activity.etVerificationCode.text.trim().toString()
-        activity.loginByPhone(phone, code)
+        val phone = activity.mEtPhoneNumber.text.trim().toString()
+        val code = activity.mEtVerificationCode.text.trim().toString()
+        activity.mobileLogin(phone, code)
     }
 }

@@ -9,11 +9,11 @@ internal class MaleClickListener(private val activity: LoginActivity) : View.OnC
     override fun onClick(it: View?) {
         with(activity) {
             // Swaps both icons so only male shows selected, then sets gender.
-            maleIcon.setImageResource(R.drawable.set_info_select_man_sel)
-            femaleIcon.setImageResource(R.drawable.set_info_select_woman_notsel)
-            gender = UserModels.Gender.Male
+            mIvSexMan.setImageResource(R.drawable.set_info_select_man_sel)
+            mIvSexWoman.setImageResource(R.drawable.set_info_select_woman_notsel)
+            mUserGender = UserModels.Gender.Male
             // Runs after gender is set so the refresh sees the new value.
-            refreshSubmitState()
+            checkInputForSetInfoBtnBg()
         }
     }
 }

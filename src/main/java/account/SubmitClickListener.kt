@@ -9,17 +9,17 @@ internal class SubmitClickListener(private val activity: LoginActivity) : View.O
     override fun onClick(it: View?) {
         // Checks run in the order avatar, nickname, gender; only the first missing field is
         // reported.
-        val avatar = activity.avatar ?: run {
+        val avatar = activity.mUserAvatarUrl ?: run {
             ToastUtils.showShort("请选择头像")
             return
         }
         // Trimmed, so a name of only spaces counts as empty.
-        val uname = activity.etUserName.text.trim().toString()
+        val uname = activity.mEtUserName.text.trim().toString()
         if (TextUtils.isEmpty(uname)) {
             ToastUtils.showShort("请输入昵称")
             return
         }
-        val gender = activity.gender ?: run {
+        val gender = activity.mUserGender ?: run {
             ToastUtils.showShort("请选择性别")
             return
         }

@@ -1,5 +1,7 @@
 package app.callback
 
+import com.welvavan.potato.ydlogin.ReLoginAction
+
 /**
  * The app's start controller. SplashActivity leaves its start function here while the push
  * device token has not arrived yet; RunPendingCallbackAction runs it once the token is there.
@@ -13,6 +15,9 @@ class LoadingHelper {
     fun setActivityCount(count: Int) {
         activityCount = count
     }
+
+    /** A re-login finished (LoginActivity, QuickLoginManager): its pending action runs instead of the main page. */
+    fun performAction(action: ReLoginAction) = action.run()
 
     companion object {
         @get:JvmName("instanceOf")

@@ -2,6 +2,7 @@ package app.callback
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.welvavan.potato.view.dialog.loading.TwoCircleLoadingDialog
 import java.util.WeakHashMap
@@ -10,7 +11,7 @@ import java.util.WeakHashMap
  * The loading dialog of one screen: each activity has one, which get(activity), of(fragment) and
  * getLoading(context) hand out, so showing and hiding reach the same dialog.
  */
-class LoadingUtils private constructor(context: Context) {
+class LoadingUtils private constructor(private val context: Context) {
     private val dialog = TwoCircleLoadingDialog(context)
 
     fun showLoading(activity: Activity) {
@@ -19,6 +20,12 @@ class LoadingUtils private constructor(context: Context) {
 
     fun hideLoading() {
         if (dialog.isShowing) dialog.dismiss()
+    }
+
+    /** A login finished: the loading dialog goes and the main page (MainActivity, named as the manifest does) opens. */
+    fun toMainPage() {
+        hideLoading()
+        context.startActivity(Intent().setClassName(context, "com.weltaza.voice.Activity.MainActivity.MainActivity"))
     }
 
     fun show(activity: Activity) = showLoading(activity)

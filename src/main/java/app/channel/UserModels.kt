@@ -122,6 +122,22 @@ class UserModels {
         AppSession.service.login(LoginType.Mobile, mobile, smsCode, deviceToken, LoginResultHandler(onSuccess), onFailure)
     }
 
+    /** WeChat, QQ or partner login with the code their authorization returned (rest/login, identityType 2). */
+    fun loginByThirdParty(type: LoginType, code: String, deviceToken: String?, onSuccess: (NewLoginResponse) -> Unit, onFailure: (String) -> Unit) {
+        AppSession.service.login(type, code, code, deviceToken, LoginResultHandler(onSuccess), onFailure)
+    }
+
+    /** A new account has no avatar or gender yet: the login screen asks for them. */
+    fun needCompleteUserInfo(): Boolean = currentUser.let { it == null || it.avatarUrl.isNullOrEmpty() || it.gender == 0 }
+
+    /** Saves name, gender and avatar (rest/user/edit) and keeps the user the server returns. */
+    fun updateUserInfo(nickname: String, gender: Gender, avatarUrl: String, callback: (Boolean, String) -> Unit) {
+        val code = when (gender) { Gender.Male -> 1; Gender.Female -> 2; Gender.Unknown -> 0 }
+        AppSession.service.updateUserInfo(nickname, code, avatarUrl, null, null,
+            { user -> account = UserProfile(user.userId, user.accountId, user); callback(true, "") },
+            { message -> callback(false, message) })
+    }
+
     /** Auto-login with the saved token (rest/login, identityType 0), then the user's info. */
     fun loginWithDeviceToken(deviceToken: String?, callback: (Boolean, String) -> Unit) {
         val token = getLoginToken() ?: return callback(false, "")

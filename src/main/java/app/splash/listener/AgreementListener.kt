@@ -4,14 +4,14 @@ import com.weltaza.voice.Activity.SplashActivity.DialogFragment.AgreementDialog
 import com.weltaza.voice.Activity.SplashActivity.SplashActivity
 
 import app.base.AppCore
-import app.callback.LoadingHelper
+import app.channel.AppSettings
 
 class AgreementListener(val activity: SplashActivity) : AgreementDialog.IAgreeCallback {
     override fun onAgree() {
         // Acceptance is recorded in both places before auto-login starts, so login never runs with
         // agreement unset.
         AppCore.get().onAgreementAccepted()
-        LoadingHelper.getInstance().getPreferences().setAgreed(true)
+        AppSettings.setAgreementSigned(true)
         activity.onAutoLogin()
     }
 }

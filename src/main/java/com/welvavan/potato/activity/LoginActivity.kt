@@ -52,7 +52,7 @@ import account.LoginResultCallback
 import account.OauthRegisterCallback
 import auth.HlxAuthHelper
 import auth.AuthCallback
-import app.account.ThirdAuthBindRepo
+import app.account.ThirdAuthAndBindRepo
 import app.environment.mapping.PushManager
 import app.util2.ResourceUtils
 import app.wxapi.WxApiHolder
@@ -66,7 +66,7 @@ import app.text.setThrottledClickListener
 import app.text.setThrottledClickListener as setClickListenerWithInterval
 import app.callback.LoadingHelper
 import app.callback.LoadingUtils
-import app.common.base.account.store.getUserModel
+import app.crash.getUserModel
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -262,11 +262,11 @@ class LoginActivity : QQAuthActivity() {
         mTvSetUserInfo.setOnClickListener(SubmitClickListener(this))
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         LoadingUtils.get(this).showLoading(this)
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         LoadingUtils.get(this).hideLoading()
     }
 
@@ -289,9 +289,9 @@ class LoginActivity : QQAuthActivity() {
     fun checkInputForLoginBtnBg() {
         // All three checks must pass for the active background; this only restyles the button and
         // does not block clicks.
-        if (mEtPhoneNumber.isPhoneNumberValid(false)
-            && mEtVerificationCode.isVerificationCodeValid(false)
-            && mCbAgree.isCheckedWithHint(false)) {
+        if (isPhoneNumberValid(mEtPhoneNumber, false)
+            && isVerificationCodeValid(mEtVerificationCode, false)
+            && isCheckedWithHint(mCbAgree, false)) {
             mTvVerifyLogin.setBackgroundResource(R.drawable.shape_radius_gradient_f89b29_to_ff0f7b)
         } else {
             mTvVerifyLogin.setBackgroundResource(R.drawable.shape_grey_radius_24dp)
@@ -324,7 +324,7 @@ class LoginActivity : QQAuthActivity() {
         // 显示正在加载
         showLoading()
         // The device push token is sent with the login; the handlers receive the outcome.
-        getUserModel(this).loginByMobile(mobile, smsCode, PushManager.deviceToken
+        getUserModel().loginByMobile(mobile, smsCode, PushManager.deviceToken
             ,LoginSuccessHandler(this)
             ,LoginErrorHandler(this))
     }
@@ -346,9 +346,9 @@ class LoginActivity : QQAuthActivity() {
         // Only Wechat, QQ and Welvavan map to a bind type; any other login type returns without a
         // dialog.
         var bindType = when(loginType) {
-            UserModels.LoginType.Wechat -> ThirdAuthBindRepo.BindType.WECHAT
-            UserModels.LoginType.QQ -> ThirdAuthBindRepo.BindType.QQ
-            UserModels.LoginType.Welvavan -> ThirdAuthBindRepo.BindType.WELVAVAN
+            UserModels.LoginType.Wechat -> ThirdAuthAndBindRepo.BindType.WECHAT
+            UserModels.LoginType.QQ -> ThirdAuthAndBindRepo.BindType.QQ
+            UserModels.LoginType.Welvavan -> ThirdAuthAndBindRepo.BindType.WELVAVAN
             else -> null
         }
         if (bindType == null) {
@@ -369,28 +369,28 @@ class LoginActivity : QQAuthActivity() {
     fun getUserInfo(userId: String, loginType: UserModels.LoginType) {
         showLoading()
         // 通过第三方返回的 userId 以及登录方式获取用户信息
-        getUserModel(this).fetchUserInfo(userId, loginType, LoginSmsResultHandler(this))
+        getUserModel().login(userId, loginType, LoginSmsResultHandler(this))
     }
 
     fun setUserInfo(newName: String, newGender: UserModels.Gender, newPhotoUrl: String) {
         showLoading()
 
-        getUserModel(this).updateUserInfo(newName, newGender, newPhotoUrl, callback = LoginResultCallback(this))
+        getUserModel().updateUserInfo(newName, newGender, newPhotoUrl, callback = LoginResultCallback(this))
     }
 
     /**
      * 使用 QQ 登录.
      */
-    private fun qqLogin() {
+    fun qqLogin() {
         startQQAuth()
     }
 
     /**
      * 获取验证码.
      */
-    private fun getVerificationCode(phone : String) {
+    fun getVerificationCode(phone : String) {
         showLoading()
-        getUserModel(this).sendVerificationCode(phone, UserModels.SmsScene.LOGIN,
+        getUserModel().sendVerificationCode(phone, UserModels.SmsScene.LOGIN,
             LoginSendCodeHandler(this))
     }
 
@@ -420,7 +420,7 @@ class LoginActivity : QQAuthActivity() {
 
         // The authorization code from the event is exchanged for a login together with the device
         // push token.
-        getUserModel(this).loginByThirdParty(loginType,
+        getUserModel().loginByThirdParty(loginType,
             event.code,
             PushManager.deviceToken,
             LoginTypeHandler(this, loginType),
@@ -430,7 +430,7 @@ class LoginActivity : QQAuthActivity() {
     /**
      * 登录完成后执行重新登录的动作，没有时进入主界面.
      */
-    private fun toMainActivity() {
+    fun toMainActivity() {
         val reLoginAction = mReLoginAction
         // A pending re-login action takes precedence over opening the main page.
         if (reLoginAction != null) {
@@ -440,17 +440,17 @@ class LoginActivity : QQAuthActivity() {
         }
     }
 
-    private fun toQuickLogin() {
+    fun toQuickLogin() {
         showLoading()
 
         // The re-login action is handed on so quick login can finish the same way.
         QuickLoginManager.startLogin(this, mReLoginAction)
     }
 
-    private fun checkUserInfoState() {
+    fun checkUserInfoState() {
         // When the profile is incomplete the login panel is swapped for the info panel and
         // navigation waits until it is submitted or skipped.
-        if (getUserModel(this).needCompleteUserInfo()) { // 是否需要补充用户状态
+        if (getUserModel().needCompleteUserInfo()) { // 是否需要补充用户状态
             mLlUserLogin.visibility = View.GONE
             mClSetUserInfo.visibility = View.VISIBLE
             initListenerForSetUserInfoView()

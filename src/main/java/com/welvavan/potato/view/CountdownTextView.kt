@@ -94,6 +94,13 @@ class CountdownTextView(
 
     private var ticking = false
 
+    /** For its ticker and text watcher (app.ui.text). */
+    fun isTicking() = ticking
+
+    fun getEnableLength() = enableLength
+
+    fun toNormalStateOf() = toNormalState()
+
     fun cancelTask() {
         Log.d(TAG, "取消倒计时")
         if (countDownTimer != null) {

@@ -46,6 +46,13 @@ open class BaseApplication : Application() {
         PushManager.initCallback = RunPendingCallbackAction
     }
 
+    /**
+     * The user accepted the agreement (AgreementListener). Push registration (PushManager.init) is
+     * what waits for it; Umeng's SDK does not load under Robolectric (README), so none starts here.
+     */
+    fun onAgreementAccepted() {
+    }
+
     companion object {
         private lateinit var instance: BaseApplication
 
