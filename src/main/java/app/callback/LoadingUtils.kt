@@ -3,6 +3,9 @@ package app.callback
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import app.channel.RouteTargets
 import androidx.fragment.app.Fragment
 import com.welvavan.potato.view.dialog.loading.TwoCircleLoadingDialog
 import java.util.WeakHashMap
@@ -26,6 +29,17 @@ class LoadingUtils private constructor(private val context: Context) {
     fun toMainPage() {
         hideLoading()
         context.startActivity(Intent().setClassName(context, "com.weltaza.voice.Activity.MainActivity.MainActivity"))
+    }
+
+    /** Opens a screen by its route, the loading dialog gone. */
+    fun start(target: RouteTargets) {
+        hideLoading()
+        context.startActivity(Intent().setClassName(context, target.className))
+    }
+
+    /** Runs action on the main thread after delayMillis. */
+    fun runDelayed(delayMillis: Long, action: (LoadingUtils) -> Unit) {
+        Handler(Looper.getMainLooper()).postDelayed({ action(this) }, delayMillis)
     }
 
     fun show(activity: Activity) = showLoading(activity)

@@ -1,5 +1,7 @@
 package app.channel
 
+import com.garlerix.model.UserBean
+
 /**
  * Where the app's code finds the session's objects: the user (UserModels), the room
  * (RoomSession), the main model, the IM client, the voice engine, the music list, the channel
@@ -26,6 +28,9 @@ class ServiceLocator {
         val userSession: UserModels get() = AppSession.stateStore
 
         fun getUserModels(): UserModels = AppSession.stateStore
+
+        /** The logged-in user; only screens behind the login ask for it. */
+        fun getCurrentUser(): UserBean = AppSession.stateStore.getCurrentUser()!!
 
         fun getUserModel(): UserModels = AppSession.stateStore
 

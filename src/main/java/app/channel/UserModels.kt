@@ -1,5 +1,6 @@
 package app.channel
 
+import android.content.Context
 import com.garlerix.model.LoginResponse
 import com.garlerix.model.NewLoginResponse
 import com.garlerix.model.UserBean
@@ -96,6 +97,8 @@ class UserModels {
     /** The IM token; the IM service takes the user's rongToken from rest/user/1.4/getInfo. */
     fun rongToken(): String = account?.user?.rongToken ?: ""
 
+    fun isLogin(): Boolean = isLoggedIn
+
     fun markLoggedIn() {
         isLoggedIn = true
     }
@@ -129,6 +132,12 @@ class UserModels {
 
     /** A new account has no avatar or gender yet: the login screen asks for them. */
     fun needCompleteUserInfo(): Boolean = currentUser.let { it == null || it.avatarUrl.isNullOrEmpty() || it.gender == 0 }
+
+    companion object {
+        /** The process's UserModels (AppSession.stateStore), as screens ask for it. */
+        @JvmStatic
+        fun get(context: Context): UserModels = AppSession.stateStore
+    }
 
     /** Saves name, gender and avatar (rest/user/edit) and keeps the user the server returns. */
     fun updateUserInfo(nickname: String, gender: Gender, avatarUrl: String, callback: (Boolean, String) -> Unit) {

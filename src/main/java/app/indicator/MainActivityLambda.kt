@@ -9,7 +9,7 @@ internal class MainActivityLambda(private val activity: MainActivity) : () -> Un
     /** 确认应用临时设置。 */
     fun applyPendingSettings() {
         // Commits activity.pendingValue first, then resets dialog flag 1.
-        AppSettings.update(activity.pendingValue)
+        AppSettings.setPolicyVersion(activity.pendingValue)
         activity.setDialogFlag(1, false, true)
     }
 }

@@ -21,7 +21,7 @@ internal class PolicyVersionObserver<T>(private val activity: MainActivity) : Ob
                 // Zero means no version stored yet, so the server version is saved and the policy
                 // dialog stays hidden.
                 if (cacheVersion == 0) {
-                    AppSettings.savePolicyVersion(version) // 首次启动刷新 不展示隐私弹窗
+                    AppSettings.setPolicyVersion(version) // 首次启动刷新 不展示隐私弹窗
                     MainActivity.setDialogFlagStatic(activity, 1, false)
                 } else if (cacheVersion < version) {
                     MainActivity.setPendingValue(activity, version)

@@ -21,7 +21,7 @@ internal class SystemConfigObserver<T>(private val activity: MainActivity) : Obs
                     CookieSetup.setSecureDomain(config.secureDomain)
 
                     // The whole config is persisted as JSON with the activity's Gson.
-                    AppSettings.saveSystemConfig(
+                    AppSettings.setSystemConfig(
                         MainActivity.getGson(activity).toJson(config)
                     )
                     ServiceLocator.appConfig().setGifUploadLimit(config.gifUploadLimit)

@@ -23,4 +23,6 @@ class UserBean(
     val userMount: UserMount? = null,
     /** 1 when the user is a god (a paid companion). */
     val god: Int = 0,
+    /** 1 while the user's teenager mode is on. */
+    val userTeenMode: Int = 0,
 )

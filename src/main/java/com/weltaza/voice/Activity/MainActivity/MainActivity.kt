@@ -32,7 +32,7 @@ import com.welvavan.potato.update.AppUpdateInfo
 import com.welvavan.potato.update.UpdateDialog
 import app.update.UpdateHelper
 import com.welvavan.potato.view.dialog.PolicyUpdateDialog
-import com.welvavan.potato.viewmodel.HomeViewModel
+import app.viewmodel.ConfigViewModel
 import com.microquation.linkedme.android.LinkedME
 import com.weltaza.voice.Activity.MainActivity.DialogFragment.FraudPreventionDialog
 import com.weltaza.voice.Activity.MainActivity.DialogFragment.SignInDialog
@@ -75,6 +75,37 @@ class MainActivity : HlxContentFloatViewActivity(), IChannelHandler {
             context.startActivity(Intent(context, MainActivity::class.java))
         }
 
+        // The start-up dialogs' observers and callbacks (app.indicator) reach this screen's state through these.
+        fun setDialogFlagStatic(activity: MainActivity, pos: Int, popup: Boolean, check: Boolean = false) =
+            activity.updateDialogTipDataWithCheck(pos, popup, check)
+
+        fun setReadyFlagStatic(activity: MainActivity, pos: Int, check: Boolean) =
+            activity.updateDialogDataAlreadyStatusWithCheck(pos, check)
+
+        fun selectTab(activity: MainActivity, pos: Int) = activity.updateBottomButtons(pos)
+
+        fun getLogTag(activity: MainActivity) = TAG
+
+        fun getGson(activity: MainActivity) = activity.gson
+
+        fun getHomeViewModel(activity: MainActivity) = activity.readPointViewModel
+
+        fun getSystemMessageViewModel(activity: MainActivity) = activity.systemMessageViewModel
+
+        fun fetchRecentSystemMessage(activity: MainActivity) = activity.fetchRecentSystemMessage()
+
+        fun setUpdateInfo(activity: MainActivity, info: AppUpdateInfo?) {
+            activity.mUpdateInfo = info
+        }
+
+        fun setSignListInfo(activity: MainActivity, info: SignListInfo?) {
+            activity.mSignListInfo = info
+        }
+
+        fun setPendingValue(activity: MainActivity, version: Int) {
+            activity.mPolicyLastVersion = version
+        }
+
     }
 
     override val enableRoomStateFloatView: Boolean
@@ -99,6 +130,12 @@ class MainActivity : HlxContentFloatViewActivity(), IChannelHandler {
     private var mDialogTip = 0
     private var mPolicyLastVersion = 0
 
+    /** The privacy version the policy dialog's agree stores (MainActivityLambda). */
+    val pendingValue: Int
+        get() = mPolicyLastVersion
+
+    fun setDialogFlag(pos: Int, popup: Boolean, check: Boolean) = updateDialogTipDataWithCheck(pos, popup, check)
+
     private var mUpdateInfo: AppUpdateInfo? = null
     private var mSignListInfo: SignListInfo? = null
 
@@ -109,7 +146,7 @@ class MainActivity : HlxContentFloatViewActivity(), IChannelHandler {
     private lateinit var joinRoomDispatcher: JoinRoomDispatcher
 
 
-    private val homeViewModel: HomeViewModel by viewModels()
+    private val homeViewModel: ConfigViewModel by viewModels()
 
     private val readPointViewModel: ReadPointViewModel by lazy {
         ViewModelProvider(this).get(ReadPointViewModel::class.java)
@@ -365,7 +402,7 @@ class MainActivity : HlxContentFloatViewActivity(), IChannelHandler {
         if (EmptyUtils.isCollectionNotEmpty(actives)) {
             val ft = supportFragmentManager.beginTransaction()
             for (active in actives) {
-                ft.C(active)
+                ft.remove(active)
             }
             ft.commitAllowingStateLoss()
         }
@@ -376,21 +413,21 @@ class MainActivity : HlxContentFloatViewActivity(), IChannelHandler {
      */
     private fun loadConfig() {
         toggleLoading()
-        ServiceLocator.getApiService().requestConfig("huawei", LoginResultAction(this))
+        ServiceLocator.getApiService().loadOnlineConfig("huawei", LoginResultAction(this))
     }
 
     /**
      * 加载系统配置
      */
     private fun loadSystemConfig() {
-        homeViewModel.systemConfig.observe(this, SystemConfigObserver(this))
+        homeViewModel.getSystemConfig().observe(this, SystemConfigObserver(this))
     }
 
     /**
      * 协议更新检测
      */
     private fun checkPolicy() {
-        homeViewModel.intResponse.observe(this, PolicyVersionObserver(this))
+        homeViewModel.getIntResponse().observe(this, PolicyVersionObserver(this))
     }
 
     /**
@@ -404,14 +441,14 @@ class MainActivity : HlxContentFloatViewActivity(), IChannelHandler {
      * 签到数据
      */
     private fun checkSignIn() {
-        homeViewModel.signList.observe(this, SignListObserver(this))
+        homeViewModel.getSignList().observe(this, SignListObserver(this))
     }
 
     /**
      * 青少年模式检测
      */
     private fun checkTeenagerPattern() {
-        if (ServiceLocator.getCurrentUser().userTeenMode == 0 && !AppSettings.isTeenagerHintShown()) {
+        if (ServiceLocator.getCurrentUser().userTeenMode == 0 && !AppSettings.isNotNotifyAgain()) {
             // The hint is wanted only when teen mode is 0 and it has not been shown before.
             updateDialogTipDataWithCheck(3, true)
         } else {
@@ -428,7 +465,7 @@ class MainActivity : HlxContentFloatViewActivity(), IChannelHandler {
     private fun checkFraudPrevention() {
         // Date.date is the day of the month (1 to 31), so only that number is compared with the
         // stored value, not the month or year.
-        if (Date().date != AppSettings.getFraudPreventionDay()) {
+        if (Date().date != AppSettings.getFraudPreventionEveryDay()) {
             updateDialogTipDataWithCheck(4, true)
         } else {
             updateDialogTipDataWithCheck(4, false)
