@@ -1210,7 +1210,7 @@ class ChannelApi2 {
             "timestamp" to getTimestamp())
         val failure = wrapFailure(onFailure)
         val signedParams = mapOf("sign" to Md5Signer.sign(params))
-        getApi().recommendChannels(signedParams,
+        getApi().getSeatUsers(signedParams,
             gson.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -1,5 +1,6 @@
 package app.channel
 
+import com.garlerix.model.ChannelUserBean
 import com.welvavan.http.model.UserAvatarFrame
 import com.welvavan.http.model.UserMedal
 import com.welvavan.http.model.UserMount
@@ -80,6 +81,67 @@ class RoomSession {
     private var channel: ChannelInfo? = null
 
     fun currentChannel(): ChannelInfo? = channel
+
+    fun getCurrentChannel(): ChannelInfo? = channel
+
+    /** Who sits on the room's nine seats (null for a free seat), as the server's last seat list had it. */
+    private val seats = arrayOfNulls<RoomMemberInfo>(9)
+
+    fun getMicSeats(): List<RoomMemberInfo?> = seats.toList()
+
+    private fun applySeats(list: List<ChannelUserBean>?) {
+        seats.fill(null)
+        list?.map { it.toChannelUser() }?.forEach { member -> member.seatIndex?.let { seats[it] = member } }
+        val self = AppSession.stateStore.account?.userId
+        channel?.let { AppSession.sessionStore.setPublishing(it.channelId, self ?: "", seats.any { it?.userId == self }) }
+    }
+
+    /** Asks for the room's lock status; onResult gets true and "0" (open) or "1" (locked), or false and the error. */
+    fun checkRoom(channelId: String, onResult: (Boolean, String) -> Unit) {
+        AppSession.service.getChannelLockStatus(channelId, { onResult(true, it.lockedStatus.toString()) }, { onResult(false, it) })
+    }
+
+    /**
+     * Joins the room on the server, then its voice and its chat room. The channel is current once
+     * the server has let the user in; a failed voice or chat login leaves the room again.
+     */
+    fun joinRoom(channelId: String, password: String?, followUserId: String, onResult: (Boolean, String) -> Unit) {
+        AppSession.service.joinChannel(channelId, password, followUserId, { response ->
+            channel = response.channelInfo!!.toChannelInfo()
+            applySeats(response.userInSeat)
+            AppSession.sessionStore.loginRoom(channelId, AppSession.stateStore.account!!.userId) { voiceOk, voiceMessage ->
+                if (!voiceOk) {
+                    leaveRoom { _, _ -> onResult(false, voiceMessage) }
+                } else {
+                    AppSession.connectionManager.joinChannel(channelId) { chatOk, chatMessage ->
+                        if (chatOk) onResult(true, "") else leaveRoom { _, _ -> onResult(false, chatMessage) }
+                    }
+                }
+            }
+        }, { onResult(false, it) })
+    }
+
+    /** Takes seat index (0 to 8); the seats are the server's list after the move. */
+    fun takeSeat(index: Int, onResult: (Boolean, String) -> Unit) {
+        val channelId = channel?.channelId ?: return onResult(false, "")
+        AppSession.service.enterSeat(channelId, index, { applySeats(it); onResult(true, "") }, { onResult(false, it) })
+    }
+
+    /** Leaves the user's seat (operate 302, with no target: the user's own seat). */
+    fun leaveSeat(onResult: (Boolean, String) -> Unit) {
+        val channelId = channel?.channelId ?: return onResult(false, "")
+        AppSession.service.assignSeat(channelId, -1, { applySeats(it); onResult(true, "") }, { onResult(false, it) })
+    }
+
+    /** Leaves the room: its chat room and voice, then the server. The channel is no longer current. */
+    fun leaveRoom(onResult: (Boolean, String) -> Unit) {
+        val channelId = channel?.channelId ?: return onResult(false, "")
+        AppSession.connectionManager.quitChannel()
+        AppSession.sessionStore.logoutRoom(channelId)
+        channel = null
+        seats.fill(null)
+        AppSession.service.leaveRoom(channelId, onResult)
+    }
 
     /** The room screen listens here for gift and lucky-bag broadcasts of other rooms. */
     var roomEventListener: RoomEventListener? = null

@@ -78,6 +78,10 @@ class UserModels {
 
     fun currentUser(): UserBean? = currentUser
 
+    /** The room the user owns, while the user is in it (RoomJoinDispatcher returns to it rather than joining). */
+    fun getChannelModel(): RoomSession.ChannelInfo? =
+        AppSession.userStore.currentChannel()?.takeIf { it.ownerId == account?.userId }
+
     fun getUserInfo(): UserBean? = currentUser
 
     fun currentUserInfo(): UserBean? = currentUser

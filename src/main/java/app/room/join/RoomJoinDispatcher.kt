@@ -11,16 +11,16 @@ import com.bumptech.glide.util.Preconditions
 
 class RoomJoinDispatcher(
     val context: Activity,
-    private val roomInteraction: RoomInteraction = RoomJoinInteraction(RoomJoinInteraction.ContentBuilder.newBuilder())
+    internal val interaction: JoinRoomInteraction = SimpleJoinRoomInteraction(SimpleJoinRoomInteraction.ContentBuilder.newBuilder())
 ) {
-    private val TAG = "JoinRoomDispatcher"
+    internal val TAG = "JoinRoomDispatcher"
 
     private var ignoreLeaveRoomWarn: Boolean = false
     private var joinRoomErrorListener: ((channelId: String) -> Unit)? = null
 
     fun createRoom(followUserId: String = "") {
         // When the permission check returns false, nothing is launched.
-        if (roomInteraction.requestAudioPermission(this@RoomJoinDispatcher.context, JoinType.CREATE)) {
+        if (interaction.requestAudioPermission(this@RoomJoinDispatcher.context, JoinRoomType.CREATE)) {
             startRoomActivity(LaunchMode.Create, followUserId)
         }
     }
@@ -47,7 +47,7 @@ class RoomJoinDispatcher(
                 // without a warning.
                 ownerId == null -> createRoom()
                 ignoreLeaveRoomWarn -> createRoom()
-                else -> roomInteraction.showLeaveRoomWarnDialog(context, JoinType.CREATE) { createRoom() }
+                else -> interaction.showLeaveRoomWarnDialog(context, JoinRoomType.CREATE) { createRoom() }
             }
         }
     }
@@ -56,7 +56,7 @@ class RoomJoinDispatcher(
      * 回房间
      */
     fun doReturnRoom() {
-        if (roomInteraction.requestAudioPermission(context, JoinType.RETURN)) {
+        if (interaction.requestAudioPermission(context, JoinRoomType.RETURN)) {
             startRoomActivity(LaunchMode.Return)
         }
     }
@@ -91,9 +91,9 @@ class RoomJoinDispatcher(
                 // Targeting the channel already joined only brings it back to the front.
                 currentChannel!!.channelId == channelId -> doReturnRoom()
                 ignoreLeaveRoomWarn -> handleJoinRequest(channelId, isLocked, followUserId)
-                else -> roomInteraction.showLeaveRoomWarnDialog(
+                else -> interaction.showLeaveRoomWarnDialog(
                     context,
-                    JoinType.JOIN,
+                    JoinRoomType.JOIN,
                     JoinRetryAction(this@RoomJoinDispatcher, channelId, isLocked, followUserId)
                 )
             }
@@ -102,18 +102,18 @@ class RoomJoinDispatcher(
         }
     }
 
-    private fun handleJoinRequest(roomId: String, isLocked: Boolean, followUserId: String) {
+    internal fun handleJoinRequest(roomId: String, isLocked: Boolean, followUserId: String) {
         // When the target is the user's own channel model, it is created rather than joined, and
         // the follow target is kept.
         if (getUserModel().getChannelModel()?.channelId == roomId) {
             createRoom(followUserId)
-        } else if (roomInteraction.requestAudioPermission(context, JoinType.JOIN)) {
+        } else if (interaction.requestAudioPermission(context, JoinRoomType.JOIN)) {
             checkRoomAndJoin(roomId, isLocked, followUserId)
         }
     }
 
     private fun checkRoomAndJoin(roomId: String, isLocked: Boolean, followUserId: String) {
-        roomInteraction.onJoinChannelEnd(context)
+        interaction.requestRoomLockStatusStart(context)
         getRoomService().checkRoom(
             roomId,
             RoomLockResultHandler(
@@ -125,13 +125,13 @@ class RoomJoinDispatcher(
         )
     }
 
-    private fun promptLeaveRoomThenJoin(roomId: String, isLocked: Boolean, followUserId: String) {
+    internal fun promptLeaveRoomThenJoin(roomId: String, isLocked: Boolean, followUserId: String) {
         if (isLocked) {
             // A finishing activity can't host a dialog, so the tracked current activity is used
             // instead. If that is null, no dialog appears and the join stops here.
             val activity = if (context.isFinishing) ActivityTracker.getCurrentActivity() else context
             activity?.let {
-                roomInteraction.showInputPasswordDialog(
+                interaction.showInputPasswordDialog(
                     activity,
                     PasswordJoinAction(this@RoomJoinDispatcher, roomId, followUserId)
                 )
@@ -142,10 +142,10 @@ class RoomJoinDispatcher(
     }
 
 
-    private fun joinRoom(channelId: String, password: String? = null, followUserId: String) {
-        roomInteraction.onRoomLockEnd(context)
+    internal fun joinRoom(channelId: String, password: String? = null, followUserId: String) {
+        interaction.requestRoomLockStatusEnd(context)
         getRoomService().joinRoom(channelId, password, followUserId) { isSuccess, msg ->
-            roomInteraction.onRoomLockStart(context)
+            interaction.requestJoinChannelEnd(context)
             if (isSuccess) {
                 startRoomActivity(LaunchMode.Normal)
             } else {

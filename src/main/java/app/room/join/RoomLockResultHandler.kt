@@ -18,13 +18,13 @@ class RoomLockResultHandler internal constructor(
         if (success) {
             // On success, "0" joins unlocked and "1" joins locked.
             when (message) {
-                "0" -> dispatcher.handleJumpRoom(roomId, false, title)
-                "1" -> dispatcher.handleJumpRoom(roomId, true, title)
+                "0" -> dispatcher.promptLeaveRoomThenJoin(roomId, false, title)
+                "1" -> dispatcher.promptLeaveRoomThenJoin(roomId, true, title)
             }
         } else {
             // On failure, falls back to the lock state captured at construction.
             Log.d(dispatcher.TAG, message)
-            dispatcher.handleJumpRoom(roomId, locked, title)
+            dispatcher.promptLeaveRoomThenJoin(roomId, locked, title)
         }
     }
 }

@@ -1,4 +1,4 @@
 package com.garlerix.model
 
-/** Server reply bean; the callers read no fields of it yet. */
-class ChannelLockStatusBean
+/** A channel's lock status: lockedStatus 1 when joining needs its password. */
+class ChannelLockStatusBean(val lockedStatus: Int = 0)

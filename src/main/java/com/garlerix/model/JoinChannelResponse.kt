@@ -1,4 +1,7 @@
 package com.garlerix.model
 
-/** Server reply bean; the callers read no fields of it yet. */
-class JoinChannelResponse
+/** The reply to joining a channel: the channel's details and who sits on its seats. */
+class JoinChannelResponse(
+    val channelInfo: ChannelBean? = null,
+    val userInSeat: List<ChannelUserBean>? = null,
+)

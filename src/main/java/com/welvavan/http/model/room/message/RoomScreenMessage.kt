@@ -1,4 +1,14 @@
 package com.welvavan.http.model.room.message
 
-/** A message of a room's public screen (RoomEventListener.onScreenMessage). */
-class RoomScreenMessage
+/**
+ * A message of a room's public screen (RoomEventListener.onScreenMessage). type: 0 system notice,
+ * 1 chat, 2 someone entered; displayScope: 1 owner only, 2 owner and admins, else everyone.
+ */
+class RoomScreenMessage(
+    val msgId: String = "",
+    val type: Int = 0,
+    val childType: Int = 0,
+    val businessType: Int = 0,
+    val displayScope: Int = 0,
+    val result: RoomScreenMessageResult = RoomScreenMessageResult(),
+)

@@ -1,0 +1,122 @@
+package com.weltaza.voice.Activity.RoomActivity
+
+import android.os.Bundle
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import app.callback.LaunchMode
+import app.channel.AppSession
+import app.channel.ReportCodes
+import app.channel.RoomSession
+import app.channel.ServiceLocator
+import app.util3.ToastUtils
+import com.google.gson.Gson
+import com.weltaza.voice.Activity.FrameActivity.BaseActivity
+import com.weltaza.voice.R
+import com.welvavan.http.model.room.message.RoomScreenMessage
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+
+/**
+ * The voice room: its name and id, its nine mic seats, the public screen and the chat input.
+ * RoomJoinDispatcher starts it once RoomSession is in the room ("joinMethod" names a LaunchMode,
+ * "followUserId" the user followed in); exit leaves the room, back only closes the screen.
+ */
+class RoomActivity : BaseActivity() {
+    private lateinit var seatViews: List<TextView>
+    private lateinit var messageList: LinearLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Create and return both need a room the session is already in.
+        if (ServiceLocator.getRoomService().currentChannel() == null) {
+            ToastUtils.showShort(getString(R.string.room_not_joined))
+            finish()
+            return
+        }
+        setContentView(R.layout.activity_room)
+        messageList = findViewById(R.id.ll_room_messages)
+        seatViews = SEAT_IDS.map { findViewById<TextView>(it) }
+        seatViews.forEachIndexed { index, view -> view.setOnClickListener { joinSeat(index) } }
+        findViewById<TextView>(R.id.tv_room_leave_seat).setOnClickListener { leaveSeat() }
+        findViewById<TextView>(R.id.tv_room_exit).setOnClickListener { exitRoom() }
+        findViewById<TextView>(R.id.tv_room_send).setOnClickListener { sendMessage() }
+        AppSession.connectionManager.channelMessageHandler = { message, _ -> onChannelMessage(message) }
+        val channel = getCurrentChannel()
+        findViewById<TextView>(R.id.tv_room_name).text = channel.channelName
+        findViewById<TextView>(R.id.tv_room_id).text = getString(R.string.room_id_format, channel.channelId)
+        if (intent.getStringExtra("joinMethod") != LaunchMode.Return.name) {
+            appendMessage(channel.welcomingSpeech ?: getString(R.string.room_welcome))
+        }
+        refreshSeats()
+    }
+
+    fun getCurrentChannel(): RoomSession.ChannelInfo = ServiceLocator.getRoomService().currentChannel()!!
+
+    /** The seats as the session has them: the seated member's name, or the seat's number. */
+    private fun refreshSeats() {
+        ServiceLocator.getRoomService().getMicSeats().forEachIndexed { index, member ->
+            seatViews[index].text = member?.nickname ?: getString(R.string.room_seat_free, index + 1)
+        }
+    }
+
+    fun joinSeat(seatIndex: Int) {
+        ServiceLocator.getRoomService().takeSeat(seatIndex) { success, message ->
+            if (success) refreshSeats() else showMessage(message)
+        }
+    }
+
+    private fun leaveSeat() {
+        ServiceLocator.getRoomService().leaveSeat { success, message ->
+            if (success) refreshSeats() else showMessage(message)
+        }
+    }
+
+    private fun exitRoom() {
+        ServiceLocator.getRoomService().leaveRoom { _, _ -> }
+        finish()
+    }
+
+    private fun sendMessage() {
+        val input = findViewById<EditText>(R.id.et_room_message)
+        val text = input.text.toString().trim()
+        if (text.isEmpty()) {
+            showMessage(getString(R.string.room_message_empty))
+            return
+        }
+        input.setText("")
+    }
+
+    /** A public-screen message ("/fjgp/<RoomScreenMessage>") of this room's chat room. */
+    private fun onChannelMessage(message: Message) {
+        val text = (message.content as? TextMessage)?.content ?: return
+        val prefix = "/${ReportCodes.reportCode26}/"
+        if (isFinishing || message.targetId != getCurrentChannel().channelId || !text.startsWith(prefix)) return
+        val screenMessage = Gson().fromJson(text.substring(prefix.length), RoomScreenMessage::class.java)
+        val speaker = screenMessage.result.speakerInfo?.nickname
+        val content = screenMessage.result.contents.joinToString("") { it.content }
+        appendMessage(if (speaker != null) "$speaker：$content" else content)
+    }
+
+    fun appendMessage(text: String) {
+        messageList.addView(TextView(this).apply { this.text = text })
+        (messageList.parent as ScrollView).post { (messageList.parent as ScrollView).fullScroll(ScrollView.FOCUS_DOWN) }
+    }
+
+    fun showMessage(message: String) {
+        ToastUtils.showShort(message)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AppSession.connectionManager.channelMessageHandler = null
+    }
+
+    companion object {
+        private val SEAT_IDS = listOf(
+            R.id.tv_seat_0, R.id.tv_seat_1, R.id.tv_seat_2, R.id.tv_seat_3, R.id.tv_seat_4,
+            R.id.tv_seat_5, R.id.tv_seat_6, R.id.tv_seat_7, R.id.tv_seat_8
+        )
+    }
+}

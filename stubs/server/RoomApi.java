@@ -1,0 +1,212 @@
+// Stand-in for the app's server, room area (not the real service): a room's lock status, join and
+// join callback, the mic seats (rest/channel/operate, rest/channel/user_in_seat), online reports,
+// exit (rest/channel/*) and the room's public-screen messages (rest/msg/1.6.2/channel/report),
+// which it hands to the room's chat room through the IM stand-in. Rooms are HomeApi's (created by
+// rest/channel/create or a test's own addRoom); who is in a room and on which seat lives here, in memory.
+package server;
+
+import io.rong.imlib.RongInProcessServer;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class RoomApi {
+    /** Who is in a room, on which of its nine seats, and what its owner set. */
+    public static final class State {
+        public final Set<String> members = new LinkedHashSet<>();
+        public final Set<String> joined = new LinkedHashSet<>();
+        public final String[] seats = new String[9];
+        public final Map<String, Long> lastReport = new HashMap<>();
+        public String password = "";
+    }
+
+    private final Map<String, State> states = new HashMap<>();
+    private int nextMessageId = 1;
+
+    void register() {
+        LocalServer.route("rest/channel/1.4/lock_status", LocalServer.CHANNEL_FAIL, this::lockStatus);
+        LocalServer.route("rest/channel/join", LocalServer.CHANNEL_FAIL, this::join);
+        LocalServer.route("rest/channel/1.6.2/join/callback", 1, this::joinCallback);
+        LocalServer.route("rest/channel/operate", LocalServer.CHANNEL_FAIL, this::operate);
+        LocalServer.route("rest/channel/user_in_seat", LocalServer.CHANNEL_FAIL, r -> seated(r, state(r)));
+        LocalServer.route("rest/channel/online_report", LocalServer.CHANNEL_FAIL, this::onlineReport);
+        LocalServer.route("rest/channel/exit", LocalServer.CHANNEL_FAIL, this::exit);
+        LocalServer.route("rest/msg/1.6.2/channel/report", 1, this::screenMessage);
+    }
+
+    /** The state of room channelId, made on first use; null when HomeApi has no such room. */
+    public synchronized State state(String channelId) {
+        if (channelId == null || LocalServer.home.room(channelId) == null) return null;
+        return states.computeIfAbsent(channelId, id -> new State());
+    }
+
+    private State state(LocalServer.Request r) {
+        return state(r.params.get("channelId"));
+    }
+
+    /** Locks room channelId with password, as its owner's lock setting does (an empty one unlocks). */
+    public synchronized void lock(String channelId, String password) {
+        state(channelId).password = password;
+        LocalServer.home.room(channelId).lockedStatus = password.isEmpty() ? 0 : 1;
+    }
+
+    private Object lockStatus(LocalServer.Request r) {
+        HomeApi.Room room = LocalServer.home.room(r.params.get("channelId"));
+        if (room == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "房间不存在", null);
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", java.util.Collections.singletonMap("lockedStatus", room.lockedStatus));
+    }
+
+    private synchronized Object join(LocalServer.Request r) {
+        AccountApi.User u = LocalServer.account.byToken(r.accessToken);
+        if (u == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "not logged in", null);
+        State s = state(r);
+        if (s == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "房间不存在", null);
+        if (!s.password.isEmpty() && !s.password.equals(r.params.get("password")) && !u.userId.equals(r.params.get("channelId"))) {
+            return LocalServer.reply(LocalServer.CHANNEL_FAIL, "房间密码错误", null);
+        }
+        s.members.add(u.userId);
+        Map<String, Object> data = new HashMap<>();
+        data.put("channelInfo", channelInfo(r.params.get("channelId"), s));
+        data.put("userInSeat", seatedUsers(r.params.get("channelId"), s));
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
+    }
+
+    /** The client confirms that it is in the room's voice and chat; from then on it counts as joined. */
+    private synchronized Object joinCallback(LocalServer.Request r) {
+        AccountApi.User u = LocalServer.account.byToken(r.accessToken);
+        State s = u == null ? null : roomOf(u.userId);
+        if (s == null) return LocalServer.reply(1, "not in a room", null);
+        s.joined.add(u.userId);
+        return LocalServer.reply(LocalServer.OK, "", null);
+    }
+
+    private synchronized Object operate(LocalServer.Request r) {
+        String type = r.params.getOrDefault("operateType", "");
+        String userId = r.params.get("userId");
+        if (type.equals("306") || type.equals("312") || type.equals("314")) return GiftApi.operate(type, r.params, userId);
+        State s = state(r);
+        if (s == null || !s.members.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "不在房间中", null);
+        switch (type) {
+            case "301": {
+                int index = Integer.parseInt(r.params.getOrDefault("seatIndex", "-1"));
+                if (index < 0 || index > 8) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "麦位不存在", null);
+                if (s.seats[index] != null && !s.seats[index].equals(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "麦位已有人", null);
+                leaveSeat(s, userId);
+                s.seats[index] = userId;
+                return seated(r, s);
+            }
+            case "302":
+                leaveSeat(s, userId);
+                return seated(r, s);
+            case "305":
+                return seated(r, s);
+            default:
+                return LocalServer.reply(LocalServer.CHANNEL_FAIL, "unknown operateType " + type, null);
+        }
+    }
+
+    private synchronized Object onlineReport(LocalServer.Request r) {
+        State s = state(r);
+        String userId = r.params.get("userId");
+        if (s == null || !s.members.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "不在房间中", null);
+        s.lastReport.put(userId, System.currentTimeMillis());
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", null);
+    }
+
+    private synchronized Object exit(LocalServer.Request r) {
+        State s = state(r);
+        String userId = r.params.get("userId");
+        if (s == null || !s.members.remove(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "不在房间中", null);
+        s.joined.remove(userId);
+        leaveSeat(s, userId);
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", null);
+    }
+
+    /**
+     * A chat line of type 1 from a member of a room: it goes to everyone in the room's chat room as
+     * a public-screen message ("fjgp"), with the speaker's name.
+     */
+    private synchronized Object screenMessage(LocalServer.Request r) {
+        AccountApi.User u = LocalServer.account.byToken(r.accessToken);
+        State s = u == null ? null : roomOf(u.userId);
+        if (s == null) return LocalServer.reply(1, "不在房间中", null);
+        String text = r.params.getOrDefault("pureContent", "").trim();
+        if (text.isEmpty()) return LocalServer.reply(1, "消息不能为空", null);
+        String channelId = null;
+        for (Map.Entry<String, State> e : states.entrySet()) if (e.getValue() == s) channelId = e.getKey();
+        Map<String, Object> speaker = new HashMap<>();
+        speaker.put("userId", u.userId);
+        speaker.put("nickname", u.nickname);
+        speaker.put("avatarUrl", u.avatarUrl);
+        Map<String, Object> content = new HashMap<>();
+        content.put("content", text);
+        content.put("color", "#FFFFFF");
+        Map<String, Object> result = new HashMap<>();
+        result.put("contents", java.util.Collections.singletonList(content));
+        result.put("speakerInfo", speaker);
+        Map<String, Object> message = new HashMap<>();
+        message.put("msgId", String.valueOf(nextMessageId++));
+        message.put("type", Integer.parseInt(r.params.getOrDefault("type", "1")));
+        message.put("childType", 0);
+        message.put("displayScope", 0);
+        message.put("result", result);
+        RongInProcessServer.deliver(u.userId, Conversation.ConversationType.CHATROOM, channelId,
+                TextMessage.obtain("/fjgp/" + LocalServer.GSON.toJson(message)));
+        return LocalServer.reply(LocalServer.OK, "", null);
+    }
+
+    private State roomOf(String userId) {
+        for (State s : states.values()) if (s.members.contains(userId)) return s;
+        return null;
+    }
+
+    private static void leaveSeat(State s, String userId) {
+        for (int i = 0; i < s.seats.length; i++) if (userId.equals(s.seats[i])) s.seats[i] = null;
+    }
+
+    private Object seated(LocalServer.Request r, State s) {
+        if (s == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "房间不存在", null);
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", seatedUsers(r.params.get("channelId"), s));
+    }
+
+    private static Map<String, Object> channelInfo(String channelId, State s) {
+        HomeApi.Room room = LocalServer.home.room(channelId);
+        Map<String, Object> m = new HashMap<>();
+        m.put("channelId", room.channelId);
+        m.put("channelName", room.channelName);
+        m.put("ownerId", room.channelId);
+        m.put("ownerNickname", room.ownerNickname);
+        m.put("avatarUrl", room.avatarUrl);
+        m.put("lockedStatus", room.lockedStatus);
+        m.put("onlineNumber", s.members.size());
+        m.put("channelType", "YU_LE");
+        return m;
+    }
+
+    /** The seated members as ChannelUserBean reads them; the room's owner is OWNER. */
+    private static List<Map<String, Object>> seatedUsers(String channelId, State s) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < s.seats.length; i++) {
+            AccountApi.User u = s.seats[i] == null ? null : LocalServer.account.byId(s.seats[i]);
+            if (u == null) continue;
+            Map<String, Object> m = new HashMap<>();
+            m.put("userId", u.userId);
+            m.put("nickname", u.nickname);
+            m.put("avatarUrl", u.avatarUrl);
+            m.put("gender", u.gender);
+            m.put("seat", i);
+            m.put("allowToSpeak", 1);
+            m.put("allowToType", 1);
+            m.put("status", 1);
+            m.put("powerType", u.userId.equals(channelId) ? "OWNER" : "NORMAL");
+            list.add(m);
+        }
+        return list;
+    }
+}
