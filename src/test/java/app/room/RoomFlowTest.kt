@@ -1,0 +1,119 @@
+package app.room
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import app.channel.AppSession
+import app.channel.ServiceLocator
+import app.room.join.RoomJoinDispatcher
+import app.viewmodel.UserTestSession
+import com.example.netframe.NetFrameConfig
+import com.weltaza.voice.Activity.RoomActivity.RoomActivity
+import com.weltaza.voice.R
+import im.zego.zegoexpress.ZegoExpressEngine
+import io.rong.imlib.RongIMClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.LocalServer
+
+/** Entering a voice room (J8) and its public screen (J9), through RoomJoinDispatcher and RoomActivity against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class RoomFlowTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = LocalServer.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = LocalServer.stop()
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+
+    /** A room owned by a first user, and a second user signed in to the app, its IM connected as the login chain does. */
+    private fun roomAndVisitor(ownerPhone: String, visitorPhone: String): Pair<String, String> {
+        val api = UserTestSession.selectLocalEnvironment()
+        AppSession.setBaseUrl(NetFrameConfig.getBaseUrl())
+        val ownerId = UserTestSession.login(api, ownerPhone)
+        LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
+        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
+        val userId = UserTestSession.login(api, visitorPhone)
+        UserTestSession.onLogin = java.util.function.Consumer { }
+        RongIMClient.connect(userId, object : RongIMClient.ConnectCallback() {
+            override fun onSuccess(userId: String) {}
+            override fun onError(code: RongIMClient.ConnectionErrorCode) {}
+            override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus) {}
+        })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        return ownerId to userId
+    }
+
+    /** Enters the room as a room card does and opens the screen the dispatcher starts. */
+    private fun enter(channelId: String): RoomActivity {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RoomJoinDispatcher.enterRoom(from, channelId)
+        var started: Intent? = null
+        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
+        return Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun joinTakeSeatAndExit() {
+        val (roomId, userId) = roomAndVisitor("13800000801", "13800000802")
+        val room = enter(roomId)
+        val state = LocalServer.room.state(roomId)
+        assertEquals("Room of $roomId", room.findViewById<TextView>(R.id.tv_room_name).text.toString())
+        assertTrue(state.members.contains(userId))
+        assertEquals(roomId, ZegoExpressEngine.getEngine().roomId)
+
+        room.findViewById<TextView>(R.id.tv_seat_2).performClick()
+        waitUntil { state.seats[2] == userId && room.findViewById<TextView>(R.id.tv_seat_2).text.toString() == "user$userId" }
+        assertEquals("${roomId}_$userId", ZegoExpressEngine.getEngine().publishedStream)
+
+        room.findViewById<TextView>(R.id.tv_room_leave_seat).performClick()
+        waitUntil { state.seats[2] == null && room.findViewById<TextView>(R.id.tv_seat_2).text.toString() == "3号麦" }
+        assertNull(ZegoExpressEngine.getEngine().publishedStream)
+
+        room.findViewById<TextView>(R.id.tv_room_exit).performClick()
+        waitUntil { !state.members.contains(userId) }
+        assertTrue(room.isFinishing)
+        assertNull(ServiceLocator.getRoomService().currentChannel())
+    }
+
+    @Test
+    fun lockedRoomRefusesAWrongPassword() {
+        val (roomId, userId) = roomAndVisitor("13800000803", "13800000804")
+        LocalServer.room.lock(roomId, "1234")
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RoomJoinDispatcher.enterRoom(from, roomId)
+        waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_password).setText("4321")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "房间密码错误" }
+        assertNull(shadowOf(from).nextStartedActivity)
+        assertFalse(LocalServer.room.state(roomId).members.contains(userId))
+        assertNull(ServiceLocator.getRoomService().currentChannel())
+    }
+}
