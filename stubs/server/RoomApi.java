@@ -1,13 +1,8 @@
 // Stand-in for the app's server, room area (not the real service): a room's lock status, join and
 // join callback, the mic seats (rest/channel/operate, rest/channel/user_in_seat), online reports,
-// exit (rest/channel/*) and the room's public-screen messages (rest/msg/1.6.2/channel/report),
-// which it hands to the room's chat room through the IM stand-in. Rooms are HomeApi's (created by
+// exit (rest/channel/*). Rooms are HomeApi's (created by
 // rest/channel/create or a test's own addRoom); who is in a room and on which seat lives here, in memory.
 package server;
-
-import io.rong.imlib.RongInProcessServer;
-import io.rong.imlib.model.Conversation;
-import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +22,6 @@ public final class RoomApi {
     }
 
     private final Map<String, State> states = new HashMap<>();
-    private int nextMessageId = 1;
 
     void register() {
         LocalServer.route("rest/channel/1.4/lock_status", LocalServer.CHANNEL_FAIL, this::lockStatus);
@@ -37,7 +31,6 @@ public final class RoomApi {
         LocalServer.route("rest/channel/user_in_seat", LocalServer.CHANNEL_FAIL, r -> seated(r, state(r)));
         LocalServer.route("rest/channel/online_report", LocalServer.CHANNEL_FAIL, this::onlineReport);
         LocalServer.route("rest/channel/exit", LocalServer.CHANNEL_FAIL, this::exit);
-        LocalServer.route("rest/msg/1.6.2/channel/report", 1, this::screenMessage);
     }
 
     /** The state of room channelId, made on first use; null when HomeApi has no such room. */
@@ -126,39 +119,6 @@ public final class RoomApi {
         s.joined.remove(userId);
         leaveSeat(s, userId);
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", null);
-    }
-
-    /**
-     * A chat line of type 1 from a member of a room: it goes to everyone in the room's chat room as
-     * a public-screen message ("fjgp"), with the speaker's name.
-     */
-    private synchronized Object screenMessage(LocalServer.Request r) {
-        AccountApi.User u = LocalServer.account.byToken(r.accessToken);
-        State s = u == null ? null : roomOf(u.userId);
-        if (s == null) return LocalServer.reply(1, "不在房间中", null);
-        String text = r.params.getOrDefault("pureContent", "").trim();
-        if (text.isEmpty()) return LocalServer.reply(1, "消息不能为空", null);
-        String channelId = null;
-        for (Map.Entry<String, State> e : states.entrySet()) if (e.getValue() == s) channelId = e.getKey();
-        Map<String, Object> speaker = new HashMap<>();
-        speaker.put("userId", u.userId);
-        speaker.put("nickname", u.nickname);
-        speaker.put("avatarUrl", u.avatarUrl);
-        Map<String, Object> content = new HashMap<>();
-        content.put("content", text);
-        content.put("color", "#FFFFFF");
-        Map<String, Object> result = new HashMap<>();
-        result.put("contents", java.util.Collections.singletonList(content));
-        result.put("speakerInfo", speaker);
-        Map<String, Object> message = new HashMap<>();
-        message.put("msgId", String.valueOf(nextMessageId++));
-        message.put("type", Integer.parseInt(r.params.getOrDefault("type", "1")));
-        message.put("childType", 0);
-        message.put("displayScope", 0);
-        message.put("result", result);
-        RongInProcessServer.deliver(u.userId, Conversation.ConversationType.CHATROOM, channelId,
-                TextMessage.obtain("/fjgp/" + LocalServer.GSON.toJson(message)));
-        return LocalServer.reply(LocalServer.OK, "", null);
     }
 
     private State roomOf(String userId) {

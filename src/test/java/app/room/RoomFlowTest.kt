@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import app.channel.AppSession
 import app.channel.ServiceLocator
@@ -14,7 +15,13 @@ import com.example.netframe.NetFrameConfig
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.R
 import im.zego.zegoexpress.ZegoExpressEngine
+import com.google.gson.Gson
+import com.welvavan.http.model.room.message.RoomScreenMessage
+import com.welvavan.http.model.room.message.RoomScreenMessageResult
 import io.rong.imlib.RongIMClient
+import io.rong.imlib.RongInProcessServer
+import io.rong.imlib.model.Conversation
+import io.rong.message.TextMessage
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 
-/** Entering a voice room (J8) and its public screen (J9), through RoomJoinDispatcher and RoomActivity against the server stand-in. */
+/** Entering a voice room (J8) and chatting on its public screen (J9), through RoomJoinDispatcher and RoomActivity against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RoomFlowTest {
     companion object {
@@ -115,5 +122,38 @@ class RoomFlowTest {
         assertNull(shadowOf(from).nextStartedActivity)
         assertFalse(LocalServer.room.state(roomId).members.contains(userId))
         assertNull(ServiceLocator.getRoomService().currentChannel())
+    }
+
+    private fun screenLines(room: RoomActivity): List<String> {
+        val list = room.findViewById<LinearLayout>(R.id.ll_room_messages)
+        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+    }
+
+    @Test
+    fun chatLinesShowOnThePublicScreen() {
+        val (roomId, userId) = roomAndVisitor("13800000805", "13800000806")
+        val room = enter(roomId)
+        val input = room.findViewById<EditText>(R.id.et_room_message)
+
+        input.setText("  ")
+        room.findViewById<TextView>(R.id.tv_room_send).performClick()
+        assertEquals("消息不能为空", ShadowToast.getTextOfLatestToast())
+        val before = screenLines(room).size
+
+        input.setText("Hello room")
+        room.findViewById<TextView>(R.id.tv_room_send).performClick()
+        waitUntil { screenLines(room).size == before + 1 }
+        assertEquals("user$userId：Hello room", screenLines(room).last())
+        assertEquals("", input.text.toString())
+
+        // The owner, another member of the room's chat room, says something.
+        val line = RoomScreenMessage(type = 1, result = RoomScreenMessageResult(
+            listOf(RoomScreenMessageResult.MessageContent("hi all", "#FFFFFF")), RoomScreenMessageResult.SpeakerInfo(roomId, "user$roomId")))
+        RongInProcessServer.deliver(roomId, Conversation.ConversationType.CHATROOM, roomId, TextMessage.obtain("/fjgp/" + Gson().toJson(line)))
+        waitUntil { screenLines(room).size == before + 2 }
+        assertEquals("user$roomId：hi all", screenLines(room).last())
+
+        room.findViewById<TextView>(R.id.tv_room_exit).performClick()
+        waitUntil { ServiceLocator.getRoomService().currentChannel() == null && !LocalServer.room.state(roomId).members.contains(userId) }
     }
 }

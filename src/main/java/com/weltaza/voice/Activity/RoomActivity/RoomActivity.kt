@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.weltaza.voice.Activity.FrameActivity.BaseActivity
 import com.weltaza.voice.R
 import com.welvavan.http.model.room.message.RoomScreenMessage
+import com.welvavan.http.model.room.message.RoomScreenMessageResult
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 
@@ -85,7 +86,19 @@ class RoomActivity : BaseActivity() {
             showMessage(getString(R.string.room_message_empty))
             return
         }
-        input.setText("")
+        // The line goes to the room's chat room as a public-screen chat message (type 1); the chat
+        // room does not hand a sender its own message back, so it is shown here once sent.
+        val self = AppSession.stateStore.currentUser()!!
+        val speaker = RoomScreenMessageResult.SpeakerInfo(self.userId, self.nickname, self.avatarUrl)
+        val screenMessage = RoomScreenMessage(type = 1, result = RoomScreenMessageResult(listOf(RoomScreenMessageResult.MessageContent(text, "#FFFFFF")), speaker))
+        AppSession.connectionManager.broadcastChannelMessage("/${ReportCodes.reportCode26}/${Gson().toJson(screenMessage)}") { success, message ->
+            if (success) {
+                input.setText("")
+                appendMessage("${self.nickname}：$text")
+            } else {
+                showMessage(message)
+            }
+        }
     }
 
     /** A public-screen message ("/fjgp/<RoomScreenMessage>") of this room's chat room. */
