@@ -34,6 +34,10 @@ class AppSession {
 
         fun channelRepository(): ChannelApi2 = service
 
+        fun roomApi(): ChannelApi2 = service
+
+        fun userSession(): UserModels = stateStore
+
         fun fileUploader(): ChannelApi2 = service
 
         fun accountInfo(): UserModels = stateStore

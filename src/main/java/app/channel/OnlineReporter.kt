@@ -6,20 +6,20 @@ import app.logging.LoggerDelegate
  * Reposts itself after each run while the user is logged in; after logging out it stops
  * rescheduling.
  */
-class OnlineReporter(private val roomSession: RoomSession) : Runnable {
+class OnlineReporter(internal val roomSession: RoomSession) : Runnable {
     override fun run() {
         try {
-            if (AppSession.userSession().isLoggedIn()) {
+            if (AppSession.userSession().isLoggedIn) {
                 val channelInfo: RoomSession.ChannelInfo? = roomSession.currentChannel()
                 var channelId: String? = channelInfo?.channelId
                 if (channelId != null) {
                     // In every-tick mode each run reports and the counter is not advanced.
                     if (roomSession.reportsEveryTick()) {
-                        AppSession.roomApi().reportOnline(channelId, ItemSelectionNotifier(this))
+                        AppSession.roomApi().reportChannelOnline(channelId, ItemSelectionNotifier(this))
                     } else {
                         // Only every sixth run reports; the count is checked before it is increased
                         if (roomSession.onlineReportCount++ % 6 == 0L) {
-                            AppSession.roomApi().reportOnline(channelId) { index, _ ->
+                            AppSession.roomApi().reportChannelOnline(channelId) { index, _ ->
                                 val result = roomSession.onlineReportListener()
                                 if (result != null) {
                                     result.test(index)
@@ -31,7 +31,7 @@ class OnlineReporter(private val roomSession: RoomSession) : Runnable {
                     // Same counter as the in-channel branch: values 0, 6 and 12 report, which are
                     // the first, seventh and thirteenth counted runs.
                     if (roomSession.onlineReportCount++ % 6 == 0L) {
-                        AppSession.roomApi().reportOnlineWithoutChannel { index, _ ->
+                        AppSession.roomApi().reportOnlineStatus { index, _ ->
                             val result = roomSession.onlineReportListener()
                             if (result != null) {
                                 result.test(index)

@@ -84,6 +84,17 @@ class RoomSession {
 
     fun getCurrentChannel(): ChannelInfo? = channel
 
+    /** OnlineReporter's loop: it runs every onlineReportInterval and reports every sixth run unless reportsEveryTick. */
+    val handler: android.os.Handler get() = AppSession.handler
+    val onlineReportInterval = 10_000L
+    var onlineReportCount = 0L
+    private var onlineReporter: OnlineReporter? = null
+
+    fun reportsEveryTick() = false
+
+    /** Tests the failure code of an online report; none is set. */
+    fun onlineReportListener(): java.util.function.Predicate<Int>? = null
+
     /** Who sits on the room's nine seats (null for a free seat), as the server's last seat list had it. */
     private val seats = arrayOfNulls<RoomMemberInfo>(9)
 
@@ -108,6 +119,10 @@ class RoomSession {
     fun joinRoom(channelId: String, password: String?, followUserId: String, onResult: (Boolean, String) -> Unit) {
         AppSession.service.joinChannel(channelId, password, followUserId, { response ->
             channel = response.channelInfo!!.toChannelInfo()
+            // One reporting loop, restarted on each join.
+            val reporter = onlineReporter ?: OnlineReporter(this).also { onlineReporter = it }
+            handler.removeCallbacks(reporter)
+            handler.post(reporter)
             applySeats(response.userInSeat)
             AppSession.sessionStore.loginRoom(channelId, AppSession.stateStore.account!!.userId) { voiceOk, voiceMessage ->
                 if (!voiceOk) {

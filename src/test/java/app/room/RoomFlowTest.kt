@@ -69,6 +69,7 @@ class RoomFlowTest {
         UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
         val userId = UserTestSession.login(api, visitorPhone)
         UserTestSession.onLogin = java.util.function.Consumer { }
+        AppSession.stateStore.markLoggedIn()
         RongIMClient.connect(userId, object : RongIMClient.ConnectCallback() {
             override fun onSuccess(userId: String) {}
             override fun onError(code: RongIMClient.ConnectionErrorCode) {}
@@ -95,6 +96,8 @@ class RoomFlowTest {
         assertEquals("Room of $roomId", room.findViewById<TextView>(R.id.tv_room_name).text.toString())
         assertTrue(state.members.contains(userId))
         assertEquals(roomId, ZegoExpressEngine.getEngine().roomId)
+        // The online reporter runs every 10 s and reports every sixth run.
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10)); state.lastReport.containsKey(userId) }
 
         room.findViewById<TextView>(R.id.tv_seat_2).performClick()
         waitUntil { state.seats[2] == userId && room.findViewById<TextView>(R.id.tv_seat_2).text.toString() == "user$userId" }
