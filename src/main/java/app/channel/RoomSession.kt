@@ -117,6 +117,10 @@ class RoomSession {
      * the server has let the user in; a failed voice or chat login leaves the room again.
      */
     fun joinRoom(channelId: String, password: String?, followUserId: String, onResult: (Boolean, String) -> Unit) {
+        // A user is in one room at a time: the one the user is in is left first.
+        if (channel != null && channel!!.channelId != channelId) {
+            return leaveRoom { _, _ -> joinRoom(channelId, password, followUserId, onResult) }
+        }
         AppSession.service.joinChannel(channelId, password, followUserId, { response ->
             channel = response.channelInfo!!.toChannelInfo()
             // One reporting loop, restarted on each join.

@@ -159,4 +159,31 @@ class RoomFlowTest {
         room.findViewById<TextView>(R.id.tv_room_exit).performClick()
         waitUntil { ServiceLocator.getRoomService().currentChannel() == null && !LocalServer.room.state(roomId).members.contains(userId) }
     }
+
+    @Test
+    fun enteringAnotherRoomAsksFirstThenLeavesTheFirstRoom() {
+        val (firstRoom, userId) = roomAndVisitor("13800000807", "13800000808")
+        val secondRoom = "second-$firstRoom"
+        LocalServer.home.addRoom(secondRoom, "Second room", "owner", 0)
+        enter(firstRoom)
+
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RoomJoinDispatcher.enterRoom(from, secondRoom)
+        val warning = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals("进入这个房间，将退出原来的房间", warning.findViewById<TextView>(R.id.standard_dialog_content).text.toString())
+        assertTrue(LocalServer.room.state(firstRoom).members.contains(userId))
+
+        warning.findViewById<TextView>(R.id.standard_dialog_confirm).performClick()
+        var started: Intent? = null
+        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
+        assertFalse(LocalServer.room.state(firstRoom).members.contains(userId))
+        assertTrue(LocalServer.room.state(secondRoom).members.contains(userId))
+        assertEquals(secondRoom, ServiceLocator.getRoomService().currentChannel()!!.channelId)
+
+        // Entering the room the user is in only brings its screen back.
+        RoomJoinDispatcher.enterRoom(from, secondRoom)
+        assertEquals("Return", shadowOf(from).nextStartedActivity.getStringExtra("joinMethod"))
+        ServiceLocator.getRoomService().leaveRoom { _, _ -> }
+        waitUntil { !LocalServer.room.state(secondRoom).members.contains(userId) }
+    }
 }
