@@ -103,6 +103,11 @@ public final class AccountApi {
         if (user == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "not logged in", null);
         Map<String, Object> data = new HashMap<>();
         data.put("userInfo", user);
+        // This server has play-with (god) features on for everyone.
+        Map<String, Object> setting = new HashMap<>();
+        setting.put("pushStatus", 1);
+        setting.put("godSwitch", 1);
+        data.put("setting", setting);
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
     }
 }

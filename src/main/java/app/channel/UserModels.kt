@@ -44,7 +44,12 @@ class UserModels {
 
     data class LevelInfo(val titleId: Int, val level: Int, val title: String?, val icon: String?, val parentIcon: String?, val totalConsumption: Long)
 
-    data class SettingInfo(val pushStatus: Int, val godSwitch: Int)
+    data class SettingInfo(val pushStatus: Int, val godSwitch: Int) {
+        /** godSwitch 1 turns on the play-with (god) features: the home tab and the backpack's god coupons. */
+        fun isPlayWithEnabled(): Boolean = godSwitch == 1
+
+        fun isGodCouponEnabled(): Boolean = godSwitch == 1
+    }
 
     class UserProfile(val userId: String, val accountId: Long, val user: UserBean)
 
@@ -102,7 +107,21 @@ class UserModels {
     fun applyLoginInfo(info: LoginResponse) {
         val user = info.userInfo ?: return
         account = UserProfile(user.userId, user.accountId, user)
+        setting = info.setting?.toSetting()
         AppSettings.setUserId(user.userId)
+    }
+
+    /** The user's settings from rest/user/1.4/getInfo; null until they arrive. */
+    var setting: SettingInfo? = null
+        private set
+
+    /** The mount the user now rides (backpack), kept on the cached user. */
+    fun updateMount(mount: UserMount) {
+        account?.user?.userMount = mount
+    }
+
+    fun clearMount() {
+        account?.user?.userMount = null
     }
 
     /** The cached user belongs to the previous server, so it is dropped. */

@@ -41,7 +41,7 @@ class UserAvatarFrameViewModel : ViewModel() {
                 val response = withContext(AppCoroutines.io) {
                     // The API takes the flag first and the ID as decimal text, for example 42L
                     // becomes "42".
-                    UserDecorApi.changeAvatarState(isUse, avatarID.toString())
+                    if (isUse) UserDecorApi.wearAvatarFrame(avatarID) else UserDecorApi.takeOffAvatarFrame(avatarID)
                 }
                 result.value = ApiResponse.success(response)
             } catch (e: Exception) {

@@ -24,7 +24,7 @@ class UserMedalViewModel : ViewModel() {
         this.viewModelScope.launch(AppCoroutines.handler) {
             try {
                 val result = withContext(AppCoroutines.io) {
-                    changeMedalStateCoroutine(medalId, state)
+                    if (state) UserDecorApi.wearMedal(medalId) else UserDecorApi.takeOffMedal(medalId)
                 }
                 // viewModelScope runs on the main dispatcher, so setValue is allowed here once
                 // withContext returns.

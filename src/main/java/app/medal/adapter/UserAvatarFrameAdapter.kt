@@ -50,7 +50,7 @@ class UserAvatarFrameAdapter constructor(private val avatars: ArrayList<UserAvat
         avatars.clear()
         // A null or empty list only clears the items; selected and isSelectAvatar keep their
         // earlier values.
-        if (EmptyUtils.isNotEmpty(list)) {
+        if (EmptyUtils.isCollectionNotEmpty(list)) {
             avatars.addAll(list!!)
             isWearMedal()
             initSelectMedal()

@@ -13,7 +13,7 @@ import com.weltaza.voice.R
 /**
  * setData clears and refills the list passed in here, so the caller's list changes with it.
  */
-class UserMedalAdapter(private val medals: ArrayList<UserMedal>) : BaseAdapter<UserMedalAdapter.ViewHolder>() {
+class UserMedalAdapter(private val medals: ArrayList<UserMedal>) : ClickableAdapter<UserMedalAdapter.ViewHolder>() {
     /** 用户勋章被选择 */
     var medalSelectedListener: ((medal: UserMedal) -> Unit)? = null
 

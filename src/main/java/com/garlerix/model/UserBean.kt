@@ -20,7 +20,7 @@ class UserBean(
     val coverUrl: String? = null,
     val userAvatarFrame: UserAvatarFrame? = null,
     val userMedals: List<UserMedal>? = null,
-    val userMount: UserMount? = null,
+    var userMount: UserMount? = null,
     /** 1 when the user is a god (a paid companion). */
     val god: Int = 0,
 )

@@ -43,7 +43,7 @@ class UserBackpackActivity : HlxBaseActivity() {
     }
 
     private val binding by lazy {
-        bindContentView<ActivityUserBackpackBinding>(R.layout.activity_user_backpack)
+        bindContentView(R.layout.activity_user_backpack) as ActivityUserBackpackBinding
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,23 +12,23 @@ import app.account.logoff.MountHideAction
 import app.account.logoff.MountRefreshListener
 import app.account.logoff.MountStateObserver
 import app.account.logoff.MountsObserver
-import app.channel.AppSession
+import app.channel.ServiceLocator
 import app.databinding.FragmentUserMountBinding
 import app.medal.adapter.UserMountAdapter
 import app.viewmodel.UserMountViewModel
 import com.welvavan.http.model.UserMount
 import com.welvavan.potato.HlxBaseFragment
-import com.welvavan.potato.R
+import com.weltaza.voice.R
 
 class UserMountFragment: HlxBaseFragment() {
 
-    private lateinit var binding: FragmentUserMountBinding
+    internal lateinit var binding: FragmentUserMountBinding
 
     private val viewModel: UserMountViewModel by viewModels()
 
-    private val mounts = ArrayList<UserMount>()
+    internal val mounts2 = ArrayList<UserMount>()
 
-    private val adapter = UserMountAdapter(mounts)
+    internal val adapter = UserMountAdapter(mounts2)
 
     companion object {
 
@@ -36,20 +36,20 @@ class UserMountFragment: HlxBaseFragment() {
             return UserMountFragment()
         }
 
-        internal fun UserMountFragment.callUpdateUserMount(userMount: UserMount, show: Boolean) {
-            this.updateUserMount(userMount, show)
+        internal fun callUpdateUserMount(fragment: UserMountFragment, userMount: UserMount, show: Boolean) {
+            fragment.updateUserMount(userMount, show)
         }
 
-        internal fun UserMountFragment.callSelectText(userMount: UserMount, statusShow: Boolean) {
-            this.selectText(userMount, statusShow)
+        internal fun callSelectText(fragment: UserMountFragment, userMount: UserMount, statusShow: Boolean) {
+            fragment.selectText(userMount, statusShow)
         }
 
-        internal fun UserMountFragment.callChangeMountState(userMount: UserMount, statusShow: Boolean) {
-            this.changeMountState(userMount, statusShow)
+        internal fun callChangeMountState(fragment: UserMountFragment, userMount: UserMount, statusShow: Boolean) {
+            fragment.changeMountState(userMount, statusShow)
         }
 
-        internal fun UserMountFragment.callRequestMounts() {
-            this.requestMounts()
+        internal fun callRequestMounts(fragment: UserMountFragment) {
+            fragment.requestMounts()
         }
     }
 
@@ -62,7 +62,7 @@ class UserMountFragment: HlxBaseFragment() {
         // Item changes never resize the list, so the RecyclerView can skip measuring itself again.
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.itemAnimator?.apply {
-            T(0L)
+            changeDuration = 0L
         }
         adapter.setBinder(MountBinder(this))
         adapter.setHideAction(MountHideAction(this))
@@ -95,7 +95,7 @@ class UserMountFragment: HlxBaseFragment() {
     private fun updateUserMount(userMount: UserMount, statusShow: Boolean) {
         // The server call takes only the mount id and the flag. MountStateObserver gets the same
         // mount and flag so it can apply the result.
-        viewModel.setAction(userMount.getUserMount().getMountId(), statusShow).observe(this, MountStateObserver(this, userMount, statusShow))
+        viewModel.setAction(userMount.mountId, statusShow).observe(this, MountStateObserver(this, userMount, statusShow))
     }
 
     private fun changeMountState(userMount: UserMount, noUsing: Boolean) {
@@ -105,12 +105,12 @@ class UserMountFragment: HlxBaseFragment() {
         adapter.clearInUse()
         if (noUsing) {
             // The session mount is updated or cleared together with the flag, so the two agree.
-            AppSession.getInstance().updateMount(userMount.getUserMount())
-            userMount.setInUse(1)
+            ServiceLocator.getInstance().updateMount(userMount)
+            userMount.inUse = 1
             selectText(userMount, true)
         } else {
-            AppSession.getInstance().clearMount()
-            userMount.setInUse(0)
+            ServiceLocator.getInstance().clearMount()
+            userMount.inUse = 0
             selectText(userMount, false)
         }
 
@@ -126,7 +126,7 @@ class UserMountFragment: HlxBaseFragment() {
         }
         // When getShowing is true, the take-off text wins. Otherwise the text is replace when
         // statusShow is true and use when it is false.
-        binding.tvUsing.text = if (userMount.getShowing()) getString(R.string.ubp_take_off) else use
+        binding.tvUsing.text = if (userMount.showing) getString(R.string.ubp_take_off) else use
     }
 
     override fun onDestroyView() {
