@@ -1,18 +1,15 @@
 package app.viewmodel.order
 
 import androidx.lifecycle.MutableLiveData
+import app.account.AccompanyApi
 import app.channel.ChannelApi
-import app.environment.map.RequestUtils
 import app.http.response.ApiFailureResponse
 import app.http.response.ApiResponse
-import app.net.http.NetworkManager
-import app.util4.Md5Signer
 import app.viewmodel.UserTestSession
 import com.welvavan.http.response.SimpleResponse
 import com.welvavan.http.response.order.OrderDetailResponse
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
-import okhttp3.Request
 import order.api.OrderApi
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,14 +28,10 @@ class OrderFlowTest {
         @AfterClass @JvmStatic fun stopServer() = LocalServer.stop()
     }
 
-    /** What AccompanyApi.purchaseCoupon sends to rest/accompany/1.6/order/place/create (AccompanyApi waits for ServiceLocator). */
-    private fun place(godId: String, skillId: Int, quantity: Int): String? {
-        val params = mapOf("userId" to godId, "skillId" to skillId.toString(), "quantity" to quantity.toString(),
-            "couponReceiveId" to "0", "remark" to "", "timestamp" to RequestUtils.currentTimeSeconds())
-        val request = Request.Builder().url(NetworkManager.retrofit.baseUrl().resolve("rest/accompany/1.6/order/place/create")!!)
-            .header("sign", Md5Signer.sign(params)).post(RequestUtils.createJsonBody(params)).build()
-        val reply = NetworkManager.okHttpClient.newCall(request).execute().body!!.string()
-        return Regex("\"data\":\"(\\d+)\"").find(reply)?.groupValues?.get(1)
+    /** Places an order as the place-order screen does (AccompanyApi.purchaseCoupon): the order's number, or null when refused. */
+    private suspend fun place(godId: String, skillId: Int, quantity: Int): String? {
+        val reply = AccompanyApi.purchaseCoupon(godId, skillId, quantity, 0, "")
+        return if (reply.succeed) reply.data as String? else null
     }
 
     @Test

@@ -1,0 +1,16 @@
+package com.welvavan.http.response.home.veldator
+
+import android.os.Parcel
+import com.welvavan.http.model.home.veldator.AccompanyOrderCouponInfo
+import com.welvavan.http.response.BaseMoreResponse
+
+class AccompanyOrderCouponInfoListResponse(code: Int = 0, more: Int = 0, msg: String = "", next: String = "", data: MutableList<AccompanyOrderCouponInfo>? = null) :
+    BaseMoreResponse<MutableList<AccompanyOrderCouponInfo>>(code, more, msg, next, data) {
+    /** Only code, more, msg and next cross the parcel. */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(code)
+        parcel.writeInt(more)
+        parcel.writeString(msg)
+        parcel.writeString(next)
+    }
+}
