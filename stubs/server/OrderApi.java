@@ -2,7 +2,8 @@
 // god_detail/get_wallet, dispatch/*): gods' skills with their prices, the buyers' balances, and
 // the orders placed on a skill, which the god takes, serves, cancels or refunds, and the buyer
 // completes, evaluates or appeals. Data lives in memory; the user is the one the access token
-// belongs to. Skills are published and balances recharged outside the app (addSkill, credit).
+// belongs to. Skills are published and balances recharged outside the app (addSkill, credit);
+// god coupons (a sum off one order) are given the same way (grantCoupon) and listed in the backpack.
 package server;
 
 import java.util.ArrayList;
@@ -29,12 +30,20 @@ public final class OrderApi {
         Map<String, Object> evaluation, appeal;
     }
 
+    static final class Coupon {
+        int id, amount;
+        String userId;
+        boolean used;
+    }
+
     private final Map<Integer, Skill> skills = new HashMap<>();
+    private final Map<Integer, Coupon> coupons = new LinkedHashMap<>();
     private final Map<String, Integer> balances = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private int nextSn = 1;
 
     void register() {
+        LocalServer.route("rest/user/1.6/my_coupons", LocalServer.OK, this::myCoupons);
         LocalServer.route("rest/accompany/1.6/god_detail/get_wallet", LocalServer.OK, this::wallet);
         LocalServer.route("rest/accompany/1.6/order/place/create", FAIL, this::create);
         LocalServer.route("rest/accompany/1.6.1/order/list", LocalServer.OK, r -> list(r, o -> o.godUserId.equals(userId(r))));
@@ -84,6 +93,55 @@ public final class OrderApi {
         skills.put(skillId, s);
     }
 
+    /** Gives a user a god coupon worth amount diamonds off one order; returns its couponsRecordId. */
+    public synchronized int grantCoupon(String userId, int amount) {
+        Coupon c = new Coupon();
+        c.id = coupons.size() + 1;
+        c.userId = userId;
+        c.amount = amount;
+        coupons.put(c.id, c);
+        return c.id;
+    }
+
+    private static Map<String, Object> text(String text, String color) {
+        Map<String, Object> t = new HashMap<>();
+        t.put("text", text);
+        t.put("textColor", color);
+        return t;
+    }
+
+    /** The caller's coupons, unused first, a page of size from the cursor current ("0" or empty: the start). */
+    private synchronized Object myCoupons(LocalServer.Request r) {
+        String me = userId(r);
+        if (me.isEmpty()) return LocalServer.reply(FAIL, "not logged in", null);
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (boolean used : new boolean[] {false, true}) {
+            for (Coupon c : coupons.values()) {
+                if (!c.userId.equals(me) || c.used != used) continue;
+                Map<String, Object> m = new HashMap<>();
+                m.put("couponsRecordId", c.id);
+                m.put("usedAmount", text(c.amount + "钻", "#FFFF6A3D"));
+                m.put("typeTitle", text("大神券", "#FF333333"));
+                m.put("title", text("满" + c.amount + "钻可用", "#FF333333"));
+                m.put("applyScope", text("全部技能", "#FF888888"));
+                m.put("overdueTime", text("", "#FF888888"));
+                Map<String, Object> status = new HashMap<>();
+                status.put("isCanUse", !c.used);
+                status.put("textColor", c.used ? "#FF888888" : "#FFFF6A3D");
+                m.put("useStatus", status);
+                all.add(m);
+            }
+        }
+        String current = r.params.getOrDefault("current", "0");
+        int from = current.isEmpty() ? 0 : Integer.parseInt(current);
+        int size = Integer.parseInt(r.params.getOrDefault("size", "10"));
+        int to = Math.min(all.size(), from + size);
+        Map<String, Object> reply = LocalServer.reply(LocalServer.OK, "", new ArrayList<>(all.subList(Math.min(from, to), to)));
+        reply.put("more", to < all.size() ? 1 : 0);
+        reply.put("next", String.valueOf(to));
+        return reply;
+    }
+
     /** Recharges a user's balance. */
     public synchronized void credit(String userId, int amount) {
         balances.merge(userId, amount, Integer::sum);
@@ -112,8 +170,12 @@ public final class OrderApi {
         if (quantity <= 0) return LocalServer.reply(FAIL, "bad quantity", null);
         if (buyer.equals(skill.godUserId)) return LocalServer.reply(FAIL, "cannot order own skill", null);
         int price = skill.price * quantity;
+        Coupon coupon = coupons.get(Integer.parseInt(r.params.getOrDefault("couponReceiveId", "0")));
+        if (coupon != null && (!coupon.userId.equals(buyer) || coupon.used)) return LocalServer.reply(FAIL, "coupon not usable", null);
+        if (coupon != null) price = Math.max(0, price - coupon.amount);
         if (balance(buyer) < price) return LocalServer.reply(FAIL, "balance too low", null);
         balances.put(buyer, balance(buyer) - price);
+        if (coupon != null) coupon.used = true;
         Order o = new Order();
         o.orderSn = String.valueOf(nextSn++);
         o.placeUserId = buyer;

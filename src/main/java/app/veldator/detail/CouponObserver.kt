@@ -14,7 +14,7 @@ class CouponObserver<T>(
     private val fragment: BackPackGodCouponFragment,
     private val keyword: String
 ) : Observer<ApiResponse<AccompanyOrderCouponInfoListResponse>> {
-    override fun onChanged(result: ApiResponse<AccompanyOrderCouponInfoListResponse>?) {
+    override fun onChanged(result: ApiResponse<AccompanyOrderCouponInfoListResponse>) {
         // Both layout calls run before branching, so they also happen for failures and null.
         fragment.bindingOf().swipeRefreshLayout.finishRefresh()
         fragment.bindingOf().swipeRefreshLayout.finishLoadMore()

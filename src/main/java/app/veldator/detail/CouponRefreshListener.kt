@@ -4,11 +4,11 @@ import com.welvavan.potato.fragment.veldator.BackPackGodCouponFragment
 
 class CouponRefreshListener(
     private val fragment: BackPackGodCouponFragment
-) : e.v.a.a.b.d.g_2 {
+) : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     /**
      * Pull-to-refresh reloads coupons without a page argument.
      */
-    override fun a(refreshLayout: e.v.a.a.b.a.f_2) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         fragment.loadCouponsFor()
     }
 }

@@ -1,6 +1,7 @@
 package app.viewmodel.order
 
 import androidx.lifecycle.MutableLiveData
+import app.accompany.order.CouponViewModel
 import app.account.AccompanyApi
 import app.channel.ChannelApi
 import app.http.response.ApiFailureResponse
@@ -13,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import order.api.OrderApi
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -70,5 +72,25 @@ class OrderFlowTest {
         assertEquals(10, LocalServer.order.balance(buyer))
         assertEquals(0, CustomerCancelOrderRequest(second)().code)
         assertEquals(40, LocalServer.order.balance(buyer))
+    }
+
+    /** J27: the backpack's coupon list shows a granted coupon; used on an order it takes its amount off and then shows as used. */
+    @Test
+    fun couponTakesItsAmountOffAnOrderOnce() = runBlocking {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        val god = UserTestSession.login(api, "13800000271")
+        val buyer = UserTestSession.login(api, "13800000272")
+        LocalServer.order.addSkill(27, god, "和平精英", 30)
+        LocalServer.order.credit(buyer, 100)
+        val coupon = LocalServer.order.grantCoupon(buyer, 20)
+
+        val listed = UserTestSession.await(CouponViewModel().loadCouponList("0")).response!!.data!!
+        assertEquals(listOf(coupon), listed.map { it.couponsRecordId })
+        assertTrue(listed[0].useStatus.isCanUse)
+
+        assertTrue(AccompanyApi.purchaseCoupon(god, 27, 1, coupon, "").succeed)
+        assertEquals(90, LocalServer.order.balance(buyer))
+        assertEquals("coupon not usable", AccompanyApi.purchaseCoupon(god, 27, 1, coupon, "").msg)
+        assertFalse(UserTestSession.await(CouponViewModel().loadCouponList("0")).response!!.data!![0].useStatus.isCanUse)
     }
 }

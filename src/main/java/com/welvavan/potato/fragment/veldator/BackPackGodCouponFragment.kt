@@ -49,9 +49,9 @@ class BackPackGodCouponFragment : HlxBaseFragment() {
     }
 
     private fun initView() {
-        binding.refreshLayout.setProgressBackgroundColorSchemeResource(R.color.white)
-        binding.refreshLayout.setColorSchemeResources(R.color.black)
-        binding.rvCouponList.apply {
+        binding.refreshHeader.setProgressBackgroundColorSchemeResource(R.color.white)
+        binding.refreshHeader.setColorSchemeResources(R.color.black)
+        binding.recyclerView.apply {
             setHasFixedSize(true)
             adapter = couponAdapter
         }
@@ -87,15 +87,23 @@ class BackPackGodCouponFragment : HlxBaseFragment() {
      * so the observer stops when the view is destroyed.
      */
     private fun load(next: String = "0") {
-        viewModel.loadCoupons(next).observe(
+        viewModel.loadCouponList(next).observe(
             viewLifecycleOwner,
             CouponObserver(this, next)
         )
     }
 
+    fun viewModelOf(): CouponViewModel = viewModel
+
+    fun bindingOf(): FragmentBackPackGodCouponBinding = binding
+
+    fun loadCouponsFor(pageInfo: String = "0") = load(pageInfo)
+
+    fun handleCouponListFor(keyword: String, listResponse: AccompanyOrderCouponInfoListResponse) = handleCouponList(keyword, listResponse)
+
     // Shows the list still held by the view model, or loads the first page when there is none.
     private fun showCachedCoupons() {
-        val cached = viewModel.godCouponInfoListResponse.value
+        val cached = viewModel.couponLiveData.value
         if (cached != null) {
             couponAdapter.setData(cached.data)
             binding.swipeRefreshLayout.setNoMoreData(!cached.hasMore)
@@ -107,12 +115,12 @@ class BackPackGodCouponFragment : HlxBaseFragment() {
     private fun handleCouponList(next: String, couponInfoResponse: AccompanyOrderCouponInfoListResponse) {
         // "0" marks the first page, which replaces the cached list
         if ("0" == next) {
-            viewModel.godCouponInfoListResponse.value = couponInfoResponse
+            viewModel.couponLiveData.value = couponInfoResponse
             couponAdapter.setData(couponInfoResponse.data)
         } else {
             // A later page relies on the first page already being cached. The !! calls throw if
             // the cached response or its data list is null.
-            val couponInfo = viewModel.godCouponInfoListResponse.value!!
+            val couponInfo = viewModel.couponLiveData.value!!
             couponInfoResponse.data?.let {
                 couponInfo.data!!.addAll(it)
             }
@@ -124,8 +132,8 @@ class BackPackGodCouponFragment : HlxBaseFragment() {
         }
         // The empty-state views follow the adapter's total count, so an empty later page still
         // leaves earlier coupons showing.
-        binding.ivNoData.visibility = if (couponAdapter.itemCount > 0) View.GONE else View.VISIBLE
-        binding.tvNoData.visibility = if (couponAdapter.itemCount > 0) View.GONE else View.VISIBLE
+        binding.emptyImage.visibility = if (couponAdapter.itemCount > 0) View.GONE else View.VISIBLE
+        binding.emptyText.visibility = if (couponAdapter.itemCount > 0) View.GONE else View.VISIBLE
         // No-more-data follows only this response's hasMore, not the cached one.
         val noMore = couponInfoResponse.hasMore.not()
         binding.swipeRefreshLayout.setNoMoreData(noMore)
