@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.account.UserDetailRepo
+import circle.api.CircleApi
 import app.http.response.ApiResponse
 import app.util2.AppCoroutines
 import com.welvavan.http.response.detail.DalvozoListResponse
@@ -20,8 +20,7 @@ class DynamicCircleListCoroutine(
     suspend operator fun invoke() {
         try {
             val resp = withContext(AppCoroutines.io) {
-                // The last argument is always null here.
-                UserDetailRepo.getUserDynamics(userId, cursor, limit, null)
+                CircleApi.fetchDalvozoList(userId, cursor ?: "0", limit)
             }
             result.value = ApiResponse.success(resp)
         } catch (e: Exception) {

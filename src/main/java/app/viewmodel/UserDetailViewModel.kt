@@ -25,7 +25,7 @@ class UserDetailViewModel : HttpBaseViewModel() {
 
     fun getUserDetail(targetId: String): LiveData<ApiResponse<UserDetailResponse>> {
         val coroutine = UserDetailCoroutine(targetId)
-        return request(coroutine)
+        return request { coroutine() }
     }
 
     /**
@@ -51,27 +51,27 @@ class UserDetailViewModel : HttpBaseViewModel() {
 
     fun followUser(targetId: String): LiveData<ApiResponse<SimpleResponse>> {
         val coroutine = FollowJob(targetId)
-        return request(coroutine)
+        return request { coroutine() }
     }
 
     fun getGameSkill(targetId: String): LiveData<ApiResponse<GameSkillResponse>> {
         val coroutine = UserGameSkillsCoroutine(targetId)
-        return request(coroutine)
+        return request { coroutine() }
     }
 
     fun getMyHonor(targetId: String): LiveData<ApiResponse<MyHonorResponse>> {
         val coroutine = UserHonorsCoroutine(targetId)
-        return request(coroutine)
+        return request { coroutine() }
     }
 
     fun getInformation(targetId: String): LiveData<ApiResponse<InformationResponse>> {
         val coroutine = UserInformationCoroutine(targetId)
-        return request(coroutine)
+        return request { coroutine() }
     }
 
     fun getMyGift(targetId: String): LiveData<ApiResponse<MyGiftResponse>> {
         val coroutine = ReceiveGiftsCoroutine(targetId)
-        return request(coroutine)
+        return request { coroutine() }
     }
 
     /**

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.account.UserDetailRepo
 
-class UserGameSkillsCoroutine(private val token: String?) {
+class UserGameSkillsCoroutine(private val token: String) {
 
     /**
      * No error wrapping here; the caller must catch repository exceptions.

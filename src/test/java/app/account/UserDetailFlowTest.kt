@@ -2,6 +2,7 @@ package app.account
 
 import app.channel.ChannelApi
 import app.channel.ServiceLocator
+import app.viewmodel.UserDetailViewModel
 import app.viewmodel.UserTestSession
 import com.google.gson.Gson
 import com.welvavan.http.model.myself.HistoryBrowseForUser
@@ -10,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.LocalServer
 
-/** J20: a user's page shows their follow counts and the viewer's follow state, and lands in the viewer's browse history. */
+/** J20, through the user page's view model: a user's page shows their follow counts and the viewer's follow state, and lands in the viewer's browse history. */
 @RunWith(RobolectricTestRunner::class)
 class UserDetailFlowTest {
     private lateinit var api: ChannelApi
@@ -40,9 +42,10 @@ class UserDetailFlowTest {
     fun detailShowsFollowStateAndIsRecordedInHistory() = runBlocking {
         val star = UserTestSession.login(api, "13800000021")
         UserTestSession.login(api, "13800000022")
-        UserRepo.followUser(star)
+        val vm = UserDetailViewModel()
+        assertTrue(UserTestSession.await(vm.followUser(star)).isSucceeded)
 
-        val detail = UserDetailRepo.getUserDetail(star).data!!
+        val detail = UserTestSession.await(vm.getUserDetail(star)).response!!.data!!
         assertEquals(star, detail.user.userId)
         assertEquals(1, detail.user.userBaseInfo.followers)
         assertEquals(1, detail.following)
