@@ -1,21 +1,20 @@
 package app.viewmodel.order
 
 import androidx.lifecycle.MutableLiveData
+import app.accompany.order.CouponViewModel
+import app.account.AccompanyApi
 import app.channel.ChannelApi
-import app.environment.map.RequestUtils
 import app.http.response.ApiFailureResponse
 import app.http.response.ApiResponse
-import app.net.http.NetworkManager
-import app.util4.Md5Signer
 import app.viewmodel.UserTestSession
 import com.welvavan.http.response.SimpleResponse
 import com.welvavan.http.response.order.OrderDetailResponse
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
-import okhttp3.Request
 import order.api.OrderApi
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,14 +30,10 @@ class OrderFlowTest {
         @AfterClass @JvmStatic fun stopServer() = LocalServer.stop()
     }
 
-    /** What AccompanyApi.purchaseCoupon sends to rest/accompany/1.6/order/place/create (AccompanyApi waits for ServiceLocator). */
-    private fun place(godId: String, skillId: Int, quantity: Int): String? {
-        val params = mapOf("userId" to godId, "skillId" to skillId.toString(), "quantity" to quantity.toString(),
-            "couponReceiveId" to "0", "remark" to "", "timestamp" to RequestUtils.currentTimeSeconds())
-        val request = Request.Builder().url(NetworkManager.retrofit.baseUrl().resolve("rest/accompany/1.6/order/place/create")!!)
-            .header("sign", Md5Signer.sign(params)).post(RequestUtils.createJsonBody(params)).build()
-        val reply = NetworkManager.okHttpClient.newCall(request).execute().body!!.string()
-        return Regex("\"data\":\"(\\d+)\"").find(reply)?.groupValues?.get(1)
+    /** Places an order as the place-order screen does (AccompanyApi.purchaseCoupon): the order's number, or null when refused. */
+    private suspend fun place(godId: String, skillId: Int, quantity: Int): String? {
+        val reply = AccompanyApi.purchaseCoupon(godId, skillId, quantity, 0, "")
+        return if (reply.succeed) reply.data as String? else null
     }
 
     @Test
@@ -77,5 +72,25 @@ class OrderFlowTest {
         assertEquals(10, LocalServer.order.balance(buyer))
         assertEquals(0, CustomerCancelOrderRequest(second)().code)
         assertEquals(40, LocalServer.order.balance(buyer))
+    }
+
+    /** J27: the backpack's coupon list shows a granted coupon; used on an order it takes its amount off and then shows as used. */
+    @Test
+    fun couponTakesItsAmountOffAnOrderOnce() = runBlocking {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        val god = UserTestSession.login(api, "13800000271")
+        val buyer = UserTestSession.login(api, "13800000272")
+        LocalServer.order.addSkill(27, god, "和平精英", 30)
+        LocalServer.order.credit(buyer, 100)
+        val coupon = LocalServer.order.grantCoupon(buyer, 20)
+
+        val listed = UserTestSession.await(CouponViewModel().loadCouponList("0")).response!!.data!!
+        assertEquals(listOf(coupon), listed.map { it.couponsRecordId })
+        assertTrue(listed[0].useStatus.isCanUse)
+
+        assertTrue(AccompanyApi.purchaseCoupon(god, 27, 1, coupon, "").succeed)
+        assertEquals(90, LocalServer.order.balance(buyer))
+        assertEquals("coupon not usable", AccompanyApi.purchaseCoupon(god, 27, 1, coupon, "").msg)
+        assertFalse(UserTestSession.await(CouponViewModel().loadCouponList("0")).response!!.data!![0].useStatus.isCanUse)
     }
 }
