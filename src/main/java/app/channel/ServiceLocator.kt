@@ -39,6 +39,9 @@ class ServiceLocator {
 
         fun getService(): UserModels = AppSession.stateStore
 
+        /** The user's store as the chat's sender of private messages and profile lookups. */
+        val sender: UserModels get() = AppSession.stateStore
+
         fun getUserService(): UserModels = AppSession.stateStore
 
         fun getAppSession(): UserModels = AppSession.stateStore

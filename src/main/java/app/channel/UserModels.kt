@@ -2,6 +2,7 @@ package app.channel
 
 import com.garlerix.model.LoginResponse
 import com.garlerix.model.UserBean
+import kotlinx.coroutines.launch
 import com.welvavan.http.model.UserAvatarFrame
 import com.welvavan.http.model.UserMedal
 import com.welvavan.http.model.UserMount
@@ -109,5 +110,48 @@ class UserModels {
     fun refresh() {
         account = null
         isLoggedIn = false
+    }
+
+    /** How a private message send ended, for the chat's send callbacks. */
+    enum class SendResult { Success, CachedByServer, Black, Failure, Unreachable, InvalidUserId }
+
+    /**
+     * Sends a private message through the IM client (RongCloudMessageClient.sendMessage: type 2 is
+     * a card). serverCache marks a text the server keeps back for review: its success reads
+     * CachedByServer.
+     */
+    fun sendMessage(targetAccount: String, text: String, type: Int, serverCache: Boolean, callback: (SendResult) -> Unit) {
+        AppSession.connectionManager.sendMessage(targetAccount, text, type) { success, code ->
+            callback(sendResultOf(success, code, serverCache))
+        }
+    }
+
+    /** Sends a voice message: the IM client uploads the file first. */
+    fun sendVoiceMessage(targetAccount: String, file: java.io.File, duration: Int, cacheTime: Int, callback: (SendResult) -> Unit) {
+        AppSession.connectionManager.sendVoiceMessage(targetAccount, file, duration) { success, _, code ->
+            callback(sendResultOf(success, code, false))
+        }
+    }
+
+    private fun sendResultOf(success: Boolean, code: Int, serverCache: Boolean): SendResult = when {
+        success -> if (serverCache) SendResult.CachedByServer else SendResult.Success
+        code == io.rong.imlib.RongIMClient.ErrorCode.RC_NET_UNAVAILABLE.value -> SendResult.Unreachable
+        else -> SendResult.Failure
+    }
+
+    /** Looks up a contact's nickname and avatar (rest/user/1.6.2/information) for the chat list. */
+    fun getFriendInfo(userId: String, callback: app.network.JsonCallback<app.network.model.FriendInfo>, onFail: () -> Unit) {
+        kotlinx.coroutines.MainScope().launch {
+            try {
+                val reply = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                    app.account.UserDetailRepo.getInformation(userId)
+                }
+                val user = reply.data?.user
+                val context = app.network.model.FriendInfo.Context(user?.avatarUrl, user?.nickname)
+                callback.onSuccess(com.lzy.okgo.model.Response.success(app.network.model.FriendInfo(reply.code, reply.msg, context)))
+            } catch (e: Exception) {
+                onFail()
+            }
+        }
     }
 }

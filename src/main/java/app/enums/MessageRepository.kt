@@ -34,7 +34,7 @@ class MessageRepository private constructor(val sender: UserModels) {
         val newText = StringUtils.mask(rawText, "*")
 
         // 先保存到数据库，再发送
-        val insertId = DatabaseProxy.insertSendMessage(contactInfo, newText, type)
+        val insertId = DatabaseProxy.onMessageSend(contactInfo, newText, type)
         // The row is inserted before sending so the callback can find it by insertId and update
         // its status.
         sender.sendMessage(
@@ -47,7 +47,7 @@ class MessageRepository private constructor(val sender: UserModels) {
     }
 
     fun markChatRead(account: String) {
-        DatabaseProxy.getMessageDao().markRead(account)
+        DatabaseProxy.chatInfoDao().makeMessageRead(account)
     }
 
     //语音消息
@@ -64,7 +64,7 @@ class MessageRepository private constructor(val sender: UserModels) {
         val newText = gson.toJson(voiceBean)
         // 4: 语音消息类型
         val insertId =
-            DatabaseProxy.insertSendMessage(contactInfo, newText, 4)
+            DatabaseProxy.onMessageSend(contactInfo, newText, 4)
         sender.sendVoiceMessage(
             targetAccount = contactInfo.account,
             file = voiceFile,
@@ -77,18 +77,18 @@ class MessageRepository private constructor(val sender: UserModels) {
     fun resendVoiceMessage(contactInfo: ContactInfo, message: Message2, toast: (String) -> Unit) {
         // The old row is deleted first, because sending inserts a new one. A resend therefore
         // leaves one row, not two.
-        DatabaseProxy.getChatInfoDao().deleteMessage(message.id)
+        DatabaseProxy.messageDao().deleteMessageOfId(message.id)
         val bean = gson.fromJson(message.content, VoiceBean::class.java)
-        sendVoiceMessage(contactInfo, File(bean.localVoicePath), message.type, toast)
+        sendVoiceMessage(contactInfo, File(bean.localPath), message.type, toast)
     }
 
     // 从数据库加载消息
     fun loadMessage(account: String): LiveData<List<Message2>> {
-        return DatabaseProxy.getChatInfoDao().getMessages(account)
+        return DatabaseProxy.messageDao().getMessageListLiveData(account)
     }
 
     fun resendMessage(contactInfo: ContactInfo, message: Message2, toast: (String) -> Unit) {
-        DatabaseProxy.getChatInfoDao().deleteMessage(message.id)
+        DatabaseProxy.messageDao().deleteMessageOfId(message.id)
         // message.content was masked when first sent, so it is masked again here.
         sendMessage(contactInfo, message.content, message.type, toast)
     }

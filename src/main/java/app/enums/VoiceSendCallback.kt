@@ -11,19 +11,19 @@ class VoiceSendCallback(private val insertId: Long, private val toast: (String) 
 
     fun handleResult(result: UserModels.SendResult){
         //获取新插入到数据库中的消息
-        val msgList = DatabaseProxy.getChatInfoDao().getMessagesByInsertId(insertId)
+        val msgList = DatabaseProxy.messageDao().getMessageListOfTime(insertId)
         // Success, CachedByServer and Black all set status 0; every other result sets 1.
         if (result == UserModels.SendResult.Success || result == UserModels.SendResult.CachedByServer) {
-            msgList.map { it.status = 0 }
+            msgList.map { it.sendStatus = 0 }
         } else if (result == UserModels.SendResult.Black) {
-            msgList.map { it.status = 0 }
+            msgList.map { it.sendStatus = 0 }
         } else {
-            msgList.map { it.status = 1 }
+            msgList.map { it.sendStatus = 1 }
         }
         // Every row found for insertId is written back; an empty list writes nothing.
         msgList.map {
             //状态重新更新到数据库里
-            DatabaseProxy.getChatInfoDao().updateMessage(it)
+            DatabaseProxy.messageDao().updateMessage(it)
         }
         // Only these four results show a toast; CachedByServer and Black show none.
         when (result) {
@@ -39,6 +39,7 @@ class VoiceSendCallback(private val insertId: Long, private val toast: (String) 
             UserModels.SendResult.InvalidUserId -> {
                 toast("用户ID无效")
             }
+            else -> {}
         }
     }
 }

@@ -29,9 +29,9 @@ class ChatInfoSyncTask(
             if (body?.code == 0) {
                 // The fetched avatar and nickname go into the new conversation row before the task
                 // runs again.
-                DatabaseProxy.getMessageDao().insertChatInfo(chatInfo.apply {
-                    iconUrl = body.context?.avatar
-                    title = body.context?.nickName
+                DatabaseProxy.chatInfoDao().insertChatInfo(chatInfo.apply {
+                    iconUrl = body.context?.avatar ?: ""
+                    title = body.context?.nickName ?: ""
                 })
                 // Runs this task again; the row now exists, so the second pass takes the branch
                 // that stores the message.
@@ -53,10 +53,10 @@ class ChatInfoSyncTask(
                     title = DatabaseProxy.getDbManager().title
                 } else {
                     iconUrl = DatabaseProxy.getDbManager().defaultIcon
-                    title = chatInfo.account
+                    title = chatInfo.contactId
                 }
             }.apply {
-                DatabaseProxy.getMessageDao().insertChatInfo(this)
+                DatabaseProxy.chatInfoDao().insertChatInfo(this)
                 DatabaseProxy.execute(task)
             }
         }
@@ -79,10 +79,10 @@ class ChatInfoSyncTask(
                     title = DatabaseProxy.getDbManager().title
                 } else {
                     iconUrl = DatabaseProxy.getDbManager().defaultIcon
-                    title = chatInfo.account
+                    title = chatInfo.contactId
                 }
             }.apply {
-                DatabaseProxy.getMessageDao().insertChatInfo(this)
+                DatabaseProxy.chatInfoDao().insertChatInfo(this)
                 DatabaseProxy.execute(task)
             }
         }
@@ -92,11 +92,11 @@ class ChatInfoSyncTask(
     override fun invoke() {
         // Decides which fallback profile is used if the contact's profile cannot be loaded.
         val isSelf = DatabaseProxy.getDbManager().userId == chatEvent.senderUserId
-        val chatInfo = DatabaseProxy.getMessageDao().getChatInfo(chatEvent.targetId)
+        val chatInfo = DatabaseProxy.chatInfoDao().getChatInfo(chatEvent.targetId)
         if (chatInfo == null) {
             // No local conversation yet: load the contact's profile before storing the message
             val newChatInfo = ChatInfo().apply {
-                account = chatEvent.targetId
+                contactId = chatEvent.targetId
                 time = chatEvent.sentTime
             }
             ServiceLocator.sender.getFriendInfo(chatEvent.targetId, RemoteSuccessHandler(this, newChatInfo, isSelf), RemoteFailHandler(this, newChatInfo, isSelf))

@@ -34,7 +34,7 @@ class DatabaseExecutor: DbExecutor {
      * The uid is cleared and every callback queued behind this one is dropped before the runnable
      * runs; later tasks are refused until start is called again.
      */
-    override fun postRead(runnable: Task) {
+    override fun postRead(runnable: () -> Unit) {
         Log.i(tag, "try to stop db executor")
         dbHandler.post {
             clearPending()
@@ -43,7 +43,7 @@ class DatabaseExecutor: DbExecutor {
         }
     }
 
-    override fun postTask(runnable: Task) {
+    override fun postTask(runnable: () -> Unit) {
         // Without a uid the task is dropped, with only a log entry.
         if (isUidSet()) {
             dbHandler.post {
@@ -66,7 +66,7 @@ class DatabaseExecutor: DbExecutor {
         currentUid = uId
     }
 
-    override fun postWrite(runnable: Task) {
+    override fun postWrite(runnable: () -> Unit) {
         if (isUidSet()) {
             dbHandler.post {
                 runnable()

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import app.channel.ServiceLocator
 import app.chat.db.message.Message2
 import app.chat.db.message.MessageDao
 import app.chat.db2.ChatInfo
@@ -29,7 +30,7 @@ object DatabaseProxy {
 
     internal var isInit = false
     //用于管理db
-    private lateinit var dbManager: DBManager
+    internal lateinit var dbManager: DBManager
     private var context: Application? = null
     private var callback: Callback? = null
 
@@ -46,7 +47,7 @@ object DatabaseProxy {
         DatabaseProxy.context = context
         DatabaseProxy.callback = callback
         if (!TextUtils.isEmpty(callback.getUid())) {
-            synchronized(isInit) {
+            synchronized(this) {
                 if (!isInit) {
                     dbManager = DBManager(context)
                     //打开对应的数据库
@@ -59,11 +60,11 @@ object DatabaseProxy {
     }
 
     fun chatInfoDao(): ChatInfoDao {
-        return getDatabase().chatInfoDao()
+        return getDatabase().getChatInfoDao()
     }
 
     fun messageDao(): MessageDao {
-        return getDatabase().messageDao()
+        return getDatabase().getMessageDao()
     }
 
     /**
@@ -88,8 +89,15 @@ object DatabaseProxy {
         getExecutor().start(uid)
     }
 
-    fun provideExecutor(): IDatabaseExecutor {
+    fun provideExecutor(): DbExecutor {
         return getExecutor()
+    }
+
+    fun getDbManager(): DBManager = dbManager
+
+    /** Runs a task on the database thread, as onMessageReceived does. */
+    fun execute(task: () -> Unit) {
+        getExecutor().postTask(task)
     }
 
 
@@ -115,7 +123,7 @@ object DatabaseProxy {
         message.userName = chatInfo.title
         message.iconUrl = chatInfo.iconUrl
         message.type = type
-        messageDao().updateMessage(message)
+        messageDao().insertMessage(message)
     }
 
 
@@ -168,7 +176,7 @@ object DatabaseProxy {
     }
 
     fun readWith(runnable: DatabaseProxy.() -> Unit) {
-        getExecutor().postRead(DbBlockTask(runnable))
+        getExecutor().postWrite(DbBlockTask(runnable))
     }
 
     fun writeWith(runnable: DatabaseProxy.() -> Unit) {
@@ -182,7 +190,7 @@ object DatabaseProxy {
     @Synchronized
     fun close(runnable:(()->Unit)? = null) {
         Log.i(TAG, "try to close db!")
-        getExecutor().postClose(CloseDbTask(runnable))
+        getExecutor().postRead(CloseDbTask(runnable))
     }
 
     fun onMessageSend(contactInfo: MessageRepository.ContactInfo, content: String, type: Int): Long {
@@ -190,14 +198,14 @@ object DatabaseProxy {
         // returned is read right after posting.
         val timeRef = Ref.LongRef()
         timeRef.element = System.currentTimeMillis()
-        getExecutor().postTask(SentMessageTask(contactInfo, content, type, timeRef))
+        getExecutor().postTask(SentMessageTask(contactInfo, content, type, timeRef.element))
         return timeRef.element
     }
 
     /**
      * 进行类型转换
      */
-    private fun getChatInfoContent(chatType: Int, textTypeContent: String): String {
+    internal fun getChatInfoContent(chatType: Int, textTypeContent: String): String {
         val value: String
         // Builds the chat list summary. Type 1 keeps the text, type 7 reads the content field from
         // the ChatSystemRemindBean JSON, and other types get a fixed placeholder.
@@ -208,7 +216,7 @@ object DatabaseProxy {
             4 -> "[语音]"
             5 -> "[订单]"
             6 -> "[抢单]"
-            7 -> JsonHelper.fromJson(textTypeContent, ChatSystemRemindBean::class.java).getContent()
+            7 -> JsonHelper.fromJson(textTypeContent, ChatSystemRemindBean::class.java)?.getContent() ?: ""
             else -> "[未知消息类型]"
         }
         return value
@@ -227,6 +235,13 @@ object DatabaseProxy {
          */
         var userId: String = ""
 
+        /** The logged-in user's avatar and nickname, for the messages they sent from elsewhere. */
+        val iconUrl: String get() = ServiceLocator.getUserModel().currentUser?.avatarUrl ?: ""
+        val title: String get() = ServiceLocator.getUserModel().currentUser?.nickname ?: ""
+
+        /** A contact whose profile can't be loaded shows no avatar. */
+        val defaultIcon: String = ""
+
         private val MIGRATION_1_2 = DbMigration1To2(1, 2)
 
         private fun getDatabaseName(uid: String): String {
@@ -240,7 +255,7 @@ object DatabaseProxy {
             val database = Room.databaseBuilder(context, AppDatabase::class.java, dbName)
                 .addMigrations(MIGRATION_1_2)
                 .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
-                .yM()
+                .allowMainThreadQueries()
                 .build()
             start(database, uid)
             return database
@@ -253,7 +268,7 @@ object DatabaseProxy {
      */
     private val executorDelegate = lazy(ExecutorFactory)
 
-    private fun getExecutor(): IDatabaseExecutor {
+    private fun getExecutor(): DbExecutor {
         return executorDelegate.value
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.db
 
 import app.enums.MessageRepository.ContactInfo
-import app.chat.db.message.Message
+import app.chat.db.message.Message2
 import app.chat.db2.ChatInfo
 
 class SentMessageTask(
@@ -12,32 +12,32 @@ class SentMessageTask(
 ) : () -> Unit {
     override fun invoke() {
         // With no stored conversation, the session's title and icon are used.
-        val chatInfo = DatabaseProxy.getMessageDao().getChatInfo(session.account) ?: ChatInfo().apply {
-            account = session.account
+        val chatInfo = DatabaseProxy.chatInfoDao().getChatInfo(session.account) ?: ChatInfo().apply {
+            contactId = session.account
             title = session.title
             iconUrl = session.iconUrl
         }
-        val saveData = Message().apply {
-            account = session.account
-            senderId = DatabaseProxy.getDbManager().userId
+        val saveData = Message2().apply {
+            contactId = session.account
+            senderId = DatabaseProxy.dbManager.userId
             receiverId = session.account
             // The message copies the conversation's title and icon, so both rows show the same
             // name.
-            title = chatInfo.title
+            userName = chatInfo.title
             iconUrl = chatInfo.iconUrl
             this.content = this@SentMessageTask.content
             this.type = this@SentMessageTask.type
             time = sendTime
-            sendState = 2
+            sendStatus = 2
         }
-        DatabaseProxy.getChatInfoDao().insertMessage(saveData)
+        DatabaseProxy.messageDao().insertMessage(saveData)
         chatInfo.apply {
             // A message sent by the user leaves nothing unread in this conversation.
-            unReadNum = 0
+            unreadNum = 0
             time = saveData.time
             this.content = DatabaseProxy.getChatInfoContent(this@SentMessageTask.type, this@SentMessageTask.content)
         }
-        DatabaseProxy.getMessageDao().insertChatInfo(chatInfo)
+        DatabaseProxy.chatInfoDao().insertChatInfo(chatInfo)
     }
 
 }

@@ -15,7 +15,7 @@ internal class UnblockClickListener(
      */
     override fun onClick(v: View?) {
         val chatViewModel = BlackListActivity.getChattingViewModelOf(adapter.activity)
-        val result = chatViewModel.removeFromBlackList(userInfo.userId)
+        val result = chatViewModel.unblockUser(userInfo.userId)
         result.observe(adapter.activity, UnblockResultObserver(this))
     }
 }

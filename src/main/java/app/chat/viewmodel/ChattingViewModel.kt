@@ -51,7 +51,7 @@ class ChattingViewModel : ViewModel() {
         // Each call returns a new LiveData that receives exactly one value, success or failure, so
         // callers must observe the returned instance.
         val userBean = MutableLiveData<ApiResponse<SimpleResponse>>()
-        viewModelScope.launch(AppCoroutines.handler, block = BlackListRemoveTask(targetUserId, userBean))
+        viewModelScope.launch(AppCoroutines.handler, block = { BlackListRemoveTask(targetUserId, userBean).execute() })
         return userBean
     }
 
@@ -75,7 +75,7 @@ class ChattingViewModel : ViewModel() {
 
     fun checkChatRestriction(otherUserId:String):MutableLiveData<ApiResponse<ChatRestrictionResponse>> {
         val userBean = MutableLiveData<ApiResponse<ChatRestrictionResponse>>()
-        viewModelScope.launch(AppCoroutines.handler, block = ChatRestrictionsTask(otherUserId, userBean))
+        viewModelScope.launch(AppCoroutines.handler, block = { ChatRestrictionsTask(otherUserId, userBean).execute() })
         return userBean
     }
 
@@ -98,13 +98,13 @@ class ChattingViewModel : ViewModel() {
     // 获取推荐卡片信息
     fun getRecommendCardInfo(targetUserId:String):MutableLiveData<ApiResponse<PrivateChatCardRecommendInfoResponse>>{
         val userBean = MutableLiveData<ApiResponse<PrivateChatCardRecommendInfoResponse>>()
-        viewModelScope.launch(AppCoroutines.handler, block = RecommendInfoTask(targetUserId,userBean))
+        viewModelScope.launch(AppCoroutines.handler, block = { RecommendInfoTask(targetUserId,userBean).execute() })
         return userBean
     }
 
     fun requestOrderInfo(orderSn:String):MutableLiveData<ApiResponse<SimpleResponse>>{
         val userBean = MutableLiveData<ApiResponse<SimpleResponse>>()
-        viewModelScope.launch(AppCoroutines.handler, block = ChatOrderOverTimeTask(orderSn, userBean))
+        viewModelScope.launch(AppCoroutines.handler, block = { ChatOrderOverTimeTask(orderSn, userBean).execute() })
         return userBean
     }
 
@@ -112,7 +112,7 @@ class ChattingViewModel : ViewModel() {
         contactInfo = MessageRepository.ContactInfo(userId, nickName, iconUrl)
         // Clears the list so messages from a previously selected contact are not shown for the new
         // one.
-        notifyValue(messages, emptyList())
+        messages.notifyValue(emptyList())
     }
 
     /**

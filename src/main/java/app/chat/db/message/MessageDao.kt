@@ -17,7 +17,7 @@ interface MessageDao {
      * 某个聊天的所有信息
      */
     @Query("select * from message where account = :account ")
-    fun getMessageList(account: String): List<Message>
+    fun getMessageList(account: String): List<Message2>
 
 
     /**
@@ -37,14 +37,14 @@ interface MessageDao {
      * 新增或更新数据
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertMessage(vararg message: Message)
+    fun insertMessage(vararg message: Message2)
 
 
     /**
      * 更新数据
      */
     @Update
-    fun updateMessage(vararg message: Message)
+    fun updateMessage(vararg message: Message2)
 
     /**
      * 某个消息
@@ -52,18 +52,18 @@ interface MessageDao {
      * @param messageTime 消息的时间
      */
     @Query("select * from message where time = :messageTime ")
-    fun getMessageListOfTime(messageTime: Long): List<Message>
+    fun getMessageListOfTime(messageTime: Long): List<Message2>
 
 
     /**
      * 按发送状态获取消息
      */
     @Query("select * from message where sendState = :sendState ")
-    fun getMessageListOfSendState(sendState: Int): List<Message>
+    fun getMessageListOfSendState(sendState: Int): List<Message2>
 
 
     @Query("select * from message where account = :account ")
-    fun getMessageListLiveData(account: String): LiveData<List<Message>>
+    fun getMessageListLiveData(account: String): LiveData<List<Message2>>
 
 
 

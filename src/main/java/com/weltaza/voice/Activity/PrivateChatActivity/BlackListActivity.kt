@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.chat.setting.BlackListDataObserver
+import app.chat.setting.UnblockClickListener
 import app.chat.viewmodel.ChattingViewModel
 import com.welvavan.http.model.ChatBlackUserInfo
 import com.welvavan.potato.HlxBaseActivity
@@ -39,9 +41,7 @@ class BlackListActivity : HlxBaseActivity() {
     }
 
     private fun fetchBlackList() {
-        chattingViewModel.getBlackList().b(this) {
-            adapter?.setList(it)
-        }
+        chattingViewModel.getBlackList().observe(this, BlackListDataObserver(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,6 +61,10 @@ class BlackListActivity : HlxBaseActivity() {
         fun start(context: Context) {
             context.startActivity(Intent(context, BlackListActivity::class.java))
         }
+
+        fun getChattingViewModelOf(activity: BlackListActivity): ChattingViewModel = activity.chattingViewModel
+
+        fun refreshBlackList(activity: BlackListActivity) = activity.fetchBlackList()
     }
 
     /**
@@ -70,6 +74,8 @@ class BlackListActivity : HlxBaseActivity() {
         BaseQuickAdapter<ChatBlackUserInfo, BaseViewHolder>(
             R.layout.view_black_list_item
         ) {
+        val activity: BlackListActivity get() = this@BlackListActivity
+
         override fun convert(holder: BaseViewHolder, item: ChatBlackUserInfo) {
             Glide.with(context).load(item.avatarUrl)
                 .placeholder(R.mipmap.ic_launcher)
@@ -84,11 +90,8 @@ class BlackListActivity : HlxBaseActivity() {
                 holder.getView<TextView>(R.id.gender).setBackgroundResource(R.drawable.sex_woman)
             }
             // Set on every bind, so a recycled holder acts on the item it now shows.
-            holder.getView<TextView>(R.id.remove).setOnClickListener {
-                chattingViewModel.removeFromBlackList(item)
-                // Reload the list so the shown rows follow the removal.
-                fetchBlackList()
-            }
+            // The list is reloaded once the removal succeeds (UnblockResultObserver).
+            holder.getView<TextView>(R.id.remove).setOnClickListener(UnblockClickListener(this, item))
         }
     }
 }

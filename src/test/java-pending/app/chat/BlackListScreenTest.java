@@ -1,0 +1,85 @@
+package app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import java.util.function.BooleanSupplier;
+import androidx.recyclerview.widget.RecyclerView;
+import app.channel.ChannelApi;
+import app.chat.viewmodel.ChattingViewModel;
+import app.http.response.ApiFailureResponse;
+import app.http.response.ApiResponse;
+import app.http.response.ApiSuccessResponse;
+import app.viewmodel.UserTestSession;
+import com.weltaza.voice.Activity.PrivateChatActivity.BlackListActivity;
+import com.weltaza.voice.R;
+import com.welvavan.http.response.SimpleResponse;
+import com.welvavan.http.response.chat.ChatRestrictionResponse;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import server.LocalServer;
+
+/** J17 on its screen: waits for the data-binding mapper (app/config3), which waits for BannerContainerView. */
+@RunWith(RobolectricTestRunner.class)
+public class BlackListScreenTest {
+    private ChannelApi api;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        LocalServer.stop();
+    }
+
+    @Before
+    public void selectLocalEnvironment() {
+        api = UserTestSession.selectLocalEnvironment();
+    }
+
+    @Test
+    public void blockedUserIsListedAndRemovedFromTheBlackListScreen() throws Exception {
+        String other = UserTestSession.login(api, "13800000501");
+        String me = UserTestSession.login(api, "13800000502");
+        ChattingViewModel viewModel = new ChattingViewModel();
+        assertTrue(UserTestSession.await(viewModel.blockUser(other)) instanceof ApiSuccessResponse);
+        assertTrue(LocalServer.chat.isBlocked(me, other));
+        ChatRestrictionResponse restriction = ((ApiSuccessResponse<ChatRestrictionResponse>)
+                UserTestSession.await(viewModel.checkChatRestriction(other))).getBody();
+        assertEquals(0, restriction.getData().getStatus());
+
+        BlackListActivity activity = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        idleUntil(() -> activity.getAdapter().getData().size() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals("user" + other, ((TextView) row.itemView.findViewById(R.id.name)).getText().toString());
+
+        row.itemView.findViewById(R.id.remove).performClick();
+        idleUntil(() -> activity.getAdapter().getData().isEmpty());
+        assertFalse(LocalServer.chat.isBlocked(me, other));
+    }
+
+    /** Runs the main looper until the condition holds, and fails if it never does. */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+}

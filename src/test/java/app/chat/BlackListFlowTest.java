@@ -1,0 +1,70 @@
+package app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.channel.ChannelApi;
+import app.chat.viewmodel.ChattingViewModel;
+import app.http.response.ApiFailureResponse;
+import app.http.response.ApiResponse;
+import app.http.response.ApiSuccessResponse;
+import app.viewmodel.UserTestSession;
+import com.welvavan.http.response.ChatBlackUserResponse;
+import com.welvavan.http.response.SimpleResponse;
+import com.welvavan.http.response.chat.ChatRestrictionResponse;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.LocalServer;
+
+/** J17: blocking a user, the blacklist and the chat restriction it makes, and removing them again, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BlackListFlowTest {
+    private ChannelApi api;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        LocalServer.stop();
+    }
+
+    @Before
+    public void selectLocalEnvironment() {
+        api = UserTestSession.selectLocalEnvironment();
+    }
+
+    @Test
+    public void blockedUserIsListedRestrictedAndRemoved() throws Exception {
+        String other = UserTestSession.login(api, "13800000501");
+        String me = UserTestSession.login(api, "13800000502");
+        ChattingViewModel viewModel = new ChattingViewModel();
+        assertTrue(UserTestSession.await(viewModel.blockUser(other)) instanceof ApiSuccessResponse);
+        assertTrue(LocalServer.chat.isBlocked(me, other));
+        ChatRestrictionResponse restriction = ((ApiSuccessResponse<ChatRestrictionResponse>)
+                UserTestSession.await(viewModel.checkChatRestriction(other))).getBody();
+        assertEquals(0, restriction.getData().getStatus());
+
+        ChatBlackUserResponse listed = ((ApiSuccessResponse<ChatBlackUserResponse>) UserTestSession.await(viewModel.getBlackList())).getBody();
+        assertEquals("user" + other, listed.getData().get(0).getNickname());
+
+        assertTrue(UserTestSession.await(viewModel.unblockUser(other)) instanceof ApiSuccessResponse);
+        assertFalse(LocalServer.chat.isBlocked(me, other));
+        listed = ((ApiSuccessResponse<ChatBlackUserResponse>) UserTestSession.await(viewModel.getBlackList())).getBody();
+        assertTrue(listed.getData().isEmpty());
+    }
+
+    @Test
+    public void blockingOneselfIsRefused() throws Exception {
+        String me = UserTestSession.login(api, "13800000503");
+        ApiResponse<SimpleResponse> reply = UserTestSession.await(new ChattingViewModel().blockUser(me));
+        assertEquals("不能拉黑自己", ((ApiFailureResponse<SimpleResponse>) reply).getMsg());
+    }
+}

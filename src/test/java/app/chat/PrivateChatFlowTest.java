@@ -1,0 +1,114 @@
+package app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import app.callback.AccountUidProvider;
+import app.channel.ChannelApi;
+import app.channel.ServiceLocator;
+import app.chat.db.DatabaseProxy;
+import app.chat.db.message.Message2;
+import app.chat.viewmodel.ChattingViewModel;
+import app.conversation.PrivateMessageHandler;
+import app.viewmodel.UserTestSession;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import server.LocalServer;
+
+/** J16: a text sent from the chat's view model reaches the IM and the chat database; the private message prefixes. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateChatFlowTest {
+    private ChannelApi api;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        LocalServer.stop();
+    }
+
+    @Before
+    public void selectLocalEnvironment() {
+        api = UserTestSession.selectLocalEnvironment();
+        UserTestSession.onLogin = info -> ServiceLocator.getInstance().applyLoginInfo(info);
+    }
+
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void sentTextReachesTheImAndTheDatabase() throws Exception {
+        String other = UserTestSession.login(api, "13800000601");
+        String me = UserTestSession.login(api, "13800000602");
+        // What the app's login does after the user is known: the user's chat database and the IM connection.
+        DatabaseProxy.INSTANCE.initDbManager(RuntimeEnvironment.getApplication(), new AccountUidProvider());
+        RongIMClient.connect(me, new RongIMClient.ConnectCallback() {
+            @Override public void onSuccess(String userId) { }
+            @Override public void onError(RongIMClient.ConnectionErrorCode code) { }
+            @Override public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) { }
+        });
+
+        ChattingViewModel viewModel = new ChattingViewModel();
+        viewModel.setContactInfo(other, "user" + other, "");
+        viewModel.sendTextMessage("hello \"there\"");
+        // The row is stored on the database thread; the IM's answer, on the main thread, then marks it sent.
+        for (int i = 0; i < 500 && DatabaseProxy.INSTANCE.messageDao().getMessageList(other).isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+
+        idleUntil(() -> !RongIMClient.getInstance().getConversationMessages(Conversation.ConversationType.PRIVATE, other).isEmpty());
+        Message sent = RongIMClient.getInstance().getConversationMessages(Conversation.ConversationType.PRIVATE, other).get(0);
+        assertEquals("/ptxx/{\"text\": \"hello \\\"there\\\"\"}", ((TextMessage) sent.getContent()).getContent());
+        assertEquals(me, sent.getSenderUserId());
+
+        idleUntil(() -> {
+            List<Message2> rows = DatabaseProxy.INSTANCE.messageDao().getMessageList(other);
+            return rows.size() == 1 && rows.get(0).getSendStatus() == 0;
+        });
+        Message2 row = DatabaseProxy.INSTANCE.messageDao().getMessageList(other).get(0);
+        assertEquals("hello \"there\"", row.getContent());
+        assertEquals(me, row.getSenderId());
+        assertEquals("hello \"there\"", DatabaseProxy.INSTANCE.chatInfoDao().getChatInfo(other).getContent());
+    }
+
+    @Test
+    public void privateMessagePrefixesPickTheType() {
+        List<String> delivered = new ArrayList<>();
+        ServiceLocator.Companion.messageCallbacks().setOtherThreadMessageHandler((info, content, type) -> {
+            delivered.add(type + ":" + content);
+            return kotlin.Unit.INSTANCE;
+        });
+        PrivateMessageHandler handler = new PrivateMessageHandler();
+        for (String text : new String[]{"/fxxx/{\"card\":1}", "/ptxx/{\"text\":\"hi\"}", "/stts/{}", "short", "plain text"}) {
+            Message message = Message.obtain("100001", Conversation.ConversationType.PRIVATE, TextMessage.obtain(text));
+            message.setSenderUserId("100001");
+            message.setMessageDirection(Message.MessageDirection.RECEIVE);
+            assertTrue(handler.onReceived(message, 0, false, false));
+        }
+        // A text shorter than a prefix is claimed but not delivered.
+        assertEquals(Arrays.asList("2:{\"card\":1}", "1:hi", "7:{}", "0:plain text"), delivered);
+    }
+}
