@@ -36,20 +36,20 @@ class SystemMessageViewModel : ViewModel() {
 
     fun updateSystemMessage(content: String, time: Long) {
         // Only an existing "10001" row is updated. If it is missing, nothing is done.
-        val message = DatabaseProxy.messageDao.queryById("10001")
+        val message = DatabaseProxy.chatInfoDao().getChatInfo("10001")
         if (message != null) {
             message.content = content
             message.time = time
-            DatabaseProxy.messageDao.update(message)
+            DatabaseProxy.chatInfoDao().updateChatInfo(message)
         }
     }
 
     // 超过一周（毫秒）则删除系统消息会话
     fun clearExpiredMessage() {
-        val message = DatabaseProxy.messageDao.queryById("10001")
+        val message = DatabaseProxy.chatInfoDao().getChatInfo("10001")
         // 604800000 is 7 times 24 times 3600 times 1000.
         if (message != null && System.currentTimeMillis() - message.time > 604800000L) {
-            DatabaseProxy.messageDao.deleteById("10001")
+            DatabaseProxy.chatInfoDao().deleteChatInfo("10001")
         }
     }
 }

@@ -99,7 +99,7 @@ class SystemMessageTextImageProvider(
             content = null
 
             try {
-                content = GsonHolder.getInstance()
+                content = GsonHolder.instance
                     .fromJson(message.content, SystemTextImageMessageContent::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -156,7 +156,7 @@ class SystemMessageTextImageProvider(
             if (TextUtils.isEmpty(message.messageTime)) {
                 tvTime.visibility = View.GONE
             } else {
-                val dateTime = message.messageTime.parseDateTime()
+                val dateTime = parseDateTime(message.messageTime)
                 tvTime.text = DateUtil.formatTimeAgo(dateTime)
                 tvTime.visibility = View.VISIBLE
             }

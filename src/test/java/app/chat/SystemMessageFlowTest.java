@@ -1,0 +1,78 @@
+package app.chat;
+
+import static org.junit.Assert.assertEquals;
+
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import app.channel.ChannelApi;
+import app.chat.systemmessage.adapter.SystemMessageTextImageProvider;
+import app.http.response.ApiSuccessResponse;
+import app.systemmessage.viewmodel.SystemMessageViewModel;
+import app.viewmodel.UserTestSession;
+import com.welvavan.http.model.Link;
+import com.welvavan.http.model.SystemMessage;
+import com.welvavan.http.response.SystemMessageResponse;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import server.LocalServer;
+
+/** J18: the system messages the server holds, listed newest first and shown by their provider with the link they lead to. */
+@RunWith(RobolectricTestRunner.class)
+public class SystemMessageFlowTest {
+    private ChannelApi api;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        LocalServer.stop();
+    }
+
+    @Before
+    public void selectLocalEnvironment() {
+        api = UserTestSession.selectLocalEnvironment();
+    }
+
+    @Test
+    public void systemMessagesAreListedAndShownWithTheirLink() throws Exception {
+        UserTestSession.login(api, "13800000701");
+        LocalServer.chat.addSystemMessage(1, "not json");
+        LocalServer.chat.addSystemMessage(1, "{\"messageContent\":\"Gala tonight\",\"hyperlinkLocation\":\"0,4\","
+                + "\"link\":{\"linkType\":1,\"linkValue\":\"https://example.org/gala\"}}");
+
+        List<? extends SystemMessage> messages = ((ApiSuccessResponse<SystemMessageResponse>)
+                UserTestSession.await(new SystemMessageViewModel().loadSystemMessages())).getBody().getData();
+        assertEquals(2, messages.size());
+
+        List<Link> opened = new ArrayList<>();
+        SystemMessageTextImageProvider provider = new SystemMessageTextImageProvider(link -> {
+            opened.add(link);
+            return kotlin.Unit.INSTANCE;
+        });
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        SystemMessageTextImageProvider.ViewHolder newest = provider.onCreateViewHolder(parent.getContext(), parent);
+        provider.onBindViewHolder(newest, messages.get(0));
+        TextView text = newest.itemView.findViewById(com.welvavan.potato.R.id.tv_message);
+        assertEquals("Gala tonight", text.getText().toString());
+        Spanned spanned = (Spanned) text.getText();
+        spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(text);
+        assertEquals("https://example.org/gala", opened.get(0).getLinkValue());
+
+        // Content that is not the message's JSON shows the parse error instead.
+        SystemMessageTextImageProvider.ViewHolder oldest = provider.onCreateViewHolder(parent.getContext(), parent);
+        provider.onBindViewHolder(oldest, messages.get(1));
+        assertEquals("系统消息解析出错", ((TextView) oldest.itemView.findViewById(com.welvavan.potato.R.id.tv_message)).getText().toString());
+    }
+}
