@@ -9,18 +9,24 @@ import app.callback.AccountUidProvider;
 import app.channel.ChannelApi;
 import app.channel.ServiceLocator;
 import app.chat.db.DatabaseProxy;
+import app.callback.MessageSender;
 import app.chat.db.message.Message2;
+import app.chat.db2.ChatInfo;
+import app.chat.viewmodel.GuildViewModel;
 import app.chat.viewmodel.ChattingViewModel;
 import app.conversation.PrivateMessageHandler;
 import app.viewmodel.UserTestSession;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.RongInProcessServer;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.LocalServer;
 
-/** J16: a text sent from the chat's view model reaches the IM and the chat database; the private message prefixes. */
+/** J16: a text sent from the chat's view model reaches the IM and the chat database, a received one becomes a conversation; the private message prefixes. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatFlowTest {
     private ChannelApi api;
@@ -51,6 +57,19 @@ public class PrivateChatFlowTest {
         UserTestSession.onLogin = info -> ServiceLocator.getInstance().applyLoginInfo(info);
     }
 
+    /** Each test's user opens their own database; the app closes it on logout. */
+    @After
+    public void closeDatabase() throws InterruptedException {
+        AtomicBoolean closed = new AtomicBoolean();
+        DatabaseProxy.INSTANCE.close(() -> {
+            closed.set(true);
+            return kotlin.Unit.INSTANCE;
+        });
+        for (int i = 0; i < 500 && !closed.get(); i++) {
+            Thread.sleep(10);
+        }
+    }
+
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -59,17 +78,22 @@ public class PrivateChatFlowTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The IM connection the app's login opens (the stand-in takes the user id as its token). */
+    static void connect(String userId) {
+        RongIMClient.connect(userId, new RongIMClient.ConnectCallback() {
+            @Override public void onSuccess(String id) { }
+            @Override public void onError(RongIMClient.ConnectionErrorCode code) { }
+            @Override public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) { }
+        });
+    }
+
     @Test
     public void sentTextReachesTheImAndTheDatabase() throws Exception {
         String other = UserTestSession.login(api, "13800000601");
         String me = UserTestSession.login(api, "13800000602");
         // What the app's login does after the user is known: the user's chat database and the IM connection.
         DatabaseProxy.INSTANCE.initDbManager(RuntimeEnvironment.getApplication(), new AccountUidProvider());
-        RongIMClient.connect(me, new RongIMClient.ConnectCallback() {
-            @Override public void onSuccess(String userId) { }
-            @Override public void onError(RongIMClient.ConnectionErrorCode code) { }
-            @Override public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) { }
-        });
+        connect(me);
 
         ChattingViewModel viewModel = new ChattingViewModel();
         viewModel.setContactInfo(other, "user" + other, "");
@@ -92,6 +116,29 @@ public class PrivateChatFlowTest {
         assertEquals("hello \"there\"", row.getContent());
         assertEquals(me, row.getSenderId());
         assertEquals("hello \"there\"", DatabaseProxy.INSTANCE.chatInfoDao().getChatInfo(other).getContent());
+    }
+
+    @Test
+    public void receivedTextBecomesAConversationWithTheSendersProfile() throws Exception {
+        String other = UserTestSession.login(api, "13800000603");
+        String me = UserTestSession.login(api, "13800000604");
+        DatabaseProxy.INSTANCE.initDbManager(RuntimeEnvironment.getApplication(), new AccountUidProvider());
+        connect(me);
+        // The app's receiver of private messages (MessageSender), as its start registers it.
+        ServiceLocator.Companion.messageCallbacks().setOtherThreadMessageHandler(MessageSender.INSTANCE);
+
+        RongInProcessServer.deliver(other, Conversation.ConversationType.PRIVATE, null, TextMessage.obtain("/ptxx/{\"text\":\"hi there\"}"));
+        GuildViewModel conversations = new GuildViewModel();
+        idleUntil(() -> conversations.getGuildListSnapshot().size() == 1
+                && DatabaseProxy.INSTANCE.messageDao().getMessageList(other).size() == 1);
+        ChatInfo chat = conversations.getGuildListSnapshot().get(0);
+        assertEquals("user" + other, chat.getTitle());
+        assertEquals("hi there", chat.getContent());
+        assertEquals(1, chat.getUnreadNum());
+        assertEquals(other, DatabaseProxy.INSTANCE.messageDao().getMessageList(other).get(0).getSenderId());
+
+        new ChattingViewModel().removeContact(other);
+        assertEquals(0, DatabaseProxy.INSTANCE.chatInfoDao().unreadNumCount());
     }
 
     @Test

@@ -15,7 +15,7 @@ class GuildViewModel : LoggingViewModel() {
     fun getGuildListLiveData(): MutableLiveData<List<ChatInfo>> {
         // Every call builds a new result LiveData; postValue lets the source deliver from any
         // thread.
-        val source = DatabaseProxy.messageDao.observeAllChats()
+        val source = DatabaseProxy.chatInfoDao().getChatInfoListLiveData()
         val result = MutableLiveData<List<ChatInfo>>()
         mapLiveData(source) {
             result.postValue(it)
@@ -31,7 +31,7 @@ class GuildViewModel : LoggingViewModel() {
     fun unblockAccount(accountId: String) {
         // Failures are only printed, so callers get no signal that unblock failed.
         try {
-            DatabaseProxy.messageDao.unblock(accountId)
+            DatabaseProxy.chatInfoDao().makeMessageRead(accountId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -40,8 +40,8 @@ class GuildViewModel : LoggingViewModel() {
     fun removeAccount(account: String) {
         // Messages and chat info for the account are removed inside the same writeWith block.
         DatabaseProxy.writeWith {
-            messageDao.removeByAccount(account)
-            chatInfoDao.removeChatInfo(account)
+            messageDao().deleteMessage(account)
+            chatInfoDao().deleteChatInfo(account)
         }
     }
 
@@ -49,15 +49,15 @@ class GuildViewModel : LoggingViewModel() {
      * Reads the database on the calling thread.
      */
     fun getGuildListSnapshot(): List<ChatInfo> {
-        return DatabaseProxy.messageDao.loadAllChats()
+        return DatabaseProxy.chatInfoDao().getChatInfoList()
     }
 
     // 获取会话列表，重新拿消息
     fun observeGuildList(owner: LifecycleOwner) {
-        DatabaseProxy.messageDao.observeAllChats().observe(owner) {
+        DatabaseProxy.chatInfoDao().getChatInfoListLiveData().observe(owner) {
             guildList.postValue(it)
             // Set to null when the fixed guild id is absent from the list.
-            selectedGuild.postValue(it.firstOrNull { item -> item.guildId == "shupian_guild_10001" })
+            selectedGuild.postValue(it.firstOrNull { item -> item.contactId == "shupian_guild_10001" })
         }
     }
 
@@ -66,7 +66,7 @@ class GuildViewModel : LoggingViewModel() {
         // The value comes from postValue, so it may still be null or stale right after
         // observeGuildList delivers.
         val selectedData = selectedGuild.value;
-        if((selectedData !=null) && selectedData.unreadCount > 0){
+        if((selectedData !=null) && selectedData.unreadNum > 0){
             unblockAccount("shupian_guild_10001");
         }
     }
