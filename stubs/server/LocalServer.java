@@ -58,6 +58,7 @@ public final class LocalServer {
     public static final HomeApi home = new HomeApi();
     public static final MiscApi misc = new MiscApi();
     public static final RoomApi room = new RoomApi();
+    public static final ChatApi chat = new ChatApi();
 
     private LocalServer() {
     }
@@ -75,6 +76,7 @@ public final class LocalServer {
         home.register();
         misc.register();
         room.register();
+        chat.register();
         server.start();
     }
 
