@@ -57,6 +57,7 @@ public final class LocalServer {
     public static final OrderApi order = new OrderApi();
     public static final HomeApi home = new HomeApi();
     public static final MiscApi misc = new MiscApi();
+    public static final GiftApi gift = new GiftApi();
 
     private LocalServer() {
     }
@@ -73,6 +74,7 @@ public final class LocalServer {
         order.register();
         home.register();
         misc.register();
+        gift.register();
         server.start();
     }
 
@@ -164,7 +166,7 @@ public final class LocalServer {
             if (json.isJsonObject()) {
                 JsonObject obj = json.getAsJsonObject();
                 for (String key : obj.keySet()) {
-                    if (!obj.get(key).isJsonNull()) params.put(key, obj.get(key).getAsString());
+                    if (!obj.get(key).isJsonNull()) params.put(key, obj.get(key).isJsonPrimitive() ? obj.get(key).getAsString() : obj.get(key).toString());
                 }
             }
         }

@@ -1,5 +1,8 @@
 package app.callback
 
+import app.channel.AppSettings
+import app.channel.ServiceLocator
+
 /**
  * The app's start controller. SplashActivity leaves its start function here while the push
  * device token has not arrived yet; RunPendingCallbackAction runs it once the token is there.
@@ -12,6 +15,12 @@ class LoadingHelper {
 
     fun setActivityCount(count: Int) {
         activityCount = count
+    }
+
+    /** Logs a banned user out: the session forgets the user and the stored login token. */
+    fun logout() {
+        ServiceLocator.userModel().refresh()
+        AppSettings.setUserToken(null)
     }
 
     companion object {

@@ -1,20 +1,18 @@
 package app.recharge.ui
 
 import android.view.View
-import app.crash.getLoggedUser
+import app.crash.loggedUser
 import com.example.netframe.NetFrameConfig
 import com.weltaza.voice.Activity.RechargeActivity.RechargeDialog
-import kotlin.jvm.internal.Ref
 
-class MyOrdersClickListener(val rechargeDialog: RechargeDialog, val sourceTag: Ref.ObjectRef<*>) :
+class MyOrdersClickListener(val rechargeDialog: RechargeDialog, val sourceTag: String) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        // sourceTag must hold a String or the cast throws ClassCastException. Values are
-        // concatenated into the query without encoding.
+        // Values are concatenated into the query without encoding.
         val myOrders = (NetFrameConfig.getBaseUrl() + "payment/my_orders.html" +
                 "?userId=" +
-                rechargeDialog.getLoggedUser().userId +
-                "&callFrom=" + sourceTag.element as String)
+                loggedUser.userId +
+                "&callFrom=" + sourceTag)
         with(rechargeDialog) {
             webViewDetailed.loadUrl(myOrders)
             webViewDetailed.settings.javaScriptEnabled = true

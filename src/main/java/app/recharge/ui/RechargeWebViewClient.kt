@@ -16,14 +16,14 @@ class RechargeWebViewClient(private val rechargeDialog: RechargeDialog) :
     }
 
     /**
-     * Every navigation is stored in serviceUrl and routed through handleUrl. Returning true means
+     * Every navigation is stored in urlNew and routed through payOfUrl. Returning true means
      * the WebView never loads it by itself.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         with(rechargeDialog) {
-            serviceUrl = url.toString()
+            urlNew = url.toString()
             view?.let {
-                handleUrl(it, url.toString())
+                payOfUrl(it, url.toString())
             }
         }
         return true

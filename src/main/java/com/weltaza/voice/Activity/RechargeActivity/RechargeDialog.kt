@@ -41,16 +41,16 @@ class RechargeDialog(
     var rechargeDialogListener: RechargeDialogListener
 ): DialogFragment() {
 
-    private lateinit var rechargeDialog: Dialog
-    private lateinit var rechargeBack: LinearLayout
-    private lateinit var rechargeDetailed: TextView
-    private lateinit var rechargeTitle: TextView //充值记录用
-    private lateinit var webViewDetailed: WebView
+    lateinit var rechargeDialog: Dialog
+    lateinit var rechargeBack: LinearLayout
+    lateinit var rechargeDetailed: TextView
+    lateinit var rechargeTitle: TextView //充值记录用
+    lateinit var webViewDetailed: WebView
     //充值页面
-    private lateinit var webView: WebView
+    lateinit var webView: WebView
     private var urlInit = ""
     private val serviceUrl = ApiHost.getHost()
-    interface RechargeDialogListener{
+    fun interface RechargeDialogListener{
         fun onFragmentPause()
     }
 
@@ -142,7 +142,7 @@ class RechargeDialog(
         AppConfig.uiHandler.post(WebBackRunnable(this))
     }
 
-    fun PageBack(){
+    fun pageBack(){
         // Back first closes the orders view and restores the recharge page. Only after that does
         // it dismiss the dialog.
         if (webViewDetailed.visibility == View.VISIBLE){
@@ -155,7 +155,7 @@ class RechargeDialog(
         }
     }
 
-    private var urlNew = "" //充值网页地址
+    var urlNew = "" //充值网页地址
     //JS-->Java
     @JavascriptInterface
     fun nativePayment(cliBuyerId:String, cpPrice:String, payChannel:String,
@@ -243,6 +243,6 @@ class RechargeDialog(
     }
 
     //声明RechargeViewModel
-    private val vm: RechargeViewModel by viewModels()
+    val viewModel: RechargeViewModel by viewModels()
 
 }

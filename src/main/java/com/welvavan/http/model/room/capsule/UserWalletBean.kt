@@ -1,4 +1,24 @@
 package com.welvavan.http.model.room.capsule
 
-/** Server reply bean; the callers read no fields of it yet. */
-class UserWalletBean
+import android.os.Parcel
+import android.os.Parcelable
+
+/** A user's wallet: diamonds and the game coins the capsule machine takes. */
+class UserWalletBean(var diamondsAmount: Int = 0, var gameCoin: Int = 0) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(diamondsAmount)
+        parcel.writeInt(gameCoin)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<UserWalletBean> {
+            override fun createFromParcel(parcel: Parcel) = UserWalletBean(parcel.readInt(), parcel.readInt())
+
+            override fun newArray(size: Int): Array<UserWalletBean?> = arrayOfNulls(size)
+        }
+    }
+}
