@@ -169,15 +169,23 @@ public final class GiftApi {
 
     private synchronized List<Object> catalogue(Map<Integer, Gift> from) {
         List<Object> list = new ArrayList<>();
-        for (Gift g : from.values()) list.add(describe(g, g.id));
+        for (Gift g : from.values()) {
+            Map<String, Object> m = describe(g, g.id);
+            m.put("gameDescription", g.name + "：" + g.price + "钻石");
+            list.add(m);
+        }
         return list;
     }
 
     private static Map<String, Object> describe(Gift g, int id) {
         Map<String, Object> m = new HashMap<>();
         m.put("id", id);
+        m.put("giftId", id);
         m.put("name", g == null ? "" : g.name);
-        m.put("price", g == null ? 0 : g.price);
+        m.put("iconUrl", "");
+        m.put("value", g == null ? 0 : g.price);
+        m.put("type", 0);
+        m.put("isTimeLimit", 0);
         return m;
     }
 
@@ -267,7 +275,7 @@ public final class GiftApi {
         if (LocalServer.order.balance(userId) < amount * COIN_PRICE) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "钻石不够", null);
         LocalServer.order.credit(userId, -amount * COIN_PRICE);
         gameCoins.merge(userId, amount, Integer::sum);
-        return channel(wallet(userId));
+        return channel(String.valueOf(gameCoins(userId)));
     }
 
     /** Records an unpaid payment order and answers the parameters the WeChat payment call takes. */

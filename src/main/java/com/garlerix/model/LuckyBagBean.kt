@@ -1,4 +1,11 @@
 package com.garlerix.model
 
-/** Server reply bean; the callers read no fields of it yet. */
-class LuckyBagBean
+/** A lucky bag on sale: its price (value) in diamonds, or potatoes when type is not 0. */
+class LuckyBagBean(
+    val id: Long = 0,
+    val name: String = "",
+    val iconUrl: String = "",
+    val value: Int = 0,
+    val type: Int = 0,
+    val gameDescription: String = "",
+)

@@ -1,4 +1,4 @@
 package com.garlerix.model
 
-/** Server reply bean; the callers read no fields of it yet. */
-class SendGiftResponse
+/** Server reply to a gift send: the sender's diamonds left. */
+class SendGiftResponse(val diamondsAmount: Int = 0)

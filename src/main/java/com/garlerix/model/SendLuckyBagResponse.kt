@@ -1,4 +1,4 @@
 package com.garlerix.model
 
-/** Server reply bean; the callers read no fields of it yet. */
-class SendLuckyBagResponse
+/** Server reply to a lucky-bag send: the sender's diamonds left. */
+class SendLuckyBagResponse(val diamondsAmount: Int = 0)

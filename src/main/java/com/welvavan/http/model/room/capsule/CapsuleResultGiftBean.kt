@@ -7,14 +7,14 @@ import android.os.Parcelable
 class CapsuleResultGiftBean(
     val id: Int = 0,
     val name: String? = null,
-    val price: Int = 0,
+    val value: Int = 0,
     val count: Int = 0,
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         parcel.writeString(name)
-        parcel.writeInt(price)
+        parcel.writeInt(value)
         parcel.writeInt(count)
     }
 
