@@ -59,6 +59,7 @@ public final class LocalServer {
     public static final MiscApi misc = new MiscApi();
     public static final RoomApi room = new RoomApi();
     public static final ChatApi chat = new ChatApi();
+    public static final GiftApi gift = new GiftApi();
 
     private LocalServer() {
     }
@@ -77,6 +78,7 @@ public final class LocalServer {
         misc.register();
         room.register();
         chat.register();
+        gift.register();
         server.start();
     }
 
@@ -168,7 +170,7 @@ public final class LocalServer {
             if (json.isJsonObject()) {
                 JsonObject obj = json.getAsJsonObject();
                 for (String key : obj.keySet()) {
-                    if (!obj.get(key).isJsonNull()) params.put(key, obj.get(key).getAsString());
+                    if (!obj.get(key).isJsonNull()) params.put(key, obj.get(key).isJsonPrimitive() ? obj.get(key).getAsString() : obj.get(key).toString());
                 }
             }
         }

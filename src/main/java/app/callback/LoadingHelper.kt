@@ -1,6 +1,8 @@
 package app.callback
 
 import com.welvavan.potato.ydlogin.ReLoginAction
+import app.channel.AppSettings
+import app.channel.ServiceLocator
 
 /**
  * The app's start controller. SplashActivity leaves its start function here while the push
@@ -18,6 +20,11 @@ class LoadingHelper {
 
     /** A re-login finished (LoginActivity, QuickLoginManager): its pending action runs instead of the main page. */
     fun performAction(action: ReLoginAction) = action.run()
+    /** Logs a banned user out: the session forgets the user and the stored login token. */
+    fun logout() {
+        ServiceLocator.userModel().refresh()
+        AppSettings.setUserToken(null)
+    }
 
     companion object {
         @get:JvmName("instanceOf")
