@@ -24,7 +24,7 @@ fun ImageView.load(@DrawableRes drawableResId: Int, width: Int? = null, height: 
     if (context is Activity) {
         // Glide rejects loads for a destroyed Activity, so this logs and returns before calling
         // it.
-        if (context.isDestroyState) {
+        if (context.isDestroyState()) {
             LogUtil.error(TAG, "activity isDestroyed!")
             return
         }
@@ -53,7 +53,7 @@ fun ImageView.load(
 ) {
     val context: Context = context
     if (context is Activity) {
-        if (context.isDestroyState) {
+        if (context.isDestroyState()) {
             LogUtil.error(TAG, "activity isDestroyed!")
             return
         }
@@ -87,7 +87,7 @@ fun ImageView.load(
 ) {
     val context: Context = context
     if (context is Activity) {
-        if (context.isDestroyState) {
+        if (context.isDestroyState()) {
             LogUtil.error(TAG, "activity isDestroyed!")
             return
         }

@@ -9,7 +9,7 @@ class PrivacyPolicyClickListener(private val dialog: PolicyUpdateDialog) : View.
     override fun onClick(view: View) {
         // Passes the privacy URL with its title. A null listener makes the click a no-op.
         dialog.policyClickListener?.let {
-            it(AppPagePaths.getPrivacyUrl(), dialog.getString(R.string.privacy_policy))
+            it(AppPagePaths.privacyUrl, dialog.getString(R.string.privacy_policy))
         }
     }
 }

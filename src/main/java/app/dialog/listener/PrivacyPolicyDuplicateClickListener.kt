@@ -9,7 +9,7 @@ class PrivacyPolicyDuplicateClickListener(private val dialog: PolicyUpdateDialog
     override fun onClick(view: View) {
         // Same action as PrivacyPolicyClickListener, so both views lead to the same privacy page.
         dialog.policyClickListener?.let {
-            it(AppPagePaths.getPrivacyUrl(), dialog.getString(R.string.privacy_policy))
+            it(AppPagePaths.privacyUrl, dialog.getString(R.string.privacy_policy))
         }
     }
 }

@@ -9,7 +9,7 @@ class UserPolicyClickListener(private val dialog: PolicyUpdateDialog) : View.OnC
     override fun onClick(view: View) {
         // Passes the agreement URL with its title. Does nothing when no listener is set.
         dialog.policyClickListener?.let {
-            it(AppPagePaths.getAgreementUrl(), dialog.getString(R.string.user_policy))
+            it(AppPagePaths.agreementUrl, dialog.getString(R.string.user_policy))
         }
     }
 }

@@ -9,7 +9,7 @@ class UserPolicyDuplicateClickListener(private val dialog: PolicyUpdateDialog) :
     override fun onClick(view: View) {
         // Same action as UserPolicyClickListener, so either view opens the agreement the same way.
         dialog.policyClickListener?.let {
-            it(AppPagePaths.getAgreementUrl(), dialog.getString(R.string.user_policy))
+            it(AppPagePaths.agreementUrl, dialog.getString(R.string.user_policy))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.view.notify
 
-import app.resource.storage.AppConfig
 import app.util2.AppExecutors
+import app.util2.CachePaths
 import app.util2.FileDownloadUtil
 import com.welvavan.http.model.banner.Banner
 import java.io.File
@@ -19,9 +19,9 @@ class BannerCacheTask(private val banner: Banner, val callback: (Boolean, File?)
 	 */
 	override fun run() {
 		// 下载文件
-		val file = FileDownloadUtil.downloadToFile(
-			banner.backgroundImgUrl,
-			AppConfig.getFileConfig().bannerCachePath
+		val file = FileDownloadUtil.download(
+			banner.backgroundImgUrl.orEmpty(),
+			CachePaths.getCacheDir()
 		)
 
 		AppExecutors.getMain().execute(FileReadyCallback(this, file))

@@ -12,13 +12,13 @@ import com.welvavan.potato.view.notify.BannerContainerView
 class BannerFunctionClickListenerAlt1(
 	private val function: BannerFunction,
 	private val view: BannerContainerView,
-	private val typeHolder: i.m.b.ka.e_2,
-	private val actionHolder: i.m.b.ka.a_2
+	private val textDisplayWidth: Float,
+	private val leftHasIcon: Boolean
 ) : View.OnClickListener {
 	/**
 	 * Every click passes this function to the container view; the clicked view is ignored.
 	 */
 	override fun onClick(v: View) {
-		view.functionLinkValueIsCurrentRoom(function)
+		view.link(function)
 	}
 }

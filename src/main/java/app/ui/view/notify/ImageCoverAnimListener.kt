@@ -3,7 +3,7 @@ package app.ui.view.notify
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
-import app.image.loadFile
+import app.image.load
 import app.logging.LoggerDelegate
 import com.welvavan.potato.view.notify.BannerContainerView
 import java.io.File
@@ -41,6 +41,6 @@ class ImageCoverAnimListener(private val view: BannerContainerView, private val 
 		// Cleared at start so that a normal end advances to the next banner.
 		view.setAnimating(false)
 		view.getImageView().setVisibility(View.VISIBLE)
-		loadFile(view.getImageView(), file)
+		file?.let { view.getImageView().load(it) }
 	}
 }

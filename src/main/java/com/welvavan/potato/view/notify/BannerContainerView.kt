@@ -17,13 +17,26 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.util.NavigationUtil
 import app.channel.ServiceLocator
+import app.ui.view.notify.BannerCacheTask
+import app.ui.view.notify.BannerFunctionClickListener
+import app.ui.view.notify.BannerFunctionClickListenerAlt1
+import app.ui.view.notify.BannerFunctionClickListenerAlt2
+import app.ui.view.notify.BannerGestureListener
+import app.ui.view.notify.BannerShowTask
+import app.ui.view.notify.HideAnimListener
+import app.ui.view.notify.ImageCoverAnimListener
+import app.ui.view.notify.ImageLoadResultHandler
+import app.ui.view.notify.SvgaCoverAnimListener
+import app.ui.view.notify.SvgaLoadListener
+import app.ui.view.notify.TouchConsumer
+import app.ui.view.notify.VideoLoadResultHandler
 import com.welvavan.http.model.banner.Banner
 import com.welvavan.http.model.banner.BannerFunction
 import com.welvavan.potato.R
-import com.welvavan.potato.jumpRoomBase.JoinRoomDispatcher
+import app.room.join.RoomJoinDispatcher
 import app.util2.AppExecutors
 import app.util2.ScreenUtils
-import com.welvavan.potato.util.image.load4
+import com.welvavan.potato.util.image.loadImage as load4
 import app.util2.isDestroyState
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
@@ -64,7 +77,7 @@ class BannerContainerView @JvmOverloads constructor(
     private var animatorSetIsCancel = false
     private var isBannerPlaying = false
 
-    private lateinit var joinRoomDispatcher: JoinRoomDispatcher
+    private lateinit var joinRoomDispatcher: RoomJoinDispatcher
 
     private val dp36 = ScreenUtils.dpIntToPx(36)
     private val dp24 = ScreenUtils.dpIntToPx(24)
@@ -73,7 +86,7 @@ class BannerContainerView @JvmOverloads constructor(
      * This is null when nobody is logged in, and then appendBanner drops the banner.
      */
     private val myUserId
-        get() = ServiceLocator.getUserModel().getLoggedUser()?.getUserId()
+        get() = ServiceLocator.getUserModel().getLoggedUser()?.userId
     /**
      * These deques are unbounded, so add never fails on capacity.
      */
@@ -178,7 +191,7 @@ class BannerContainerView @JvmOverloads constructor(
     private fun showBanner(banner: Banner) {
         // The actual show is posted to the main executor, whatever thread appendBanner was called
         // on.
-        AppExecutors.main.execute(BannerShowTask(this, banner))
+        AppExecutors.getMain().execute(BannerShowTask(this, banner))
     }
 
     private fun updateUI(banner: Banner) {
@@ -213,7 +226,7 @@ class BannerContainerView @JvmOverloads constructor(
                             return@forEach
                         }
                         ivLeft.load4(it.imgUrl)
-                        ivLeft.setOnClickListener(LeftFunctionClickListener(it, this, maxTextDisplayWidth, leftHasIcon))
+                        ivLeft.setOnClickListener(BannerFunctionClickListenerAlt1(it, this, maxTextDisplayWidth, leftHasIcon))
                         ivLeft.visibility = View.VISIBLE
                         if (!it.bubbleUrl.isNullOrBlank()) {
                             ivLeftBubble.load4(it.bubbleUrl)
@@ -228,7 +241,7 @@ class BannerContainerView @JvmOverloads constructor(
                             return@forEach
                         }
                         ivRight.load4(it.imgUrl)
-                        ivRight.setOnClickListener(RightFunctionClickListener(it, this, maxTextDisplayWidth, leftHasIcon))
+                        ivRight.setOnClickListener(BannerFunctionClickListenerAlt2(it, this, maxTextDisplayWidth, leftHasIcon))
                         ivRight.visibility = View.VISIBLE
                         if (!it.bubbleUrl.isNullOrBlank()) {
                             ivRightBubble.load4(it.bubbleUrl)
@@ -276,11 +289,11 @@ class BannerContainerView @JvmOverloads constructor(
 
         // The view must be created with an Activity context, or this cast throws
         // ClassCastException.
-        joinRoomDispatcher = JoinRoomDispatcher(context as Activity)
+        joinRoomDispatcher = RoomJoinDispatcher(context as Activity)
     }
 
     private fun loadImage(banner: Banner, callback: (Boolean, File?) -> Unit) {
-        AppExecutors.diskIo.execute(BannerCacheTask(banner, callback))
+        AppExecutors.getDiskIo().execute(BannerCacheTask(banner, callback))
     }
 
     private fun loadSVGA(banner: Banner, callback: (Boolean, SVGAVideoEntity?) -> Unit) {
@@ -299,7 +312,7 @@ class BannerContainerView @JvmOverloads constructor(
         checkQueue()
     }
 
-    private fun link(bannerFunction: BannerFunction) {
+    internal fun link(bannerFunction: BannerFunction) {
         // Any other linkType does nothing.
         when (bannerFunction.linkType) {
             // user
@@ -322,7 +335,7 @@ class BannerContainerView @JvmOverloads constructor(
     private fun functionLinkValueIsCurrentRoom(function: BannerFunction): Boolean {
         // Only room links (linkType 2) can match the current channel.
         return if (function.linkType == 2) {
-            function.linkValue == ServiceLocator.getRoomService().getCurrentChannel()?.channelId
+            function.linkValue == ServiceLocator.getRoomService().currentChannel()?.channelId
         } else {
             false
         }
@@ -336,7 +349,7 @@ class BannerContainerView @JvmOverloads constructor(
         }
     }
 
-    private fun playEnterAnimationForImageCover(
+    internal fun playEnterAnimationForImageCover(
         textDisplayLength: Float, leftHasIcon: Boolean,
         stayTime: Long, imageFile: File
     ) {
@@ -382,7 +395,7 @@ class BannerContainerView @JvmOverloads constructor(
         animatorSet.start()
     }
 
-    private fun playEnterAnimationForSVGACover(
+    internal fun playEnterAnimationForSVGACover(
         textDisplayLength: Float, leftHasIcon: Boolean,
         stayTime: Long, entity: SVGAVideoEntity
     ) {
@@ -458,6 +471,31 @@ class BannerContainerView @JvmOverloads constructor(
         }
         return textAnimatorSet
     }
+
+    internal fun setShowing(showing: Boolean) {
+        isBannerPlaying = showing
+    }
+
+    internal fun prepareNextBanner() = checkQueue()
+
+    internal fun setAnimating(cancelled: Boolean) {
+        animatorSetIsCancel = cancelled
+    }
+
+    internal fun isAnimating() = animatorSetIsCancel
+
+    /** A cancelled show (a left swipe) leaves through the exit animation. */
+    internal fun finishAnimation() = playExitAnimation()
+
+    internal fun getImageView() = ivBannerCover
+
+    internal fun getSvgaView() = sivBannerCover
+
+    internal fun switchToNextBanner() = cancelAnimation()
+
+    internal fun resetContent() = resetUI()
+
+    internal fun loadImage(banner: Banner) = updateUI(banner)
 
     companion object {
         const val TAG = "BannerContainerView"

@@ -54,7 +54,7 @@ class FraudPreventionDialog : DialogFragment(R.layout.dialog_fraud_prevention) {
      */
     private fun saveAndDismiss() {
         // 记录当前日期
-        AppSettings.saveFraudPreventionDate(Date().date)
+        AppSettings.setFraudPreventionEveryDay(Date().date)
 
         // Allows dismissing after the host has saved its state, where a plain dismiss would throw.
         dismissAllowingStateLoss()
