@@ -43,7 +43,8 @@ public final class OrderApi {
     private int nextSn = 1;
 
     void register() {
-        LocalServer.route("rest/user/1.6/my_coupons", LocalServer.OK, this::myCoupons);
+        LocalServer.route("rest/user/1.6/my_coupons", LocalServer.OK, r -> coupons(r, false));
+        LocalServer.route("rest/accompany/1.6/god_detail/get_user_coupons", FAIL, r -> coupons(r, true));
         LocalServer.route("rest/accompany/1.6/god_detail/get_wallet", LocalServer.OK, this::wallet);
         LocalServer.route("rest/accompany/1.6/order/place/create", FAIL, this::create);
         LocalServer.route("rest/accompany/1.6.1/order/list", LocalServer.OK, r -> list(r, o -> o.godUserId.equals(userId(r))));
@@ -110,12 +111,15 @@ public final class OrderApi {
         return t;
     }
 
-    /** The caller's coupons, unused first, a page of size from the cursor current ("0" or empty: the start). */
-    private synchronized Object myCoupons(LocalServer.Request r) {
+    /**
+     * The caller's coupons (backpack: all, unused first; place-order page: only those it can use),
+     * a page of size from the cursor current ("0" or empty: the start).
+     */
+    private synchronized Object coupons(LocalServer.Request r, boolean usableOnly) {
         String me = userId(r);
         if (me.isEmpty()) return LocalServer.reply(FAIL, "not logged in", null);
         List<Map<String, Object>> all = new ArrayList<>();
-        for (boolean used : new boolean[] {false, true}) {
+        for (boolean used : usableOnly ? new boolean[] {false} : new boolean[] {false, true}) {
             for (Coupon c : coupons.values()) {
                 if (!c.userId.equals(me) || c.used != used) continue;
                 Map<String, Object> m = new HashMap<>();

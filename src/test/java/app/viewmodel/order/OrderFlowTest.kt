@@ -1,6 +1,7 @@
 package app.viewmodel.order
 
 import androidx.lifecycle.MutableLiveData
+import app.accompany.order.AccompanyOrderCouponListViewModel
 import app.accompany.order.CouponViewModel
 import app.account.AccompanyApi
 import app.channel.ChannelApi
@@ -74,7 +75,7 @@ class OrderFlowTest {
         assertEquals(40, LocalServer.order.balance(buyer))
     }
 
-    /** J27: the backpack's coupon list shows a granted coupon; used on an order it takes its amount off and then shows as used. */
+    /** J27: the backpack's coupon list and the place-order page's coupon choice show a granted coupon; used on an order it takes its amount off and then shows as used. */
     @Test
     fun couponTakesItsAmountOffAnOrderOnce() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
@@ -88,9 +89,13 @@ class OrderFlowTest {
         assertEquals(listOf(coupon), listed.map { it.couponsRecordId })
         assertTrue(listed[0].useStatus.isCanUse)
 
+        val choosable = UserTestSession.await(AccompanyOrderCouponListViewModel().requestAccompanyOrderCouponList(god, 27, 1, "0")).response!!.data!!
+        assertEquals(listOf(coupon), choosable.map { it.couponsRecordId })
+
         assertTrue(AccompanyApi.purchaseCoupon(god, 27, 1, coupon, "").succeed)
         assertEquals(90, LocalServer.order.balance(buyer))
         assertEquals("coupon not usable", AccompanyApi.purchaseCoupon(god, 27, 1, coupon, "").msg)
         assertFalse(UserTestSession.await(CouponViewModel().loadCouponList("0")).response!!.data!![0].useStatus.isCanUse)
+        assertTrue(UserTestSession.await(AccompanyOrderCouponListViewModel().requestAccompanyOrderCouponList(god, 27, 1, "0")).response!!.data!!.isEmpty())
     }
 }
