@@ -38,6 +38,8 @@ class AppSession {
 
         fun accountInfo(): UserModels = stateStore
 
+        fun getInstance(): UserModels = stateStore
+
         /**
          * The state and user stores are refreshed after the service switches to the new base URL.
          */

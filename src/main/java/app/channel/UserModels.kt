@@ -1,6 +1,7 @@
 package app.channel
 
 import com.garlerix.model.LoginResponse
+import com.garlerix.model.PictureBean
 import com.garlerix.model.UserBean
 import com.welvavan.http.model.UserAvatarFrame
 import com.welvavan.http.model.UserMedal
@@ -122,6 +123,31 @@ class UserModels {
 
     fun clearMount() {
         account?.user?.userMount = null
+    }
+
+    fun getCurrentUserInfo(): UserBean? = currentUser
+
+    /** The user's photo album (rest/user/photo_album/mine), as the album screens show it. */
+    fun loadChannelImages(userId: String, onSuccess: (List<ItemClickCallback>) -> Unit, onFailure: (String) -> Unit) {
+        AppSession.service.getPictures(userId, { list -> onSuccess(list.map { it.toPicture() }) }, onFailure)
+    }
+
+    fun addChannelImage(url: String, onSuccess: (ItemClickCallback) -> Unit, onFailure: (String) -> Unit) {
+        AppSession.service.addPicture(url, { onSuccess(it.toPicture()) }, onFailure)
+    }
+
+    /** Deletes a photo; the reply is the album's cover afterwards, if any. */
+    fun deleteChannelImage(id: Int, onSuccess: (ItemClickCallback?) -> Unit, onFailure: (String) -> Unit) {
+        AppSession.service.getPicture(id, { bean: PictureBean? -> onSuccess(bean?.toPicture()) }, onFailure)
+    }
+
+    fun setChannelCover(id: Int, onResult: (Boolean, String) -> Unit) {
+        AppSession.service.queryById(id, onResult)
+    }
+
+    /** Uploads a picture file; on success the message is its URL. */
+    fun uploadFile(file: java.io.File, imgType: Int, onResult: (Boolean, String) -> Unit) {
+        AppSession.service.uploadImageFile(file, imgType, token ?: "", ImageUploadCallback { ok, url -> onResult(ok, url ?: "") }) { onResult(false, it) }
     }
 
     /** The cached user belongs to the previous server, so it is dropped. */

@@ -1,6 +1,15 @@
 package app.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import app.channel.AppSession;
+import app.channel.ServiceLocator;
+import app.user.channel.viewmodel.ChannelImageViewModel;
+import com.example.netframe.NetFrameConfig;
+import java.util.function.BooleanSupplier;
 
 import app.channel.ChannelApi;
 import app.channel.ResultCode;
@@ -19,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.LocalServer;
 
-/** J21: edit my profile and photo album through the app's ChannelApi; an empty nickname is refused. */
+/** J21: edit my profile through the app's ChannelApi and the photo album through its view model; an empty nickname is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditFlowTest {
     private ChannelApi api;
@@ -37,6 +46,8 @@ public class ProfileEditFlowTest {
     @Before
     public void selectLocalEnvironment() {
         api = UserTestSession.selectLocalEnvironment();
+        AppSession.Companion.setBaseUrl(NetFrameConfig.getBaseUrl());
+        UserTestSession.onLogin = ServiceLocator.Companion.getUserSession()::applyLoginInfo;
     }
 
     private static Map<String, String> params(String... pairs) {
@@ -61,20 +72,33 @@ public class ProfileEditFlowTest {
     }
 
     @Test
-    public void editProfileAndAlbum() {
-        UserTestSession.login(api, "13800000041");
+    public void editProfileAndAlbum() throws Exception {
+        String me = UserTestSession.login(api, "13800000041");
         UserBean user = edit("Moon").getData();
         assertEquals("Moon", user.getNickname());
         assertEquals(2, user.getGender());
 
+        ChannelImageViewModel album = new ChannelImageViewModel();
         for (String url : new String[]{"http://127.0.0.1/a.png", "http://127.0.0.1/b.png"}) {
-            Map<String, String> p = params("url", url);
-            api.uploadPhotoToAlbum(signed(p), RequestUtils.INSTANCE.createJsonBody(p)).toBlocking().first();
+            int before = album.getImageListValue().size();
+            album.uploadCover(me, url);
+            waitFor(() -> album.getImageListValue().size() == before + 1);
         }
         assertEquals(2, albumSize());
-        Map<String, String> del = params("id", "1");
-        assertEquals(ResultCode.SUCCESS, ResultCode.Companion.fromCode(api.deletePhoto(signed(del), RequestUtils.INSTANCE.createJsonBody(del)).toBlocking().first().getCode()));
+        album.loadImages(me);
+        waitFor(() -> album.getImageListValue().size() == 2);
+        album.deleteImage(me, (int) album.getImageListValue().get(0).getId());
+        waitFor(() -> album.getImageListValue().size() == 1);
+        assertEquals("成功删除", album.getToastMessage().getValue());
         assertEquals(1, albumSize());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     @Test

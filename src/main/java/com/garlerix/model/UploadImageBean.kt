@@ -3,11 +3,12 @@ package com.garlerix.model
 import android.os.Parcel
 import android.os.Parcelable
 
-/** Server reply bean; the callers read no fields of it yet. UploadImageResponse parcels it. */
-class UploadImageBean() : Parcelable {
-    constructor(parcel: Parcel) : this()
+/** Server reply of rest/upload/photo: where the picture now lives. UploadImageResponse parcels it. */
+class UploadImageBean(val imgUrl: String? = null) : Parcelable {
+    constructor(parcel: Parcel) : this(parcel.readString())
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(imgUrl)
     }
 
     override fun describeContents(): Int = 0

@@ -17,7 +17,7 @@ class UserBean(
     val signature: String? = null,
     val followers: Int = 0,
     val following: Int = 0,
-    val coverUrl: String? = null,
+    var coverUrl: String? = null,
     val userAvatarFrame: UserAvatarFrame? = null,
     val userMedals: List<UserMedal>? = null,
     var userMount: UserMount? = null,

@@ -15,7 +15,7 @@ class DeleteCallback(
      * The list is trimmed locally rather than reloaded; every entry with imageId is removed.
      */
     fun onDeleteResult(result: UserModels.ItemClickCallback?) {
-        val updatedList = viewModel.imageListValue.filter { it.id != imageId }
+        val updatedList = viewModel.imageListValue.filter { it.id != imageId.toLong() }
         viewModel.updateImageList(userId, updatedList)
         // A null result gives an empty cover URL.
         val coverImageUrl: String = result?.url ?: ""

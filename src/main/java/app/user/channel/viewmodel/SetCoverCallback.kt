@@ -13,9 +13,9 @@ class SetCoverCallback(
             viewModel.toastMessage.postValue("设置成功")
             // The cover comes from the locally held list, so an id missing from it leaves the
             // cover as is after the success toast.
-            val selectedItem = viewModel.imageListValue.find { it.id == imageId }
+            val selectedItem = viewModel.imageListValue.find { it.id == imageId.toLong() }
             if (selectedItem != null) {
-                viewModel.applyCoverUrl(selectedItem.url)
+                viewModel.applyCoverUrl(selectedItem.url ?: "")
             }
         } else {
             viewModel.toastMessage.postValue(message)

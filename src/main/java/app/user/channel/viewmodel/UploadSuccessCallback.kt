@@ -15,8 +15,8 @@ class UploadSuccessCallback(
         val updatedList = viewModel.imageListValue + item
         viewModel.updateImageList(userId, updatedList)
         // The cover changes only when the new item reports itself as the cover.
-        if (item.isCover()) {
-            viewModel.applyCoverUrl(item.url)
+        if (item.isDefault) {
+            viewModel.applyCoverUrl(item.url ?: "")
         }
         viewModel.toastMessage.postValue("上传成功")
     }
