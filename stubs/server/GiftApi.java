@@ -54,7 +54,9 @@ public final class GiftApi {
         LocalServer.route("rest/user/1.1/my_backpack_gifts", LocalServer.CHANNEL_FAIL, r -> channel(page(r, backpack(user(r)))));
         LocalServer.route("rest/channel/1.3/lucky_bag", LocalServer.CHANNEL_FAIL, r -> channel(page(r, catalogue(luckyBags))));
         LocalServer.route("rest/active/capsule_toys/play", FAIL, this::play);
-        LocalServer.route("rest/active/capsule_toys/rankings", FAIL, r -> LocalServer.reply(LocalServer.OK, "", page(r, rankings(r))));
+        // The channel API client (ChannelApi2) sends channelId and reads its own success code.
+        LocalServer.route("rest/active/capsule_toys/rankings", FAIL, r ->
+                LocalServer.reply(r.params.containsKey("channelId") ? LocalServer.CHANNEL_OK : LocalServer.OK, "", page(r, rankings(r))));
         LocalServer.route("rest/active/capsule_toys/my_history", LocalServer.CHANNEL_FAIL, r -> channel(page(r, history(user(r), r.params.get("gameType")))));
         LocalServer.route("rest/active/capsule_toys/status", LocalServer.CHANNEL_FAIL, r -> channel(capsuleOpen));
         LocalServer.route("rest/active/capsule_toys/exchange_coin", LocalServer.CHANNEL_FAIL, this::exchange);
@@ -235,7 +237,7 @@ public final class GiftApi {
             ranking.put("nickname", user == null ? userId : user.nickname);
             ranking.put("times", times);
             ranking.put("gameType", gameType);
-            ranking.put("createTime", String.valueOf(System.currentTimeMillis()));
+            ranking.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             ranking.put("prizes", prizes);
             capsulePlays.add(ranking);
         }

@@ -1,5 +1,7 @@
 package app.channel
 
+import com.garlerix.model.CapsuleMyHistoryItemBean
+import com.welvavan.http.model.room.capsule.CapsuleRankingsBean
 import com.garlerix.model.LoginResponse
 import com.garlerix.model.UserBean
 import com.welvavan.http.model.UserAvatarFrame
@@ -93,6 +95,14 @@ class UserModels {
 
     /** The IM token; the IM service takes the user's rongToken from rest/user/1.4/getInfo. */
     fun rongToken(): String = account?.user?.rongToken ?: ""
+
+    /** One page of the user's capsule plays of a gameType (0 common, 1 diamond), as the capsule record dialog lists them. */
+    fun getMyCapsuleHistory(current: Int, size: Int, gameType: Int, onSuccess: (List<CapsuleMyHistoryItemBean>) -> Unit, onFailure: (String) -> Unit) =
+        AppSession.service.getCapsuleHistory(current, size, gameType, { onSuccess(it.records) }, onFailure)
+
+    /** The capsule prize records of a gameType, sorted by sidx, newest or largest first. */
+    fun getCapsuleRankings(channelId: Int, sidx: String, gameType: Int, onSuccess: (List<CapsuleRankingsBean>) -> Unit, onFailure: (String) -> Unit) =
+        AppSession.service.getCapsuleRankings(channelId, sidx, gameType, { onSuccess(it.records) }, onFailure)
 
     fun markLoggedIn() {
         isLoggedIn = true

@@ -23,96 +23,96 @@ import com.weltaza.voice.R;
 public abstract class DialogCapsuleNewBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout ctlCoin;
 
   @NonNull
-  public final HorizontalScrollView scrollView;
+  public final HorizontalScrollView hsvBanner;
 
   @NonNull
-  public final AppCompatImageView ivOption1;
+  public final AppCompatImageView ivAnimationToggle;
 
   @NonNull
-  public final AppCompatImageView ivOption2;
+  public final AppCompatImageView ivOpenOnce;
 
   @NonNull
-  public final AppCompatImageView ivOption3;
+  public final AppCompatImageView ivRecord;
 
   @NonNull
-  public final AppCompatImageView ivOption4;
+  public final AppCompatImageView ivRule;
 
   @NonNull
-  public final AppCompatImageView ivOption5;
+  public final AppCompatImageView ivOpenHundred;
 
   @NonNull
-  public final AppCompatImageView ivOption6;
+  public final AppCompatImageView ivOpenTen;
 
   @NonNull
-  public final AppCompatImageView ivOption7;
+  public final AppCompatImageView ivCoinAdd;
 
   @NonNull
-  public final AppCompatImageView ivOption8;
+  public final AppCompatImageView ivCoinTag;
 
   @NonNull
-  public final AppCompatImageView ivOption9;
+  public final AppCompatImageView ivCycleLight;
 
   @NonNull
-  public final AppCompatImageView ivOption10;
+  public final AppCompatImageView ivMachine;
 
   @NonNull
-  public final AppCompatImageView ivOption11;
+  public final AppCompatImageView ivMachineCover;
 
   @NonNull
-  public final AppCompatImageView ivOption12;
+  public final AppCompatImageView ivSwitchCapsule;
 
   @NonNull
-  public final AppCompatImageView ivOption13;
+  public final AppCompatImageView ivPrize;
 
   @NonNull
-  public final AppCompatImageView ivOption14;
+  public final AppCompatImageView ivPrizePool;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView tvBannerContent;
 
   @NonNull
-  public final AppCompatTextView subtitleView;
+  public final AppCompatTextView tvCoin;
 
   @NonNull
-  public final View dividerView;
+  public final View viewBgTitleBar;
 
   /**
    * Subclasses pass views by position. The fourteen AppCompatImageView parameters share one type,
-   * as do titleView and subtitleView, so reordering them compiles but shows the wrong view. The
+   * as do tvBannerContent and tvCoin, so reordering them compiles but shows the wrong view. The
    * caller must follow this exact order.
    */
   public DialogCapsuleNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, HorizontalScrollView scrollView, AppCompatImageView ivOption1,
-      AppCompatImageView ivOption2, AppCompatImageView ivOption3, AppCompatImageView ivOption4,
-      AppCompatImageView ivOption5, AppCompatImageView ivOption6, AppCompatImageView ivOption7,
-      AppCompatImageView ivOption8, AppCompatImageView ivOption9, AppCompatImageView ivOption10,
-      AppCompatImageView ivOption11, AppCompatImageView ivOption12,
-      AppCompatImageView ivOption13, AppCompatImageView ivOption14, AppCompatTextView titleView,
-      AppCompatTextView subtitleView, View dividerView) {
+      ConstraintLayout ctlCoin, HorizontalScrollView hsvBanner, AppCompatImageView ivAnimationToggle,
+      AppCompatImageView ivOpenOnce, AppCompatImageView ivRecord, AppCompatImageView ivRule,
+      AppCompatImageView ivOpenHundred, AppCompatImageView ivOpenTen, AppCompatImageView ivCoinAdd,
+      AppCompatImageView ivCoinTag, AppCompatImageView ivCycleLight, AppCompatImageView ivMachine,
+      AppCompatImageView ivMachineCover, AppCompatImageView ivSwitchCapsule,
+      AppCompatImageView ivPrize, AppCompatImageView ivPrizePool, AppCompatTextView tvBannerContent,
+      AppCompatTextView tvCoin, View viewBgTitleBar) {
     // super() runs first, and after that each final field is assigned exactly once.
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.scrollView = scrollView;
-    this.ivOption1 = ivOption1;
-    this.ivOption2 = ivOption2;
-    this.ivOption3 = ivOption3;
-    this.ivOption4 = ivOption4;
-    this.ivOption5 = ivOption5;
-    this.ivOption6 = ivOption6;
-    this.ivOption7 = ivOption7;
-    this.ivOption8 = ivOption8;
-    this.ivOption9 = ivOption9;
-    this.ivOption10 = ivOption10;
-    this.ivOption11 = ivOption11;
-    this.ivOption12 = ivOption12;
-    this.ivOption13 = ivOption13;
-    this.ivOption14 = ivOption14;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.dividerView = dividerView;
+    this.ctlCoin = ctlCoin;
+    this.hsvBanner = hsvBanner;
+    this.ivAnimationToggle = ivAnimationToggle;
+    this.ivOpenOnce = ivOpenOnce;
+    this.ivRecord = ivRecord;
+    this.ivRule = ivRule;
+    this.ivOpenHundred = ivOpenHundred;
+    this.ivOpenTen = ivOpenTen;
+    this.ivCoinAdd = ivCoinAdd;
+    this.ivCoinTag = ivCoinTag;
+    this.ivCycleLight = ivCycleLight;
+    this.ivMachine = ivMachine;
+    this.ivMachineCover = ivMachineCover;
+    this.ivSwitchCapsule = ivSwitchCapsule;
+    this.ivPrize = ivPrize;
+    this.ivPrizePool = ivPrizePool;
+    this.tvBannerContent = tvBannerContent;
+    this.tvCoin = tvCoin;
+    this.viewBgTitleBar = viewBgTitleBar;
   }
 
   @NonNull

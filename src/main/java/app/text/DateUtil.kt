@@ -109,7 +109,7 @@ fun getAge(time: String): Int {
 /** 格式化字符串时间戳 */
 fun formatTimeAgoFromString(dateString: String, pattern: String): String? {
     val dateFormat = SimpleDateFormat(pattern)
-    val dateTime: Date
+    var dateTime: Date
     try {
         dateTime = dateFormat.parse(dateString)
     } catch (e: ParseException) {

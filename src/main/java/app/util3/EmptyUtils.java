@@ -15,6 +15,11 @@ import java.util.Map;
  */
 public class EmptyUtils {
 
+    /** True for any object that is there. */
+    public static boolean isNotEmpty(Object object) {
+        return object != null;
+    }
+
     public static boolean isCollectionEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }

@@ -18,6 +18,18 @@ sealed class ApiResponse<T> {
     val response: T?
         get() = (this as? ApiSuccessResponse<T>)?.body
 
+    /** isSucceeded, data and message under the names the capsule dialog reads. */
+    val isSuccess: Boolean
+        get() = isSucceeded
+
+    /** The data of a successful BaseResponse body, else null. */
+    val data: Any?
+        get() = (response as? BaseResponse<*>)?.data
+
+    /** The server's or the mapped error message of a failed reply, else "". */
+    val message: String
+        get() = (this as? ApiFailureResponse<T>)?.msg ?: (this as? ApiErrorResponse<T>)?.msg ?: ""
+
     /**
      * Maps a thrown error, a Retrofit response or a parsed body onto the three result kinds.
      */

@@ -1,6 +1,6 @@
 package com.welvavan.http.model.room.capsule
 
-/** One prize record of the capsule game. gender: 1 male, 2 female. */
+/** One prize record of the capsule game. gender: 1 male, 2 female; gameType 0 common, 1 diamond. */
 class CapsuleRankingsBean(
     val prizeCount: Int = 0,
     val times: Int = 0,
@@ -14,4 +14,5 @@ class CapsuleRankingsBean(
     val roundId: String? = null,
     val userId: String = "",
     val prizeValue: Int = 0,
+    val gameType: Int = 0,
 )

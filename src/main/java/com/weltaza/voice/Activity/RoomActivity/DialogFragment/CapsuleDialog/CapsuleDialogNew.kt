@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import app.capsule.dialog.CapsuleResourceTarget
 import app.channel.AppSettings
 import app.crash.getChannelModel
 import app.crash.getUserModel
@@ -107,7 +108,7 @@ class CapsuleDialogNew : HlxBaseDialogFragment() {
      * Read once when the dialog is created. The toggle below writes the new value back to
      * AppSettings.
      */
-    private var capsuleAnimationOpen = AppSettings.isCapsuleAnimationOpen()
+    private var capsuleAnimationOpen = AppSettings.isRoomCapsuleAnimationToggle()
     private var isStartCapsulePlay = false
 
 
@@ -189,7 +190,7 @@ class CapsuleDialogNew : HlxBaseDialogFragment() {
             if (!isShowingPrizeResultState) {
                 capsuleAnimationOpen = !capsuleAnimationOpen
                 refreshCapsuleAnimationToggle(capsuleAnimationOpen)
-                AppSettings.setCapsuleAnimationOpen(capsuleAnimationOpen)
+                AppSettings.setRoomCapsuleAnimationToggle(capsuleAnimationOpen)
             }
         }
 
@@ -259,8 +260,8 @@ class CapsuleDialogNew : HlxBaseDialogFragment() {
             showLoading()
         }
 
-        val userId = getUserModel(this).getUserInfo()!!.userId
-        val channelId = getChannelModel(this).getChannelInfo()!!.channelId
+        val userId = getUserModel().getUserInfo()!!.userId
+        val channelId = getChannelModel().getChannelInfo()!!.channelId
         // The type sent is 0 for common and 1 for diamond, the same as CapsuleType.value.
         viewModel.requestCapsuleToysPlay(userId, channelId, time, if (currentCapsuleType == CapsuleType.COMMON) 0 else 1).observe(viewLifecycleOwner, Observer {
             if (it.isSuccess) {
@@ -506,7 +507,7 @@ class CapsuleDialogNew : HlxBaseDialogFragment() {
      * 请求用户钱包信息
      */
     private fun requestUserWallet() {
-        val userId = getUserModel(this).getUserInfo()!!.userId
+        val userId = getUserModel().getUserInfo()!!.userId
         viewModel.requestUserWalletInfo(userId).observe(viewLifecycleOwner, Observer { response ->
             if (response.isSuccess) {
                 val userWalletBean: UserWalletBean = response.data as UserWalletBean
@@ -522,7 +523,7 @@ class CapsuleDialogNew : HlxBaseDialogFragment() {
     }
 
     private fun loadGifPhoto(url: String, onLoaded: (GifDrawable) -> Unit) {
-        GlideUtils.commonLoadGifCallback(requireContext(), url, onLoaded)
+        GlideUtils.commonLoadGifCallback(requireContext(), url, CapsuleResourceTarget(onLoaded))
     }
 
     private fun useCapsule(time: Int, totalTime: Int) {
@@ -592,7 +593,7 @@ class CapsuleDialogNew : HlxBaseDialogFragment() {
      */
     private fun toysPlaySuccess(prizes: List<CapsuleResultGiftBean>, time: Int, totalTime: Int) {
         // The prizes are stored in the channel model before the result dialog is shown.
-        getChannelModel(this).setCapsuleGiftList(prizes)
+        getChannelModel().setCapsuleGiftList(prizes)
         // 兼容动画没有播放完成，先保留临时数据
         tempCapsulePrizeResult = prizes
         // 若动画未播放完成，则暂时不展示结果页面，等动画播放完成再展示

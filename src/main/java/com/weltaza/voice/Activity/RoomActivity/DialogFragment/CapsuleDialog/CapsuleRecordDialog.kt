@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.ServiceLocator
 import app.channel.UserModels
-import app.channel.data.toCapsuleRanking
+import app.channel.toCapsuleRankings
 import app.text.formatTimeAgoFromString
 import app.emoji.span.EmojiSpans
 import com.welvavan.http.model.room.capsule.CapsuleRankingsBean
@@ -271,7 +271,7 @@ class CapsuleRecordDialog : DialogFragment() {
             GlideUtils.shopImageOfGlide(holder.icon.context, rankings[position].avatarUrl, holder.icon)
             GlideUtils.shopImageOfGlide(holder.giftIcon.context, rankings[position].prizeIconUrl, holder.giftIcon)
             // Any gender other than Female falls back to the male icon.
-            if (rankings[position].toCapsuleRanking().gender == UserModels.Gender.Female) {
+            if (rankings[position].toCapsuleRankings().gender == UserModels.Gender.Female) {
                 GlideUtils.shopImageOfGlide(holder.gender.context, R.drawable.sex_woman, holder.gender)
             } else {
                 GlideUtils.shopImageOfGlide(holder.gender.context, R.drawable.sex_man, holder.gender)
@@ -290,7 +290,7 @@ class CapsuleRecordDialog : DialogFragment() {
                 holder.rankIcon.visibility = GONE
             }
             // createTime is parsed with this exact pattern, so it must arrive in that form.
-            holder.createTime.text = formatTimeAgoFromString(rankings[position].createTime, "yyyy-MM-dd HH:mm:ss")
+            holder.createTime.text = formatTimeAgoFromString(rankings[position].createTime.orEmpty(), "yyyy-MM-dd HH:mm:ss")
         }
 
     }
