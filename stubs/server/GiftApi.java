@@ -104,7 +104,11 @@ public final class GiftApi {
      * giftId, giftCount (-1: the whole backpack stack) and targetIds (a JSON array or one id). A
      * gift's price times count times receivers comes out of the sender's diamonds.
      */
-    public synchronized Object operate(String operateType, Map<String, String> params, String userId) {
+    public static Object operate(String operateType, Map<String, String> params, String userId) {
+        return LocalServer.gift.send(operateType, params, userId);
+    }
+
+    private synchronized Object send(String operateType, Map<String, String> params, String userId) {
         List<String> targets = new ArrayList<>();
         String ids = params.getOrDefault("targetIds", "");
         if (ids.startsWith("[")) {
