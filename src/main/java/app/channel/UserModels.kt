@@ -1,6 +1,8 @@
 package app.channel
 
 import android.content.Context
+import com.garlerix.model.CapsuleMyHistoryItemBean
+import com.welvavan.http.model.room.capsule.CapsuleRankingsBean
 import com.garlerix.model.LoginResponse
 import com.garlerix.model.NewLoginResponse
 import com.garlerix.model.PictureBean
@@ -109,6 +111,13 @@ class UserModels {
     fun rongToken(): String = account?.user?.rongToken ?: ""
 
     fun isLogin(): Boolean = isLoggedIn
+    /** One page of the user's capsule plays of a gameType (0 common, 1 diamond), as the capsule record dialog lists them. */
+    fun getMyCapsuleHistory(current: Int, size: Int, gameType: Int, onSuccess: (List<CapsuleMyHistoryItemBean>) -> Unit, onFailure: (String) -> Unit) =
+        AppSession.service.getCapsuleHistory(current, size, gameType, { onSuccess(it.records) }, onFailure)
+
+    /** The capsule prize records of a gameType, sorted by sidx, newest or largest first. */
+    fun getCapsuleRankings(channelId: Int, sidx: String, gameType: Int, onSuccess: (List<CapsuleRankingsBean>) -> Unit, onFailure: (String) -> Unit) =
+        AppSession.service.getCapsuleRankings(channelId, sidx, gameType, { onSuccess(it.records) }, onFailure)
 
     fun markLoggedIn() {
         isLoggedIn = true
