@@ -82,7 +82,7 @@ public final class RoomApi {
     private synchronized Object operate(LocalServer.Request r) {
         String type = r.params.getOrDefault("operateType", "");
         String userId = r.params.get("userId");
-        if (type.equals("306") || type.equals("312") || type.equals("314")) return LocalServer.gift.operate(type, r.params, userId);
+        if (type.equals("306") || type.equals("312") || type.equals("314")) return GiftApi.operate(type, r.params, userId);
         State s = state(r);
         if (s == null || !s.members.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "不在房间中", null);
         switch (type) {
