@@ -93,6 +93,11 @@ public final class AccountApi {
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
     }
 
+    /** Ends the session of this access token: it no longer names a user. */
+    void endSession(String accessToken) {
+        usersByToken.remove(accessToken);
+    }
+
     /** The user the request's access token belongs to, or null. */
     User userOf(LocalServer.Request r) {
         return r.accessToken == null ? null : usersByToken.get(r.accessToken);

@@ -57,6 +57,7 @@ public final class LocalServer {
     public static final OrderApi order = new OrderApi();
     public static final HomeApi home = new HomeApi();
     public static final MiscApi misc = new MiscApi();
+    public static final SecurityApi security = new SecurityApi();
 
     private LocalServer() {
     }
@@ -73,6 +74,7 @@ public final class LocalServer {
         order.register();
         home.register();
         misc.register();
+        security.register();
         server.start();
     }
 

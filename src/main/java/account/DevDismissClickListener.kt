@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welvavan.potato.activity.DevActivity
 
-private class DevDismissClickListener(
+class DevDismissClickListener(
     private val activity: DevActivity,
     private val dialog: BottomSheetDialog
 ) : View.OnClickListener {

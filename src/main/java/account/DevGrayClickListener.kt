@@ -6,7 +6,7 @@ import com.welvavan.potato.activity.DevActivity
 import app.channel.AppSettings
 import app.channel.BuildVariant
 
-private class DevGrayClickListener(
+class DevGrayClickListener(
     private val activity: DevActivity,
     private val dialog: BottomSheetDialog
 ) : View.OnClickListener {

@@ -10,7 +10,7 @@ import app.channel.BuildVariant
  * Picking the local test environment stores it first, then notifies the activity and closes the
  * sheet.
  */
-private class DevTestEnvClickListener(
+class DevTestEnvClickListener(
     private val activity: DevActivity,
     private val dialog: BottomSheetDialog
 ) : View.OnClickListener {

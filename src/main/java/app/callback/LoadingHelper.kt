@@ -1,5 +1,10 @@
 package app.callback
 
+import app.channel.AppSession
+import app.channel.AppSettings
+import app.config2.AppConfig
+import com.welvavan.potato.restartFromLauncher
+
 /**
  * The app's start controller. SplashActivity leaves its start function here while the push
  * device token has not arrived yet; RunPendingCallbackAction runs it once the token is there.
@@ -12,6 +17,26 @@ class LoadingHelper {
 
     fun setActivityCount(count: Int) {
         activityCount = count
+    }
+
+    /**
+     * Sign out: rest/logout for a signed-in user, the IM logout, the stored token and user
+     * dropped, then the login screen. onDone runs before the login screen opens.
+     */
+    fun logout(onDone: (() -> Unit)? = null) {
+        val finish = {
+            AppSession.connectionManager.logout { _, _ -> }
+            AppSettings.setUserToken(null)
+            AppSession.stateStore.refresh()
+            onDone?.invoke()
+            goLogin()
+        }
+        if (AppSession.stateStore.account == null) finish() else AppSession.service.queryUserState { _, _ -> finish() }
+    }
+
+    /** Back to the launcher, which asks for a login while no token is stored. */
+    fun goLogin() {
+        AppConfig.context.restartFromLauncher()
     }
 
     companion object {
@@ -31,5 +56,12 @@ class LoadingHelper {
 
         @JvmStatic
         fun getPendingCallback(): (() -> Unit)? = startFunction
+
+        /** Signs out with the screen's loading dialog showing until the login screen opens. */
+        @JvmStatic
+        fun show(loading: LoadingUtils) {
+            loading.show()
+            instance.logout { loading.hide() }
+        }
     }
 }

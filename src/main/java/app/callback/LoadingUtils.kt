@@ -13,6 +13,10 @@ import java.util.WeakHashMap
 class LoadingUtils private constructor(context: Context) {
     private val dialog = TwoCircleLoadingDialog(context)
 
+    fun show() {
+        if (!dialog.isShowing) dialog.show()
+    }
+
     fun showLoading(activity: Activity) {
         if (!activity.isFinishing && !dialog.isShowing) dialog.show()
     }
@@ -41,5 +45,11 @@ class LoadingUtils private constructor(context: Context) {
 
         @JvmStatic
         fun of(fragment: Fragment): LoadingUtils = getLoading(fragment.requireActivity())
+
+        @JvmStatic
+        fun forActivity(activity: Activity): LoadingUtils = getLoading(activity)
+
+        @JvmStatic
+        fun from(fragment: Fragment): LoadingUtils = getLoading(fragment.requireActivity())
     }
 }

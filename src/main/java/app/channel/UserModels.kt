@@ -55,6 +55,9 @@ class UserModels {
     var isLoggedIn = false
         private set
 
+    /** The push switch as settings show it: 1 on, 0 off. */
+    var pushEnabled = 1
+
     @get:JvmName("currentUserOrNull")
     val currentUser: UserBean?
         get() = account?.user

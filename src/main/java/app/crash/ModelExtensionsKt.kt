@@ -2,22 +2,22 @@ package app.crash
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import app.channel.AudioPlayerApi
+import app.channel.MainModel
 import app.channel.ServiceLocator
 import app.channel.UserModels
-import app.channel.UserModels.UserInfo
+import com.garlerix.model.UserBean
 
 /**
  * The Activity and Fragment variants all delegate to the same ServiceLocator models.
  */
-fun Activity.getChannelModel() : AudioPlayerApi {
+fun Activity.getChannelModel() : MainModel {
     return ServiceLocator.channelModel()
 }
 
 /**
  * Throws NullPointerException when no user is logged in.
  */
-fun Activity.getLoggedUser() : UserInfo {
+fun Activity.getLoggedUser() : UserBean {
     return getUserModel().getCurrentUser()!!
 }
 
@@ -25,11 +25,11 @@ fun Activity.getUserModel() : UserModels {
     return ServiceLocator.userModel()
 }
 
-fun Fragment.getChannelModel() : AudioPlayerApi {
+fun Fragment.getChannelModel() : MainModel {
     return ServiceLocator.channelModel()
 }
 
-fun Fragment.getLoggedUser() : UserInfo {
+fun Fragment.getLoggedUser() : UserBean {
     return getUserModel().getCurrentUser()!!
 }
 

@@ -15,6 +15,6 @@ class CheckUpdateAction(
     }
 
     private fun perform() {
-        UpdateHelper.getInstance().checkUpdate(true, UpdateCheckCallback(this))
+        UpdateHelper.instance.checkUpdate(true, UpdateCheckCallback(this))
     }
 }

@@ -10,7 +10,7 @@ class FloatBallToggleListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        AppSettings.setMessageNotifyOpen(!AppSettings.isFloatBallHidden())
+        AppSettings.setFloatBallHidden(!AppSettings.isFloatBallHidden())
         // The switch is re-read from stored settings after the write.
         settingActivity.sw_floatball.isChecked = !AppSettings.isFloatBallHidden()
     }

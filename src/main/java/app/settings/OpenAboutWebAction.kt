@@ -13,7 +13,7 @@ class OpenAboutWebAction(
     }
 
     private fun perform() {
-        // Opens the page at AppPagePaths.getFeedbackUrl() in the in-app web screen.
-        SimpleWebActivity.start(settingActivity, AppPagePaths.getFeedbackUrl())
+        // Opens the page at AppPagePaths.feedbackUrl in the in-app web screen.
+        SimpleWebActivity.start(settingActivity, AppPagePaths.feedbackUrl)
     }
 }

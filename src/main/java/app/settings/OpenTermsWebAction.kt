@@ -13,7 +13,7 @@ class OpenTermsWebAction(
     }
 
     private fun perform() {
-        // Opens the page at AppPagePaths.getAboutUsUrl() in the in-app web screen.
-        SimpleWebActivity.start(settingActivity, AppPagePaths.getAboutUsUrl())
+        // Opens the page at AppPagePaths.aboutUsUrl in the in-app web screen.
+        SimpleWebActivity.start(settingActivity, AppPagePaths.aboutUsUrl)
     }
 }

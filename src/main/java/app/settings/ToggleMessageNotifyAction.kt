@@ -14,7 +14,7 @@ class ToggleMessageNotifyAction(
 
     private fun perform() {
         // The new value is the opposite of the switch's current checked state.
-        AppSettings.setMuteAudioInChannel(!settingActivity.sw_message_notify.isChecked)
+        AppSettings.setMessageNotifyOpen(!settingActivity.sw_message_notify.isChecked)
         // The switch is reset from stored settings rather than left at the click's own toggle.
         settingActivity.sw_message_notify.isChecked = AppSettings.isMessageNotifyOpen()
     }

@@ -20,7 +20,7 @@ class UpdateCheckCallback(
                                                                       info.downloadUrl,
                                                                       info.updateContent,
                                                                       true)
-            updateDialog.showIfNotAdded(checkUpdateAction.settingActivity.supportFragmentManager)
+            updateDialog.show(checkUpdateAction.settingActivity.supportFragmentManager)
         } else checkUpdateAction.settingActivity.ll_check_update.isClickable = false
     }
 }

@@ -16,12 +16,12 @@ class UpdateActionListener(private val dialog: UpdateDialog) : View.OnClickListe
             0 -> dialog.dismissAllowingStateLoss()
             // 忽略该版本
             1 -> {
-                AppSettings.setVersion(dialog.getCode())
+                AppSettings.version = dialog.getCode()
                 dialog.dismissAllowingStateLoss()
             }
             // 稍后提醒
             2 -> {
-                AppSettings.setLastCheck(System.currentTimeMillis())
+                AppSettings.setVersionEveryDay(System.currentTimeMillis())
                 dialog.dismissAllowingStateLoss()
             }
             // 强制更新，关闭即退出

@@ -23,7 +23,7 @@ class NativePaymentRunnable(
         // Only success is handled here; null response data throws at the non-null assertion.
         SimpleWebDialogFragment.getViewModel(fragment)
             .nativePayment(orderNumber, productName, productDescription, paymentType, amount, quantity)
-            .b(fragment, ApiResponseHandler(
+            .observe(fragment, ApiResponseHandler(
                 onSuccess = { t: NativePaymentResponse ->
                     val nativePaymentResult = t.data!! as NativePaymentResult
                     val result = nativePaymentResult.result

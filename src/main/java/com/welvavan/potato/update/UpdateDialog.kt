@@ -134,6 +134,14 @@ class UpdateDialog : BaseDialog() {
     /**
      * Set this before the dialog is created, since onCreate may invoke it right away.
      */
+    fun getMode(): Int = mode
+
+    fun getCode(): Int = code
+
+    fun getMClick(): (() -> Unit)? = mClick
+
+    fun getAppUpdater(): AppUpdater? = appUpdater
+
     fun setLeftBtnClickListener(click: () -> Unit) {
         mClick = click
     }
@@ -152,7 +160,7 @@ class UpdateDialog : BaseDialog() {
             }
 
             2 -> {
-                val old = AppSettings.getLastRemindTime()
+                val old = AppSettings.getVersionEveryDay()
                 val oldTime = Date(old)
                 val newTime = Date(System.currentTimeMillis())
                 // 86400000 ms is 24 hours. Within that window after the last reminder, mode 2
@@ -176,7 +184,7 @@ class UpdateDialog : BaseDialog() {
                             // 设置更新下载地址
                             .setUrl(downloadUrl)
                             // 设置版本号
-                            .setVersionCode(code)
+                            .setVersionCode(code.toLong())
                             // 设置文件名
                             .setFilename("update_${code}.apk")
                             .build(it)

@@ -44,9 +44,9 @@ class SimpleWebActivity : AppCompatActivity() {
 
     private lateinit var fragment: SimpleWebDialogFragment
     private fun  initFragment() {
-        fragment = SimpleWebDialogFragment.newInstance(webUrl, title, toolbarStyle)
+        fragment = SimpleWebDialogFragment.create(webUrl, title, toolbarStyle)
         supportFragmentManager.beginTransaction()
-            .b(R.id.fragment_container, fragment)
+            .replace(R.id.fragment_container, fragment)
             .commit()
     }
 

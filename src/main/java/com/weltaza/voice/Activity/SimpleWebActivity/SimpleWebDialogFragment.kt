@@ -27,7 +27,7 @@ import com.weltaza.voice.Other.event.PaymentEvent
 import com.weltaza.voice.R
 import com.weltaza.voice.appUtil.jsbridge.BridgeWebView
 
-import app.main.core.databinding.FragmentSimpleWebBinding
+import app.databinding.SimpleWebBinding
 import app.media.FullScreenUtil
 import app.config2.AppConfig
 import app.util2.ScreenUtils
@@ -101,6 +101,24 @@ class SimpleWebDialogFragment : DialogFragment() {
             webDialog.arguments = bundle
             return webDialog
         }
+
+        fun getViewModel(fragment: SimpleWebDialogFragment): RechargeViewModel = fragment.vm
+
+        fun shouldShowLoading(fragment: SimpleWebDialogFragment): Boolean = fragment.showLoading
+
+        fun getPageTitle(fragment: SimpleWebDialogFragment): String? = fragment.mTitle
+
+        fun setPermissionRequest(fragment: SimpleWebDialogFragment, request: PermissionRequest?) {
+            fragment.mRequest = request
+        }
+
+        fun requestAudioPermission(fragment: SimpleWebDialogFragment) = fragment.requestRecordAudioPermission()
+
+        fun openFileChooser(fragment: SimpleWebDialogFragment) = fragment.openImageChooserActivity()
+
+        fun showLoading(fragment: SimpleWebDialogFragment) = fragment.showDialog()
+
+        fun hideLoading(fragment: SimpleWebDialogFragment) = fragment.hideDialog()
     }
 
     // 头部状态 1显示标题栏 2显示第二种标题栏
@@ -128,7 +146,7 @@ class SimpleWebDialogFragment : DialogFragment() {
     private var webChromeClient: BaseWebChromeClient? = null
 
     //Databinding
-    private var binding: FragmentSimpleWebBinding? = null
+    private var binding: SimpleWebBinding? = null
 
     //录音权限请求对象
     private var mRequest: PermissionRequest? = null
@@ -187,7 +205,7 @@ class SimpleWebDialogFragment : DialogFragment() {
     private fun initHeight() {
         binding?.run {
             //标题栏高度
-            (clToolbar.layoutParams as ConstraintLayout.LayoutParams).height =
+            (titleLayout.layoutParams as ConstraintLayout.LayoutParams).height =
                 ScreenUtils.dpInt(
                     when (mShowType) {
                         DIALOG -> 48
@@ -195,7 +213,7 @@ class SimpleWebDialogFragment : DialogFragment() {
                     }
                 )
 
-            clToolbar.background = if (mShowType == DIALOG) {
+            titleLayout.background = if (mShowType == DIALOG) {
                 resources.getDrawable(R.drawable.shape_ffffff_top_radius_8dp)
             } else {
                 ColorDrawable(Color.WHITE)
@@ -210,16 +228,16 @@ class SimpleWebDialogFragment : DialogFragment() {
                 dialog?.setOnKeyListener(WebBackKeyListener(this@SimpleWebDialogFragment))
                 //是否显示圆角
                 if (mToolbarStatus != 1) {
-                    flContainer.radius = ScreenUtils.dpInt(8).toFloat()
+                    cardView.radius = ScreenUtils.dpInt(8).toFloat()
                 }
             }
 
             //标题栏显示状态
-            clToolbar.visibility = if (mToolbarStatus == 1) View.VISIBLE else View.GONE
+            titleLayout.visibility = if (mToolbarStatus == 1) View.VISIBLE else View.GONE
             line.visibility = if (mToolbarStatus == 1) View.VISIBLE else View.GONE
 
             //标题栏按钮事件
-            clToolbar2.visibility = if (mToolbarStatus == 2) View.VISIBLE else View.GONE
+            contentLayout.visibility = if (mToolbarStatus == 2) View.VISIBLE else View.GONE
             iconImage.setOnClickListener(WebBackClickListener(this@SimpleWebDialogFragment))
             shareImage.setOnClickListener(WebBackButtonClickListener(this@SimpleWebDialogFragment))
 
@@ -234,7 +252,7 @@ class SimpleWebDialogFragment : DialogFragment() {
                 overScrollMode = View.OVER_SCROLL_NEVER
                 //透明背景
                 setBackgroundColor(Color.TRANSPARENT)
-                flContainer.addView(this)
+                cardView.addView(this)
             }
 
             //ChromeClient
@@ -354,7 +372,7 @@ class SimpleWebDialogFragment : DialogFragment() {
                 if (dialogTypeHeightProportion == 1f) {
                     //全屏是否高度 屏幕全屏
                     FullScreenUtil.setFullScreen(this@run)
-                    binding!!.clRootLayout.fitsSystemWindows = true
+                    binding!!.rootLayout.fitsSystemWindows = true
                     height = WindowManager.LayoutParams.MATCH_PARENT
                 } else {
                     //根据屏幕高度设置比例

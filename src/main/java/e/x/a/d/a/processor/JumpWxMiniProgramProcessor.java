@@ -36,7 +36,7 @@ public class JumpWxMiniProgramProcessor extends BaseProcessor {
                 return;
             }
 
-            WxApiHolder.Companion.openMiniProgram(mContext, miniProgramId, path, miniProgramType);
+            WxApiHolder.Companion.launchMiniProgram(mContext, miniProgramId, path, miniProgramType);
         } catch (JSONException e) {
             Log.e(TAG, "JumpWxMiniProgram callback happen a parse error " + e);
         } catch (Exception e) {

@@ -34,7 +34,7 @@ public class ShowUserInfoDialogProcessor extends BaseProcessor {
 
             // Wraps the id in a ShowUserInfoEvent and hands it to the getDefault() instance rather
             // than opening a screen here.
-            m.c.a.e_2.getDefault().w(new ShowUserInfoEvent(userId));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ShowUserInfoEvent(userId));
         } catch (JSONException e) {
             Log.e(TAG, "ShowUserInfoDialogProce callback happen a parse error " + e);
         } catch (Exception e) {

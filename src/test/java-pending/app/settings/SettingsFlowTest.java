@@ -1,0 +1,124 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Switch;
+
+import app.channel.AppSession;
+import app.channel.AppSettings;
+import app.channel.ChannelApi;
+import app.environment.map.RequestUtils;
+import app.util4.Md5Signer;
+import app.viewmodel.UserTestSession;
+import com.example.netframe.NetFrameConfig;
+import com.weltaza.voice.Activity.SettingActivity.SettingActivity;
+import com.weltaza.voice.R;
+
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.LocalServer;
+
+/** J34 settings and J37 sign out, driven through the settings screen against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFlowTest {
+    private ChannelApi api;
+    private String me;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        LocalServer.stop();
+    }
+
+    @Before
+    public void signIn() {
+        api = UserTestSession.selectLocalEnvironment();
+        AppSession.Companion.setBaseUrl(NetFrameConfig.getBaseUrl());
+        UserTestSession.onLogin = info -> AppSession.Companion.getStateStore().applyLoginInfo(info);
+        me = UserTestSession.login(api, "13800000301");
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void signOutEndsTheSessionAndOpensTheLauncher() throws Exception {
+        String token = AppSettings.Companion.getUserToken();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.tv_logout).performClick();
+        waitFor(() -> AppSettings.Companion.getUserToken() == null);
+
+        assertNull(AppSettings.Companion.getUserToken());
+        assertNull(AppSession.Companion.getStateStore().getAccount());
+        Intent launcher = nextStarted();
+        assertNotNull(launcher);
+        assertTrue(launcher.getCategories().contains(Intent.CATEGORY_LAUNCHER));
+        // The server no longer knows the old token.
+        AppSettings.Companion.setUserToken(token);
+        Map<String, String> info = Collections.singletonMap("timestamp", RequestUtils.INSTANCE.currentTimeSeconds());
+        Map<String, String> sign = Collections.singletonMap("sign", Md5Signer.INSTANCE.sign(info));
+        assertEquals(LocalServer.CHANNEL_FAIL, api.getUserInfo(sign, info).toBlocking().first().getCode());
+    }
+
+    @Test
+    public void pushSwitchIsStoredOnTheServer() throws Exception {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Switch push = activity.findViewById(R.id.sw_set_push);
+        assertTrue(push.isChecked());
+        activity.findViewById(R.id.ll_push).performClick();
+        waitFor(() -> !push.isChecked());
+
+        assertFalse(push.isChecked());
+        assertFalse(LocalServer.misc.isPushEnabled(me));
+        assertEquals(0, AppSession.Companion.getStateStore().getPushEnabled());
+    }
+
+    /** Each local switch writes its own setting, and the switch shows what was stored. */
+    @Test
+    public void localSwitchesKeepTheirOwnSettings() {
+        AppSettings.Companion.setFloatBallHidden(false);
+        AppSettings.Companion.setMessageNotifyOpen(true);
+        AppSettings.Companion.setMuteAudioInChannel(false);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        activity.findViewById(R.id.ll_floatball).performClick();
+        assertTrue(AppSettings.Companion.isFloatBallHidden());
+        assertFalse(((Switch) activity.findViewById(R.id.sw_floatball)).isChecked());
+        assertTrue(AppSettings.Companion.isMessageNotifyOpen());
+
+        activity.findViewById(R.id.ll_message_notify).performClick();
+        assertFalse(AppSettings.Companion.isMessageNotifyOpen());
+        assertFalse(((Switch) activity.findViewById(R.id.sw_message_notify)).isChecked());
+        assertFalse(AppSettings.Companion.isMuteAudioInChannel());
+    }
+}
