@@ -51,7 +51,7 @@ public final class MiscApi {
             if (!current.equals(pin)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "密码错误", null);
             teenPins.remove(me.userId);
         }
-        return LocalServer.reply(LocalServer.CHANNEL_OK, "success", null);
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "success", "");
     }
 
     private Object enablePush(LocalServer.Request r) {

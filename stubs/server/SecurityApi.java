@@ -11,6 +11,6 @@ public final class SecurityApi {
         AccountApi.User me = LocalServer.account.byToken(r.accessToken);
         if (me == null || !me.userId.equals(r.params.get("userId"))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "未登录", null);
         LocalServer.account.endSession(r.accessToken);
-        return LocalServer.reply(LocalServer.CHANNEL_OK, "", null);
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
     }
 }

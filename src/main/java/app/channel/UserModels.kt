@@ -58,6 +58,14 @@ class UserModels {
     /** The push switch as settings show it: 1 on, 0 off. */
     var pushEnabled = 1
 
+    /** 1 while teenager mode is on, as the PIN screens last set it. */
+    var userTeenMode = 0
+        private set
+
+    fun updateTeenMode(mode: Int) {
+        userTeenMode = mode
+    }
+
     @get:JvmName("currentUserOrNull")
     val currentUser: UserBean?
         get() = account?.user

@@ -10,7 +10,7 @@ class EnableModeClickListener(private val fragment: TeenagerPatternEnableDialogF
     override fun onClick(v: View?) {
         // Teen mode value 1 means it is already on and shows page 4. Any other value shows page 2.
         // The cast assumes the host is TeenagerPatternActivity.
-        if (ServiceLocator.session().getUserTeenMode() == 1) {
+        if (ServiceLocator.session().userTeenMode == 1) {
             // 已开启青少年模式
             (fragment.requireActivity() as TeenagerPatternActivity).replaceFragment(4)
         } else {

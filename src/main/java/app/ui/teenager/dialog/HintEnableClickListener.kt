@@ -8,7 +8,7 @@ class HintEnableClickListener(private val fragment: TeenagerPatternHintDialogFra
     override fun onClick(v: View?) {
         // The hint is recorded as confirmed before dismissing. The shared confirm callback then
         // runs.
-        app.channel.AppSettings.setHintConfirmed(true)
+        app.channel.AppSettings.setNotNotifyAgain(true)
         fragment.dismissAllowingStateLoss()
         TeenagerPatternHintDialogFragment.getConfirmCallback(fragment)?.invoke()
     }

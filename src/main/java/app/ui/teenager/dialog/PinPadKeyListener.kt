@@ -2,7 +2,7 @@ package app.ui.teenager.dialog
 
 import android.widget.LinearLayout
 import app.channel.ServiceLocator
-import app.keyboard.KeyboardDelegate
+import app.keyboard.KeyBoardDelegate
 import com.weltaza.voice.Activity.TeenagerPatternActivity.DialogFragment.TeenagerPatternPasswordDialogFragment
 import com.weltaza.voice.R
 
@@ -10,7 +10,7 @@ import com.weltaza.voice.R
  * Routes keypad input for the password dialog. Mode 1 sets a PIN by entering it twice. Other modes
  * take one four-digit entry. Mode 2 only collects the digits and does not submit them here.
  */
-class PinPadKeyListener(val fragment: TeenagerPatternPasswordDialogFragment) : KeyboardDelegate.KeyboardListener {
+class PinPadKeyListener(val fragment: TeenagerPatternPasswordDialogFragment) : KeyBoardDelegate.KeyboardListener {
 
     override fun onKeyPressed(key: Int) {
         if (TeenagerPatternPasswordDialogFragment.getMode(fragment) == 1) {

@@ -17,6 +17,7 @@ import app.settings.OpenAboutWebAction
 import app.settings.OpenCustomerServiceAction
 import app.settings.OpenDevPageAction
 import app.settings.OpenPrivacyPolicyAction
+import app.settings.OpenTeenagerModeAction
 import app.settings.OpenTermsWebAction
 import app.settings.OpenUserAgreementAction
 import app.settings.PushSettingResponseObserver
@@ -57,6 +58,7 @@ class SettingActivity : HlxBaseActivity() {
         click(R.id.ll_privacy, OpenPrivacyPolicyAction(this))
         click(R.id.ll_customer_service, OpenCustomerServiceAction(this))
         click(R.id.ll_dev, OpenDevPageAction(this))
+        click(R.id.ll_teenager, OpenTeenagerModeAction(this))
         click(R.id.tv_logout, LogoutAction(this))
     }
 

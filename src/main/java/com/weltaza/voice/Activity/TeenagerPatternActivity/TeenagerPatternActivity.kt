@@ -32,6 +32,8 @@ class TeenagerPatternActivity : BaseActivity() {
         /**
          * The type defaults to TYPE_ENABLE when not given.
          */
+        fun getType(activity: TeenagerPatternActivity) = activity.type
+
         fun start(context : Context, type : Int = TYPE_ENABLE) {
             with(Intent(context, TeenagerPatternActivity::class.java)) {
                 putExtra(EXTRA_DIALOG_TYPE, type)
@@ -103,7 +105,7 @@ class TeenagerPatternActivity : BaseActivity() {
         }
 
         this.supportFragmentManager.beginTransaction().run {
-            b(com.welvavan.potato.R.id.fragment_container, fragment)
+            replace(com.welvavan.potato.R.id.fragment_container, fragment)
             commit()
         }
     }

@@ -93,7 +93,7 @@ class TeenagerPatternEnableDialogFragment : DialogFragment() {
 
         //初始化状态中间的状态信息：
 
-        if(AppSession.getInstance().userTeenMode == 1) {
+        if(AppSession.instance().userTeenMode == 1) {
             updateView(true)
         } else {
             updateView(false)

@@ -1,0 +1,108 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.channel.AppSession;
+import app.channel.ChannelApi;
+import app.viewmodel.UserTestSession;
+import com.example.netframe.NetFrameConfig;
+import com.weltaza.voice.Activity.TeenagerPatternActivity.TeenagerPatternActivity;
+import com.weltaza.voice.R;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.LocalServer;
+
+/** J38 teenager mode through its screens: the mode page, the PIN pad and the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TeenagerModeTest {
+    private String me;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        LocalServer.stop();
+    }
+
+    @Before
+    public void signIn() {
+        ChannelApi api = UserTestSession.selectLocalEnvironment();
+        AppSession.Companion.setBaseUrl(NetFrameConfig.getBaseUrl());
+        UserTestSession.onLogin = info -> AppSession.Companion.getStateStore().applyLoginInfo(info);
+        me = UserTestSession.login(api, "13800000303");
+    }
+
+    private static Activity open(int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeenagerPatternActivity.class)
+                .putExtra(TeenagerPatternActivity.EXTRA_DIALOG_TYPE, type);
+        return Robolectric.buildActivity(TeenagerPatternActivity.class, intent).setup().get();
+    }
+
+    private static void type(Activity activity, String digits) {
+        int[] keys = {R.id.key_0, R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4, R.id.key_5, R.id.key_6, R.id.key_7, R.id.key_8, R.id.key_9};
+        for (char c : digits.toCharArray()) activity.findViewById(keys[c - '0']).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void passwordTurnsTheModeOnAndOnlyTheSamePasswordTurnsItOff() throws Exception {
+        Activity page = open(TeenagerPatternActivity.TYPE_ENABLE);
+        page.findViewById(R.id.btn_enable_teenager_pattern).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(page, "2468");
+        type(page, "2468");
+        waitFor(page::isFinishing);
+        assertEquals("开启青少年模式成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.isFinishing());
+        assertTrue(LocalServer.misc.isTeenMode(me));
+        assertEquals(1, AppSession.Companion.getStateStore().getUserTeenMode());
+
+        Activity off = open(TeenagerPatternActivity.TYPE_ENABLE);
+        off.findViewById(R.id.btn_enable_teenager_pattern).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(off, "1111");
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(LocalServer.misc.isTeenMode(me));
+        assertFalse(off.isFinishing());
+    }
+
+    /** Two different passwords while setting: nothing reaches the server and the pad starts over. */
+    @Test
+    public void mismatchedConfirmationStartsOver() {
+        Activity page = open(TeenagerPatternActivity.TYPE_PASSWORD_CHECK);
+        type(page, "1234");
+        type(page, "4321");
+        assertEquals("前后两次输入的密码不一致，请重新设置", ShadowToast.getTextOfLatestToast());
+        assertFalse(LocalServer.misc.isTeenMode(me));
+        assertEquals("设置数字密码", ((android.widget.TextView) page.findViewById(R.id.tv_hint)).getText().toString());
+    }
+}
