@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.channel.AppSession;
 import app.channel.AppSettings;
@@ -22,11 +25,15 @@ import com.weltaza.voice.R;
 import com.weltaza.voice.appUtil.jsbridge.BridgeWebView;
 import com.welvavan.potato.activity.CustomerServiceActivity;
 import com.welvavan.potato.activity.DevActivity;
+import com.welvavan.potato.activity.viewimage.ViewImageActivity;
+import com.welvavan.potato.view.dialog.viewimage.SaveDialogFragment;
 import com.welvavan.potato.update.UpdateDialog;
 import e.x.a.d.a.processor.FinishWebActivityProcessor;
 import e.x.a.d.a.registry.ProcessorTypes;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -41,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.LocalServer;
 
-/** The environment screen (J34), the web pages' bridge (J32) and the update dialog (J42). */
+/** The environment screen (J34), the web pages' bridge (J32), the update dialog (J42) and the image viewer (J44). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
     @BeforeClass
@@ -121,5 +128,26 @@ public class SettingsScreensTest {
         again.show(host.getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(again.isAdded());
+    }
+
+    @Test
+    public void viewerOpensAtTheTappedPictureAndCountsThem() {
+        DevActivity host = Robolectric.buildActivity(DevActivity.class).setup().get();
+        ViewImageActivity.Companion.start(host,
+                new ArrayList<>(Arrays.asList("http://127.0.0.1:8080/a.jpg", "http://127.0.0.1:8080/b.jpg", "http://127.0.0.1:8080/c.jpg")),
+                2, "100001", 7, 5L);
+        Intent open = shadowOf(host).getNextStartedActivity();
+        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, open).setup().get();
+        TextView indicator = viewer.findViewById(R.id.tv_indicator);
+        assertEquals("3/3", indicator.getText().toString());
+        ((ViewPager) viewer.findViewById(R.id.vp)).setCurrentItem(0);
+        assertEquals("1/3", indicator.getText().toString());
+
+        viewer.findViewById(R.id.tv_download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SaveDialogFragment sheet = (SaveDialogFragment) viewer.getSupportFragmentManager().findFragmentByTag("save");
+        sheet.getDialog().findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sheet.isAdded());
     }
 }
