@@ -60,6 +60,7 @@ public final class LocalServer {
     public static final RoomApi room = new RoomApi();
     public static final ChatApi chat = new ChatApi();
     public static final GiftApi gift = new GiftApi();
+    public static final SecurityApi security = new SecurityApi();
 
     private LocalServer() {
     }
@@ -79,6 +80,7 @@ public final class LocalServer {
         room.register();
         chat.register();
         gift.register();
+        security.register();
         server.start();
     }
 
