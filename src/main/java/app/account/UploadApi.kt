@@ -26,7 +26,7 @@ object UploadApi {
      */
     suspend fun uploadImage(file: File, imgType: Int): UploadImageResponse {
         val user = ServiceLocator.userModels.currentUser ?: throw NullPointerException()
-        val credential = AppSettings.credential ?: throw NullPointerException()
+        val credential = AppSettings.getUserToken() ?: throw NullPointerException()
         // The timestamp is whole seconds from integer division, e.g. 12_345 ms gives "12".
         val params = mapOf(
             "userId" to user.userId,

@@ -19,7 +19,7 @@ object AppCoroutines {
      */
     @get:JvmName("handlerElement")
     val handler: CoroutineExceptionHandler = CoroutineErrorHandler()
-    private val ioContext = Dispatchers.IO + CoroutineName("FS-IO") + handler + supervisorJob
+    val ioContext = Dispatchers.IO + CoroutineName("FS-IO") + handler + supervisorJob
 
     private val defaultContext =
         Dispatchers.Default + CoroutineName("FS-Default") + handler + supervisorJob

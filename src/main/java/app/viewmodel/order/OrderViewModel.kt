@@ -77,7 +77,7 @@ class OrderViewModel : ViewModel() {
      * returns the DAO result as is, with no coroutine and no ApiResponse wrapping. Which thread it
      * may be called from depends on queryChatInfo.
      */
-    fun accompanyConfig() = DatabaseProxy.messageDao.queryChatInfo("shupian_accompany_10001")
+    fun accompanyConfig() = DatabaseProxy.chatInfoDao().chatInfoLivedata("shupian_accompany_10001")
 
     //近期已完成订单
     fun recentCompleteOrderList(): LiveData<ApiResponse<RecentCompleteOrderListResponse>> =
