@@ -1,18 +1,12 @@
 package app.viewmodel.order
 
-import androidx.lifecycle.MutableLiveData
 import app.accompany.order.AccompanyOrderCouponListViewModel
 import app.accompany.order.CouponViewModel
 import app.account.AccompanyApi
 import app.channel.ChannelApi
 import app.http.response.ApiFailureResponse
-import app.http.response.ApiResponse
 import app.viewmodel.UserTestSession
-import com.welvavan.http.response.SimpleResponse
-import com.welvavan.http.response.order.OrderDetailResponse
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
-import order.api.OrderApi
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,29 +44,25 @@ class OrderFlowTest {
         assertEquals(null, place(god, 26, 2)) // 60 is more than the 40 left
         assertEquals(40, LocalServer.order.balance(buyer))
 
+        val vm = OrderViewModel()
         UserTestSession.login(api, "13800000261")
-        assertEquals(0, OrderApi.confirmOrder(sn).code)
+        assertTrue(UserTestSession.await(vm.confirmReceipt(sn)).isSucceeded)
+        assertEquals(listOf(sn), UserTestSession.await(vm.pendingOrderList("0", -1)).response!!.data!!.map { it.orderSn })
         UserTestSession.login(api, "13800000262")
-        val completed = MutableLiveData<ApiResponse<SimpleResponse>>()
-        orderCompleteLaunch(sn, completed)
-        assertTrue(completed.value!!.isSucceeded)
+        assertEquals(listOf(sn), UserTestSession.await(vm.orderList("0", -1)).response!!.data!!.map { it.orderSn })
+        assertTrue(UserTestSession.await(vm.finishService(sn)).isSucceeded)
         assertEquals(60, LocalServer.order.balance(god))
 
-        val evaluated = MutableLiveData<ApiResponse<SimpleResponse>>()
-        EvaluateOrderCoroutine(MainScope(), sn, "", 0, evaluated)()
-        assertTrue(UserTestSession.await(evaluated) is ApiFailureResponse)
-        EvaluateOrderCoroutine(MainScope(), sn, "好", 5, evaluated.apply { value = null })()
-        assertTrue(UserTestSession.await(evaluated).isSucceeded)
-        assertEquals(5, OrderApi.fetchOrderEvaluation(sn).data!!.score)
-
-        val detail = MutableLiveData<ApiResponse<OrderDetailResponse>>()
-        orderDetailLaunch(sn, detail)
-        assertEquals(3, detail.value!!.response!!.data!!.orderStatus)
+        assertTrue(UserTestSession.await(vm.evaluateOrder(sn, "", 0)) is ApiFailureResponse)
+        assertTrue(UserTestSession.await(vm.evaluateOrder(sn, "好", 5)).isSucceeded)
+        assertEquals(5, UserTestSession.await(vm.orderEvaluation(sn)).response!!.data!!.score)
+        assertEquals(3, UserTestSession.await(vm.orderDetail(sn)).response!!.data!!.orderStatus)
 
         val second = place(god, 26, 1)!!
         assertEquals(10, LocalServer.order.balance(buyer))
-        assertEquals(0, CustomerCancelOrderRequest(second)().code)
+        assertTrue(UserTestSession.await(vm.cancelOrder(second)).isSucceeded)
         assertEquals(40, LocalServer.order.balance(buyer))
+        assertTrue(UserTestSession.await(vm.cancelOrder(second)) is ApiFailureResponse) // already cancelled
     }
 
     /** J27: the backpack's coupon list and the place-order page's coupon choice show a granted coupon; used on an order it takes its amount off and then shows as used. */
