@@ -25,11 +25,11 @@ class TopicListPageObserver<T>(private val activity: CircleTopicListActivity) : 
             is ApiFailureResponse -> {
                 // Failures show the server message, and errors show the generic network string.
                 // Other response types only get the call above.
-                ToastUtils.toast(response.msg)
+                ToastUtils.showShort(response.msg)
             }
 
             is ApiErrorResponse -> {
-                ToastUtils.toast(activity.getString(R.string.network_error))
+                ToastUtils.showShort(activity.getString(R.string.network_error))
             }
 
         }

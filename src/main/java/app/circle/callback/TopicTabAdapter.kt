@@ -50,13 +50,13 @@ class TopicTabAdapter(
         val padding: Int = ScreenUtils.dpIntToPx(8)
         titleView.setPadding(padding, 0, padding, 0)
         // A tap moves the pager to the same index, so tabs and pages must share one order.
-        titleView.setOnClickListener { activity.binding.vpCircleTopicList.currentItem = index }
+        titleView.setOnClickListener { activity.binding.viewPager.currentItem = index }
         return titleView
     }
 
     // specify the indicator below the tab title
     override fun getIndicator(context: Context?): IPagerIndicator {
-        val indicator = GradientLinePagerIndicator(context)
+        val indicator = GradientLinePagerIndicator(context!!)
         indicator.mode = 2
         // Width converts from sp while height and radius use dp, so only the width follows the
         // font scale.
