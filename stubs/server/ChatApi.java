@@ -1,7 +1,8 @@
 // Stand-in for the app's server, the private chat's area (not the real service): each user's
 // blacklist (rest/user/1.1/black_list/list|add|remove), the chat restriction between two users
-// (blocked either way: no chat) and the system messages (rest/sys/message_list). Everything lives
-// in memory; the caller is the user of the request's access token.
+// (blocked either way: no chat), the system messages (rest/sys/message_list) and the voice
+// messages' files (rest/upload/voice, served under voice/). Everything lives in memory; the caller
+// is the user of the request's access token.
 package server;
 
 import java.text.SimpleDateFormat;
@@ -24,12 +25,17 @@ public final class ChatApi {
     /** System messages, oldest first: messageType, content (JSON text) and messageTime. */
     private final List<Map<String, Object>> systemMessages = Collections.synchronizedList(new ArrayList<>());
 
+    /** Uploaded voice files by name. */
+    public final Map<String, byte[]> voices = new ConcurrentHashMap<>();
+
     void register() {
         LocalServer.route("rest/user/1.1/black_list/list", FAIL, this::blackList);
         LocalServer.route("rest/user/1.1/black_list/add", FAIL, r -> changeBlackList(r, true));
         LocalServer.route("rest/user/1.1/black_list/remove", FAIL, r -> changeBlackList(r, false));
         LocalServer.route("rest/user/1.6/chat/restrictions", LocalServer.OK, this::restrictions);
         LocalServer.route("rest/sys/message_list", LocalServer.OK, this::systemMessageList);
+        LocalServer.route("rest/upload/voice", LocalServer.CHANNEL_FAIL, this::uploadVoice);
+        LocalServer.serveFiles("voice/", voices);
     }
 
     /** Whether blocker has blocked target. */
@@ -108,6 +114,19 @@ public final class ChatApi {
         }
         Collections.reverse(list);
         return LocalServer.reply(LocalServer.OK, "success", list);
+    }
+
+    /** The uploader's access token comes as the credential; the reply names the file's address. */
+    private Object uploadVoice(LocalServer.Request r) {
+        AccountApi.User me = LocalServer.account.byToken(r.params.get("credential"));
+        if (me == null || !me.userId.equals(r.params.get("userId"))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "未登录", null);
+        byte[] voice = r.files.get("file");
+        if (voice == null || voice.length == 0) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "语音为空", null);
+        String name = me.userId + "-" + (voices.size() + 1) + ".aac";
+        voices.put(name, voice);
+        Map<String, Object> data = new HashMap<>();
+        data.put("voiceUrl", "http://127.0.0.1:" + LocalServer.PORT + "/voice/" + name);
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "success", data);
     }
 
     private static int parse(String value, int fallback) {

@@ -159,7 +159,7 @@ public final class LocalServer {
                 int i = pair.indexOf('=');
                 if (i > 0) params.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
             }
-        } else if (type != null && type.startsWith("multipart/form-data")) {
+        } else if (type != null && type.startsWith("multipart/")) {
             readMultipart(new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), params, files);
         } else if (!body.isEmpty()) {
             JsonElement json = JsonParser.parseString(body);

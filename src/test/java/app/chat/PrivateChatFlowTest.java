@@ -1,10 +1,14 @@
 package app.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import app.channel.AppSession;
+import com.example.netframe.NetFrameConfig;
 import app.callback.AccountUidProvider;
 import app.channel.ChannelApi;
 import app.channel.ServiceLocator;
@@ -20,7 +24,11 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.RongInProcessServer;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.HQVoiceMessage;
 import io.rong.message.TextMessage;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -116,6 +124,33 @@ public class PrivateChatFlowTest {
         assertEquals("hello \"there\"", row.getContent());
         assertEquals(me, row.getSenderId());
         assertEquals("hello \"there\"", DatabaseProxy.INSTANCE.chatInfoDao().getChatInfo(other).getContent());
+    }
+
+    @Test
+    public void voiceMessageIsUploadedThenSent() throws Exception {
+        // The channel API's address, as the app's start sets it.
+        AppSession.Companion.setBaseUrl(NetFrameConfig.getBaseUrl());
+        String other = UserTestSession.login(api, "13800000605");
+        String me = UserTestSession.login(api, "13800000606");
+        DatabaseProxy.INSTANCE.initDbManager(RuntimeEnvironment.getApplication(), new AccountUidProvider());
+        connect(me);
+        File voice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "record.aac");
+        Files.write(voice.toPath(), new byte[]{1, 2, 3, 4});
+        ShadowMediaMetadataRetriever.addMetadata(voice.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3500");
+
+        ChattingViewModel viewModel = new ChattingViewModel();
+        viewModel.setContactInfo(other, "user" + other, "");
+        viewModel.sendVoiceMessage(voice);
+        for (int i = 0; i < 500 && DatabaseProxy.INSTANCE.messageDao().getMessageList(other).isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        idleUntil(() -> DatabaseProxy.INSTANCE.messageDao().getMessageList(other).get(0).getSendStatus() == 0);
+        HQVoiceMessage sent = (HQVoiceMessage) RongIMClient.getInstance()
+                .getConversationMessages(Conversation.ConversationType.PRIVATE, other).get(0).getContent();
+        assertEquals(3, sent.getDuration());
+        String name = sent.getFileUrl().getLastPathSegment();
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, LocalServer.chat.voices.get(name));
+        assertEquals(4, DatabaseProxy.INSTANCE.messageDao().getMessageList(other).get(0).getType());
     }
 
     @Test
