@@ -1,6 +1,7 @@
 package com.weltaza.voice.Activity.FrameActivity
 
 import android.app.Application
+import app.callback.MessageSender
 import app.callback.RunPendingCallbackAction
 import app.channel.AppSession
 import app.config2.AppConfig
@@ -41,6 +42,8 @@ open class BaseApplication : Application() {
                 .build()
         )
         AppSession.setBaseUrl(baseUrl)
+        // Private messages the IM receives are stored in the chat database.
+        AppSession.connectionManager.otherThreadMessageHandler = MessageSender
         StorageConfigHolder.prepare(this)
         // A splash that waits for the push device token goes on once registration reports back.
         PushManager.initCallback = RunPendingCallbackAction
