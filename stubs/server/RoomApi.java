@@ -1,6 +1,6 @@
 // Stand-in for the app's server, room area (not the real service): a room's lock status, join and
 // join callback, the mic seats (rest/channel/operate, rest/channel/user_in_seat), online reports,
-// exit (rest/channel/*). Rooms are HomeApi's (created by
+// exit, the emotion panel and sent emotions, the online list and the room detail (rest/channel/*). Rooms are HomeApi's (created by
 // rest/channel/create or a test's own addRoom); who is in a room and on which seat lives here, in memory.
 package server;
 
@@ -19,6 +19,15 @@ public final class RoomApi {
         public final String[] seats = new String[9];
         public final Map<String, Long> lastReport = new HashMap<>();
         public String password = "";
+        public final Set<String> blacklist = new LinkedHashSet<>();
+        public final List<String> sentEmotions = new ArrayList<>();
+    }
+
+    /** The emotion panel's catalogue (rest/channel/emoji): emojiId to icon. */
+    private final Map<Integer, String> emotions = new java.util.TreeMap<>();
+
+    public RoomApi() {
+        for (int id = 1; id <= 8; id++) emotions.put(id, "http://127.0.0.1:" + LocalServer.PORT + "/emoji/" + id + ".png");
     }
 
     private final Map<String, State> states = new HashMap<>();
@@ -31,6 +40,7 @@ public final class RoomApi {
         LocalServer.route("rest/channel/user_in_seat", LocalServer.CHANNEL_FAIL, r -> seated(r, state(r)));
         LocalServer.route("rest/channel/online_report", LocalServer.CHANNEL_FAIL, this::onlineReport);
         LocalServer.route("rest/channel/exit", LocalServer.CHANNEL_FAIL, this::exit);
+        LocalServer.route("rest/channel/emoji", LocalServer.OK, r -> LocalServer.reply(LocalServer.OK, "", emotionList()));
     }
 
     /** The state of room channelId, made on first use; null when HomeApi has no such room. */
@@ -85,6 +95,20 @@ public final class RoomApi {
         if (type.equals("306") || type.equals("312") || type.equals("314")) return LocalServer.gift.operate(type, r.params, userId);
         State s = state(r);
         if (s == null || !s.members.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "不在房间中", null);
+        // The coroutine API (ChannelService) reads these operateTypes, with 0 as success.
+        switch (type) {
+            case "308":
+                return LocalServer.reply(LocalServer.OK, "", userPage(r.params.get("channelId"), s, "BLACKLIST".equals(r.params.get("powerType")),
+                        Integer.parseInt(r.params.getOrDefault("current", "1")), Integer.parseInt(r.params.getOrDefault("size", "30"))));
+            case "316":
+                return LocalServer.reply(LocalServer.OK, "", channelDetail(r.params.get("channelId")));
+            case "319": {
+                int emojiId = Integer.parseInt(r.params.getOrDefault("emojiId", "0"));
+                if (!emotions.containsKey(emojiId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "表情不存在", null);
+                s.sentEmotions.add(userId + ":" + emojiId);
+                return LocalServer.reply(LocalServer.OK, "", java.util.Collections.singletonMap("emojiId", emojiId));
+            }
+        }
         switch (type) {
             case "301": {
                 int index = Integer.parseInt(r.params.getOrDefault("seatIndex", "-1"));
@@ -119,6 +143,59 @@ public final class RoomApi {
         s.joined.remove(userId);
         leaveSeat(s, userId);
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", null);
+    }
+
+    private synchronized List<Map<String, Object>> emotionList() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<Integer, String> e : emotions.entrySet()) {
+            Map<String, Object> m = new HashMap<>();
+            m.put("emojiId", e.getKey());
+            m.put("iconUrl", e.getValue());
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** Page current (from 1) of the room's members, or of its blacklist, as RoomUserListInfo reads it. */
+    private static Map<String, Object> userPage(String channelId, State s, boolean blacklisted, int current, int size) {
+        List<String> ids = new ArrayList<>(blacklisted ? s.blacklist : s.members);
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (int i = (current - 1) * size; i >= 0 && i < ids.size() && i < current * size; i++) {
+            AccountApi.User u = LocalServer.account.byId(ids.get(i));
+            if (u != null) records.add(roomUser(channelId, u, blacklisted));
+        }
+        Map<String, Object> m = new HashMap<>();
+        m.put("records", records);
+        m.put("size", size);
+        m.put("total", ids.size());
+        return m;
+    }
+
+    private static Map<String, Object> roomUser(String channelId, AccountApi.User u, boolean blacklisted) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("userId", u.userId);
+        m.put("nickname", u.nickname);
+        m.put("avatarUrl", u.avatarUrl);
+        m.put("powerType", u.userId.equals(channelId) ? "OWNER" : "NORMAL");
+        m.put("role", blacklisted ? "BLACKLIST" : "");
+        return m;
+    }
+
+    /** The room detail page: the room and its owner; no guild and no admins are kept here. */
+    private static Map<String, Object> channelDetail(String channelId) {
+        HomeApi.Room room = LocalServer.home.room(channelId);
+        AccountApi.User owner = LocalServer.account.byId(channelId);
+        Map<String, Object> info = new HashMap<>();
+        info.put("channelName", room.channelName);
+        info.put("avatarUrl", room.avatarUrl);
+        info.put("ownerId", channelId);
+        info.put("ownerAccountid", channelId);
+        info.put("ownerNickname", owner == null ? room.ownerNickname : owner.nickname);
+        info.put("ownerAvatarUrl", owner == null ? "" : owner.avatarUrl);
+        Map<String, Object> m = new HashMap<>();
+        m.put("channelInfo", info);
+        m.put("channelAdminUsers", new ArrayList<>());
+        return m;
     }
 
     private State roomOf(String userId) {

@@ -186,4 +186,45 @@ class RoomFlowTest {
         ServiceLocator.getRoomService().leaveRoom { _, _ -> }
         waitUntil { !LocalServer.room.state(secondRoom).members.contains(userId) }
     }
+
+    @Test
+    fun emotionsLoadAndSendToTheRoom() {
+        val (roomId, userId) = roomAndVisitor("13800000809", "13800000810")
+        enter(roomId)
+        val model = app.viewmodel.emotion.EmotionViewModel()
+        val list = model.getEmotionList()
+        waitUntil { list.value != null }
+        val emotions = (list.value as app.http.response.ApiSuccessResponse).body.data!!
+        assertEquals(8, emotions.size)
+
+        val sent = model.sendEmotion(emotions[2].emojiId)
+        waitUntil { sent.value != null }
+        assertTrue(sent.value is app.http.response.ApiSuccessResponse)
+        assertEquals(listOf("$userId:${emotions[2].emojiId}"), LocalServer.room.state(roomId).sentEmotions)
+
+        // An emotion the panel does not hold is refused and nothing is stored.
+        val unknown = model.sendEmotion(99)
+        waitUntil { unknown.value != null }
+        assertEquals("表情不存在", (unknown.value as app.http.response.ApiFailureResponse).msg)
+        assertEquals(1, LocalServer.room.state(roomId).sentEmotions.size)
+        ServiceLocator.getRoomService().leaveRoom { _, _ -> }
+        waitUntil { !LocalServer.room.state(roomId).members.contains(userId) }
+    }
+
+    @Test
+    fun onlineListAndRoomDetail() {
+        val (roomId, userId) = roomAndVisitor("13800000811", "13800000812")
+        enter(roomId)
+        val page = androidx.lifecycle.MutableLiveData<app.http.response.ApiResponse<com.welvavan.potato.http.response.RoomUserListResponse>>()
+        kotlinx.coroutines.runBlocking { app.viewmodel.room.OnlineListLoader(1, page).load() }
+        val users = (page.value as app.http.response.ApiSuccessResponse).body.data!!
+        assertEquals(listOf(userId), users.records.map { it.userId })
+        assertEquals(1, users.total)
+
+        val detail = kotlinx.coroutines.runBlocking { app.account.RoomApi.getChannelDetail() }
+        assertEquals("Room of $roomId", detail.data!!.channelInfo.channelName)
+        assertEquals(roomId, detail.data!!.channelInfo.ownerAccountid)
+        ServiceLocator.getRoomService().leaveRoom { _, _ -> }
+        waitUntil { !LocalServer.room.state(roomId).members.contains(userId) }
+    }
 }
