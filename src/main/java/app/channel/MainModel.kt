@@ -37,6 +37,17 @@ class MainModel {
 
     var guildCustomerService: GuildCustomerServiceInfo? = null
 
+    /** The room the user is in, as the room dialogs ask the channel model for it. */
+    fun getChannelInfo(): RoomSession.ChannelInfo? = AppSession.channelState().currentChannel()
+
+    /** The prizes of the last capsule play. */
+    var capsuleGiftList: List<com.welvavan.http.model.room.capsule.CapsuleResultGiftBean> = emptyList()
+        private set
+
+    fun setCapsuleGiftList(prizes: List<com.welvavan.http.model.room.capsule.CapsuleResultGiftBean>) {
+        capsuleGiftList = prizes
+    }
+
     fun loadOnlineConfig(appFlavor: String, onResult: (success: Boolean, message: String) -> Unit) {
         // The same onResult receives both the save path and the failure path.
         AppSession.channelRepository().fetchChannelMenus(appFlavor, MenusSaveCallback(this, onResult), StringFlagForwarder(onResult))
