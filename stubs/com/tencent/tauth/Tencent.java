@@ -23,6 +23,12 @@ public class Tencent {
         listener.onError(new UiError(-1, "QQ is not installed", null));
     }
 
+    /** QQ sign-in: with no QQ client here the listener gets the SDK's not-installed error. */
+    public int login(Activity activity, String scope, IUiListener listener) {
+        listener.onError(new UiError(-1, "QQ is not installed", null));
+        return -1;
+    }
+
     public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
         listener.onError(new UiError(-1, "QQ is not installed", null));
     }

@@ -7,7 +7,7 @@ import com.ishumei.smantifraud.SmAntiFraud
 
 import app.environment.mapping.PushManager
 import app.environment.map.RequestUtils
-import com.welvavan.potato.http.api.ThirdAuthAndBindApi
+import app.http.api.AccountApi as ThirdAuthAndBindApi
 import app.net.http.NetworkManager
 import app.util4.Md5Signer
 import app.util4.RandomStrings
@@ -49,7 +49,7 @@ object ThirdAuthAndBindRepo {
 
     }
 
-    private val api = NetworkManager.getRetrofit().create(ThirdAuthAndBindApi::class.java)
+    private val api = NetworkManager.retrofit.create(ThirdAuthAndBindApi::class.java)
 
 
     suspend fun checkPhone(code: String): SimpleResponse {
@@ -76,7 +76,7 @@ object ThirdAuthAndBindRepo {
         code: String
     ): OauthRegisterResponse {
 
-        val deviceToken = PushManager.getDeviceToken()
+        val deviceToken = PushManager.deviceToken
 
         val params = mapOf(
             "shuMeiDeviceId" to SmAntiFraud.getDeviceId(),

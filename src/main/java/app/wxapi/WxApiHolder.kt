@@ -2,7 +2,9 @@ package app.wxapi
 
 import android.content.Context
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
@@ -32,6 +34,16 @@ class WxApiHolder {
             req.path = path
             req.miniprogramType = miniProgramType
             return WXAPIFactory.createWXAPI(context, null).sendReq(req)
+        }
+
+        fun getApi(context: Context): IWXAPI = WXAPIFactory.createWXAPI(context, null)
+
+        /** Asks WeChat for a login code; false when WeChat takes no request. */
+        fun sendLoginRequest(context: Context): Boolean {
+            val req = SendAuth.Req()
+            req.scope = "snsapi_userinfo"
+            req.state = "login"
+            return getApi(context).sendReq(req)
         }
     }
 }
