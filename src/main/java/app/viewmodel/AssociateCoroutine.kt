@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.account.ThirdAuthBindRepo
+import app.account.ThirdAuthAndBindRepo
 import app.http.response.ApiResponse
 import app.util2.AppCoroutines
 import com.welvavan.http.response.SimpleResponse
@@ -17,7 +17,7 @@ class AssociateCoroutine(
     suspend fun execute() {
         try {
             val response = withContext(AppCoroutines.io) {
-                ThirdAuthBindRepo.associate(authToken, userId)
+                ThirdAuthAndBindRepo.associate(authToken, userId)
             }
             // setValue must run on the main thread. withContext resumes here on the caller's
             // dispatcher, so execute must be called from the main thread.

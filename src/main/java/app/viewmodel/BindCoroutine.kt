@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.account.ThirdAuthBindRepo
+import app.account.ThirdAuthAndBindRepo
 import app.http.response.ApiResponse
 import app.util2.AppCoroutines
 import com.welvavan.http.response.SimpleResponse
@@ -18,7 +18,7 @@ class BindCoroutine(
         try {
             // Only the repository call moves to the io dispatcher.
             val response = withContext(AppCoroutines.io) {
-                ThirdAuthBindRepo.bindPhone(openId, phone)
+                ThirdAuthAndBindRepo.bind(openId, phone)
             }
             resultLiveData.setValue(ApiResponse.success(response))
         } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.account.ThirdAuthBindRepo
+import app.account.ThirdAuthAndBindRepo
 import app.http.response.ApiResponse
 import app.util2.AppCoroutines
 import com.welvavan.http.response.BindStatusResponse
@@ -19,7 +19,7 @@ class CheckBindStatusCoroutine(
     suspend fun execute() {
         try {
             val response = withContext(AppCoroutines.io) {
-                ThirdAuthBindRepo.checkBindStatus()
+                ThirdAuthAndBindRepo.checkBindStatus()
             }
             resultLiveData.setValue(ApiResponse.success(response))
         } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.account.ThirdAuthBindRepo
+import app.account.ThirdAuthAndBindRepo
 import app.http.response.ApiResponse
 import app.util2.AppCoroutines
 import com.welvavan.http.response.SimpleResponse
@@ -20,7 +20,7 @@ class CheckPhoneCoroutine(
     suspend fun execute() {
         try {
             val response = withContext(AppCoroutines.io) {
-                ThirdAuthBindRepo.checkCode(phone)
+                ThirdAuthAndBindRepo.checkPhone(phone)
             }
             resultLiveData.setValue(ApiResponse.success(response))
         } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.account.ThirdAuthBindRepo
+import app.account.ThirdAuthAndBindRepo
 import app.http.response.ApiResponse
 import app.util2.AppCoroutines
 import com.welvavan.http.response.OauthRegisterResponse
@@ -22,7 +22,7 @@ class OauthRegisterCoroutine(
     suspend fun execute() {
         try {
             val response = withContext(AppCoroutines.io) {
-                ThirdAuthBindRepo.oauthRegister(platformType, openId, phone)
+                ThirdAuthAndBindRepo.oauthRegister(platformType, openId, phone)
             }
             // Execution is back on the caller's dispatcher here, which must be main for setValue.
             resultLiveData.setValue(ApiResponse.success(response))

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.account.ThirdAuthBindRepo
+import app.account.ThirdAuthAndBindRepo
 import app.account.ThirdAuthAndBindRepo.BindType
 import app.account.ThirdAuthAndBindRepo.Scenes
 import app.http.response.ApiResponse
@@ -26,7 +26,7 @@ class ThirdAuthAndBindViewModel : ViewModel() {
         // viewModelScope runs on the main thread, which setValue inside the coroutine helpers
         // needs.
         viewModelScope.launch(AppCoroutines.handler) {
-            BindCoroutine(mobile, code, result).invoke()
+            BindCoroutine(this, mobile, code, result).execute()
         }
         return result
     }
@@ -38,7 +38,7 @@ class ThirdAuthAndBindViewModel : ViewModel() {
                 // Only the network call moves to AppCoroutines.io; the result is set back on the
                 // main thread.
                 val response = withContext(AppCoroutines.io) {
-                    ThirdAuthBindRepo.unbind(unbindId)
+                    ThirdAuthAndBindRepo.untie(unbindId)
                 }
                 result.value = ApiResponse.success(response)
             } catch (e: Exception) {
@@ -54,7 +54,7 @@ class ThirdAuthAndBindViewModel : ViewModel() {
     ): MutableLiveData<ApiResponse<SimpleResponse>> {
         val result = MutableLiveData<ApiResponse<SimpleResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
-            AssociateCoroutine(identifier, probe, result).invoke()
+            AssociateCoroutine(this, identifier, probe, result).execute()
         }
         return result
     }
@@ -66,7 +66,7 @@ class ThirdAuthAndBindViewModel : ViewModel() {
     ): MutableLiveData<ApiResponse<OauthRegisterResponse>> {
         val result = MutableLiveData<ApiResponse<OauthRegisterResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
-            OauthRegisterCoroutine(accountType, mobile, code, result).invoke()
+            OauthRegisterCoroutine(this, accountType, mobile, code, result).execute()
         }
         return result
     }
@@ -74,7 +74,7 @@ class ThirdAuthAndBindViewModel : ViewModel() {
     fun fetchBindStatus(): MutableLiveData<ApiResponse<BindStatusResponse>> {
         val result = MutableLiveData<ApiResponse<BindStatusResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
-            CheckBindStatusCoroutine(result).invoke()
+            CheckBindStatusCoroutine(this, result).execute()
         }
         return result
     }
@@ -92,10 +92,10 @@ class ThirdAuthAndBindViewModel : ViewModel() {
         viewModelScope.launch(AppCoroutines.handler) {
             try {
                 val response = withContext(AppCoroutines.io) {
-                    ThirdAuthBindRepo.sendSms(
+                    ThirdAuthAndBindRepo.sendSms(
                         mobile, scenes,
-                        imgCode = imgCode,
-                        platformType = platformType,
+                        accountId = imgCode,
+                        bindType = platformType,
                     )
                 }
                 result.value = ApiResponse.success(response)
@@ -109,7 +109,7 @@ class ThirdAuthAndBindViewModel : ViewModel() {
     fun submitAuthCode(code: String): MutableLiveData<ApiResponse<SimpleResponse>> {
         val result = MutableLiveData<ApiResponse<SimpleResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
-            CheckPhoneCoroutine(code, result).invoke()
+            CheckPhoneCoroutine(this, code, result).execute()
         }
         return result
     }

@@ -2,7 +2,7 @@ package app.dialog.listener
 
 import android.view.View
 import android.widget.EditText
-import app.account.ThirdAuthBindRepo
+import app.account.ThirdAuthAndBindRepo
 import com.welvavan.potato.view.dialog.ThirdLoginBindPhoneDialog
 import com.weltaza.voice.R
 
@@ -15,9 +15,9 @@ internal class BindPhoneSubmitClickListener(
         // This requests a code for the first-bind scene, passing the oauth id as a string.
         dialog.getVerificationCode(
             phone = phone,
-            scene = ThirdAuthBindRepo.Scenes.FIRST_BIND,
-            resId = dialog.getOauthId().toString(),
-            curType = dialog.getBindType()
+            scene = ThirdAuthAndBindRepo.Scenes.FIRST_BIND,
+            resId = dialog.oauthId.toString(),
+            curType = dialog.bindType
         )
     }
 }

@@ -10,7 +10,7 @@ internal class BindPhoneVerifyClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The oauth id is passed as is here, unlike the string form used for code requests.
-        val oauthId = dialog.getOauthId()
+        val oauthId = dialog.oauthId
         val phone = dialog.findViewById<EditText>(R.id.et_phone).text.toString().trim()
         val code = dialog.findViewById<EditText>(R.id.et_verification_code).text.toString().trim()
         dialog.bindPhone(oauthId, phone, code)

@@ -15,7 +15,15 @@ import com.welvavan.http.response.OauthRegisterResponse
 import app.account.ThirdAuthAndBindRepo.BindType
 import app.account.ThirdAuthAndBindRepo.Scenes
 import com.welvavan.potato.view.CountdownTextView
-import app.viewmodel.ThirdAuthViewModel
+import app.viewmodel.ThirdAuthAndBindViewModel as ThirdAuthViewModel
+import app.dialog.listener.BindPhoneCancelClickListener
+import app.dialog.listener.BindPhoneKeyListener
+import app.dialog.listener.BindPhoneSubmitClickListener
+import app.dialog.listener.BindPhoneVerifyClickListener
+import app.dialog.listener.CodeTextWatcher
+import app.dialog.listener.OauthRegisterObserver
+import app.dialog.listener.PhoneTextWatcher
+import app.dialog.listener.SendSmsObserver
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.LoadingDialog
 
@@ -99,16 +107,18 @@ class ThirdLoginBindPhoneDialog : DialogFragment() {
             .setOnClickListener(BindPhoneVerifyClickListener(this))
     }
 
+    fun <T : View> findViewById(id: Int): T = requireView().findViewById(id)
+
     fun setDismissCallBack(cb: (Boolean, OauthRegisterResponse?) -> Unit) {
         dismissCallback = cb
     }
 
-    private fun getVerificationCode(mobile: String, scenes: Scenes, accountId: String, bindType: BindType) {
+    fun getVerificationCode(phone: String, scene: Scenes, resId: String, curType: BindType?) {
         showLoading()
-        viewModel.sendSms(mobile, scenes, accountId, bindType).observe(this, SendSmsObserver(this))
+        viewModel.sendSms(phone, scene, resId, curType).observe(this, SendSmsObserver(this))
     }
 
-    private fun bindPhone(oauthId: Int, mobile: String, code: String) {
+    fun bindPhone(oauthId: Int, mobile: String, code: String) {
         showLoading()
         viewModel.registerOauth(oauthId, mobile, code).observe(this, OauthRegisterObserver(this))
     }
@@ -117,7 +127,7 @@ class ThirdLoginBindPhoneDialog : DialogFragment() {
      * Checks run silently (hint false) on every text change; the bind button is enabled only when
      * both pass.
      */
-    private fun checkInputForBindBtn() {
+    fun checkInputForBindBtn() {
         if (checkPhone(false) && checkCode(false)) {
             requireView().findViewById<TextView>(R.id.tv_bind).isEnabled = true
             requireView().findViewById<TextView>(R.id.tv_bind).setBackgroundResource(com.welvavan.potato.R.drawable.shape_radius_gradient_f89b29_to_ff0f7b)
@@ -140,7 +150,7 @@ class ThirdLoginBindPhoneDialog : DialogFragment() {
         loadingDialog?.show()
     }
 
-    private fun hideLoading() {
+    fun hideLoadingStatic() {
         // The reference is kept after dismissal, and showLoading replaces it once it is no longer
         // showing.
         loadingDialog?.dismiss()
@@ -167,11 +177,11 @@ class ThirdLoginBindPhoneDialog : DialogFragment() {
         return flag
     }
 
-    fun dismissWithCallback(isSuccess: Boolean, rsp: OauthRegisterResponse?) {
+    fun dismissWithCallback(value: Boolean, response: OauthRegisterResponse?) {
         // The callback runs after dismissal is requested. Nothing stops it from firing again if
         // this is called twice.
         dismiss()
-        dismissCallback?.invoke(isSuccess, rsp)
+        dismissCallback?.invoke(value, response)
     }
 
     override fun onDestroyView() {
