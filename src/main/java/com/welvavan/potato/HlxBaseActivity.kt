@@ -3,10 +3,14 @@ package com.welvavan.potato
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.channel.ResultCallback
+import app.channel.ServiceLocator
+import java.io.File
 
 /**
  * Base of the app's screens: a transparent status bar the content draws under, a loading dialog,
@@ -53,6 +57,30 @@ abstract class HlxBaseActivity : AppCompatActivity() {
     fun dismissLoading() = hideLoading()
 
     fun dismissLoadingDialog() = hideLoading()
+
+    private var imageResult: ResultCallback<Any>? = null
+
+    private val imagePicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        val callback = imageResult ?: return@registerForActivityResult
+        imageResult = null
+        val input = uri?.let { contentResolver.openInputStream(it) }
+        if (input == null) {
+            callback.onResult(ResultCallback.FAIL, null)
+            return@registerForActivityResult
+        }
+        val file = File(cacheDir, "upload_${System.currentTimeMillis()}.jpg")
+        input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        // imgType 1: a user's avatar (the album's pictures are 2).
+        ServiceLocator.getInstance().uploadFile(file, 1) { ok, url ->
+            callback.onResult(if (ok) ResultCallback.SUCCESS else ResultCallback.FAIL, url)
+        }
+    }
+
+    /** Picks a picture from the gallery and uploads it; the callback gets SUCCESS and its URL, or FAIL. */
+    fun pickAndUploadImage(callback: ResultCallback<Any>) {
+        imageResult = callback
+        imagePicker.launch("image/*")
+    }
 
     /** Shows the loading dialog if it is hidden, hides it if it shows. */
     fun toggleLoading() {
