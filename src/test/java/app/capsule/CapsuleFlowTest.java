@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import app.channel.AppSession;
 import app.channel.ChannelApi;
 import app.channel.ServiceLocator;
 import app.http.response.ApiFailureResponse;
@@ -14,7 +13,6 @@ import app.http.response.ApiResponse;
 import app.http.response.ApiSuccessResponse;
 import app.viewmodel.UserTestSession;
 import app.viewmodel.room.CapsuleViewModel;
-import com.example.netframe.NetFrameConfig;
 import com.welvavan.http.model.room.capsule.CapsuleRankingsBean;
 import com.welvavan.http.model.room.capsule.CapsuleResultGiftBean;
 import com.welvavan.http.response.room.capsule.CapsuleRankingsPageBeanResponse;
@@ -50,7 +48,6 @@ public class CapsuleFlowTest {
     @Before
     public void login() {
         ChannelApi api = UserTestSession.selectLocalEnvironment();
-        AppSession.Companion.setBaseUrl(NetFrameConfig.getBaseUrl());
         UserTestSession.onLogin = ServiceLocator.Companion.userModel()::applyLoginInfo;
         me = UserTestSession.login(api, "13800000501");
     }

@@ -2,7 +2,6 @@ package app.channel
 
 import android.os.Looper
 import app.viewmodel.UserTestSession
-import com.example.netframe.NetFrameConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,7 +33,6 @@ class LoginFlowTest {
     @Before
     fun selectLocalEnvironment() {
         UserTestSession.selectLocalEnvironment()
-        AppSession.setBaseUrl(NetFrameConfig.getBaseUrl())
     }
 
     /** Runs the main looper until a reply has arrived. */

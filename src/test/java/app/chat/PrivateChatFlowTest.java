@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
-import app.channel.AppSession;
-import com.example.netframe.NetFrameConfig;
 import app.callback.AccountUidProvider;
 import app.channel.ChannelApi;
 import app.channel.ServiceLocator;
@@ -128,8 +126,6 @@ public class PrivateChatFlowTest {
 
     @Test
     public void voiceMessageIsUploadedThenSent() throws Exception {
-        // The channel API's address, as the app's start sets it.
-        AppSession.Companion.setBaseUrl(NetFrameConfig.getBaseUrl());
         String other = UserTestSession.login(api, "13800000605");
         String me = UserTestSession.login(api, "13800000606");
         DatabaseProxy.INSTANCE.initDbManager(RuntimeEnvironment.getApplication(), new AccountUidProvider());

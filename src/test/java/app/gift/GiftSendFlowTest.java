@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import app.channel.AppSession;
 import app.channel.ChannelApi2;
 import app.channel.ServiceLocator;
 import app.viewmodel.UserTestSession;
-import com.example.netframe.NetFrameConfig;
 import com.garlerix.model.BackpackGiftBean;
 import com.garlerix.model.PageBean;
 import com.garlerix.model.SendGiftResponse;
@@ -45,7 +43,6 @@ public class GiftSendFlowTest {
     @Before
     public void login() {
         other = UserTestSession.login(UserTestSession.selectLocalEnvironment(), "13800000601");
-        AppSession.Companion.setBaseUrl(NetFrameConfig.getBaseUrl());
         UserTestSession.onLogin = ServiceLocator.Companion.userModel()::applyLoginInfo;
         me = UserTestSession.login(UserTestSession.selectLocalEnvironment(), "13800000602");
         api = ServiceLocator.Companion.api();

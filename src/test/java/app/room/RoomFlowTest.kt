@@ -11,7 +11,6 @@ import app.channel.AppSession
 import app.channel.ServiceLocator
 import app.room.join.RoomJoinDispatcher
 import app.viewmodel.UserTestSession
-import com.example.netframe.NetFrameConfig
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.R
 import im.zego.zegoexpress.ZegoExpressEngine
@@ -63,7 +62,6 @@ class RoomFlowTest {
     /** A room owned by a first user, and a second user signed in to the app, its IM connected as the login chain does. */
     private fun roomAndVisitor(ownerPhone: String, visitorPhone: String): Pair<String, String> {
         val api = UserTestSession.selectLocalEnvironment()
-        AppSession.setBaseUrl(NetFrameConfig.getBaseUrl())
         val ownerId = UserTestSession.login(api, ownerPhone)
         LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
         UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }

@@ -19,7 +19,6 @@ import app.environment.map.RequestUtils;
 import app.media.jsbridge.BridgeMessage;
 import app.util4.Md5Signer;
 import app.viewmodel.UserTestSession;
-import com.example.netframe.NetFrameConfig;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.weltaza.voice.R;
 import com.weltaza.voice.appUtil.jsbridge.BridgeWebView;
@@ -64,7 +63,6 @@ public class SettingsScreensTest {
     @Test
     public void environmentScreenStoresTheChosenServerAndSignsOut() throws Exception {
         ChannelApi api = UserTestSession.selectLocalEnvironment();
-        AppSession.Companion.setBaseUrl(NetFrameConfig.getBaseUrl());
         UserTestSession.onLogin = info -> AppSession.Companion.getStateStore().applyLoginInfo(info);
         UserTestSession.login(api, "13800000302");
         String token = AppSettings.Companion.getUserToken();

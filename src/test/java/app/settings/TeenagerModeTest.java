@@ -12,7 +12,6 @@ import android.os.Looper;
 import app.channel.AppSession;
 import app.channel.ChannelApi;
 import app.viewmodel.UserTestSession;
-import com.example.netframe.NetFrameConfig;
 import com.weltaza.voice.Activity.TeenagerPatternActivity.TeenagerPatternActivity;
 import com.weltaza.voice.R;
 
@@ -48,7 +47,6 @@ public class TeenagerModeTest {
     @Before
     public void signIn() {
         ChannelApi api = UserTestSession.selectLocalEnvironment();
-        AppSession.Companion.setBaseUrl(NetFrameConfig.getBaseUrl());
         UserTestSession.onLogin = info -> AppSession.Companion.getStateStore().applyLoginInfo(info);
         me = UserTestSession.login(api, "13800000303");
     }

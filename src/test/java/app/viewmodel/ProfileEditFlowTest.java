@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import app.channel.AppSession;
 import app.channel.ServiceLocator;
 import app.user.channel.viewmodel.ChannelImageViewModel;
-import com.example.netframe.NetFrameConfig;
 import java.util.function.BooleanSupplier;
 
 import app.channel.ChannelApi;
@@ -46,7 +44,6 @@ public class ProfileEditFlowTest {
     @Before
     public void selectLocalEnvironment() {
         api = UserTestSession.selectLocalEnvironment();
-        AppSession.Companion.setBaseUrl(NetFrameConfig.getBaseUrl());
         UserTestSession.onLogin = ServiceLocator.Companion.getUserSession()::applyLoginInfo;
     }
 

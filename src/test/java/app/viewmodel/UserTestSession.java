@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.lifecycle.LiveData;
+import app.channel.AppSession;
 import app.channel.AppSettings;
 import app.channel.BuildVariant;
 import app.channel.ChannelApi;
@@ -34,6 +35,7 @@ public final class UserTestSession {
     private UserTestSession() {
     }
 
+    /** Points the app at the server stand-in as BaseApplication does for the stored environment: both HTTP stacks. */
     public static ChannelApi selectLocalEnvironment() {
         AppConfig.INSTANCE.init(new Config.Builder().setApplication(RuntimeEnvironment.getApplication())
                 .setAppChannel("huawei").setVersionName("1.6.2").setVersionCode(20).build());
@@ -41,6 +43,7 @@ public final class UserTestSession {
         NetworkManager.INSTANCE.init(new HttpConfig.Builder().setBaseUrl(NetFrameConfig.getBaseUrl())
                 .setCacheDir(RuntimeEnvironment.getApplication().getCacheDir().getPath())
                 .setInterceptor(Collections.singletonList(new HeaderInterceptor())).build());
+        AppSession.Companion.setBaseUrl(NetFrameConfig.getBaseUrl());
         return HttpMethods.getInstance().create(ChannelApi.class);
     }
 
