@@ -1,4 +1,4 @@
-// Stand-in for the app's server, gift and wallet area (not the real service): the gifts and lucky
+// Stand-in for the app's server, gift and wallet area (not the real service): the gifts (rest/channel/presents) and lucky
 // bags on sale, the backpack gifts each user owns, the wallet (diamonds are OrderApi's balances, game
 // coins are kept here), sending gifts in a room (rest/channel/operate 306, 312, 314, handed here by the
 // room area's operate handler), the capsule game (rest/active/capsule_toys/*) and payment orders
@@ -47,11 +47,14 @@ public final class GiftApi {
     private final Map<String, PaymentOrder> payments = new LinkedHashMap<>();
     private final Random random = new Random(7);
     private boolean capsuleOpen = true;
+    /** When the gifts on sale last changed, in seconds: the gift list's timestamp. */
+    private int catalogueTime;
     private int nextId = 1;
 
     void register() {
         LocalServer.route("rest/user/myWallet", FAIL, r -> LocalServer.reply(LocalServer.OK, "", wallet(user(r))));
         LocalServer.route("rest/user/1.1/my_backpack_gifts", LocalServer.CHANNEL_FAIL, r -> channel(page(r, backpack(user(r)))));
+        LocalServer.route("rest/channel/presents", LocalServer.CHANNEL_FAIL, r -> channel(presents(r)));
         LocalServer.route("rest/channel/1.3/lucky_bag", LocalServer.CHANNEL_FAIL, r -> channel(page(r, catalogue(luckyBags))));
         LocalServer.route("rest/active/capsule_toys/play", FAIL, this::play);
         // The channel API client (ChannelApi2) sends channelId and reads its own success code.
@@ -66,6 +69,7 @@ public final class GiftApi {
     /** Puts a gift on sale at a price in diamonds. */
     public synchronized void addGift(int id, String name, int price) {
         gifts.put(id, gift(id, name, price));
+        catalogueTime = (int) (System.currentTimeMillis() / 1000);
     }
 
     public synchronized void addLuckyBag(int id, String name, int price) {
@@ -192,6 +196,13 @@ public final class GiftApi {
         m.put("value", g == null ? 0 : g.price);
         m.put("type", 0);
         m.put("isTimeLimit", 0);
+        return m;
+    }
+
+    /** The gifts on sale (channel API gift list): a page of them and the time they last changed. */
+    private synchronized Map<String, Object> presents(LocalServer.Request r) {
+        Map<String, Object> m = page(r, catalogue(gifts));
+        m.put("timestamp", catalogueTime);
         return m;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's server, user area: follows and fans, a user's page and profile, the browsing
+// Stand-in for the app's server, user area: follows and fans (also as the channel API's pages), a user's page and profile, the browsing
 // history that viewing a user's page records, the logged-in user's refreshed info, profile edits, the photo album, and the backpack:
 // the avatar frames, medals and mounts a user owns (given through grant, as the shop and honors
 // that hand them out are elsewhere) and which of them the user wears. It works on AccountApi's users;
@@ -29,6 +29,8 @@ public final class UserApi {
         LocalServer.route("rest/user/unfollow", FAIL, r -> follow(r, false));
         LocalServer.route("rest/user/1.4/myFollowings", FAIL, r -> list(r, true));
         LocalServer.route("rest/user/1.4/myFollowers", FAIL, r -> list(r, false));
+        LocalServer.route("rest/user/myFollowings", LocalServer.CHANNEL_FAIL, r -> channelList(r, true));
+        LocalServer.route("rest/user/myFollowers", LocalServer.CHANNEL_FAIL, r -> channelList(r, false));
         LocalServer.route("rest/user/browsing/history/list", FAIL, this::history);
         LocalServer.route("rest/user/1.4/refresh_user_info", LocalServer.OK, this::refresh);
         LocalServer.route("rest/user/1.6.2/view", FAIL, this::view);
@@ -66,6 +68,32 @@ public final class UserApi {
     private synchronized Object list(LocalServer.Request r, boolean followingsList) {
         String userId = r.params.get("userId");
         if (LocalServer.account.byId(userId) == null) return LocalServer.reply(FAIL, "user not found", null);
+        List<String> ids = ids(userId, followingsList);
+        int current = Integer.parseInt(r.params.getOrDefault("current", "0"));
+        int size = Integer.parseInt(r.params.getOrDefault("size", "20"));
+        List<Map<String, Object>> rows = rows(userId, ids.subList(Math.min(ids.size(), current * size), Math.min(ids.size(), (current + 1) * size)), followingsList);
+        return page(rows, (current + 1) * size < ids.size(), current);
+    }
+
+    /** The channel API's follows (rest/user/myFollowings) and fans (myFollowers): a PageBean whose current counts from 1. */
+    private synchronized Object channelList(LocalServer.Request r, boolean followingsList) {
+        String userId = r.params.get("userId");
+        if (LocalServer.account.byId(userId) == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "user not found", null);
+        List<String> ids = ids(userId, followingsList);
+        int current = Math.max(1, Integer.parseInt(r.params.getOrDefault("current", "1")));
+        int size = Math.max(1, Integer.parseInt(r.params.getOrDefault("size", "20")));
+        int from = Math.min(ids.size(), (current - 1) * size);
+        Map<String, Object> data = new HashMap<>();
+        data.put("records", rows(userId, ids.subList(from, Math.min(ids.size(), from + size)), followingsList));
+        data.put("current", current);
+        data.put("size", size);
+        data.put("total", ids.size());
+        data.put("pages", (ids.size() + size - 1) / size);
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
+    }
+
+    /** Whom userId follows (followingsList) or who follows userId. */
+    private List<String> ids(String userId, boolean followingsList) {
         List<String> ids = new ArrayList<>();
         if (followingsList) {
             ids.addAll(followsOf(userId));
@@ -74,18 +102,19 @@ public final class UserApi {
                 if (e.getValue().contains(userId)) ids.add(e.getKey());
             }
         }
-        int current = Integer.parseInt(r.params.getOrDefault("current", "0"));
-        int size = Integer.parseInt(r.params.getOrDefault("size", "20"));
+        return ids;
+    }
+
+    private List<Map<String, Object>> rows(String userId, List<String> ids, boolean followingsList) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (int i = current * size; i < Math.min(ids.size(), (current + 1) * size); i++) {
-            String other = ids.get(i);
+        for (String other : ids) {
             Map<String, Object> row = userFields(LocalServer.account.byId(other));
             row.put(followingsList ? "followingUserId" : "followedUserId", other);
             boolean mutual = followsOf(other).contains(userId) && followsOf(userId).contains(other);
             row.put("bothStatus", mutual ? 2 : 1);
             rows.add(row);
         }
-        return page(rows, (current + 1) * size < ids.size(), current);
+        return rows;
     }
 
     private static Map<String, Object> page(Object rows, boolean more, int current) {

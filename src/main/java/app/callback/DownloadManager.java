@@ -20,6 +20,10 @@ public class DownloadManager {
     public com.liulishuo.filedownloader.FileDownloadListener listener;
     public com.liulishuo.filedownloader.FileDownloadConnectListener queue;
 
+    public static DownloadManager getInstance() {
+        return instance;
+    }
+
     public static HashMap getCallbacks(DownloadManager manager) {
         return manager.callbacks;
     }
@@ -106,6 +110,14 @@ public class DownloadManager {
         // listener then skips this task's events.
         registerCallback(task.getId(), callback);
         return task;
+    }
+
+    /**
+     * Downloads url into the downloader's default folder, under the name the downloader makes from it.
+     */
+    public BaseDownloadTask download(String url, DownloadCallback callback) {
+        java.io.File file = new java.io.File(com.liulishuo.filedownloader.util.FileDownloadUtils.getDefaultSaveFilePath(url));
+        return download(url, file.getName(), file.getParent(), callback);
     }
 
     public void download(String url, String name, String directory, int taskId) {

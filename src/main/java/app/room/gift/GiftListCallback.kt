@@ -1,7 +1,8 @@
 package app.room.gift
 
 import android.util.Log
-import app.util.PresentPrefs
+import app.util.presentListInfo
+import app.util.presentUpdateTime
 import com.example.netframe.ReturnOfApi
 import com.weltaza.voice.Activity.RoomActivity.Bean.GiftListBean
 
@@ -13,9 +14,9 @@ class GiftListCallback(private val loader: GiftListLoader) :
         bean?.let {
             // The cache is rewritten only when the timestamp changes; an empty list is saved as an
             // empty string.
-            if (PresentPrefs.getPresentUpdateTime2() != it.timestamp) {
-                PresentPrefs.setPresentUpdateTime(it.timestamp)
-                PresentPrefs.setPresentListJson(
+            if (presentUpdateTime != it.timestamp) {
+                presentUpdateTime = it.timestamp
+                presentListInfo = (
                     if (it.records.isEmpty()) ""
                     else ReturnOfApi.getClassJson(it.records))
             } else {

@@ -7,6 +7,7 @@ import app.channel.AppSession
 import app.config2.AppConfig
 import app.config2.Config
 import app.config3.BuildConfig
+import app.context.ContextHolder
 import app.environment.map.HeaderInterceptor
 import app.environment.mapping.PushManager
 import app.net.http.HttpConfig
@@ -45,6 +46,7 @@ open class BaseApplication : Application() {
         // Private messages the IM receives are stored in the chat database.
         AppSession.connectionManager.otherThreadMessageHandler = MessageSender
         StorageConfigHolder.prepare(this)
+        ContextHolder.prepare(this)
         // A splash that waits for the push device token goes on once registration reports back.
         PushManager.initCallback = RunPendingCallbackAction
     }

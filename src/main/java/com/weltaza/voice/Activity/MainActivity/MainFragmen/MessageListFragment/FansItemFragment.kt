@@ -98,7 +98,7 @@ class FansItemFragment : HlxBaseFragment() {
         val sign= kotlin.collections.mapOf<String,String>(
             "sign" to Md5Signer.sign(fansApiRequest)
         )
-        com.example.alrodor.ReturnOfApi.getInstance().ReturnOfPostApiAboutPost(
+        com.example.netframe.ReturnOfApi.getInstance().ReturnOfPostApiAboutPost(
             sign,
             18, fansApiRequest,
             app.friend.list2.FansListApiCallback(this@FansItemFragment)
@@ -136,7 +136,7 @@ class FansItemFragment : HlxBaseFragment() {
             // with current, size and userId.
             params["timestamp"] = (System.currentTimeMillis()/1000).toString()
             val sign= Md5Signer.sign(params)
-            com.example.alrodor.ReturnOfApi.getInstance().ReturnOfPostApiAboutPost(
+            com.example.netframe.ReturnOfApi.getInstance().ReturnOfPostApiAboutPost(
                 mapOf<String,String>("sign" to sign),
                 18,
                 params,

@@ -353,24 +353,7 @@ class FriendItemFragment : HlxBaseFragment() {
         // signature travels in a separate map.
         requestBody["timestamp"] = (System.currentTimeMillis() / 1000).toString()
         val signMap = mapOf("sign" to Md5Signer.sign(requestBody))
-        ReturnOfApi.getInstance().ReturnOfPostApiAboutPost(signMap, 17, requestBody,
-            object : ReturnOfApi.ApiCallBack {
-                override fun OnSuccess(bundle: Any?, api: Int, requestBody: Map<String, Any>?) {
-
-                    val result = bundle as FriendNetData
-
-                    dataSorts(result.records)
-                    binding?.swipeRefreshLayout?.isRefreshing = false
-                }
-
-                override fun OnFail(
-                    p0: Throwable?, api: Int, requestBody: Map<String, Any>?
-                ) {
-                    binding?.swipeRefreshLayout?.isRefreshing = false
-                }
-
-            }
-        )
+        ReturnOfApi.getInstance().ReturnOfPostApiAboutPost(signMap, 17, requestBody, app.friend.list2.FriendListCallback(this))
     }
 
     override fun bindContentView(
