@@ -13,8 +13,8 @@ internal class FansApiCallback(private val adapter: FansItemFragment.FansListAda
     }
 
     override fun onSuccess(jsonString: String?) {
-        // Parsed pages are appended through loadMoreDateOf, not swapped in.
+        // Parsed pages are appended through loadMoreDate, not swapped in.
         val netData = ReturnOfApi.getJsonType<FansItemFragment.FansNetData>(jsonString, FansNetTypeToken().type)
-        adapter.loadMoreDateOf(netData)
+        adapter.loadMoreDate(netData)
     }
 }

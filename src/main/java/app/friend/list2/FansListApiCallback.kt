@@ -20,7 +20,7 @@ internal class FansListApiCallback(private val fragment: FansItemFragment) : Ret
         // Empty records show the empty-state layout and keep the adapter's existing data.
         if (netData.records.size > 0) {
             fragment.binding?.linearLayout?.visibility = View.GONE
-            fragment.adapter.upDate(netData)
+            fragment.fansAdapter.upDate(netData)
         } else {
             fragment.binding?.linearLayout?.visibility = View.VISIBLE
         }

@@ -57,7 +57,7 @@ class FansItemFragment : HlxBaseFragment() {
         }
 
     }
-    private var binding : FragmentFanslistItemBinding?=null
+    var binding : FragmentFanslistItemBinding?=null
 
     override fun bindContentView(
         inflater: LayoutInflater,
@@ -76,7 +76,7 @@ class FansItemFragment : HlxBaseFragment() {
         binding=null
     }
     private var fansData= mutableListOf<Fans>()
-    private lateinit var fansAdapter: FansListAdapter
+    lateinit var fansAdapter: FansListAdapter
     companion object {
         fun newInstance() :FansItemFragment{
 
@@ -256,7 +256,7 @@ class FansItemFragment : HlxBaseFragment() {
             }
         }
 
-        private fun loadMoreDate(fansNetData :FansNetData) {
+        fun loadMoreDate(fansNetData :FansNetData) {
             itemDate.addAll(fansNetData.records)
             current=fansNetData.current.toInt()
             pages=fansNetData.pages.toInt()

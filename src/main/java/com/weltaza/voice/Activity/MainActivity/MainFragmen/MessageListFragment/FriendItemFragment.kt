@@ -43,7 +43,7 @@ class FriendItemFragment : HlxBaseFragment() {
         }
     }
 
-    private var binding: FragmentFriendlistItemBinding? = null
+    var binding: FragmentFriendlistItemBinding? = null
 
     //显示数据
     private var friendData: MutableList<Friend> = mutableListOf()//底部recycler显示数据
