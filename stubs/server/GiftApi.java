@@ -207,7 +207,7 @@ public final class GiftApi {
     }
 
     /** One page (current from 1, size) of list, in the PageBean shape. */
-    private static Map<String, Object> page(LocalServer.Request r, List<?> list) {
+    static Map<String, Object> page(LocalServer.Request r, List<?> list) {
         int current = Math.max(1, Integer.parseInt(r.params.getOrDefault("current", "1")));
         int size = Math.max(1, Integer.parseInt(r.params.getOrDefault("size", "20")));
         int from = Math.min(list.size(), (current - 1) * size);

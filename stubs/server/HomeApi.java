@@ -1,6 +1,6 @@
 // Stand-in for the app's server, home area: the lobby's recommend menus and room lists
 // (rest/lobby/1.6/home_recommend, hot_recommend, channel_list) and the operation banners
-// (rest/activity/1.6.2/recommend), and the search of rooms and users (rest/user/search,
+// (rest/activity/1.6.2/recommend), the channel API's room list (rest/channel/index), and the search of rooms and users (rest/user/search,
 // rest/channel/get), and the create-room call (rest/channel/create). Rooms, menus and banners live in memory; rooms come only from
 // addRoom (the create-room call, or a test's own call), nothing is made up.
 package server;
@@ -34,6 +34,7 @@ public final class HomeApi {
         LocalServer.route("rest/user/search", LocalServer.CHANNEL_FAIL, this::search);
         LocalServer.route("rest/channel/get", LocalServer.CHANNEL_FAIL, this::channelById);
         LocalServer.route("rest/channel/create", LocalServer.CHANNEL_FAIL, this::create);
+        LocalServer.route("rest/channel/index", LocalServer.CHANNEL_FAIL, this::channelIndex);
     }
 
     public synchronized Room addRoom(String channelId, String channelName, String ownerNickname, int menuId) {
@@ -105,6 +106,20 @@ public final class HomeApi {
         Map<String, Object> reply = LocalServer.reply(LocalServer.OK, "", page.remove("rooms"));
         reply.putAll(page);
         return reply;
+    }
+
+    /** The channel API's room list: listType "3" lists menuid's rooms, any other all rooms; fullest first. */
+    private synchronized Object channelIndex(LocalServer.Request r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Room room : hotRooms()) {
+            if ("3".equals(r.params.get("listType")) && !String.valueOf(room.menuId).equals(r.params.get("menuid"))) continue;
+            Map<String, Object> m = found(room);
+            m.put("avatarUrl", room.avatarUrl);
+            m.put("onlineNumber", room.onlineNumber);
+            m.put("lockedStatus", room.lockedStatus);
+            list.add(m);
+        }
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", GiftApi.page(r, list));
     }
 
     private synchronized Object activityRecommend(LocalServer.Request r) {

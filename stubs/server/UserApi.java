@@ -79,17 +79,7 @@ public final class UserApi {
     private synchronized Object channelList(LocalServer.Request r, boolean followingsList) {
         String userId = r.params.get("userId");
         if (LocalServer.account.byId(userId) == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "user not found", null);
-        List<String> ids = ids(userId, followingsList);
-        int current = Math.max(1, Integer.parseInt(r.params.getOrDefault("current", "1")));
-        int size = Math.max(1, Integer.parseInt(r.params.getOrDefault("size", "20")));
-        int from = Math.min(ids.size(), (current - 1) * size);
-        Map<String, Object> data = new HashMap<>();
-        data.put("records", rows(userId, ids.subList(from, Math.min(ids.size(), from + size)), followingsList));
-        data.put("current", current);
-        data.put("size", size);
-        data.put("total", ids.size());
-        data.put("pages", (ids.size() + size - 1) / size);
-        return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", GiftApi.page(r, rows(userId, ids(userId, followingsList), followingsList)));
     }
 
     /** Whom userId follows (followingsList) or who follows userId. */
