@@ -32,7 +32,7 @@ public class JoinRoomProcessor extends BaseProcessor {
             if (TextUtils.isEmpty(channelIdStr)) {
                 return;
             }
-            RoomJoinDispatcher.Companion.joinRoom(mContext, channelIdStr, false, "", false);
+            RoomJoinDispatcher.Companion.enterRoom(mContext, channelIdStr, false, "", false);
         } catch (JSONException e) {
             Log.e(TAG, "JoinRoomProcessor callback happen a parse error " + e);
         } catch (Exception e) {
