@@ -78,7 +78,7 @@ class SimpleWebActivity : AppCompatActivity() {
             context: Context,
             url: String,
             title: String? = null,
-            toolbarStyle: Int = STYLE_DEFAULT
+            type: Int = STYLE_DEFAULT
         ) {
 
             val intent = Intent(context, SimpleWebActivity::class.java)
@@ -87,7 +87,7 @@ class SimpleWebActivity : AppCompatActivity() {
             if (title != null) {
                 intent.putExtra(TITLE, title)
             }
-            intent.putExtra(TOOLBAR_STYLE_KEY, toolbarStyle)
+            intent.putExtra(TOOLBAR_STYLE_KEY, type)
             context.startActivity(intent)
         }
     }
