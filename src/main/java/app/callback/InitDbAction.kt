@@ -3,7 +3,7 @@ package app.callback
 import app.channel.AppSettings
 import app.channel.ServiceLocator
 import app.chat.db.DatabaseProxy
-import app.chat.db2.ChatInfo
+import app.chat.db.message.Message2
 import app.config2.AppConfig
 import app.environment.map.CookieSetup
 import app.logging.LoggerDelegate
@@ -13,16 +13,16 @@ import com.umeng.analytics.MobclickAgent
 
 object InitDbAction: ()->Unit{
     override fun invoke() {
-        LoggerDelegate.log("Login", "initDbManager -> ${AppSettings.getEnvName()}")
+        LoggerDelegate.log("Login", "initDbManager -> ${AppSettings.getServerEnvType()}")
         // The database must be initialised before any DAO call below.
-        DatabaseProxy.initDbManager(AppConfig.getApp(), AccountUidProvider())
-        DatabaseProxy.getMessageDao().resetPendingMessages()
+        DatabaseProxy.initDbManager(AppConfig.app, AccountUidProvider())
+        DatabaseProxy.messageDao().resetPendingMessages()
 
-        // Every chat info in state 2 is moved to state 1 before anything else touches the chats.
-        val allSendChatInfo: List<ChatInfo> = DatabaseProxy.getChatInfoDao().getByState(2)
+        // Every message still sending (state 2) is moved to failed (state 1) before anything else touches the chats.
+        val allSendChatInfo: List<Message2> = DatabaseProxy.messageDao().getMessageListOfSendState(2)
         for (chatInfo in allSendChatInfo) {
-            chatInfo.setState(1)
-            DatabaseProxy.getChatInfoDao().update(chatInfo)
+            chatInfo.sendStatus = 1
+            DatabaseProxy.messageDao().updateMessage(chatInfo)
         }
         CircleUnreadMsgManager.init()
 
@@ -33,7 +33,7 @@ object InitDbAction: ()->Unit{
         LoggerDelegate.setUserId(userIdString)
         // The log upload runs 3000 ms later, not immediately.
         ServiceLocator.postDelayed(3000L, MediaPlayerManager)
-        CookieSetup.onLogin()
+        CookieSetup.syncCookies()
         // Guild info is requested only when it is not cached, and nothing happens if no request is
         // set.
         if (ServiceLocator.getInstance().guildInfo == null) {

@@ -61,6 +61,10 @@ class LoadingHelper {
         @JvmStatic
         fun getPendingCallback(): (() -> Unit)? = startFunction
 
+        /** The user's session is set up (InitDbAction): no start function waits for the push token any more. */
+        @JvmStatic
+        fun onLoggedIn() = setStartFunction(null)
+
         /** Signs out with the screen's loading dialog showing until the login screen opens. */
         @JvmStatic
         fun show(loading: LoadingUtils) {

@@ -124,6 +124,12 @@ class UserModels {
     fun rongToken(): String = account?.user?.rongToken ?: ""
 
     fun isLogin(): Boolean = isLoggedIn
+
+    /** The user's guild, once known; the "my" page opens it, or the guild square while it is null. */
+    var guildInfo: com.welvavan.http.model.union.UnionInfo? = null
+
+    /** What loads guildInfo after login (InitDbAction); no call of this version's server tells the user's guild, so none. */
+    fun getGuildInfoRequest(): (() -> Unit)? = null
     /** One page of the user's capsule plays of a gameType (0 common, 1 diamond), as the capsule record dialog lists them. */
     fun getMyCapsuleHistory(current: Int, size: Int, gameType: Int, onSuccess: (List<CapsuleMyHistoryItemBean>) -> Unit, onFailure: (String) -> Unit) =
         AppSession.service.getCapsuleHistory(current, size, gameType, { onSuccess(it.records) }, onFailure)

@@ -34,7 +34,7 @@ class CookieSetup{
             cookieManager.setAcceptCookie(true)
 
             val domains = mutableListOf<String>()
-            var systemConfigStr = AppSettings.systemConfigJson
+            var systemConfigStr = AppSettings.getSystemConfig()
             if (systemConfigStr != null) {
                 // Bad config JSON is logged and ignored; the DOMAIN fallback below then applies.
                 try {

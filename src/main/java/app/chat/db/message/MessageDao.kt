@@ -61,6 +61,10 @@ interface MessageDao {
     @Query("select * from message where sendState = :sendState ")
     fun getMessageListOfSendState(sendState: Int): List<Message2>
 
+    /** Messages still sending (2) when the app stopped are failed (1): InitDbAction runs it after login. */
+    @Query("update message set sendState = 1 where sendState = 2")
+    fun resetPendingMessages()
+
 
     @Query("select * from message where account = :account ")
     fun getMessageListLiveData(account: String): LiveData<List<Message2>>

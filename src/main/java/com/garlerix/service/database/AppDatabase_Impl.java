@@ -318,6 +318,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
 
         @Override
+        public void resetPendingMessages() {
+            write("update message set sendState = 1 where sendState = 2");
+        }
+
+        @Override
         public LiveData<List<Message2>> getMessageListLiveData(String account) {
             return live("message", () -> getMessageList(account));
         }
