@@ -4,13 +4,11 @@ import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import app.channel.AppSession
 import app.channel.AppSettings
 import app.channel.ServiceLocator
 import app.channel.UserModels
 import app.environment.mapping.PushManager
 import app.viewmodel.UserTestSession
-import com.example.netframe.NetFrameConfig
 import com.weltaza.voice.Activity.MainActivity.MainActivity
 import com.weltaza.voice.Activity.SplashActivity.SplashActivity
 import com.weltaza.voice.R
@@ -29,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** The start (J1 agreement, J3 phone + SMS login, saved-token login) from the launcher against the server stand-in. */
+/** The saved-token login from the launcher: waits for MainActivity [mainscreen] (the agreement and phone login tests are in src/test/java). */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
     companion object {
@@ -47,7 +45,6 @@ class StartFlowTest {
     @Before
     fun selectLocalEnvironment() {
         UserTestSession.selectLocalEnvironment()
-        AppSession.setBaseUrl(NetFrameConfig.getBaseUrl())
         PushManager.deviceToken = "device" // as an earlier push registration left it
     }
 
@@ -60,41 +57,6 @@ class StartFlowTest {
             Thread.sleep(10)
         }
         throw AssertionError("no screen started")
-    }
-
-    @Test
-    fun firstLaunchAgreementThenLogin() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = splash.supportFragmentManager.findFragmentByTag("agreeDialog")!!
-        dialog.requireView().findViewById<TextView>(R.id.btn_agree).performClick()
-        assertTrue(AppSettings.isAgreementSigned())
-        // No saved login: one-key login finds no carrier number here and hands over to the login screen.
-        assertEquals(LoginActivity::class.java.name, nextScreen())
-    }
-
-    @Test
-    fun phoneCodeLoginReachesMain() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.et_phone_number).setText(PHONE)
-        login.findViewById<TextView>(R.id.tv_get_verification_code).performClick()
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (LocalServer.account.lastSmsCode(PHONE) != null) break
-            Thread.sleep(10)
-        }
-        login.findViewById<EditText>(R.id.et_verification_code).setText(LocalServer.account.lastSmsCode(PHONE))
-        login.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
-        login.findViewById<TextView>(R.id.tv_verify_login).performClick()
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (login.mClSetUserInfo.isShown) break
-            Thread.sleep(10)
-        }
-        // A new account has no avatar or gender yet; skipping the profile goes on to the main page.
-        login.findViewById<TextView>(R.id.tv_skip_set).performClick()
-        assertEquals(MainActivity::class.java.name, nextScreen())
-        assertNotNull(ServiceLocator.getUserModels().getCachedUser())
     }
 
     @Test
