@@ -8,6 +8,10 @@ import app.channel.AppSettings
 import app.channel.ServiceLocator
 import app.environment.mapping.PushManager
 import app.viewmodel.UserTestSession
+import app.chat.db.DatabaseProxy
+import app.concurrent.AppExecutors
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import com.weltaza.voice.Activity.SplashActivity.SplashActivity
 import com.weltaza.voice.R
 import com.welvavan.potato.activity.LoginActivity
@@ -94,6 +98,11 @@ class StartFlowTest {
         login.findViewById<TextView>(R.id.tv_skip_set).performClick()
         assertEquals(MAIN_ACTIVITY, nextScreen())
         assertNotNull(ServiceLocator.getUserModels().getCachedUser())
+        // The login opened this user's chat database (InitDbAction, on the disk executor): logged out and closed again for later tests.
+        ServiceLocator.getUserModels().refresh()
+        val closed = CountDownLatch(1)
+        AppExecutors.instance.diskIO().execute { DatabaseProxy.close { closed.countDown() } }
+        assertTrue(closed.await(5, TimeUnit.SECONDS))
     }
 
     @Test
