@@ -99,10 +99,10 @@ class StartFlowTest {
         assertEquals(MAIN_ACTIVITY, nextScreen())
         assertNotNull(ServiceLocator.getUserModels().getCachedUser())
         // The login opened this user's chat database (InitDbAction, on the disk executor): logged out and closed again for later tests.
-        ServiceLocator.getUserModels().refresh()
         val closed = CountDownLatch(1)
         AppExecutors.instance.diskIO().execute { DatabaseProxy.close { closed.countDown() } }
         assertTrue(closed.await(5, TimeUnit.SECONDS))
+        ServiceLocator.getUserModels().refresh()
     }
 
     @Test
