@@ -1,21 +1,19 @@
 package app.start
 
 import android.os.Looper
-import android.widget.CheckBox
-import android.widget.EditText
-import android.widget.TextView
 import app.channel.AppSettings
 import app.channel.ServiceLocator
 import app.channel.UserModels
 import app.environment.mapping.PushManager
 import app.viewmodel.UserTestSession
+import app.chat.db.DatabaseProxy
+import app.concurrent.AppExecutors
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import com.weltaza.voice.Activity.MainActivity.MainActivity
 import com.weltaza.voice.Activity.SplashActivity.SplashActivity
-import com.weltaza.voice.R
-import com.welvavan.potato.activity.LoginActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -27,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** The saved-token login from the launcher: waits for MainActivity [mainscreen] (the agreement and phone login tests are in src/test/java). */
+/** The saved-token login from the launcher: waits for MainActivity [mainscreen] (its test goes into src/test/java/app/start/StartFlowTest.kt then). */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
     companion object {
@@ -72,5 +70,10 @@ class StartFlowTest {
         AppSettings.setAgreementSigned(true)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertEquals(MainActivity::class.java.name, nextScreen())
+        // As in the phone login test: the user's chat database closed and the user logged out for later tests.
+        val closed = CountDownLatch(1)
+        AppExecutors.instance.diskIO().execute { DatabaseProxy.close { closed.countDown() } }
+        assertTrue(closed.await(5, TimeUnit.SECONDS))
+        users.refresh()
     }
 }
