@@ -7,7 +7,16 @@ import androidx.lifecycle.viewModelScope
 import app.account.UploadApi
 import app.channel.UserModels
 import circle.api.CircleApi
+import androidx.lifecycle.map
+import app.http.response.ApiErrorResponse
+import app.http.response.ApiFailureResponse
 import app.http.response.ApiResponse
+import app.http.response.ApiSuccessResponse
+import app.util2.ResourceUtils
+import app.util3.ToastUtils
+import com.weltaza.voice.R
+import com.welvavan.http.model.dalvozo.DynamicCircleListInfo
+import com.welvavan.http.model.dalvozo.publish.PublishCircleInfo
 import app.util2.AppCoroutines
 import app.util2.BitmapUtils
 import app.util2.CachePaths
@@ -53,7 +62,7 @@ class PublishCircleViewModel : ViewModel() {
                             BitmapUtils.compressFileIfLarge(
                                 pathFile,
                                 File(CachePaths.newTempImagePath()),
-                                PublishCircleActivity.calcCompressSize(pathFile.length())
+                                PublishCircleActivity.calcJpegQuality(pathFile.length())
                             )
                         // compressFileIfLarge may return null, so the original file is uploaded in
                         // that case.
@@ -73,7 +82,7 @@ class PublishCircleViewModel : ViewModel() {
                             )
                         }
                         val data = upload.data ?: throw NullPointerException()
-                        submitPhotoList.add(CirclePhotoInfo(data.imgUrl, unit.width, unit.height))
+                        submitPhotoList.add(CirclePhotoInfo(data.imgUrl!!, unit.width, unit.height))
                     }
                     // With no photos, an empty string is sent rather than a JSON empty array.
                     val photoSubmitStr = if (submitPhotoList.isEmpty()) "" else JsonHelper.toJson(submitPhotoList)
@@ -101,5 +110,18 @@ class PublishCircleViewModel : ViewModel() {
             }
         }
         return liveData
+    }
+
+    /** The publish page's circles, rooms and limits, or null after the failure has been shown. */
+    fun loadPublishInfo(circleId: Int): LiveData<PublishCircleInfo?> = requestPublishInfo(circleId).map { it.bodyOrShowFailure()?.data }
+
+    /** The published post, or null after the failure has been shown. */
+    fun publishDynamicCircle(content: String, photoList: List<LocalMedia>, tagIds: String, channelIds: String): LiveData<DynamicCircleListInfo?> =
+        requestPublishDynamicCircle(content, photoList, tagIds, channelIds).map { it.bodyOrShowFailure()?.data }
+
+    private fun <T> ApiResponse<T>.bodyOrShowFailure(): T? = when (this) {
+        is ApiSuccessResponse -> body
+        is ApiFailureResponse -> null.also { ToastUtils.showShort(msg) }
+        is ApiErrorResponse -> null.also { ToastUtils.showShort(ResourceUtils.getString(R.string.network_error)) }
     }
 }

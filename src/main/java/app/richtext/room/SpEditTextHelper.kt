@@ -2,6 +2,7 @@ package app.richtext.room
 
 import android.text.Spannable
 import com.welvavan.http.model.SimpleRoomInfo
+import com.welvavan.potato.view.textview.spedittext.SpEditText
 
 /** Renders post text with its room tags (RoomTagRenderer), for the circle screens. */
 class SpEditTextHelper {
@@ -16,6 +17,10 @@ class SpEditTextHelper {
     object SpDataType {
         const val ROOM = RoomTagRenderer.TagType.ROOM
     }
+
+    /** Puts the room's name in the editor as one room tag named by its channel id. */
+    fun insertRoom(editText: SpEditText, roomInfo: SimpleRoomInfo) =
+        renderer.addTag(editText, roomInfo.channelName, SpDataType.ROOM, roomInfo.channelId)
 
     fun renderRoomTags(textSize: Int, text: String, roomTag: List<SimpleRoomInfo>?, listener: OnRoomClickListener?): Spannable =
         renderer.buildSpannable(textSize, text, roomTag, listener)

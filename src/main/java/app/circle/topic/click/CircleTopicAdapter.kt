@@ -77,7 +77,8 @@ class CircleTopicAdapter(
     private val spanBuilder = RoomTagRenderer()
     private val singleImageMaxWidth = dpIntToPx(180)
     private val singleImageMaxHeight = dpIntToPx(180)
-    private var adapterListener: TopicListener? = null
+    internal var adapterListener: TopicListener? = null
+    val topicListener get() = adapterListener
     /**
      * onCreateViewHolder only creates TopicViewHolder, so every holder reaching here is bound.
      */
@@ -127,7 +128,7 @@ class CircleTopicAdapter(
                 photoInfo.height,
                 singleImageMaxHeight,
                 singleImageMaxWidth
-            ).size
+            ).getSize()
             // The calculated size is written straight onto the existing layout params for this
             // holder, replacing any size left from an earlier item.
             val lp = singleBigPhoto.layoutParams as ConstraintLayout.LayoutParams
@@ -179,7 +180,7 @@ class CircleTopicAdapter(
         )
     }
 
-    private var contentTextWidth = 0
+    internal var contentTextWidth = 0
     /**
      * Line counting needs the text area's pixel width, so it is measured once from the first
      * laid-out content view and cached in contentTextWidth for every later item. If that view has
@@ -258,6 +259,8 @@ class CircleTopicAdapter(
         notifyItemInserted(0)
     }
 
+    fun bindTopicContentAccessor(holder: TopicViewHolder, topicInfo: CircleTopicInfo) = holder.bindTopicContent(topicInfo)
+
     private fun TopicViewHolder.bindTopicContent(topicInfo: CircleTopicInfo) {
         contentText.movementMethod = LinkClickState.getInstance()
         val spannable = SpannableStringBuilder()
@@ -276,7 +279,7 @@ class CircleTopicAdapter(
             spannable.append(circleTag)
         }
         spannable.append(
-            spanBuilder.buildContentSpannable(
+            spanBuilder.buildSpannable(
                 contentText.textSize.toInt(),
                 topicInfo.content,
                 topicInfo.roomTag,
@@ -376,7 +379,7 @@ class CircleTopicAdapter(
         // The comment group and the comment count constraint below are switched together from the
         // same flag.
         groupComment.isVisible = showJoinTopicComment
-        (commentCount.layoutParams as ConstraintLayout.LayoutParams).oU =
+        (commentCount.layoutParams as ConstraintLayout.LayoutParams).endToEnd =
             if (showJoinTopicComment) -1 else 0
         joinCommentBackgroundView.background = joinCommentBackground
         joinCommentBackgroundView.setThrottledClickListener(

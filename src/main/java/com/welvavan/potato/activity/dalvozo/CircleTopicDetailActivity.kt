@@ -19,7 +19,12 @@ import com.welvavan.potato.R
 import app.util2.DialogUtils
 import app.util2.ResourceUtils
 import com.welvavan.potato.view.adapter.dalvozo.topic.CircleTopicDetailAdapter
-import com.welvavan.potato.view.dialog.CommentInputDialog
+import com.welvavan.potato.view.dialog.CommonCommentDialog
+import app.room.join.RoomJoinDispatcher
+import app.util.NavigationUtil
+import com.welvavan.http.model.SimpleRoomInfo
+import com.welvavan.http.model.SimpleUserInfo
+import com.welvavan.http.model.dalvozo.CircleInfo
 import com.welvavan.potato.view.dialog.CommonOptionDialog
 import com.welvavan.potato.viewmodel.dalvozo.CircleTopicDetailViewModel
 
@@ -71,7 +76,7 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventTopicCommentDeleted(event: EventTopicCommentDeleted) {
         if (this.circleTopicId == event.postId) {
-            adapter.removeCommentById(event.commentId)
+            adapter.commentDeletedSuccess(event.commentId)
         }
     }
 
@@ -123,26 +128,51 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
     private fun initListener() {
         binding.refreshLayout.setOnRefreshListener { requestTopicDetailInfo() }
         binding.refreshLayout.setOnLoadMoreListener { requestTopicCommentListPage() }
-        adapter.setAdapterListener(object : CircleTopicDetailAdapter.AdapterListener {
-            override fun onCommentApplaudClick(commentInfo: TopicCommentInfo) {
-                requestCircleTopicCommentApplaud(commentInfo)
+        adapter.setAdapterListener(object : CircleTopicDetailAdapter.TopicDetailAdapterListener {
+            override fun onRoomClicked(roomInfo: SimpleRoomInfo, userInfo: SimpleUserInfo?) {
+                RoomJoinDispatcher.enterRoom(this@CircleTopicDetailActivity, roomInfo.channelId, false, userInfo?.userId ?: "")
             }
 
-            override fun onCommentLongClick(commentInfo: TopicBaseCommentInfo) {
+            override fun onUserAvatarClicked(userInfo: SimpleUserInfo) {
+                NavigationUtil.openUserDetail(this@CircleTopicDetailActivity, userInfo.userId)
+            }
+
+            override fun onTopicTagClicked(topic: CircleInfo) {
+                CircleTopicListActivity.start(this@CircleTopicDetailActivity, topic.tagId)
+            }
+
+            override fun onCommentClicked(commentInfo: TopicCommentInfo) {
+                onReplyClicked(commentInfo.commentId, commentInfo.userInfo.nickname ?: "")
+            }
+
+            override fun onCommentApplaudClicked(commentId: Long, userId: String) {
+                adapter.commentById(commentId)?.let { requestCircleTopicCommentApplaud(it) }
+            }
+
+            override fun onCommentDeleteClicked(commentInfo: TopicBaseCommentInfo) {
                 showCommentOptionMenu(commentInfo)
             }
 
-            override fun onCommentReply(commentId: Long, content: String) {
-                requestReplyComment(commentId, content)
+            override fun onReplyClicked(commentId: Long, nickname: String) {
+                showCommentInput("回复 $nickname ") { content -> requestReplyComment(commentId, content) }
             }
         })
-        binding.tvReply.setThrottledClickListener {
-            val inputDialog = CommentInputDialog(this)
-            inputDialog.setOnSendListener { content -> requestTopicComment(circleTopicId, content) }
-            DialogUtils.showSafely(this, inputDialog)
+        binding.tvReplyCountLabel.setThrottledClickListener {
+            showCommentInput(null) { content -> requestTopicComment(circleTopicId, content) }
         }
-        binding.tvTopicApplaudCount.setThrottledClickListener { requestCircleTopicApplaud() }
+        binding.tvReplyCount.setThrottledClickListener { requestCircleTopicApplaud() }
         binding.ivShare.setThrottledClickListener { showTopicOptionMenu() }
+    }
+
+    /** The comment box; what is sent goes to send and closes it. */
+    private fun showCommentInput(hint: String?, send: (String) -> Unit) {
+        val inputDialog = CommonCommentDialog(this)
+        hint?.let { inputDialog.setHintContent(it) }
+        inputDialog.setSendCommentListener { content ->
+            send(content)
+            DialogUtils.dismissSafely(this, inputDialog)
+        }
+        DialogUtils.showSafely(this, inputDialog)
     }
 
     private fun requestTopicDelete() {
@@ -167,20 +197,20 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
             // Delete is offered to the comment author or the topic publisher. Report is offered to
             // anyone but the author, so the publisher sees both on others' comments. The list is
             // never empty.
-            if (getLoggedUser(this).userId == commentInfo.userInfo.userId
-                || getLoggedUser(this).userId == topicInfo.publisherInfo.userId
+            if (getLoggedUser().userId == commentInfo.userInfo.userId
+                || getLoggedUser().userId == topicInfo.publisherInfo.userId
             ) {
                 options.add(deleteCommentOption)
             }
-            if (getLoggedUser(this).userId != commentInfo.userInfo.userId) {
+            if (getLoggedUser().userId != commentInfo.userInfo.userId) {
                 options.add(complaintCommentOption)
             }
 
             val dialog = CommonOptionDialog(this, options)
             // Only the delete option starts a request; choosing report just closes the dialog.
-            dialog.setOptionListener { optionType ->
+            dialog.setOptionListener { option, _ ->
                 dialog.dismiss()
-                if (optionType == CommonOptionDialog.OptionType.CIRCLE_DELETE_COMMENT) {
+                if (option.optionType == CommonOptionDialog.OptionType.CIRCLE_DELETE_COMMENT) {
                     requestCommentDelete(commentInfo)
                 }
             }
@@ -200,16 +230,16 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
                 "举报动态", CommonOptionDialog.OptionType.CIRCLE_COMPLAINT_TOPIC
             )
             // Exactly one option is shown: delete for the publisher, report for everyone else.
-            if (getLoggedUser(this).userId == topicInfo.publisherInfo.userId) {
+            if (getLoggedUser().userId == topicInfo.publisherInfo.userId) {
                 options.add(deleteTopicOption)
             } else {
                 options.add(complaintTopicOption)
             }
 
             val dialog = CommonOptionDialog(this, options)
-            dialog.setOptionListener { optionType ->
+            dialog.setOptionListener { option, _ ->
                 dialog.dismiss()
-                if (optionType == CommonOptionDialog.OptionType.CIRCLE_DELETE_TOPIC) {
+                if (option.optionType == CommonOptionDialog.OptionType.CIRCLE_DELETE_TOPIC) {
                     requestTopicDelete()
                 }
             }
@@ -224,16 +254,16 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
                 if (applauded) R.drawable.icon_circle_topic_detail_applauded
                 else R.drawable.icon_circle_topic_detail_applaud
             )
-            binding.tvTopicApplaudCount.text = ResourceUtils.getString(
+            binding.tvReplyCount.text = ResourceUtils.getString(
                 if (applauded) R.string.dc_topic_cancel_applaud
                 else R.string.dc_topic_applaud
             )
-            binding.tvTopicApplaudCount.setTextColor(
+            binding.tvReplyCount.setTextColor(
                 ResourceUtils.getColor(
                     if (applauded) R.color.orange else R.color.colorTextGrey3nd
                 )
             )
-            binding.tvTopicApplaudCount.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+            binding.tvReplyCount.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         }
     }
 
@@ -256,11 +286,11 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
     private fun requestCircleTopicCommentApplaud(commentInfo: TopicCommentInfo) {
         // Same toggle rule as the topic: 1 applauds, 0 cancels, and the flag flips only on
         // success.
-        val applaudStatus = if (commentInfo.isApplauded) 0 else 1
+        val applaudStatus = if (commentInfo.isApplauded()) 0 else 1
         viewModel.unlikeTopic(commentInfo.commentId, applaudStatus)
             .observe(this, Observer { succeed ->
                 if (succeed == true) {
-                    commentInfo.isApplauded = applaudStatus == 1
+                    commentInfo.setApplaudStatus(applaudStatus == 1)
                     // Redraws the whole list because this comment's position is not known here.
                     adapter.notifyDataSetChanged()
                 }
@@ -273,7 +303,7 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
                 if (reply != null) {
                     // The reply is attached under its parent comment. A null result leaves the
                     // list unchanged.
-                    adapter.addCommentReply(commentId, reply)
+                    adapter.replyCommentSuccess(commentId, reply)
                 }
             })
     }
@@ -288,7 +318,7 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
                     if (commentPage != null) {
                         nextHasMore = commentPage.hasMore
                         nextPage = commentPage.nextPage
-                        adapter.addComments(commentPage.comments)
+                        adapter.addData(commentPage.comments)
                     }
                 })
         }
@@ -298,7 +328,7 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
         viewModel.deleteTopic(commentInfo.commentId)
             .observe(this, Observer { succeed ->
                 if (succeed == true) {
-                    adapter.removeCommentById(commentInfo.commentId)
+                    adapter.commentDeletedSuccess(commentInfo.commentId)
                     updateTopicCommentCount(-1)
                 }
             })

@@ -48,6 +48,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import app.databinding.ActivityPublishCircleBinding
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 class PublishCircleActivity : HlxBaseActivity() {
@@ -114,8 +115,8 @@ class PublishCircleActivity : HlxBaseActivity() {
     }
 
     private fun isHasContent(): Boolean {
-        return binding.edtCircleContent.text!!.trim().isCharSequenceNotEmpty() ||
-                photoAdapter.data.isCollectionNotEmpty() ||
+        return binding.editText.text!!.trim().isCharSequenceNotEmpty() ||
+                photoAdapter.getData().isCollectionNotEmpty() ||
                 currentCircleList.isCollectionNotEmpty() ||
                 currentRoomList.isCollectionNotEmpty()
     }
@@ -130,30 +131,30 @@ class PublishCircleActivity : HlxBaseActivity() {
                 .append(currentCircleList[i].title)
                 .append("# ")
         }
-        binding.tvAdditionalCircle.text = builder
-        updateCircleOrRoomNotJoinStatus(binding.tvCircleNotParticipation, notJoinFlag)
+        binding.textLabel1.text = builder
+        updateCircleOrRoomNotJoinStatus(binding.textLabel3, notJoinFlag)
         // Every child of `flCircle` is built by `createCircleItemTextView` and carries a
         // `CircleInfo` tag; a view added any other way would fail the casts here.
-        for (i in 0 until binding.flCircle.childCount) {
-            val tv = binding.flCircle.getChildAt(i) as TextView
+        for (i in 0 until binding.flexboxTop.childCount) {
+            val tv = binding.flexboxTop.getChildAt(i) as TextView
             val tag = tv.tag as CircleInfo
             updateCircleItemStatus(tv, currentCircleList.find { it.tagId == tag.tagId } != null)
         }
     }
 
     private fun refreshContentLeftTip() {
-        val contentLength = binding.edtCircleContent.text.getCharSequenceLength()
-        binding.tvContentLeftCount.text = "$contentLength/${circleConfig.maxTextLimit}"
+        val contentLength = binding.editText.text.getCharSequenceLength()
+        binding.textLabel5.text = "$contentLength/${circleConfig.maxTextLimit}"
     }
 
     private fun refreshPublishState() {
         // Any non-empty text enables the button, including whitespace only; `submitCircle` rejects
         // that case after trimming.
-        binding.tvPublishCircle.isEnabled = binding.edtCircleContent.text.getCharSequenceLength() > 0
+        binding.textLabel6.isEnabled = binding.editText.text.getCharSequenceLength() > 0
     }
 
     private fun initListener() {
-        binding.edtCircleContent.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -165,20 +166,20 @@ class PublishCircleActivity : HlxBaseActivity() {
                 refreshPublishState()
             }
         })
-        binding.edtCircleContent.setSpDataDeleteListener { spData -> handleSpDataDelete(spData) }
+        binding.editText.setSpDataDeleteListener { spData -> handleSpDataDelete(spData) }
         photoAdapter.setAddPhotoListener {
             PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(circleConfig.maxImageSize)
-                .selectionMedia(photoAdapter.data)
+                .selectionMedia(photoAdapter.getData())
                 .forResult(REQUEST_PICK_PHOTO)
         }
         // 不加入任何圈子
-        binding.tvCircleNotParticipation.debounceClick {
+        binding.textLabel3.debounceClick {
             currentCircleList.clear()
             refreshCircleStatus()
         }
-        binding.tvRoomNotAdd.debounceClick {
+        binding.textLabel8.debounceClick {
             currentRoomList.clear()
             refreshRoomStatus()
         }
@@ -186,9 +187,9 @@ class PublishCircleActivity : HlxBaseActivity() {
 
     private fun refreshRoomStatus() {
         val notAddFlag = currentRoomList.isCollectionEmpty()
-        updateCircleOrRoomNotJoinStatus(binding.tvRoomNotAdd, notAddFlag)
-        for (i in 0 until binding.flRoom.childCount) {
-            val tv = binding.flRoom.getChildAt(i) as TextView
+        updateCircleOrRoomNotJoinStatus(binding.textLabel8, notAddFlag)
+        for (i in 0 until binding.flexboxBottom.childCount) {
+            val tv = binding.flexboxBottom.getChildAt(i) as TextView
             val tag = tv.tag as SimpleRoomInfo
             updateRoomItemStatus(tv, currentRoomList.find { it.channelId == tag.channelId } != null)
         }
@@ -205,7 +206,7 @@ class PublishCircleActivity : HlxBaseActivity() {
     }
 
     private fun submitCircle() {
-        val content = binding.edtCircleContent.text.toString()
+        val content = binding.editText.text.toString()
         if (content.trim().toString().isCharSequenceEmpty()) {
             ToastUtils.showShort("不能发空内容")
             return
@@ -221,7 +222,7 @@ class PublishCircleActivity : HlxBaseActivity() {
             ToastUtils.showShort("内容不能包含<potato- 或 </potato-")
             return
         }
-        val notExistIndex = photoAdapter.data.noExitsPhotoPathPosition()
+        val notExistIndex = photoAdapter.getData().noExitsPhotoPathPosition()
         if (notExistIndex > 0) {
             ToastUtils.showShort("第${notExistIndex}张图片不存在")
             return
@@ -266,10 +267,10 @@ class PublishCircleActivity : HlxBaseActivity() {
     private fun startSubmitCircle(content: String) {
         val finalOutputContent = StringBuilder(content)
         //遍历所有的房间span 从后到前，倒序
-        val roomSpans = binding.edtCircleContent.getSpDataByType(SpEditTextHelper.SpDataType.ROOM)
+        val roomSpans = binding.editText.getSpDataByType(SpEditTextHelper.SpDataType.ROOM)
         for (i in roomSpans.size - 1 downTo 0) {
             val span = roomSpans[i]
-            val channelId = span.channelId
+            val channelId = span.tagName
             val replaceResult = "<potato-room>$channelId</potato-room>"
             finalOutputContent.replace(span.start, span.end, replaceResult)
         }
@@ -280,7 +281,7 @@ class PublishCircleActivity : HlxBaseActivity() {
         // 圈子内容处理
         viewModel.publishDynamicCircle(
             contentParams,
-            photoAdapter.data,
+            photoAdapter.getData(),
             circleTag,
             channelIdsParams
         ).observe(this, Observer { dynamicCircleListInfo ->
@@ -288,6 +289,7 @@ class PublishCircleActivity : HlxBaseActivity() {
             // The page closes only on a non-null result; otherwise the loading dialog is hidden
             // and the draft stays for another try.
             if (dynamicCircleListInfo != null) {
+                EventBus.getDefault().post(EventCirclePublishSuccess(circleId, dynamicCircleListInfo))
                 finish()
             }
         })
@@ -301,14 +303,14 @@ class PublishCircleActivity : HlxBaseActivity() {
     }
 
     private fun initView() {
-        binding.rvPhotoList.setHasFixedSize(true)
+        binding.recyclerView.setHasFixedSize(true)
         // Photos are laid out four per row.
-        binding.rvPhotoList.layoutManager = GridLayoutManager(this, 4)
-        binding.rvPhotoList.adapter = photoAdapter
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
+        binding.recyclerView.adapter = photoAdapter
     }
 
     private fun initTitleBar() {
-        binding.ivBack.debounceClick { showExitConfirm() }
+        binding.imageView.debounceClick { showExitConfirm() }
         // 发布按钮区域
         val darkBg = createRoundRect(r = dpIntToPx(12), color = ResourceUtils.getColor(R.color.gray_light))
         val normalBg = GradientFactory.createWarmGradientAlt(dpIntToPx(12))
@@ -318,11 +320,11 @@ class PublishCircleActivity : HlxBaseActivity() {
             addState(intArrayOf(android.R.attr.state_enabled), normalBg)
             addState(intArrayOf(), darkBg) // default
         }
-        binding.tvPublishCircle.background = states
+        binding.textLabel6.background = states
         // The button stays disabled until text is entered; `refreshPublishState` re-enables it on
         // every text change.
-        binding.tvPublishCircle.isEnabled = false
-        binding.tvPublishCircle.debounceClick { submitCircle() }
+        binding.textLabel6.isEnabled = false
+        binding.textLabel6.debounceClick { submitCircle() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -332,7 +334,7 @@ class PublishCircleActivity : HlxBaseActivity() {
             val selected = PictureSelector.obtainMultipleResult(data)
             // The gallery result replaces the whole photo list, so photos unchecked in the gallery
             // are dropped.
-            photoAdapter.data = selected
+            photoAdapter.setData(selected)
         }
     }
 
@@ -411,17 +413,17 @@ class PublishCircleActivity : HlxBaseActivity() {
         tvRoomItem.setCompoundDrawablesWithIntrinsicBounds(notJoinDrawable, null, null, null)
     }
 
-    private fun handleSpDataDelete(spData: SpEditText.SpData) {
+    private fun handleSpDataDelete(spData: SpEditText.SpanTag) {
         // 房间被删除，更新到标签处
         if (spData.type == SpEditTextHelper.SpDataType.ROOM) {
-            val removeItemIndex = currentRoomList.indexOfFirst { it.channelId == spData.channelId }
+            val removeItemIndex = currentRoomList.indexOfFirst { it.channelId == spData.tagName }
             if (removeItemIndex >= 0) {
                 currentRoomList.removeAt(removeItemIndex)
                 refreshRoomStatus()
             } else {
                 // A room span was deleted with no matching entry in the room list, so there is
                 // nothing to remove.
-                Log.e(TAG, "not expect result occur, content delete ${spData.content}")
+                Log.e(javaClass.simpleName, "not expect result occur, content delete ${spData.content}")
             }
         }
     }
@@ -446,7 +448,7 @@ class PublishCircleActivity : HlxBaseActivity() {
             currentRoomList.add(roomInfo)
             // The room goes into the list before its span is inserted, so a later span delete can
             // find the matching `channelId` and remove it.
-            spEditTextHelper.insertRoom(binding.edtCircleContent, roomInfo)
+            spEditTextHelper.insertRoom(binding.editText, roomInfo)
             refreshRoomStatus()
         }
         val lp = FlexboxLayout.LayoutParams(
@@ -464,26 +466,26 @@ class PublishCircleActivity : HlxBaseActivity() {
         this.circleConfig = publishCircleInfo.dynamicCircleConfig
         refreshContentLeftTip()
         photoAdapter.setMaxPhotoCount(circleConfig.maxImageSize)
-        binding.tvCircleCountLimit.text = "最多选中${circleConfig.maxTagCount}个圈子，显示在内容头部"
-        binding.tvRoomCountLimit.text = "最多选中${circleConfig.maxRoomCount}个房间，可在内容的任意位置插入"
+        binding.textLabel2.text = "最多选中${circleConfig.maxTagCount}个圈子，显示在内容头部"
+        binding.textLabel7.text = "最多选中${circleConfig.maxRoomCount}个房间，可在内容的任意位置插入"
         // 判断首次进入是否存在圈子id参数，并自动填装
         val circleItem = publishCircleInfo.postTags.find { it.tagId == circleId }
         if (circleItem != null) {
             currentCircleList.add(circleItem)
         }
-        binding.flCircle.removeAllViews()
+        binding.flexboxTop.removeAllViews()
         // 渲染圈子：圈子标签队列
         publishCircleInfo.postTags.forEach { circleInfo ->
-            binding.flCircle.addView(createCircleItemTextView(circleInfo))
+            binding.flexboxTop.addView(createCircleItemTextView(circleInfo))
         }
         refreshCircleStatus()
         //渲染房间:房间标签队列
-        binding.flRoom.removeAllViews()
+        binding.flexboxBottom.removeAllViews()
         publishCircleInfo.roomTags.forEach { roomInfo ->
-            binding.flRoom.addView(createRoomItemTextView(roomInfo))
+            binding.flexboxBottom.addView(createRoomItemTextView(roomInfo))
         }
         refreshRoomStatus()
         // 首次进入，加载成功即弹键盘
-        KeyboardUtils.showKeyboard(binding.edtCircleContent)
+        KeyboardUtils.showKeyboard(binding.editText)
     }
 }

@@ -18,7 +18,7 @@ import app.dialog.listener.CommonCommentSubmitAction
 import app.util3.AndroidVersion
 import app.util3.EmptyUtils
 import app.util3.createRoundRectCorners
-import app.work.config.AppSession
+import app.channel.AppSession
 import com.welvavan.potato.R
 
 open class CommonCommentDialog : AppCompatDialog {
@@ -62,6 +62,10 @@ open class CommonCommentDialog : AppCompatDialog {
 
     private var sendCommentListener: ((String) -> Unit)? = null
 
+    fun readEdtComment() = edtComment
+
+    fun readSendCommentListener() = sendCommentListener
+
     fun setSendCommentListener(listener: ((String) -> Unit)?) {
         this.sendCommentListener = listener
     }
@@ -104,7 +108,7 @@ open class CommonCommentDialog : AppCompatDialog {
                 return "内容不能为空"
             }
 
-            val commentLengthLimit = AppSession.getInstance().dynamicCircleConfig.commentLengthLimit
+            val commentLengthLimit = AppSession.channelRepo.dynamicCircleConfig.commentLengthLimit
             // Length is measured on the untrimmed text, so surrounding spaces count. With a limit
             // of 5, "  abc  " has length 7 and is rejected.
             val commentLength = EmptyUtils.charSequenceLength(content)

@@ -79,6 +79,10 @@ public class SpEditText extends AppCompatEditText {
             this.tagName = tagName;
         }
 
+        public String getContent() {
+            return content;
+        }
+
         public void setContent(String content) {
             this.content = content;
         }

@@ -30,6 +30,7 @@ import com.welvavan.http.model.dalvozo.topic.TopicReplyCommentInfo
 import com.welvavan.potato.view.textview.movement.LinkConsumableTextView
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.GlideUtils
+import com.welvavan.potato.activity.viewimage.ViewImageActivity
 
 import app.util2.DateUtil
 import app.util2.ResourceUtils
@@ -60,14 +61,14 @@ class CircleTopicDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      */
     private val singleImageMaxHeight = ScreenUtils.dpIntToPx(200)
     private val singleImageMaxWidth = ScreenUtils.dpIntToPx(200)
-    private val maleIcon: Drawable = ResourceUtils.getDrawable(R.drawable.ic_circle_male)
-    private val femaleIcon: Drawable = ResourceUtils.getDrawable(R.drawable.ic_circle_female)
+    private val maleIcon: Drawable = ResourceUtils.getDrawable(R.drawable.ic_circle_male)!!
+    private val femaleIcon: Drawable = ResourceUtils.getDrawable(R.drawable.ic_circle_female)!!
     /**
      * One drawable instance is reused as the room background for every topic holder.
      */
     private val bgOnRoom: Drawable = GradientFactory.createWarmGradientAlt(ScreenUtils.dpIntToPx(12))
-    private val iconCircleApplaud: Drawable = ResourceUtils.getDrawable(R.drawable.icon_circle_topic_applaud)
-    private val iconCircleApplauded: Drawable = ResourceUtils.getDrawable(R.drawable.icon_circle_topic_applauded)
+    private val iconCircleApplaud: Drawable = ResourceUtils.getDrawable(R.drawable.icon_circle_topic_applaud)!!
+    private val iconCircleApplauded: Drawable = ResourceUtils.getDrawable(R.drawable.icon_circle_topic_applauded)!!
 
     /**
      * A null argument leaves the list empty. A topic with no comments yields a single content row.
@@ -144,7 +145,7 @@ class CircleTopicDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // serves topic and comment rows alike.
         val userViewHolder = UserViewHolder(holder.sivUserAvatar, holder.tvUserName, holder.ivUserGender)
         displayUserInfo(userViewHolder, data.postDetails.publisherInfo)
-        displayTopicOnRoomInfo(holder, data.userCurrentLocation, data.postDetails.publisherInfo)
+        displayTopicOnRoomInfo(holder, data.channelLocation, data.postDetails.publisherInfo)
         displayTopicPhoto(holder, data.postDetails)
         displayTopicContentInfo(holder, data.postDetails)
         holder.tvPublishTime.text = DateUtil.formatTimeAgoShort(data.postDetails.createTime)
@@ -202,7 +203,7 @@ class CircleTopicDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 photoInfo.height,
                 singleImageMaxWidth,
                 singleImageMaxHeight
-            ).size
+            ).getSize()
             val layoutParams = holder.sivSingleBigPhoto.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.width = size[0]
             layoutParams.height = size[1]
@@ -216,7 +217,7 @@ class CircleTopicDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             holder.rvSmallPhotoGallery.adapter = PhotoGalleryPresenter(object : PhotoGalleryPresenter.PhotoAction {
 
                 override fun onItemClicked(position: Int) {
-                    CirclePhotoPreviewActivity.start(holder.itemView.context, data.pictureUrls, position, data)
+                    ViewImageActivity.start(holder.itemView.context, ArrayList(extendGallery.map { it.url }), position, data.publisherInfo.userId, 7, data.postId)
                 }
             }).apply {
                 this.setData(extendGallery)
@@ -226,7 +227,7 @@ class CircleTopicDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // Attached in every branch, but the view is GONE unless there is exactly one picture. The
         // preview then opens at index 0.
         holder.sivSingleBigPhoto.setThrottledClickListener {
-            CirclePhotoPreviewActivity.start(holder.itemView.context, extendGallery, 0, data)
+            ViewImageActivity.start(holder.itemView.context, ArrayList(extendGallery!!.map { it.url }), 0, data.publisherInfo.userId, 7, data.postId)
         }
     }
 
@@ -391,10 +392,10 @@ class CircleTopicDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         if (index >= 0) {
             val data = dataList[index] as TopicCommentInfo
             if (data.isApplauded()) {
-                data.applaudStatus = false
+                data.setApplaudStatus(false)
                 data.applaudCount = data.applaudCount - 1
             } else {
-                data.applaudStatus = true
+                data.setApplaudStatus(true)
                 data.applaudCount = data.applaudCount + 1
             }
             notifyItemChanged(index, Any())
@@ -427,6 +428,14 @@ class CircleTopicDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         }
     }
 
+    fun commentById(commentId: Long) = dataList.find { it is TopicCommentInfo && it.commentId == commentId } as TopicCommentInfo?
+
+    /** A new comment goes first, under the post. */
+    fun addComment(commentInfo: TopicCommentInfo) {
+        dataList.add(1, commentInfo)
+        notifyItemInserted(1)
+    }
+
     fun setAdapterListener(listener: TopicDetailAdapterListener) {
         this.adapterListener = listener
     }
@@ -437,7 +446,7 @@ class CircleTopicDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         fun onTopicTagClicked(topic: CircleInfo)
         fun onCommentClicked(commentInfo: TopicCommentInfo)
         fun onReplyClicked(commentId: Long, nickname: String)
-        fun onCommentApplaudClicked(commentId: Long, userId: Long)
+        fun onCommentApplaudClicked(commentId: Long, userId: String)
         fun onCommentDeleteClicked(commentInfo: TopicBaseCommentInfo)
     }
 
