@@ -1,6 +1,16 @@
 package app.dalvozo
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.weltaza.voice.R
+import com.welvavan.potato.activity.dalvozo.CircleTopicListActivity
+import com.welvavan.potato.activity.dalvozo.PublishCircleActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.LiveData
 import app.channel.AppSettings
 import app.channel.ChannelApi
@@ -110,5 +120,49 @@ class CirclePostFlowTest {
         assertEquals(true, await(mine.deleteTopic(reply.commentId)))
         assertEquals(true, await(mine.recoverTopic(postId)))
         assertFalse(postId in feedPostIds())
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!check()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** A post written on a circle's publish page comes first in that circle's topic list screen; a blank one is refused. */
+    @Test
+    fun publishFromScreenShowsInTopicList() {
+        login("13800000103")
+        val app = RuntimeEnvironment.getApplication()
+        val publish = Robolectric.buildActivity(PublishCircleActivity::class.java,
+            Intent(app, PublishCircleActivity::class.java).putExtra(PublishCircleActivity.EXTRA_CIRCLE_ID, 1)).setup().get()
+        waitUntil { publish.findViewById<android.view.ViewGroup>(R.id.fl_circle).childCount > 0 }
+        val content = publish.findViewById<EditText>(R.id.edt_circle_content)
+        val send = publish.findViewById<TextView>(R.id.tv_publish_circle)
+        assertFalse(send.isEnabled)
+        content.setText("   ")
+        send.performClick()
+        assertEquals("不能发空内容", ShadowToast.getTextOfLatestToast())
+        assertFalse(publish.isFinishing)
+
+        content.setText("周末求组队")
+        Thread.sleep(1100)
+        send.performClick()
+        waitUntil { publish.isFinishing }
+
+        val list = Robolectric.buildActivity(CircleTopicListActivity::class.java,
+            Intent(app, CircleTopicListActivity::class.java).putExtra(CircleTopicListActivity.EXTRA_CIRCLE_ID, 1)).setup().get()
+        var rows: RecyclerView? = null
+        waitUntil { rows = list.currentFragment()?.binding?.recyclerView; (rows?.adapter?.itemCount ?: 0) > 0 }
+        waitUntil {
+            rows!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows!!.layout(0, 0, 1080, 1920)
+            rows!!.viewTreeObserver.dispatchOnGlobalLayout()
+            rows!!.childCount > 0 && rows!!.getChildAt(0).findViewById<TextView>(R.id.tv_topic_content).text.isNotEmpty() }
+        val shown = rows!!.getChildAt(0).findViewById<TextView>(R.id.tv_topic_content).text.toString()
+        assertTrue(shown, shown.endsWith("周末求组队"))
+        assertTrue(shown, shown.startsWith("#"))
     }
 }
