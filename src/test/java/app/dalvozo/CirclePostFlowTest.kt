@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.weltaza.voice.R
+import com.welvavan.potato.activity.dalvozo.CircleTopicCommentDetailActivity
 import com.welvavan.potato.activity.dalvozo.CircleTopicListActivity
 import com.welvavan.potato.activity.dalvozo.PublishCircleActivity
 import org.robolectric.Robolectric
@@ -164,5 +165,21 @@ class CirclePostFlowTest {
         val shown = rows!!.getChildAt(0).findViewById<TextView>(R.id.tv_topic_content).text.toString()
         assertTrue(shown, shown.endsWith("周末求组队"))
         assertTrue(shown, shown.startsWith("#"))
+    }
+
+    /** A comment's own page, as the post's page opens it, shows the comment and then its replies. */
+    @Test
+    fun commentDetailShowsReplies() {
+        login("13800000104")
+        val postId = runBlocking { CircleApi.publishDynamic("谁来", "", "1", "") }.data!!.publishInfo.postId
+        val detail = CircleTopicDetailViewModel()
+        val comment = await(detail.addComment(postId, "我来"))!!
+        await(detail.replyToComment(postId, comment.commentId, "加一"))
+        val screen = Robolectric.buildActivity(CircleTopicCommentDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CircleTopicCommentDetailActivity::class.java)
+                .putExtra(CircleTopicCommentDetailActivity.EXTRA_POST_ID, postId)
+                .putExtra(CircleTopicCommentDetailActivity.EXTRA_POST_COMMENT_ID, comment.commentId)).setup().get()
+        val rows = screen.findViewById<RecyclerView>(R.id.rv_list)
+        waitUntil { rows.adapter!!.itemCount == 2 }
     }
 }

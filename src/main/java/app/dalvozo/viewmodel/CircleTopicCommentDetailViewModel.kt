@@ -11,6 +11,8 @@ import com.welvavan.http.model.dalvozo.topic.TopicCommentInfo
 import com.welvavan.http.response.SimpleResponse
 import com.welvavan.http.response.dalvozo.CircleTopicCommentDetailInfoResponse
 import com.welvavan.http.response.dalvozo.TopicReplyCommentInfoResponse
+import com.welvavan.http.model.dalvozo.topic.CircleTopicCommentDetailInfo
+import com.welvavan.potato.viewmodel.dalvozo.request
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -102,4 +104,17 @@ class CircleTopicCommentDetailViewModel : ViewModel() {
      */
     val comments: MutableLiveData<TopicCommentInfo> = MutableLiveData()
 
+    /** A page of the comment's replies with its paging, or null after the failure has been shown. */
+    fun fetchCommentDetail(commentId: Long, start: String, pageSize: Int): LiveData<CircleTopicCommentDetailInfo?> =
+        request({ CircleApi.fetchTopicCommentDetail(commentId, start, pageSize) }) { response ->
+            response.data?.also {
+                it.start = response.next
+                it.isMore = response.hasMore
+            }
+        }
+
+    fun deleteComment(commentId: Long): LiveData<Boolean?> = request({ CircleApi.deleteComment(commentId) }) { true }
+
+    fun replyComment(postId: Long, commentId: Long, content: String): LiveData<Boolean?> =
+        request({ CircleApi.replyToComment(postId, commentId, content) }) { true }
 }

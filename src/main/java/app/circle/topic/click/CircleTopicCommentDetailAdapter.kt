@@ -254,9 +254,9 @@ class CircleTopicCommentDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
         view.text = info.applaudCount.toString()
         // Text colour and icon are both set on every bind, in both states, because a recycled view
         // keeps whatever the previous item left on it.
-        view.setTextColor(if (info.isApplauded) ResourceUtils.getColor(R.color.orange) else ResourceUtils.getColor(R.color.colorTextGrey3nd))
+        view.setTextColor(if (info.isApplauded()) ResourceUtils.getColor(R.color.orange) else ResourceUtils.getColor(R.color.colorTextGrey3nd))
         view.setCompoundDrawablesWithIntrinsicBounds(
-            if (info.isApplauded) iconCircleApplauded else iconCircleApplaud,
+            if (info.isApplauded()) iconCircleApplauded else iconCircleApplaud,
             null,
             null,
             null

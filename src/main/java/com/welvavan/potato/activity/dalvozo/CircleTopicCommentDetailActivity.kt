@@ -18,6 +18,8 @@ import app.dalvozo.viewmodel.CircleTopicCommentDetailViewModel
 import app.crash.getLoggedUser
 import app.databinding.ActivityCircleTopicCommentDetailBinding
 import app.text.setThrottledClickListener
+import app.util.NavigationUtil
+import com.welvavan.http.model.SimpleUserInfo
 
 class CircleTopicCommentDetailActivity : HlxBaseActivity() {
     companion object {
@@ -91,7 +93,7 @@ class CircleTopicCommentDetailActivity : HlxBaseActivity() {
                     if (start == DEFAULT_NEXT_PAGE) {
                         bindingUI(detailInfo)
                     } else {
-                        adapter.appendData(detailInfo)
+                        adapter.addData(detailInfo.replyComment)
                     }
                 })
     }
@@ -118,31 +120,35 @@ class CircleTopicCommentDetailActivity : HlxBaseActivity() {
                 it.finishLoadMore()
             }
         }
-        adapter.setAdapterListener(object : CircleTopicCommentDetailAdapter.OnCommentActionListener {
-            override fun onReplyClick(commentInfo: TopicBaseCommentInfo) {
-                startReplyComment(commentInfo)
+        adapter.setAdapterListener(object : CircleTopicCommentDetailAdapter.CommentDetailAdapterListener {
+            override fun onUserAvatarClicked(userInfo: SimpleUserInfo) {
+                NavigationUtil.openUserDetail(this@CircleTopicCommentDetailActivity, userInfo.userId)
             }
 
-            override fun onMoreClick(commentInfo: TopicBaseCommentInfo) {
-                showCommentOptionMenu(commentInfo)
+            override fun onCommentClicked(info: TopicBaseCommentInfo) {
+                startReplyComment(info)
             }
 
-            override fun onApplaudClick(commentInfo: TopicBaseCommentInfo) {
-                requestCircleTopicCommentApplaud(commentInfo)
+            override fun onCommentMenuClicked(info: TopicBaseCommentInfo) {
+                showCommentOptionMenu(info)
+            }
+
+            override fun onApplaudClicked(info: TopicBaseCommentInfo) {
+                requestCircleTopicCommentApplaud(info)
             }
         })
 
         binding.tvReplyMsgCount.setThrottledClickListener {
             // These header buttons do nothing until the first page has set topicCommentInfo.
-            viewModel.topicCommentInfo.value?.let { startReplyComment(it) }
+            viewModel.comments.value?.let { startReplyComment(it) }
         }
         binding.tvCommentApplaudCount.setThrottledClickListener {
-            viewModel.topicCommentInfo.value?.let { requestCircleTopicCommentApplaud(it) }
+            viewModel.comments.value?.let { requestCircleTopicCommentApplaud(it) }
         }
     }
 
     private fun bindingUI(commentDetailInfo: CircleTopicCommentDetailInfo) {
-        viewModel.topicCommentInfo.value = commentDetailInfo.comment
+        viewModel.comments.value = commentDetailInfo.comment
         updateApplaudStatus()
         adapter.setData(commentDetailInfo)
     }
@@ -153,9 +159,9 @@ class CircleTopicCommentDetailActivity : HlxBaseActivity() {
 
     private fun updateApplaudStatus() {
         // Without a loaded header comment there is no applaud state to show.
-        if (viewModel.topicCommentInfo.value == null) return
-        viewModel.topicCommentInfo.value?.let {
-            val isApplauded = it.isApplauded
+        if (viewModel.comments.value == null) return
+        viewModel.comments.value?.let {
+            val isApplauded = it.isApplauded()
             val resId = if (isApplauded) {
                 R.drawable.icon_circle_topic_detail_applauded
             } else {
@@ -184,7 +190,7 @@ class CircleTopicCommentDetailActivity : HlxBaseActivity() {
 
     private fun startReplyComment(replyCommentInfo: TopicBaseCommentInfo) {
         CommonCommentDialog(this).apply {
-            hintContent = "回复 ${replyCommentInfo.userInfo.nickname} "
+            setHintContent("回复 ${replyCommentInfo.userInfo.nickname} ")
             setSendCommentListener { content ->
                 dismiss()
                 requestReplyComment(replyCommentInfo, content)
@@ -199,17 +205,17 @@ class CircleTopicCommentDetailActivity : HlxBaseActivity() {
         val complaintCommentInfo = CommonOptionDialog.OptionInfo("举报评论", CommonOptionDialog.OptionType.CIRCLE_COMPLAINT_COMMENT)
         // the comment author and the post publisher may delete the comment
         when {
-            (getLoggedUser(this).userId == commentInfo.userInfo.userId) || (getLoggedUser(this).userId == postPublisherId) -> optionList.add(deleteCommentInfo)
+            (getLoggedUser().userId == commentInfo.userInfo.userId) || (getLoggedUser().userId == postPublisherId) -> optionList.add(deleteCommentInfo)
         }
         when {
             // The report option appears only for other users' comments, so the menu is never
             // empty: an own comment offers delete, anyone else's offers report.
-            getLoggedUser(this).userId != commentInfo.userInfo.userId -> optionList.add(complaintCommentInfo)
+            getLoggedUser().userId != commentInfo.userInfo.userId -> optionList.add(complaintCommentInfo)
         }
         CommonOptionDialog(this, optionList).apply {
-            setOptionListener { option ->
+            setOptionListener { option, _ ->
                 dismiss()
-                if (option.type == CommonOptionDialog.OptionType.CIRCLE_DELETE_COMMENT) {
+                if (option.optionType == CommonOptionDialog.OptionType.CIRCLE_DELETE_COMMENT) {
                     requestCommentDelete(commentInfo)
                 }
             }
@@ -240,12 +246,12 @@ class CircleTopicCommentDetailActivity : HlxBaseActivity() {
     private fun requestCircleTopicCommentApplaud(commentInfo: TopicBaseCommentInfo) {
         // Toggle: 1 applauds, 0 withdraws the applause. The local flag is flipped only after the
         // server confirms.
-        val applaudValue = if (!commentInfo.isApplauded) 1 else 0
-        viewModel.applaudComment(commentInfo.commentId, applaudValue).observe(this, Observer { success ->
-            if (success == true) {
+        val applaudValue = if (!commentInfo.isApplauded()) 1 else 0
+        viewModel.applaudComment(commentInfo.commentId, applaudValue).observe(this, Observer { response ->
+            if (response.isSucceeded) {
                 // The same object is shared by the header and the adapter, so both views show the
                 // new state after the redraw.
-                commentInfo.isApplauded = applaudValue == 1
+                commentInfo.setApplaudStatus(applaudValue == 1)
                 updateApplaudStatus()
                 adapter.notifyDataSetChanged()
             }
@@ -253,7 +259,7 @@ class CircleTopicCommentDetailActivity : HlxBaseActivity() {
     }
 
     private fun updateTopicCommentCount(plusCount: Int) {
-        val commentInfo = viewModel.topicCommentInfo.value ?: return
+        val commentInfo = viewModel.comments.value ?: return
         // The count is adjusted locally instead of being refetched, e.g. a reply turns 5 into 6, a
         // delete turns it into 4. Adapter position 0 is then redrawn.
         commentInfo.replyCommentsCount = commentInfo.replyCommentsCount + plusCount

@@ -142,7 +142,8 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
             }
 
             override fun onCommentClicked(commentInfo: TopicCommentInfo) {
-                onReplyClicked(commentInfo.commentId, commentInfo.userInfo.nickname ?: "")
+                val publisherId = viewModel.circleTopicInfo.value?.publisherInfo?.userId ?: return
+                CircleTopicCommentDetailActivity.launch(this@CircleTopicDetailActivity, circleTopicId, commentInfo.commentId, publisherId)
             }
 
             override fun onCommentApplaudClicked(commentId: Long, userId: String) {
