@@ -244,6 +244,20 @@ class AppSettings {
             this.edit2 { it.putBoolean("disableEnterRoomEffects", value) }
         }
 
+        /** The room menu's effect switches (RoomOtherOperateDialog): each name pair reads and writes one of the effect keys. */
+        fun isBlockAll() = isDisableAllEffects()
+        fun setVoiceRoomOpen(value: Boolean) = setDisableAllEffects(value)
+        fun isBlockGiftEffects() = isMuteEffects()
+        fun setChatsOpen(value: Boolean) = setMuteEffects(value)
+        fun isBlockSendGiftEffects() = isDisableTrackEffects()
+        fun setDynamicWebpOpen(value: Boolean) = setDisableTrackEffects(value)
+        fun isBlockEnterEffects() = isDisableEnterRoomEffects()
+        fun setGiftAnimationOpen(value: Boolean) = setDisableEnterRoomEffects(value)
+        fun isBlockChatGiftMessage() = isDisableMessageEffects()
+        fun setGiftTip(value: Boolean) = setDisableMessageEffects(value)
+        fun isBlockChipGiftChatMessage() = isDisablePotatoCoinMessageEffects()
+        fun setAdminSendMessageOpen(value: Boolean) = setDisablePotatoCoinMessageEffects(value)
+
         fun isMuteEffects(): Boolean {
             return this.getPrefs().getBoolean("MuteEffects", false)
         }

@@ -40,6 +40,31 @@ class MainModel {
     /** The room the user is in, as the room dialogs ask the channel model for it. */
     fun getChannelInfo(): RoomSession.ChannelInfo? = AppSession.channelState().currentChannel()
 
+    fun getAudioPlayerCore(): RoomSession.ChannelInfo? = getChannelInfo()
+
+    /** A mic seat of the room as the room menu reads it; seat locks are not kept here, so none is locked. */
+    class Seat(val seatIndex: Int, private val user: RoomSession.RoomMemberInfo?) {
+        fun seatUser() = user
+        fun isLocked() = false
+    }
+
+    fun getSeats(): List<Seat>? = getChannelInfo()?.let { AppSession.channelState().getMicSeats().mapIndexed { index, user -> Seat(index, user) } }
+
+    /** The user in the room: as seated, or else a member whose role is the room's owner's or a visitor's. */
+    fun getCurrentUser(): RoomSession.RoomMemberInfo? {
+        val channel = getChannelInfo() ?: return null
+        val self = AppSession.stateStore.account?.userId ?: return null
+        return AppSession.channelState().getMicSeats().firstOrNull { it?.userId == self }
+            ?: com.garlerix.model.ChannelUserBean(userId = self, powerType = if (channel.ownerId == self) "OWNER" else "").toChannelUser()
+    }
+
+    fun isOnSeat(): Boolean = AppSession.channelState().getMicSeats().any { it != null && it.userId == AppSession.stateStore.account?.userId }
+
+    /** The room's love counts are kept by no server area yet: the caller is told so. */
+    fun clearLoveNum(onResult: (Boolean, String) -> Unit) {
+        onResult(false, app.config2.AppConfig.app.getString(com.weltaza.voice.R.string.room_function_unavailable))
+    }
+
     /** The prizes of the last capsule play. */
     var capsuleGiftList: List<com.welvavan.http.model.room.capsule.CapsuleResultGiftBean> = emptyList()
         private set

@@ -84,6 +84,11 @@ class RoomSession {
 
     fun getCurrentChannel(): ChannelInfo? = channel
 
+    /** The room as the server has it after its owner changed it (name, notice, password). */
+    fun applyChannel(bean: com.garlerix.model.ChannelBean) {
+        if (channel?.channelId == bean.channelId) channel = bean.toChannelInfo()
+    }
+
     /** OnlineReporter's loop: it runs every onlineReportInterval and reports every sixth run unless reportsEveryTick. */
     val handler: android.os.Handler get() = AppSession.handler
     val onlineReportInterval = 10_000L

@@ -101,6 +101,11 @@ class UserModels {
 
     fun getCurrentUser(): UserBean? = currentUser
 
+    /** The room menu's mute: the room's sound off, kept as the mute-audio-in-channel setting. */
+    fun isSilent(): Boolean = AppSettings.isMuteAudioInChannel()
+
+    fun setSilent(value: Boolean) = AppSettings.setMuteAudioInChannel(value)
+
     fun currentUser(): UserBean? = currentUser
 
     /** The room the user owns, while the user is in it (RoomJoinDispatcher returns to it rather than joining). */

@@ -15,7 +15,7 @@ class HideKeyboardClickListener(
     override fun onClick(p0: View?) {
         // The emoji panel is prepared before the keyboard starts hiding.
         dialog.initEmojiFor()
-        im.hideSoftInputFromWindow(dialog.getRoomInput().windowToken, 0)
+        im.hideSoftInputFromWindow(dialog.roomInput.windowToken, 0)
         // 等待键盘收起后再切换视图
         dialog.getRoomInputEmoji().postDelayed({
                 // These three changes are the reverse of ShowInputClickListener: the panel and

@@ -13,18 +13,18 @@ class MentionDeleteKeyListener(
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_DEL) {
             // This throws NullPointerException if the delete key arrives with a null event.
-            if (event!!.action == KeyEvent.ACTION_DOWN && dialog.getAtText().isNotEmpty()) {
-                val editable = dialog.getRoomInput().editableText
+            if (event!!.action == KeyEvent.ACTION_DOWN && dialog.atText.isNotEmpty()) {
+                val editable = dialog.roomInput.editableText
                 val text = editable.toString()
-                val start = dialog.getRoomInput().selectionStart
+                val start = dialog.roomInput.selectionStart
                 // Only the first occurrence is checked. For example, with "hi @Tom x" and at text
                 // "@Tom", index is 3, so the cursor must be at 7.
-                val index = text.indexOf(dialog.getAtText())
-                if (index != -1 && start == index + dialog.getAtText().length) {
-                    editable.replace(index, index + dialog.getAtText().length, "")
-                    dialog.setAtText("")
-                    dialog.setAtUserName("")
-                    dialog.setAtUserId("")
+                val index = text.indexOf(dialog.atText)
+                if (index != -1 && start == index + dialog.atText.length) {
+                    editable.replace(index, index + dialog.atText.length, "")
+                    dialog.atText = ""
+                    dialog.atUserName = ""
+                    dialog.atUserId = ""
                     // The key is consumed so the default single-character delete does not also
                     // run.
                     return true

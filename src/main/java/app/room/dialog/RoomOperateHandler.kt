@@ -2,7 +2,7 @@ package app.room.dialog
 
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomOtherOperateDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomOtherOperateDialog.OperateType
-import app.music.bridge.MusicServiceLocator
+import app.channel.ServiceLocator
 
 /**
  * Handles the room menu: most actions open their screen through roomInterface and then close this
@@ -43,7 +43,7 @@ class RoomOperateHandler(
             }
             OperateType.ROOM_LOCK -> {
                 // Passes the audio player's current isLocked value straight to lockRoom.
-                dialog.roomInterface.lockRoom(MusicServiceLocator.getAudioPlayerCore().isLocked)
+                dialog.roomInterface.lockRoom(ServiceLocator.channelModel().getAudioPlayerCore()!!.isLocked)
                 dialog.dismiss()
             }
             OperateType.ROOM_MUSIC -> {

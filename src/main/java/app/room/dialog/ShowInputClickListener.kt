@@ -20,6 +20,6 @@ class ShowInputClickListener(
         val systemService = dialog.context?.getSystemService("input_method")
         if (systemService == null) throw java.lang.NullPointerException()
         val im = systemService as InputMethodManager
-        im.showSoftInput(dialog.getRoomInput(), 0)
+        im.showSoftInput(dialog.roomInput, 0)
     }
 }

@@ -9,7 +9,7 @@ class OtherMenuClick(private val activity: RoomActivity) : View.OnClickListener 
         // The type is set before show. The class name tag lets the fragment manager find this
         // dialog.
         RoomOtherOperateDialog().apply {
-            setType(RoomOtherOperateDialog.MenuType.OtherMenu)
+            type = RoomOtherOperateDialog.Type.OtherMenu
         }.show(activity.supportFragmentManager, RoomOtherOperateDialog::class.java.simpleName)
     }
 }

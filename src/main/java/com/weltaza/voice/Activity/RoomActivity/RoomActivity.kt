@@ -10,9 +10,12 @@ import app.channel.AppSession
 import app.channel.ReportCodes
 import app.channel.RoomSession
 import app.channel.ServiceLocator
+import app.room.ui.OtherMenuClick
+import app.room.ui.RoomActionClickListener
 import app.util3.ToastUtils
 import com.google.gson.Gson
 import com.weltaza.voice.Activity.FrameActivity.BaseActivity
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetLockDialog
 import com.weltaza.voice.R
 import com.welvavan.http.model.room.message.RoomScreenMessage
 import com.welvavan.http.model.room.message.RoomScreenMessageResult
@@ -22,9 +25,10 @@ import io.rong.message.TextMessage
 /**
  * The voice room: its name and id, its nine mic seats, the public screen and the chat input.
  * RoomJoinDispatcher starts it once RoomSession is in the room ("joinMethod" names a LaunchMode,
- * "followUserId" the user followed in); exit leaves the room, back only closes the screen.
+ * "followUserId" the user followed in); exit leaves the room, back only closes the screen. The
+ * room menu (RoomOtherOperateDialog) asks it for its entries as the RoomInterface.
  */
-class RoomActivity : BaseActivity() {
+class RoomActivity : BaseActivity(), RoomInterface {
     private lateinit var seatViews: List<TextView>
     private lateinit var messageList: LinearLayout
 
@@ -43,6 +47,8 @@ class RoomActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_room_leave_seat).setOnClickListener { leaveSeat() }
         findViewById<TextView>(R.id.tv_room_exit).setOnClickListener { exitRoom() }
         findViewById<TextView>(R.id.tv_room_send).setOnClickListener { sendMessage() }
+        findViewById<TextView>(R.id.tv_room_more).setOnClickListener(OtherMenuClick(this))
+        findViewById<TextView>(R.id.tv_room_action).setOnClickListener(RoomActionClickListener(this))
         AppSession.connectionManager.channelMessageHandler = { message, _ -> onChannelMessage(message) }
         val channel = getCurrentChannel()
         findViewById<TextView>(R.id.tv_room_name).text = channel.channelName
@@ -81,10 +87,18 @@ class RoomActivity : BaseActivity() {
 
     private fun sendMessage() {
         val input = findViewById<EditText>(R.id.et_room_message)
-        val text = input.text.toString().trim()
+        sendText(input.text.toString().trim()) { input.setText("") }
+    }
+
+    override fun sendMessage(content: String, isMention: Boolean, atUserId: String, atUserName: String) = sendText(content.trim()) {}
+
+    override fun submit(content: String) = sendMessage(content)
+
+    /** False, with a hint, for an empty line; the input clears (onSent) once the line is out. */
+    private fun sendText(text: String, onSent: () -> Unit): Boolean {
         if (text.isEmpty()) {
             showMessage(getString(R.string.room_message_empty))
-            return
+            return false
         }
         // The line goes to the room's chat room as a public-screen chat message (type 1); the chat
         // room does not hand a sender its own message back, so it is shown here once sent.
@@ -93,13 +107,47 @@ class RoomActivity : BaseActivity() {
         val screenMessage = RoomScreenMessage(type = 1, result = RoomScreenMessageResult(listOf(RoomScreenMessageResult.MessageContent(text, "#FFFFFF")), speaker))
         AppSession.connectionManager.broadcastChannelMessage("/${ReportCodes.reportCode26}/${Gson().toJson(screenMessage)}") { success, message ->
             if (success) {
-                input.setText("")
+                onSent()
                 appendMessage("${self.nickname}：$text")
             } else {
                 showMessage(message)
             }
         }
+        return true
     }
+
+    /** The room action panel: the room menu, as a tap on one's own welcome line opens it. */
+    fun showRoomAction() = OtherMenuClick(this).onClick(null)
+
+    /** A locked room is opened again at once; an open one asks its owner for a password. */
+    override fun lockRoom(isLocked: Boolean) {
+        if (!isLocked) return RoomSetLockDialog().show(supportFragmentManager, RoomSetLockDialog::class.java.simpleName)
+        ServiceLocator.api().setChannelLocked(getCurrentChannel().channelId, false, {
+            ServiceLocator.getRoomService().applyChannel(it)
+            showMessage(getString(R.string.room_unlocked))
+        }, ::showMessage)
+    }
+
+    /** The menu entries whose screens this room does not have yet. */
+    private fun unavailable() = showMessage(getString(R.string.room_function_unavailable))
+
+    override fun openRoomSetting() = unavailable()
+    override fun openRoomPlay() = unavailable()
+    override fun openDiamond() = unavailable()
+    override fun openBackground() = unavailable()
+    override fun openManager() = unavailable()
+    override fun openBlacklist() = unavailable()
+    override fun clearLoveNum() = unavailable()
+    override fun openMusic(): Boolean {
+        unavailable()
+        return false
+    }
+    override fun openTuneUp() = unavailable()
+    override fun reportRoom() = unavailable()
+    override fun openGift() = unavailable()
+    override fun operateSeat(block: Boolean, seatIndex: Int) = unavailable()
+    override fun setFlag(block: Boolean) = unavailable()
+    override fun kickSeat(seatIndex: Int) = unavailable()
 
     /** A public-screen message ("/fjgp/<RoomScreenMessage>") of this room's chat room. */
     private fun onChannelMessage(message: Message) {

@@ -34,11 +34,10 @@ import com.weltaza.voice.Activity.RoomActivity.RoomInterface
 import com.weltaza.voice.ViewUtil.emojiUtil.EmojiSeleterFragment
 
 import app.channel.AppSettings
-import com.garlerix.model.ChannelModel
+import app.channel.RoomSession as ChannelModel
 import app.channel.ServiceLocator
 import app.crash.getChannelModel
 import app.media.FullScreenUtil
-import app.music.bridge.MusicServiceLocator
 import app.room.dialog.AnnouncerOperateClickListener
 import app.room.dialog.DialogCloseClickListener
 import app.room.dialog.DismissClickListener
@@ -195,7 +194,7 @@ class RoomOtherOperateDialog : DialogFragment() {
         if (emojiSeleterFragment == null) {
             emojiSeleterFragment = EmojiSeleterFragment()
             val beginTransaction = childFragmentManager.beginTransaction()
-            beginTransaction.b(R.id.room_input_emojiview, emojiSeleterFragment!!)
+            beginTransaction.add(R.id.room_input_emojiview, emojiSeleterFragment!!)
             emojiSeleterFragment!!.setPickListener(RoomEmojiListener(this))
             // The transaction joins the child back stack, so a back press pops it there.
             beginTransaction.addToBackStack(null)
@@ -210,7 +209,7 @@ class RoomOtherOperateDialog : DialogFragment() {
      * This casts the host activity on every access. It throws when the host does not implement
      * RoomInterface.
      */
-    private val roomInterface: RoomInterface
+    val roomInterface: RoomInterface
 
         get() = activity as RoomInterface
 
@@ -287,19 +286,19 @@ class RoomOtherOperateDialog : DialogFragment() {
 
         // Without an audio player core, setup stops after the back listener. No other listener is
         // set, the type-based hiding never runs, and both tool grids stay empty.
-        if (getChannelModel(this).getAudioPlayerCore() == null) {
+        if (getChannelModel().getAudioPlayerCore() == null) {
             return
         }
 
         //控制当前用户的身份显示出不同view
-        if (getChannelModel(this).getCurrentUser()?.role == ChannelModel.MemberRole.Admin) {
+        if (getChannelModel().getCurrentUser()?.role == ChannelModel.MemberRole.Admin) {
             // Only the Admin role sees this option. Owner and ordinary users do not.
             roomGetMicrophone.visibility = View.VISIBLE
         } else {
             roomGetMicrophone.visibility = View.GONE
         }
         //控制一键全锁
-        val allSeatsUnlocked = getChannelModel(this).getSeats()?.none {
+        val allSeatsUnlocked = getChannelModel().getSeats()?.none {
             // Seat 0 is left out. The value is true only when every other seat has no user and is
             // not locked, and null when there is no seat list; null takes the else text.
             it.seatIndex != 0 && (it.seatUser() != null || it.isLocked())
@@ -311,7 +310,7 @@ class RoomOtherOperateDialog : DialogFragment() {
         }
 
         //控制当前麦位的文本和麦位状态
-        val isLocked = seatIndex?.let { getChannelModel(this).getSeats()?.get(it)?.isLocked() }
+        val isLocked = seatIndex?.let { getChannelModel().getSeats()?.get(it)?.isLocked() }
         when (isLocked) {
             false -> roomLockIt.text = "解锁"
             else -> roomLockIt.text = "上锁"
@@ -383,7 +382,7 @@ class RoomOtherOperateDialog : DialogFragment() {
     private lateinit var groupManageTool: Group
 
     private lateinit var roomInputMessage: LinearLayout
-    private lateinit var roomInput: EditText
+    lateinit var roomInput: EditText
     private lateinit var roomInputEmoji: ImageView
     private lateinit var roomInputKeyboard: ImageView
     private lateinit var roomSendMessage: TextView
@@ -484,7 +483,7 @@ class RoomOtherOperateDialog : DialogFragment() {
                 manageOperateList = ownerOperateListForManage
             }
             else -> if (user.role == ChannelModel.MemberRole.Admin) {
-                when (getChannelModel(this).isOnSeat()) {
+                when (getChannelModel().isOnSeat()) {
                     true -> {
                         roomOperateList = managerOnSeatOperateListForRoom
                         manageOperateList = managerOnSeatOperateListForManage
@@ -495,7 +494,7 @@ class RoomOtherOperateDialog : DialogFragment() {
                     }
                 }
             } else {
-                when (getChannelModel(this).isOnSeat()) {
+                when (getChannelModel().isOnSeat()) {
                     true -> {
                         manageOperateList = normalUserOnSeatOperateListForRoom
                         roomOperateList = null
@@ -524,8 +523,8 @@ class RoomOtherOperateDialog : DialogFragment() {
      * The current user is read fresh on each access. It throws when the channel has no current
      * user.
      */
-    private val user: ChannelModel.UserInChannel
-        get() = getChannelModel(this).getCurrentUser()!!
+    private val user: ChannelModel.RoomMemberInfo
+        get() = getChannelModel().getCurrentUser()!!
 
 
 
@@ -579,7 +578,7 @@ class RoomOtherOperateDialog : DialogFragment() {
                     OperateType.ROOM_LOCK -> {
                         // The lock and silent items read live state on every bind. Rebinding the
                         // item is enough to refresh their icon and text.
-                        val isLocked = MusicServiceLocator.getAudioPlayerCore().isLocked()
+                        val isLocked = ServiceLocator.channelModel().getAudioPlayerCore()!!.isLocked
                         if (isLocked) {
                             holder.operateIcon.setImageResource(R.drawable.room_unlock_icon)
                             holder.operateText.text = "房间解锁"
@@ -643,6 +642,19 @@ class RoomOtherOperateDialog : DialogFragment() {
                 }
         }
 
+    }
+
+    fun initEmojiFor() = initEmoji()
+    fun getEmojiView() = emojiView
+    fun getRoomInputEmoji() = roomInputEmoji
+    fun getRoomInputKeyboard() = roomInputKeyboard
+    fun getRoomOperateAdapter() = roomOperateAdapter
+    fun getRoomOtherMenu() = roomOtherMenu
+    fun showPopupFor(view: View) = showPopup(view)
+
+    companion object {
+        fun getRoomInterfaceOf(dialog: RoomOtherOperateDialog) = dialog.roomInterface
+        fun getRoomInput(dialog: RoomOtherOperateDialog) = dialog.roomInput
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
