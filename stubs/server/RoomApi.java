@@ -1,5 +1,5 @@
 // Stand-in for the app's server, room area (not the real service): a room's lock status, join and
-// join callback, the mic seats (rest/channel/operate, rest/channel/user_in_seat), online reports,
+// join callback, the owner's settings (operate 100 name/notice/password, 104 unlock), the mic seats (rest/channel/operate, rest/channel/user_in_seat), online reports,
 // exit, the emotion panel and sent emotions, the online list and the room detail (rest/channel/*). Rooms are HomeApi's (created by
 // rest/channel/create or a test's own addRoom); who is in a room and on which seat lives here, in memory.
 package server;
@@ -19,6 +19,7 @@ public final class RoomApi {
         public final String[] seats = new String[9];
         public final Map<String, Long> lastReport = new HashMap<>();
         public String password = "";
+        public String welcomingSpeech;
         public final Set<String> blacklist = new LinkedHashSet<>();
         public final List<String> sentEmotions = new ArrayList<>();
     }
@@ -123,6 +124,19 @@ public final class RoomApi {
                 return seated(r, s);
             case "305":
                 return seated(r, s);
+            case "100": {
+                // The owner's room settings: name, notice and password (an empty one opens the room).
+                String channelId = r.params.get("channelId");
+                if (!userId.equals(channelId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                if (r.params.get("channelName") != null) LocalServer.home.room(channelId).channelName = r.params.get("channelName");
+                if (r.params.get("welcomingSpeech") != null) s.welcomingSpeech = r.params.get("welcomingSpeech");
+                if (r.params.get("channelPwd") != null) lock(channelId, r.params.get("channelPwd"));
+                return LocalServer.reply(LocalServer.CHANNEL_OK, "", channelInfo(channelId, s));
+            }
+            case "104":
+                if (!userId.equals(r.params.get("channelId"))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                lock(r.params.get("channelId"), "");
+                return LocalServer.reply(LocalServer.CHANNEL_OK, "", channelInfo(r.params.get("channelId"), s));
             default:
                 return LocalServer.reply(LocalServer.CHANNEL_FAIL, "unknown operateType " + type, null);
         }
@@ -221,6 +235,7 @@ public final class RoomApi {
         m.put("ownerNickname", room.ownerNickname);
         m.put("avatarUrl", room.avatarUrl);
         m.put("lockedStatus", room.lockedStatus);
+        m.put("welcomingSpeech", s.welcomingSpeech);
         m.put("onlineNumber", s.members.size());
         m.put("channelType", "YU_LE");
         return m;

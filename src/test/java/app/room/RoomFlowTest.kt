@@ -225,4 +225,41 @@ class RoomFlowTest {
         ServiceLocator.getRoomService().leaveRoom { _, _ -> }
         waitUntil { !LocalServer.room.state(roomId).members.contains(userId) }
     }
+
+    @Test
+    fun ownerLocksTheRoomFromItsMenuAndAJoinAsksForThePassword() {
+        val (otherId, ownerId) = roomAndVisitor("13800000813", "13800000814")
+        LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
+        val room = enter(ownerId)
+        room.findViewById<TextView>(R.id.tv_room_action).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = room.supportFragmentManager.findFragmentByTag("RoomOtherOperateDialog") as androidx.fragment.app.DialogFragment
+        val tools = menu.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_manage_tool)
+        (0 until tools.childCount).map { tools.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.operate_text).text.toString() == "房间上锁" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val lock = room.supportFragmentManager.findFragmentByTag("RoomSetLockDialog")!!.requireView()
+
+        // A password needs its 4 digits.
+        lock.findViewById<EditText>(R.id.et_lock_password).setText("24")
+        lock.findViewById<TextView>(R.id.tv_lock_submit).performClick()
+        assertEquals("请输入4位房间密码", ShadowToast.getTextOfLatestToast())
+        lock.findViewById<EditText>(R.id.et_lock_password).setText("2468")
+        lock.findViewById<TextView>(R.id.tv_lock_submit).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "房间已上锁" }
+        assertEquals("2468", LocalServer.room.state(ownerId).password)
+        assertTrue(ServiceLocator.getRoomService().currentChannel()!!.isLocked)
+        room.findViewById<TextView>(R.id.tv_room_exit).performClick()
+        waitUntil { !LocalServer.room.state(ownerId).members.contains(ownerId) }
+
+        // Another user entering the room is asked for its password, and is not let in without it.
+        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
+        assertEquals(otherId, UserTestSession.login(UserTestSession.selectLocalEnvironment(), "13800000813"))
+        UserTestSession.onLogin = java.util.function.Consumer { }
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RoomJoinDispatcher.enterRoom(from, ownerId)
+        waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.et_password)?.isShown == true }
+        assertNull(shadowOf(from).nextStartedActivity)
+        assertFalse(LocalServer.room.state(ownerId).members.contains(otherId))
+    }
 }
