@@ -226,19 +226,45 @@ class RoomFlowTest {
         waitUntil { !LocalServer.room.state(roomId).members.contains(userId) }
     }
 
+    /** Opens the room menu with the given button, taps its owner tool named item and returns the view of the dialog that opens. */
+    private fun openFromRoomMenu(room: RoomActivity, button: Int, item: String, dialogTag: String): android.view.View {
+        room.findViewById<TextView>(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = room.supportFragmentManager.findFragmentByTag("RoomOtherOperateDialog") as androidx.fragment.app.DialogFragment
+        val tools = menu.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_manage_tool)
+        (0 until tools.childCount).map { tools.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.operate_text).text.toString() == item }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return room.supportFragmentManager.findFragmentByTag(dialogTag)!!.requireView()
+    }
+
+    @Test
+    fun ownerRenamesTheRoomFromItsMenu() {
+        val (_, ownerId) = roomAndVisitor("13800000815", "13800000816")
+        LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
+        val room = enter(ownerId)
+        val settings = openFromRoomMenu(room, R.id.tv_room_more, "房间设置", "NewRoomSetInfoDialog")
+        settings.findViewById<EditText>(R.id.et_room_name).setText(" ")
+        settings.findViewById<TextView>(R.id.tv_room_set_submit).performClick()
+        assertEquals("房间名不能为空", ShadowToast.getTextOfLatestToast())
+
+        settings.findViewById<EditText>(R.id.et_room_name).setText("Night talk")
+        settings.findViewById<EditText>(R.id.et_room_reception).setText("Welcome all")
+        settings.findViewById<TextView>(R.id.tv_room_set_submit).performClick()
+        waitUntil { room.findViewById<TextView>(R.id.tv_room_name).text.toString() == "Night talk" }
+        assertEquals("Night talk", LocalServer.home.room(ownerId).channelName)
+        assertEquals("Welcome all", LocalServer.room.state(ownerId).welcomingSpeech)
+        assertNull(room.supportFragmentManager.findFragmentByTag("NewRoomSetInfoDialog"))
+        room.findViewById<TextView>(R.id.tv_room_exit).performClick()
+        waitUntil { !LocalServer.room.state(ownerId).members.contains(ownerId) }
+    }
+
     @Test
     fun ownerLocksTheRoomFromItsMenuAndAJoinAsksForThePassword() {
         val (otherId, ownerId) = roomAndVisitor("13800000813", "13800000814")
         LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
         val room = enter(ownerId)
-        room.findViewById<TextView>(R.id.tv_room_action).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val menu = room.supportFragmentManager.findFragmentByTag("RoomOtherOperateDialog") as androidx.fragment.app.DialogFragment
-        val tools = menu.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_manage_tool)
-        (0 until tools.childCount).map { tools.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.operate_text).text.toString() == "房间上锁" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val lock = room.supportFragmentManager.findFragmentByTag("RoomSetLockDialog")!!.requireView()
+        val lock = openFromRoomMenu(room, R.id.tv_room_action, "房间上锁", "RoomSetLockDialog")
 
         // A password needs its 4 digits.
         lock.findViewById<EditText>(R.id.et_lock_password).setText("24")

@@ -15,7 +15,7 @@ class NestedScrollDefocusListener(
 ) : NestedScrollView.OnScrollChangeListener {
 
     override fun onScrollChange(
-        view: NestedScrollView?,
+        view: NestedScrollView,
         scrollX: Int,
         scrollY: Int,
         oldScrollX: Int,

@@ -15,6 +15,7 @@ import app.room.ui.RoomActionClickListener
 import app.util3.ToastUtils
 import com.google.gson.Gson
 import com.weltaza.voice.Activity.FrameActivity.BaseActivity
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomSetInfoDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetLockDialog
 import com.weltaza.voice.R
 import com.welvavan.http.model.room.message.RoomScreenMessage
@@ -51,12 +52,17 @@ class RoomActivity : BaseActivity(), RoomInterface {
         findViewById<TextView>(R.id.tv_room_action).setOnClickListener(RoomActionClickListener(this))
         AppSession.connectionManager.channelMessageHandler = { message, _ -> onChannelMessage(message) }
         val channel = getCurrentChannel()
-        findViewById<TextView>(R.id.tv_room_name).text = channel.channelName
+        showRoomInfo()
         findViewById<TextView>(R.id.tv_room_id).text = getString(R.string.room_id_format, channel.channelId)
         if (intent.getStringExtra("joinMethod") != LaunchMode.Return.name) {
             appendMessage(channel.welcomingSpeech ?: getString(R.string.room_welcome))
         }
         refreshSeats()
+    }
+
+    /** The room's name as the session has it (again after its owner renamed it). */
+    fun showRoomInfo() {
+        findViewById<TextView>(R.id.tv_room_name).text = getCurrentChannel().channelName
     }
 
     fun getCurrentChannel(): RoomSession.ChannelInfo = ServiceLocator.getRoomService().currentChannel()!!
@@ -131,7 +137,7 @@ class RoomActivity : BaseActivity(), RoomInterface {
     /** The menu entries whose screens this room does not have yet. */
     private fun unavailable() = showMessage(getString(R.string.room_function_unavailable))
 
-    override fun openRoomSetting() = unavailable()
+    override fun openRoomSetting() = NewRoomSetInfoDialog().show(supportFragmentManager, NewRoomSetInfoDialog::class.java.simpleName)
     override fun openRoomPlay() = unavailable()
     override fun openDiamond() = unavailable()
     override fun openBackground() = unavailable()
