@@ -33,6 +33,8 @@ class RoomSetLockDialog : DialogFragment() {
         return view
     }
 
+    fun confirm() = handleLock(this)
+
     companion object {
         fun updatePassword(dialog: RoomSetLockDialog, value: String) {
             dialog.password = value
