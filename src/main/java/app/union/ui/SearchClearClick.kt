@@ -6,6 +6,6 @@ internal class SearchClearClick(private val activity: UnionSearchActivity) : and
 
     override fun onClick(view: android.view.View) {
         // Clears the field only; it does not start a search.
-        activity.binding.edtSearch.setText("")
+        activity.binding.searchInput.setText("")
     }
 }

@@ -10,7 +10,7 @@ internal class SearchEditorActionListener(private val activity: UnionSearchActiv
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // Only the search action is handled, and the keyboard is hidden before searching.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            KeyboardUtils.hideKeyboard(activity.binding.edtSearch, activity)
+            KeyboardUtils.hideKeyboard(activity.binding.searchInput, activity)
             activity.search()
             // Returning true consumes the action. Returning false leaves other IME actions to
             // default handling.

@@ -6,10 +6,10 @@ import com.welvavan.potato.activity.union.UnionSearchActivity
 internal class SearchTextRestoreAction(private val activity: UnionSearchActivity, private val text: String) :
     () -> Unit {
     override fun invoke() {
-        activity.binding.edtSearch.setText(text)
+        activity.binding.searchInput.setText(text)
         // This must follow setText, since an index past the old text's length would throw. It puts
         // the cursor at the end.
-        activity.binding.edtSearch.setSelection(text.length)
+        activity.binding.searchInput.setSelection(text.length)
         // Searches with the restored text right away.
         activity.search()
     }

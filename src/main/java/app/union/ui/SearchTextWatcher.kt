@@ -12,7 +12,7 @@ internal class SearchTextWatcher(private val activity: UnionSearchActivity) : Te
     override fun onTextChanged(s: CharSequence?, start: Int, count: Int, before: Int) {}
     override fun afterTextChanged(s: Editable?) {
         // The clear button shows only while the field has text; null or empty hides it.
-        activity.binding.ivSearchClose.visibility =
+        activity.binding.searchIcon.visibility =
             if (EmptyUtils.isCharSequenceNotEmpty(s)) View.VISIBLE else View.GONE
         // Every edit resets the failed flag, so a past failure does not stick to new input.
         activity.loadFailed = false

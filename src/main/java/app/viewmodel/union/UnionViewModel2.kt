@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
  * observe the instance they get back.
  */
 class UnionViewModel2 : ViewModel() {
-    var detailInfo = MutableLiveData<UnionDetailInfo>()
+    var unionDetailInfo = MutableLiveData<UnionDetailInfo>()
 
-    var membersData = MutableLiveData<UnionDetailMembersResponse>()
+    var unionDetailMembers = MutableLiveData<UnionDetailMembersResponse>()
 
     fun requestDisbandGuild(guildId: String): LiveData<ApiResponse<SimpleResponse>> {
         val result: MutableLiveData<ApiResponse<SimpleResponse>> = MutableLiveData()

@@ -30,7 +30,7 @@ abstract class HlxBaseActivity : AppCompatActivity() {
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
     }
 
-    fun bindContentView(@LayoutRes layoutId: Int): ViewDataBinding =
+    fun <T : ViewDataBinding> bindContentView(@LayoutRes layoutId: Int): T =
         DataBindingUtil.setContentView(this, layoutId)
 
     fun setContentViewBinding(@LayoutRes layoutId: Int): ViewDataBinding = bindContentView(layoutId)

@@ -18,10 +18,10 @@ class UnionSquareRankObserver(private val fragment: UnionSquareFragment) :
   Observer<ApiResponse<UnionSquareRankResponse>> {
   override fun onChanged(response: ApiResponse<UnionSquareRankResponse>) {
     // Runs before the type checks, so it happens on success, failure and error alike.
-    fragment.getBinding().swipeRefreshLayout.finishRefresh()
+    fragment.binding.swipeRefreshLayout.finishRefresh()
     if (response is ApiSuccessResponse) {
       // There is no paging here, so each success replaces the items with the returned data.
-      fragment.getAdapter().setItems(response.body.data, true)
+      fragment.adapter.setData(response.body.data, true)
     } else if (response is ApiFailureResponse) {
       ToastUtils.showShort(response.msg)
     } else if (response is ApiErrorResponse) {

@@ -13,6 +13,6 @@ class UnionSquareRefreshListener(private val fragment: UnionSquareFragment) : On
    * refreshLayout is ignored, and every pull re-requests the rank list.
    */
   override fun onRefresh(refreshLayout: RefreshLayout) {
-    fragment.callRequestUnionRank()
+    fragment.requestUnionRank()
   }
 }

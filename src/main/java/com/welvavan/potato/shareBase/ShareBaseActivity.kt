@@ -41,7 +41,7 @@ abstract class ShareBaseActivity : HlxBaseActivity(), IUiListener {
                 applicationContext,
                 "com.welvavan.potato.fileprovider"
         )
-        mWxApi = WxApiHolder.createWxApi(this)
+        mWxApi = WxApiHolder.getApi(this)
     }
 
     /**
@@ -282,5 +282,6 @@ abstract class ShareBaseActivity : HlxBaseActivity(), IUiListener {
         const val THUMB_SIZE = 120
         const val TYPE_QQ = 1
         const val TYPE_QZONE = 2
+        private const val TAG = "ShareBaseActivity"
     }
 }

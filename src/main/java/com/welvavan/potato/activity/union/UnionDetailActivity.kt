@@ -10,14 +10,20 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
+import app.union.ui.DetailResponseObserver
+import app.union.ui.GuildMemberAction
+import app.union.ui.MemberClickAction
+import app.union.ui.MembersLoadMoreListener
+import app.union.ui.MembersResponseObserver
 import app.util3.EmptyUtils
 import app.util3.ToastUtils
 import app.util3.createGradientRect
 import app.util3.createOval
 import app.util3.createRoundRect
 import app.util3.createRoundRectCorners
-import com.norrotix.fw.activity.room.viewmodel.ChatListViewModel
+import app.chat.viewmodel.GuildViewModel
 import com.welvavan.http.model.banner.Banner
 import com.welvavan.http.model.union.UnionDetailInfo
 import com.welvavan.http.model.union.UnionInfo
@@ -35,13 +41,14 @@ import com.welvavan.potato.view.dialog.union.UnionMemberDialog
 import com.welvavan.potato.view.dialog.union.UnionMessageDialog
 import com.welvavan.potato.view.dialog.union.UnionPhotoChooseDialog
 import com.welvavan.potato.view.dialog.union.UnionSeniorDialog
-import com.welvavan.potato.viewmodel.union.UnionDetailViewModel
+import app.viewmodel.union.UnionViewModel2
 import com.garlerix.model.IBannerNotifyHandler
 import app.chat.db2.ChatInfo
 import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebDialogFragment
 import com.weltaza.voice.ViewUtil.GlideUtils
 import com.weltaza.voice.common.banner.BannerNotifyManager
-import com.weltaza.voice.databinding.ActivityUnionDetailBinding
+import app.databinding.UnionDetailBinding
+import app.union.ui.UnionDetailBindingInflater
 import app.text.setThrottledClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -101,6 +108,24 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
             }
             return powerCodes
         }
+
+        /** The activity's content view bound to layoutId. */
+        fun getBindingById(activity: UnionDetailActivity, layoutId: Int): ViewDataBinding = activity.bindContentView(layoutId)
+
+        fun getViewModel(activity: UnionDetailActivity) = activity.viewModel
+
+        fun getBinding2(activity: UnionDetailActivity) = activity.binding
+
+        fun getDetailAdapter(activity: UnionDetailActivity) = activity.detailAdapter
+
+        fun requestMemberList(activity: UnionDetailActivity, start: String) = activity.requestMemberList(start)
+
+        fun requestJoinUnion(activity: UnionDetailActivity, guildId: String) = activity.requestJoinUnion(guildId)
+
+        fun requestQuitUnionStatic(activity: UnionDetailActivity) = activity.requestQuitUnion()
+
+        fun powerManagerClickHandle(activity: UnionDetailActivity, power: UnionDetailInfo.UnionManagerPower) =
+            activity.powerManagerClickHandle(power)
     }
 
     /**
@@ -108,19 +133,17 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
      */
     private var unionId: String = ""
 
-    private val binding by lazy {
-        bindContentView(R.layout.activity_union_detail) as ActivityUnionDetailBinding
-    }
+    private val binding: UnionDetailBinding by lazy(UnionDetailBindingInflater(this))
 
     /**
      * vm
      */
-    private val viewModel by viewModels<UnionDetailViewModel>()
+    private val viewModel by viewModels<UnionViewModel2>()
 
     /**
      * 聊天列表vm
      */
-    private val chatListViewModel by viewModels<ChatListViewModel>()
+    private val chatListViewModel by viewModels<GuildViewModel>()
 
     /**
      * 列表adapter
@@ -133,30 +156,17 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
         binding.iconImage.setThrottledClickListener(action = {
             UnionMemberDialog().show(supportFragmentManager, null)
         })
-        binding.viewMsgClick.setThrottledClickListener(action = { showUnionMessage() })
+        binding.dividerExtra.setThrottledClickListener(action = { showUnionMessage() })
         binding.dividerMiddle.setThrottledClickListener(action = {
             viewModel.unionDetailInfo.value?.let {
                 UnionInformationDialog.newInstance(it.guildInfo).show(supportFragmentManager, null)
             }
         })
-        binding.tvHandle.setThrottledClickListener(action = {
-            val detailInfo = viewModel.unionDetailInfo.value
-            if (detailInfo != null) {
-                val memberInfo = detailInfo.guildMemberInfo
-                // Only member 0, or member 1 with powerType 0, starts a request. Any other state
-                // does nothing on tap.
-                when (memberInfo.member) {
-                    0 -> requestJoinUnion(unionId)
-                    1 -> if (memberInfo.powerType == 0) requestQuitUnion()
-                }
-            }
-        })
+        binding.titleText.setThrottledClickListener(action = GuildMemberAction(this))
         binding.swipeRefreshLayout.setOnRefreshListener { initRequest() }
-        // Load-more pages from the adapter's last member id, while a full reload starts from "0".
-        binding.swipeRefreshLayout.setOnLoadMoreListener { requestMemberList(detailAdapter.lastMemberId) }
-        detailAdapter.setItemClickListener { power: UnionDetailInfo.UnionManagerPower ->
-            powerManagerClickHandle(power)
-        }
+        // Load-more pages from the last page's next key, while a full reload starts from "0".
+        binding.swipeRefreshLayout.setOnLoadMoreListener(MembersLoadMoreListener(this))
+        detailAdapter.setItemClickListener(MemberClickAction(this))
     }
 
     /**
@@ -191,7 +201,7 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
         // Each call observes a new LiveData, so repeated refreshes add observers tied to this
         // activity's lifecycle.
         viewModel.requestUnionMembers(unionId, start)
-            .observe(this, Observer { detailAdapter.setMemberList(start, it) })
+            .observe(this, MembersResponseObserver(this, start))
     }
 
     private fun registerBannerNotifyHandler() {
@@ -225,11 +235,11 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
      */
     private fun initView() {
         // 沉浸式适配
-        (binding.ivBack.layoutParams as ConstraintLayout.LayoutParams).topMargin = ScreenUtils.getStatusBarHeight()
-        (binding.viewMsgClick.layoutParams as ConstraintLayout.LayoutParams).topMargin = ScreenUtils.getStatusBarHeight()
+        (binding.backgroundImage.layoutParams as ConstraintLayout.LayoutParams).topMargin = ScreenUtils.getStatusBarHeight()
+        (binding.dividerExtra.layoutParams as ConstraintLayout.LayoutParams).topMargin = ScreenUtils.getStatusBarHeight()
 
         // 绘制背景阴影
-        binding.viewCoverShadow.apply {
+        binding.dividerBottom.apply {
             // ARGB hex with alpha 0x4C, that is 76/255 or about 30% opacity.
             val shadowColor = Color.parseColor("#4c0d0f10")
             val shadowRadius = ScreenUtils.dpIntToPx(12)
@@ -239,12 +249,12 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
         }
 
         // 公会名字体加粗
-        binding.tvUnionName.paint.apply {
+        binding.statusText.paint.apply {
             isFakeBoldText = true
         }
 
         // 小红点
-        binding.tvMsgCount.background =
+        binding.subtitleText.background =
             createOval(backgroundColor = Color.parseColor("#FF4040"))
 
         // 列表
@@ -253,7 +263,7 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
             setColorSchemeResources(R.color.colorPotato)
         }
 
-        binding.rvMemberList.apply {
+        binding.listView.apply {
             setHasFixedSize(true)
             adapter = detailAdapter
         }
@@ -286,7 +296,7 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
      * 标题栏触发回调
      */
     private fun initTitleBar() {
-        binding.ivBack.setOnClickListener { finish() }
+        binding.backgroundImage.setOnClickListener { finish() }
     }
 
     /**
@@ -299,7 +309,9 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
     private fun initRequest() {
         // Only the detail response stops the refresh spinner; the member list reload is not
         // awaited.
-        viewModel.requestUnionDetail(unionId).observe(this, Observer { binding.headerView.isRefreshing = false })
+        val detail = viewModel.requestUnionDetail(unionId)
+        detail.observe(this, DetailResponseObserver(this))
+        detail.observe(this, Observer { binding.swipeRefreshLayout.finishRefresh() })
         reloadMemberList()
         // Feeds selectedGuild, whose emissions drive the unread badge.
         chatListViewModel.observeGuildList(this)
@@ -379,23 +391,23 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
         val detailInfo = viewModel.unionDetailInfo.value
         // The badge needs unread messages, the message group visible (members only) and a loaded
         // detail. Otherwise it is hidden.
-        if (selectedInfo != null && selectedInfo.unreadCount > 0 && binding.groupMsg.visibility == View.VISIBLE && detailInfo != null) {
-            binding.tvMsgCount.isVisible = true
-            (binding.tvMsgCount.layoutParams as FrameLayout.LayoutParams).apply {
+        if (selectedInfo != null && selectedInfo.unreadNum > 0 && binding.secondaryGroup.visibility == View.VISIBLE && detailInfo != null) {
+            binding.subtitleText.isVisible = true
+            (binding.subtitleText.layoutParams as FrameLayout.LayoutParams).apply {
                 if (detailInfo.guildMemberInfo.showCardMessage) {
                     // Counts above 99 are capped. For example, 150 shows "99+" and 7 shows "7" in
                     // a 14dp badge; without the message card only an empty 8dp dot shows.
-                    binding.tvMsgCount.text = if (selectedInfo.unreadCount > 99) "99+" else selectedInfo.unreadCount.toString()
+                    binding.subtitleText.text = if (selectedInfo.unreadNum > 99) "99+" else selectedInfo.unreadNum.toString()
                     width = ScreenUtils.dpIntToPx(14)
                     height = ScreenUtils.dpIntToPx(14)
                 } else {
-                    binding.tvMsgCount.text = ""
+                    binding.subtitleText.text = ""
                     width = ScreenUtils.dpIntToPx(8)
                     height = ScreenUtils.dpIntToPx(8)
                 }
             }
         } else {
-            binding.tvMsgCount.isGone = true
+            binding.subtitleText.isGone = true
         }
     }
 
@@ -406,22 +418,22 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
         val guildInfo = info.guildInfo
 
         // 头部 渲染
-        binding.tvUnionName.text = guildInfo.guildName
-        binding.tvUnionId.text = "公会ID：${guildInfo.shortId}"
-        binding.tvUnionCount.text = "公会人数：${guildInfo.guildMembers}"
-        binding.tvUnionCreateTime.text = "成立日期：${guildInfo.createTime}"
+        binding.statusText.text = guildInfo.guildName
+        binding.timeText.text = "公会ID：${guildInfo.shortId}"
+        binding.levelText.text = "公会人数：${guildInfo.guildMembers}"
+        binding.countText.text = "成立日期：${guildInfo.createTime}"
 
         // 标签图片
         GlideUtils.commonLoadRectangleImage(guildInfo.avatarUrl, binding.avatarLeft)
         GlideUtils.commonLoadRectangleImage(guildInfo.rankIconUrl, binding.avatarRight)
         GlideUtils.commonLoadRectangleImage(guildInfo.coverUrl, binding.avatarTop)
         GlideUtils.commonLoadRectangleImage(guildInfo.guildChannel.avatarUrl, binding.avatarBottom)
-        binding.tvRoomName.text = guildInfo.guildChannel.channelName
+        binding.priceText.text = guildInfo.guildChannel.channelName
 
         updateIntroduction(guildInfo)
         updateHandleStatus(info.guildMemberInfo)
         // Only union members see the message entry, which also gates the badge.
-        binding.groupMsg.visibility = if (info.guildMemberInfo.isUnionMember) View.VISIBLE else View.GONE
+        binding.secondaryGroup.visibility = if (info.guildMemberInfo.isUnionMember) View.VISIBLE else View.GONE
 
         // Re-evaluated here because selectedGuild may have emitted before the detail loaded, when
         // the badge was hidden. It must run after groupMsg visibility is set above, since the
@@ -444,15 +456,15 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
         // a pending label. Any other value leaves the previous button state untouched.
         when (memberRelationshipInfo.member) {
             0 -> {
-                binding.groupHandle.isVisible = true
-                binding.tvHandle.background = okBg
-                binding.tvHandle.text = "申请加入"
+                binding.primaryGroup.isVisible = true
+                binding.titleText.background = okBg
+                binding.titleText.text = "申请加入"
             }
 
             1 -> {
-                binding.groupHandle.isVisible = true
-                binding.tvHandle.background = okBg
-                binding.tvHandle.text =
+                binding.primaryGroup.isVisible = true
+                binding.titleText.background = okBg
+                binding.titleText.text =
                     if (memberRelationshipInfo.powerType == 0) "申请退出" else "公会管理"
             }
 
@@ -462,13 +474,13 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
                         strokeColor = ResourceUtils.getColor(R.color.white),
                         cornerSize = ScreenUtils.dpIntToPx(8)
                     )
-                binding.groupHandle.isGone = true
+                binding.primaryGroup.isGone = true
             }
 
             3, 4 -> {
-                binding.groupHandle.isVisible = true
-                binding.tvHandle.background = okBg
-                binding.tvHandle.text = "申请中"
+                binding.primaryGroup.isVisible = true
+                binding.titleText.background = okBg
+                binding.titleText.text = "申请中"
 
             }
         }
@@ -501,7 +513,7 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
         if (data.isJumpWeb) {
             // Web entries take precedence over powerCode, and webUrl must be non-null whenever
             // isJumpWeb is set.
-            SimpleWebDialogFragment.newInstance(data.webUrl!!, null, 3, "dialog", 0.6f)
+            SimpleWebDialogFragment.create(data.webUrl!!, null, 3, "dialog", 0.6f)
                 .show(
                     supportFragmentManager, null
                 )
@@ -544,7 +556,7 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
      * banner回调
      */
     override fun handleBannerNotify(banner: Banner) {
-        binding.bannerView.showBanner(banner)
+        binding.bannerView.appendBanner(banner)
     }
 
 

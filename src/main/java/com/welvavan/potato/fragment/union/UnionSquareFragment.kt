@@ -11,6 +11,8 @@ import com.welvavan.potato.R
 import com.welvavan.potato.view.adapter.union.UnionSquareAdapter
 import app.viewmodel.union.UnionSquareViewModel
 import app.databinding.FragmentUnionSquareBinding
+import app.union.fragment.callback.UnionSquareRankObserver
+import app.union.fragment.callback.UnionSquareRefreshListener
 
 /**
  * Shows the union ranking list for the order given by orderId, with pull-to-refresh reloading it.
@@ -50,9 +52,9 @@ class UnionSquareFragment : HlxBaseFragment() {
         binding.refreshHeader.setProgressBackgroundColorSchemeResource(R.color.white)
         binding.refreshHeader.setColorSchemeResources(R.color.colorPotato)
 
-        binding.rvList.setHasFixedSize(true)
+        binding.recyclerView.setHasFixedSize(true)
         binding.swipeRefreshLayout.autoRefresh()
-        binding.rvList.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     private fun initListener() {

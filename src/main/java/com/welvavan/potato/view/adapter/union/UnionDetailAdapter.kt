@@ -187,7 +187,7 @@ class UnionDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Each hidden icon adds 30 dp. With all three hidden at 3 px per dp, that is 222 + 270
             // = 492 px.
             val totalMarginEnd = iconCount * ScreenUtils.dpIntToPx(30) + marginEnd
-            (userNameTextView.layoutParams as ConstraintLayout.LayoutParams).KU = totalMarginEnd
+            (userNameTextView.layoutParams as ConstraintLayout.LayoutParams).marginEnd = totalMarginEnd
         }
 
         holder.userNameView.text = memberInfo.nickname
