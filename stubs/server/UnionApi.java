@@ -137,9 +137,9 @@ public final class UnionApi {
         }
         Map<String, Object> data = new HashMap<>();
         data.put("guildInfo", guildInfo);
+        memberInfo.put("guildPowers", mine);
         data.put("guildMemberInfo", memberInfo);
         data.put("allGuildPowers", all);
-        data.put("managerPowers", mine);
         return LocalServer.reply(LocalServer.OK, "", data);
     }
 

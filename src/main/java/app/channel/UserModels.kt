@@ -27,7 +27,7 @@ class UserModels {
     /** The server's "scenes" value of rest/send_sms. */
     enum class SmsScene(val code: Int) { LOGIN(1) }
     /** The imgType that rest/upload/photo is sent for each kind of picture. */
-    enum class BizType(val value: Int) { OrderAppeal(3) }
+    enum class BizType(val value: Int) { OrderAppeal(3), UnionAvatar(4), UnionBackground(5) }
 
     data class UserInfo(
         val userId: String,

@@ -7,11 +7,12 @@ import android.net.Uri
 import android.provider.MediaStore
 import app.config2.AppConfig
 import app.environment.map.RequestUtils
-import app.image.MediaStoreImageLoader
+import app.image.ImageLoader
 import app.image.ImageLoader.ImageUnit
 import app.util3.ToastUtils
 import com.luck.picture.lib.PictureMediaScannerConnection
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.tools.CameraFileUtils
 import com.luck.picture.lib.tools.MediaUtils
 import com.luck.picture.lib.tools.PictureFileUtils
 import com.luck.picture.lib.tools.SdkVersionUtils
@@ -64,9 +65,9 @@ object CameraHelper {
             var imageUri: Uri? = null
             // From Android 10 on, the output goes through a MediaStore content URI instead of a
             // file.
-            if (SdkVersionUtils.checkedAndroid_Q()) {
+            if (SdkVersionUtils.isQ()) {
                 //适配Android 10
-                imageUri = MediaUtils.createImageUri(activity, null, null)
+                imageUri = CameraFileUtils.createImageUri(activity, null, null)
                 cameraImagePath = imageUri?.toString()
             } else {
                 val imageFile = PictureFileUtils.createCameraFile(activity, 1, null, null, null)
@@ -98,7 +99,7 @@ object CameraHelper {
             if (PictureMimeType.isContent(cameraImagePath)) {
                 // mediaStoreId
                 val uri = Uri.parse(cameraImagePath)
-                return MediaStoreImageLoader.queryImageUnit(uri)
+                return ImageLoader.findTargetImageUnit(uri)
             }
 
             val file = File(cameraImagePath)
@@ -109,13 +110,13 @@ object CameraHelper {
             imageUnit.mimeType = "image/jpeg"
             imageUnit.size = file.length()
             imageUnit.name = file.name
-            val imageSize = MediaUtils.getImageSizeForUrl(file.absolutePath)
-            imageUnit.width = imageSize[0]
-            imageUnit.height = imageSize[1]
+            val imageSize = MediaUtils.getImageSize(file.absolutePath)
+            imageUnit.width = imageSize.width
+            imageUnit.height = imageSize.height
             imageUnit.createTime = System.currentTimeMillis()
-            imageUnit.setBucketId(MediaUtils.getCameraFirstBucketId(AppConfig.context).toInt())
+            imageUnit.bucketId = MediaUtils.getCameraFirstBucketId(AppConfig.context).toInt()
             // 刷新相机拍照图片
-            if (!SdkVersionUtils.checkedAndroid_Q()) {
+            if (!SdkVersionUtils.isQ()) {
                 PictureMediaScannerConnection(AppConfig.context, imageUnit.path)
             }
             return imageUnit

@@ -13,9 +13,8 @@ import com.weltaza.voice.R
 class DetailResponseObserver(val activity: UnionDetailActivity) :
     Observer<ApiResponse<UnionDetailInfoResponse>> {
 
-    override fun onChanged(result: ApiResponse<UnionDetailInfoResponse>?) {
-        // A null result matches no branch and is ignored; failures show the server message,
-        // network errors a fixed string.
+    override fun onChanged(result: ApiResponse<UnionDetailInfoResponse>) {
+        // Failures show the server message, network errors a fixed string.
         when (result) {
             is ApiSuccessResponse -> {
                 // Setting the value fires observers of unionDetailInfo, so the display update

@@ -14,7 +14,7 @@ class MembersResponseObserver(
     val loadType: String
 ) : Observer<ApiResponse<UnionDetailMembersResponse>> {
 
-    override fun onChanged(result: ApiResponse<UnionDetailMembersResponse>?) {
+    override fun onChanged(result: ApiResponse<UnionDetailMembersResponse>) {
         // Both indicators are stopped on any result, including errors, so neither spinner is left
         // running.
         UnionDetailActivity.getBinding2(activity).swipeRefreshLayout.finishRefresh()
@@ -49,6 +49,7 @@ class MembersResponseObserver(
             is ApiFailureResponse -> {
                 ToastUtils.showShort(result.msg)
             }
+            else -> {}
         }
     }
 }

@@ -20,6 +20,9 @@ class FragmentUnionMemberViewModel : ViewModel() {
      */
     val pageIndex = MutableLiveData(0)
 
+    /** How many of the guild's members are online, as the member list last reported. */
+    val onlineCount = MutableLiveData(0)
+
     /**
      * 踢出盟员
      */

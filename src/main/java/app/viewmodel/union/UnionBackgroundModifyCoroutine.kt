@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class UnionBackgroundModifyCoroutine(
     val selectedPhoto: UnionPhotoChooseDialog.CurrentSelectedPhoto,
-    private val resultLiveData: MutableLiveData<ApiResponse<*>>
+    private val resultLiveData: MutableLiveData<ApiResponse<SimpleResponse>>
 ) {
 
     suspend operator fun invoke() {
@@ -22,12 +22,12 @@ class UnionBackgroundModifyCoroutine(
             // ClassCastException, and the catch below posts it as an error.
             val response = withContext(AppCoroutines.io) {
                 // 上传图片
-                UnionBackgroundUploadRequest(this@UnionBackgroundModifyCoroutine)()
+                UnionBackgroundUploadRequest(this@UnionBackgroundModifyCoroutine).run()
             } as SimpleResponse
 
-            resultLiveData.value = ApiResponse.from(response)
+            resultLiveData.value = ApiResponse.success(response)
         } catch (e: Exception) {
-            resultLiveData.value = ApiResponse.fromError(e)
+            resultLiveData.value = ApiResponse.error(e)
         }
     }
 }

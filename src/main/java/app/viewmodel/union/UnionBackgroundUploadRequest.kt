@@ -32,7 +32,7 @@ class UnionBackgroundUploadRequest(
             }
 
             val respData = result.data ?: throw NullPointerException()
-            imgUrl = respData.imgUrl
+            imgUrl = respData.imgUrl ?: throw NullPointerException()
             // The URL is stored on the photo before updateCover runs, so it is kept even if that
             // call fails.
             photo.netUri = imgUrl

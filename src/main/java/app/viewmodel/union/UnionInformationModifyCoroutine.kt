@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class UnionInformationModifyCoroutine(
     private val selectedPhoto: UnionPhotoChooseDialog.CurrentSelectedPhoto,
     private val unionId: String,
-    private val resultLiveData: MutableLiveData<ApiResponse<*>>
+    private val resultLiveData: MutableLiveData<ApiResponse<SimpleResponse>>
 ) {
 
     suspend operator fun invoke() {
@@ -26,9 +26,9 @@ class UnionInformationModifyCoroutine(
                 UnionInformationModifyRequestCoroutine(selectedPhoto, unionId)()
             } as SimpleResponse
 
-            resultLiveData.value = ApiResponse.from(response)
+            resultLiveData.value = ApiResponse.success(response)
         } catch (e: Exception) {
-            resultLiveData.value = ApiResponse.fromError(e)
+            resultLiveData.value = ApiResponse.error(e)
         }
     }
 }

@@ -18,7 +18,7 @@ class UnionInformationModifyRequestCoroutine(
 
     suspend operator fun invoke(): Any {
         // 如果不是链接，再上传图片
-        if (selectedPhoto.isNetUri) {
+        if (selectedPhoto.isNetUri()) {
             // Already a link, so it is reused without uploading. A null netUri throws to the
             // caller.
             selectedPhoto.netUri!!
@@ -31,7 +31,7 @@ class UnionInformationModifyRequestCoroutine(
 
             // Store the uploaded URL on the shared selection object, which mutates it for the
             // caller too.
-            response.data!!.imgUrl.also { it ->
+            response.data!!.imgUrl!!.also { it ->
                 selectedPhoto.netUri = it
             }
         }.let {

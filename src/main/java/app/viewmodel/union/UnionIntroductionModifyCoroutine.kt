@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 class UnionIntroductionModifyCoroutine(
     private val introduction: String,
-    private val resultLiveData: MutableLiveData<ApiResponse<*>>
+    private val resultLiveData: MutableLiveData<ApiResponse<SimpleResponse>>
 ) {
 
     suspend operator fun invoke() {
@@ -22,11 +22,11 @@ class UnionIntroductionModifyCoroutine(
                 UnionIntroductionModifyRequestCoroutine(introduction)()
             } as SimpleResponse
 
-            resultLiveData.value = ApiResponse.from(response)
+            resultLiveData.value = ApiResponse.success(response)
         } catch (e: Exception) {
             // Any exception from the request or the cast, cancellation included, is posted as an
             // error result instead of rethrown.
-            resultLiveData.value = ApiResponse.fromError(e)
+            resultLiveData.value = ApiResponse.error(e)
         }
     }
 }

@@ -13,7 +13,7 @@ class UnionMembersCoroutine(
     private val unionId: String,
     private val sortOrder: String,
     private val page: Int,
-    private val resultLiveData: MutableLiveData<ApiResponse<*>>
+    private val resultLiveData: MutableLiveData<ApiResponse<UnionDetailMembersResponse>>
 ) {
 
     suspend operator fun invoke() {
@@ -26,9 +26,9 @@ class UnionMembersCoroutine(
                 UnionMembersRequestCoroutine(unionId, sortOrder, page)()
             } as UnionDetailMembersResponse
 
-            resultLiveData.value = ApiResponse.from(response)
+            resultLiveData.value = ApiResponse.success(response)
         } catch (e: Exception) {
-            resultLiveData.value = ApiResponse.fromError(e)
+            resultLiveData.value = ApiResponse.error(e)
         }
     }
 }

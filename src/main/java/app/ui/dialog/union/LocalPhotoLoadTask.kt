@@ -1,6 +1,6 @@
 package app.ui.dialog.union
 
-import app.image.MediaStoreImageLoader
+import app.image.ImageLoader
 import com.welvavan.potato.view.dialog.union.UnionPhotoChooseDialog
 import org.greenrobot.eventbus.EventBus
 
@@ -8,7 +8,7 @@ object LocalPhotoLoadTask : Runnable {
 
     override fun run() {
         // run() returns nothing, so the image list leaves this task only inside LocalPhotosEvent.
-        val images = MediaStoreImageLoader.queryAllImages(MediaStoreImageLoader.QueryConfig(false, false))
-        EventBus.getDefault().w(UnionPhotoChooseDialog.LocalPhotosEvent(images))
+        val images = ImageLoader.loadAllImages(ImageLoader.QueryConfig(false, false))
+        EventBus.getDefault().post(UnionPhotoChooseDialog.LocalPhotosEvent(images))
     }
 }

@@ -36,7 +36,7 @@ class MemberListObserver<T>(
             UnionMemberDialog.setNextPage(owner, responseSource.body.next)
             UnionMemberDialog.setSecondNextPage(owner, responseSource.body.secondNext)
             UnionMemberDialog.getBinding(owner).swipeRefreshLayout
-                .n(!responseSource.body.hasMore)
+                .setNoMoreData(!responseSource.body.hasMore)
         } else if (responseSource is ApiFailureResponse) {
             // Failures only show a toast, and the list and paging state are left unchanged.
             ToastUtils.showShort(responseSource.msg)

@@ -12,7 +12,7 @@ class PhotoConfirmAction(val dialog: UnionPhotoChooseDialog) : () -> Unit {
         // In the chooser, an unchanged selection skips cropping; any other selection opens the
         // crop step.
         if (dialog.binding.groupPhotoChoose.visibility == View.VISIBLE) {
-            if (dialog.initialNetUri == dialog.photoAdapter.currentSelectedPhotoPath) {
+            if (dialog.initialNetUri == dialog.photoAdapter.getCurrentSelectedPhotoPath()) {
                 // 选中图未变，则跳过剪裁
                 dialog.currentSelectedPhoto = UnionPhotoChooseDialog.CurrentSelectedPhoto(
                     netUri = dialog.initialNetUri
@@ -24,10 +24,12 @@ class PhotoConfirmAction(val dialog: UnionPhotoChooseDialog) : () -> Unit {
             // The crop view is shown and set up before cropView is used below.
             dialog.isCropVisible = true
             dialog.initCropView()
-            // The selected path must be non-null here; the output goes to a new temp file.
+            // The selected path must be non-null here; the output goes to a new temp file. The two
+            // last arguments are the input image's size, not known here (0, 0).
             dialog.cropView!!.setImageUri(
-                Uri.fromFile(File(dialog.photoAdapter.currentSelectedPhotoPath!!)),
-                Uri.fromFile(File(CachePaths.newTempImagePath()))
+                Uri.fromFile(File(dialog.photoAdapter.getCurrentSelectedPhotoPath()!!)),
+                Uri.fromFile(File(CachePaths.newTempImagePath())),
+                0, 0
             )
         } else {
             // In the crop step, this saves a JPEG at quality 90, and PhotoCropCallback then closes

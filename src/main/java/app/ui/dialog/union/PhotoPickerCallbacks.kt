@@ -1,17 +1,17 @@
 package app.ui.dialog.union
 
 import android.view.View
-import com.welvavan.potato.view.adapter.union.PhotoChooseAdapter
+import com.welvavan.potato.view.adapter.union.UnionPhotoChooseAdapter
 import app.util2.CameraHelper
-import app.image.MediaStoreImageLoader
+import app.image.ImageLoader
 import com.welvavan.potato.view.dialog.union.UnionPhotoChooseDialog
 
-class PhotoPickerCallbacks(private val dialog: UnionPhotoChooseDialog) : PhotoChooseAdapter.ItemClickListener {
+class PhotoPickerCallbacks(private val dialog: UnionPhotoChooseDialog) : UnionPhotoChooseAdapter.ItemClickListener {
     override fun onCameraClick() {
         CameraHelper.openCamera(dialog.requireActivity(), 1002, 1001)
     }
 
-    override fun onLocalPhotoClick(localPhoto: MediaStoreImageLoader.ImageUnit) {
+    override fun onLocalPhotoClick(localPhoto: ImageLoader.ImageUnit) {
         // Any local photo counts as a change, so the label is always shown.
         dialog.binding.tvSettingPhoto.visibility = View.VISIBLE
     }

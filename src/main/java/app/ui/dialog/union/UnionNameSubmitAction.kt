@@ -8,7 +8,7 @@ class UnionNameSubmitAction(private val owner: UnionInformationDialog) : () -> U
     override fun invoke() {
         // The name must be 2 to 12 characters inclusive. Outside that range a toast is shown and
         // nothing is submitted.
-        val length = UnionInformationDialog.getBinding(owner).edtUnionName.length()
+        val length = UnionInformationDialog.getBinding(owner).editText.length()
         if (length < 2) {
             ToastUtils.showShort("公会名最少输入2个字符数")
             return
@@ -19,12 +19,12 @@ class UnionNameSubmitAction(private val owner: UnionInformationDialog) : () -> U
         }
         // The keyboard is hidden only after validation passes, so it stays open for corrections.
         KeyboardUtils.hideKeyboard(
-            UnionInformationDialog.getBinding(owner).edtUnionName,
+            UnionInformationDialog.getBinding(owner).editText,
             owner.requireContext()
         )
         UnionInformationDialog.submitUnionName(
             owner,
-            UnionInformationDialog.getBinding(owner).edtUnionName.text.toString(),
+            UnionInformationDialog.getBinding(owner).editText.text.toString(),
             UnionInformationDialog.getSelectedPhoto(owner)
         )
     }

@@ -7,17 +7,17 @@ import android.os.Parcelable
 class UnionDetailInfo(
     val guildInfo: UnionInfo = UnionInfo(),
     val guildMemberInfo: MemberRelationshipInfo = MemberRelationshipInfo(),
-    val allGuildPowers: List<UnionOperatePower> = emptyList(),
-    val managerPowers: List<UnionManagerPower> = emptyList()
+    val allGuildPowers: List<UnionOperatePower> = emptyList()
 ) {
     /**
      * member: 0 not a member, 1 member, 2 member of another guild, 3 join applied, 4 quit applied;
-     * powerType: 0 member, 1 senior, 2 chairman.
+     * powerType: 0 member, 1 senior, 2 chairman; guildPowers: the manage entries the viewer may use.
      */
     class MemberRelationshipInfo(
         val member: Int = 0,
         val powerType: Int = 0,
-        val showCardMessage: Boolean = false
+        val showCardMessage: Boolean = false,
+        val guildPowers: List<UnionManagerPower> = emptyList()
     ) {
         val isUnionMember: Boolean
             get() = member == 1

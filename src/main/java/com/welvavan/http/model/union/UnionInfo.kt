@@ -3,13 +3,13 @@ package com.welvavan.http.model.union
 /** A guild's own data: name, ids, pictures, introduction and its voice room. */
 class UnionInfo(
     val guildId: String = "",
-    val guildName: String = "",
+    var guildName: String = "",
     val shortId: String = "",
     val guildMembers: Int = 0,
     val createTime: String = "",
-    val avatarUrl: String = "",
+    var avatarUrl: String = "",
     val rankIconUrl: String = "",
-    val coverUrl: String = "",
+    var coverUrl: String = "",
     var introduction: String = "",
     val guildChannel: GuildChannel = GuildChannel()
 ) {

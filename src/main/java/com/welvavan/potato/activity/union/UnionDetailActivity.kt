@@ -521,7 +521,7 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
         }
 
         when (data.powerCode) {
-            "10001" -> UnionSeniorDialog.newInstance("10001", detailInfo.allGuildPowers)
+            "10001" -> UnionSeniorDialog.newInstance("10001", ArrayList(detailInfo.allGuildPowers))
                 .show(supportFragmentManager, null)
             "10003" -> UnionInformationDialog.newInstance(detailInfo.guildInfo)
                 .show(supportFragmentManager, null)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.norrotix.fw.app.BaseDialogFragment
 import com.welvavan.potato.R
-import app.ui.dialog.common.listener.ConfirmCancelListener
+import app.dialog.listener.ConfirmCallback
 
 class ConfirmCancelDialog : BaseDialogFragment() {
 
@@ -15,7 +15,7 @@ class ConfirmCancelDialog : BaseDialogFragment() {
      * Kept only in memory, not in arguments, so a recreated fragment has no listener and its
      * buttons only dismiss.
      */
-    private var mListener: ConfirmCancelListener? = null
+    private var mListener: ConfirmCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,7 +61,7 @@ class ConfirmCancelDialog : BaseDialogFragment() {
         }
     }
 
-    fun setListener(listener: ConfirmCancelListener) {
+    fun setListener(listener: ConfirmCallback) {
         this.mListener = listener
     }
 

@@ -17,8 +17,8 @@ import app.image.DraweeLoader
 import app.image.ImageLoader.ImageUnit
 import com.welvavan.potato.view.dialog.union.UnionPhotoChooseDialog.CurrentSelectedPhoto
 import app.util3.createRoundRect
-import com.shared.android.util.ext.isNotEmptyC
-import com.shared.android.util.ext.isNotEmptyCS
+import app.util3.isCharSequenceNotEmpty
+import app.util3.isCollectionNotEmpty
 import com.weltaza.voice.R
 import java.io.File
 
@@ -67,13 +67,13 @@ class UnionPhotoChooseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      */
     override fun getItemViewType(position: Int): Int {
         if (position == 0 && isOpenCamera) return TYPE_CAMERA
-        if (position == 0 && netUri.isNotEmptyCS()) return TYPE_NET
+        if (position == 0 && netUri.isCharSequenceNotEmpty()) return TYPE_NET
 
-        if (1 == position && isOpenCamera && netUri.isNotEmptyCS()) return TYPE_NET
+        if (1 == position && isOpenCamera && netUri.isCharSequenceNotEmpty()) return TYPE_NET
         return TYPE_LOCAL
     }
 
-    private val netUriCount get() = if (netUri.isNotEmptyCS()) 1 else 0
+    private val netUriCount get() = if (netUri.isCharSequenceNotEmpty()) 1 else 0
     private val openCameraCount get() = if (isOpenCamera) 1 else 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -124,7 +124,7 @@ class UnionPhotoChooseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      */
     fun setData(list: List<ImageUnit>?) {
         dataList.clear()
-        if (list.isNotEmptyC()) {
+        if (list.isCollectionNotEmpty()) {
             dataList.addAll(list!!)
         }
         notifyDataSetChanged()
@@ -168,12 +168,12 @@ class UnionPhotoChooseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         // p = 2 maps to dataList[0].
         val position = p - openCameraCount - netUriCount
         val unit = dataList[position]
-        DraweeLoader.loadUriWithoutAutoPlay(holder.sivPhoto, Uri.fromFile(File(unit.path)))
+        DraweeLoader.load2(holder.sivPhoto, Uri.fromFile(File(unit.path)))
         holder.viewSelectedBound.background = currentSelectedPhotoBg
         // The border marks the pick made in this list. The check icon marks the photo that was
         // already selected before.
         holder.viewSelectedBound.isVisible = unit.path == currentSelectedPhotoPath
-        holder.ivPhotoSelected.isVisible = alreadySelectedPhoto?.localPath == unit.path
+        holder.ivPhotoSelected.isVisible = alreadySelectedPhoto?.localUri == unit.path
 
         holder.sivPhoto.setThrottledClickListener {
             currentSelectedPhotoPath = unit.path
@@ -185,13 +185,13 @@ class UnionPhotoChooseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     private fun handleNetViewHolder(holder: NetViewHolder, position: Int) {
         holder.ivPhotoSelected.isVisible =
-            alreadySelectedPhoto?.netUri == netUri && netUri.isNotEmptyCS()
+            alreadySelectedPhoto?.netUri == netUri && netUri.isCharSequenceNotEmpty()
         holder.viewSelectedBound.background = currentSelectedPhotoBg
         // The border stays hidden when this uri is already the previous choice, since the check
         // icon shows it instead.
         holder.viewSelectedBound.isVisible =
             netUri == currentSelectedPhotoPath && netUri != alreadySelectedPhoto?.netUri
-        DraweeLoader.loadUriWithoutAutoPlay(holder.sivPhoto, UriUtil.parseUriOrNull(netUri))
+        DraweeLoader.load2(holder.sivPhoto, UriUtil.parseUriOrNull(netUri))
 
         holder.sivPhoto.setThrottledClickListener {
             currentSelectedPhotoPath = netUri
@@ -201,7 +201,7 @@ class UnionPhotoChooseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     private fun handleCameraViewHolder(holder: CameraViewHolder, position: Int) {
-        DraweeLoader.loadUriWithoutAutoPlay(
+        DraweeLoader.load2(
             holder.sivPhoto,
             UriUtil.getUriForResourceId(R.drawable.ic_union_open_camera)
         )

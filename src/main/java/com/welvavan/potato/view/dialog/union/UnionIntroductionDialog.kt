@@ -26,6 +26,14 @@ class UnionIntroductionDialog : AppCompatDialog {
     companion object {
 
         private const val INTRO_MAX_LENGTH = 50
+
+        fun getEdtIntroduction(owner: UnionIntroductionDialog) = owner.edtIntroduction
+
+        fun getHostContext(owner: UnionIntroductionDialog) = owner.mContext
+
+        fun getConfirmListener(owner: UnionIntroductionDialog) = owner.confirmListener
+
+        fun getCancelListener(owner: UnionIntroductionDialog) = owner.cancelListener
     }
 
     private var confirmListener: ((introductionContent: String) -> Unit)? = null
@@ -65,8 +73,8 @@ class UnionIntroductionDialog : AppCompatDialog {
         setCanceledOnTouchOutside(false)
         // Requested after findViews, since edtIntroduction must already be assigned.
         KeyboardUtils.showKeyboard(
-            dialogEditText = edtIntroduction,
-            context = mContext
+            mEditText = edtIntroduction,
+            mContext = mContext
         )
     }
 

@@ -1,0 +1,66 @@
+package app.union
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.viewmodel.UserTestSession
+import com.weltaza.voice.R
+import com.welvavan.potato.activity.union.UnionDetailActivity
+import com.welvavan.potato.activity.union.UnionSquareActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.LocalServer
+
+/**
+ * The guild square (J30) lists the server's guilds; a row opens the guild's detail page, whose
+ * button applies to join it. Pending until UnionDetailActivity compiles (see the README).
+ */
+@RunWith(RobolectricTestRunner::class)
+class UnionScreensTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = LocalServer.start()
+        @AfterClass @JvmStatic fun stopServer() = LocalServer.stop()
+    }
+
+    private fun idleUntil(check: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("the screen did not get there")
+    }
+
+    @Test
+    fun squareListsGuildsAndTheDetailAppliesToJoin() {
+        val api = UserTestSession.selectLocalEnvironment()
+        val guildId = LocalServer.union.createGuild("Owls", UserTestSession.login(api, "13900000031"))
+        UserTestSession.login(api, "13900000032")
+
+        val square = Robolectric.buildActivity(UnionSquareActivity::class.java).setup().get()
+        var row: View? = null
+        idleUntil {
+            val list = square.findViewById<RecyclerView>(R.id.rv_list)
+            row = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_union_name).text == "Owls" }
+            row != null
+        }
+        row!!.performClick()
+        val open = shadowOf(square).nextStartedActivity
+        assertEquals(guildId, open.getStringExtra(UnionDetailActivity.EXTRA_UNION_ID))
+
+        val detail = Robolectric.buildActivity(UnionDetailActivity::class.java, open).setup().get()
+        val handle = detail.findViewById<TextView>(R.id.tv_handle)
+        idleUntil { detail.findViewById<TextView>(R.id.tv_union_name).text == "Owls" && handle.text == "申请加入" }
+        handle.performClick()
+        // The page reloads from the server, which now holds the application.
+        idleUntil { handle.text == "申请中" }
+    }
+}
