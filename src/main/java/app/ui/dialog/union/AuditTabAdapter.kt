@@ -46,7 +46,7 @@ class AuditTabAdapter(
     }
 
     override fun getIndicator(context: Context?): IPagerIndicator {
-        val linePagerIndicator = GradientLinePagerIndicator(context)
+        val linePagerIndicator = GradientLinePagerIndicator(context!!)
         // MODE_EXACTLY draws the line at lineWidth instead of matching the title's width.
         linePagerIndicator.mode = LinePagerIndicator.MODE_EXACTLY
         linePagerIndicator.lineWidth = ScreenUtils.spIntToPx(24)

@@ -10,6 +10,6 @@ class PageTabClickListener(
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        owner.binding.vpAudit.currentItem = position
+        owner.binding.auditPager.currentItem = position
     }
 }

@@ -7,6 +7,6 @@ class ScrollToTopRunnable(
 ) : Runnable {
     override fun run() {
         // Smoothly scrolls the owning dialog's message list back to position 0.
-        UnionMessageDialog.getBinding(observer.owner).rvMessages.smoothScrollToPosition(0)
+        UnionMessageDialog.getBinding(observer.dialog).rvList.smoothScrollToPosition(0)
     }
 }

@@ -18,12 +18,12 @@ class AuditResultObserver(
     private val fragment: UnionAuditFragment,
     private val position: Int
 ) : Observer<ApiResponse<SimpleStringResponse>> {
-    override fun onChanged(response: ApiResponse<SimpleStringResponse>?) {
+    override fun onChanged(response: ApiResponse<SimpleStringResponse>) {
         when (response) {
             is ApiSuccessResponse -> {
                 // The row is removed before the toast, using the position fixed when this observer
                 // was created.
-                fragment.getAdapter().removeItem(position)
+                fragment.getAdapter().removeItemView(position)
                 ToastUtils.showShort(response.body.msg)
             }
             is ApiFailureResponse -> {

@@ -17,6 +17,11 @@ class UnionMessage(
     @Transient
     var compareTime: Long = 0
 
+    /** A row of the list only: a time row (messageType -1) or a marked message. */
+    constructor(messageType: Int, isShowTime: Boolean) : this(messageType = messageType) {
+        this.isShowTime = isShowTime
+    }
+
     val isCardMessage: Boolean
         get() = messageType == 1
 

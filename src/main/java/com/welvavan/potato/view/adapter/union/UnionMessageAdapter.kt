@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.text.setThrottledClickListener
+import app.util.NavigationUtil
 import app.util2.DateUtil
 import app.util2.ResourceUtils
 import app.util2.ScreenUtils
@@ -237,7 +238,7 @@ internal class UnionMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         // not an earlier one.
         holder.tvRefuseApply.setThrottledClickListener { applyRefuseListener?.invoke(cardMessage) }
         holder.tvAgreeApply.setThrottledClickListener { applyAgreeListener?.invoke(cardMessage) }
-        holder.applyAvatarView.setThrottledClickListener { DetailActivity.goPersonalDetails(holder.itemView.context, cardMessage.userId, "") }
+        holder.applyAvatarView.setThrottledClickListener { NavigationUtil.openUserDetail(holder.itemView.context, cardMessage.userId) }
 
         if (message.isShowTime) {
             holder.tvMesTime.visibility = View.VISIBLE

@@ -24,6 +24,8 @@ class UnionAuditDialog : HlxBaseDialogFragment() {
     companion object {
 
         private val TAB_TITLES = arrayOf("待审批", "已审批")
+
+        fun getTabTitles() = TAB_TITLES
         private const val ARG_POWER_CODE = "PARAM_POWER_CODE"
 
         fun getInstance(
@@ -67,7 +69,7 @@ class UnionAuditDialog : HlxBaseDialogFragment() {
             UnionAuditFragment.getInstance(powerCode, 0),
             UnionAuditFragment.getInstance(powerCode, 1),
         )
-        binding.vpAudit.adapter = FragmentListAdapter(this, auditFragments)
+        binding.auditPager.adapter = FragmentListAdapter(this, auditFragments)
         binding.miTabs.apply {
             navigator = CommonNavigator(requireActivity()).apply {
                 adapter = AuditTabAdapter(binding)
@@ -75,8 +77,8 @@ class UnionAuditDialog : HlxBaseDialogFragment() {
             // Keeps the tab indicator and the pager in sync. The navigator and its adapter are
             // attached first.
             PagerIndicatorBinder.bindPager2(
-                indicator = this,
-                pager2 = binding.vpAudit
+                this,
+                binding.auditPager
             )
         }
     }

@@ -15,7 +15,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util3.createRoundRect
-import com.norrotix.fw.activity.room.viewmodel.ChatListViewModel
+import app.chat.viewmodel.GuildViewModel
+import app.ui.dialog.union.CardMessageSendObserver
+import app.ui.dialog.union.UnionMessageListObserver
+import app.ui.dialog.union.UnionMessageObserver
 import com.welvavan.http.model.union.UnionMessage.CardMessage
 import com.welvavan.potato.HlxBaseDialogFragment
 import com.welvavan.potato.R
@@ -30,23 +33,23 @@ import app.text.setThrottledClickListener
  * 公会消息弹框
  */
 class UnionMessageDialog : HlxBaseDialogFragment() {
-    private lateinit var binding : DialogUnionMessageBinding
+    lateinit var binding : DialogUnionMessageBinding
 
     private var isShowTitle : Boolean = true
     private var isShowBack : Boolean = false
     private var isShowDialog : Boolean = true
     private var dialogTypeHeightProportion : Float = 0.6f
-    private val adapter = UnionMessageAdapter()
+    internal val adapter = UnionMessageAdapter()
 
     private var firstVisibleItemPosition = 0
 
-    private var nextPage = INITIAL_PAGE
+    var nextPage = INITIAL_PAGE
 
     private val viewModel : FragmentUnionMessageViewModel by viewModels()
 
-    private val chatListViewModel : ChatListViewModel by viewModels()
+    private val chatListViewModel : GuildViewModel by viewModels()
 
-    private var dismissObserveListener : ((DismissObserveDialog.Way) -> Unit)? = null
+    private var dismissObserveListener : ((DismissObserveDialog.DismissMode) -> Unit)? = null
 
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,13 +95,13 @@ class UnionMessageDialog : HlxBaseDialogFragment() {
         initRequest()
     }
 
-    fun setDismissObserveListener(listener : ((DismissObserveDialog.Way) -> Unit)?) {
+    fun setDismissObserveListener(listener : ((DismissObserveDialog.DismissMode) -> Unit)?) {
         dismissObserveListener = listener
     }
 
     private fun initListener() {
 
-        binding.ivBack.setThrottledClickListener {
+        binding.actionIcon.setThrottledClickListener {
             if(parentFragment != null) {
                 parentFragmentManager.popBackStack()
                 return@setThrottledClickListener
@@ -110,15 +113,15 @@ class UnionMessageDialog : HlxBaseDialogFragment() {
 
         binding.swipeRefreshLayout.setOnLoadMoreListener { loadMessageListPage(nextPage) }
 
-        binding.rvMsg.setOnScrollListener(MessageScrollListener())
+        binding.rvList.setOnScrollListener(MessageScrollListener())
 
         adapter.setApplyAgreeListener { item -> requestAuditJoinUnion(true, item) }
 
         adapter.setApplyRefuseListener { item -> requestAuditJoinUnion(false, item) }
 
-        binding.tvNewMsg.setThrottledClickListener {
-            binding.groupNewMsg.visibility = View.GONE
-            binding.rvMsg.scrollToPosition(0)
+        binding.tvOnlineCount.setThrottledClickListener {
+            binding.actionGroup.visibility = View.GONE
+            binding.rvList.scrollToPosition(0)
             clearMessageRead()
         }
 
@@ -133,14 +136,14 @@ class UnionMessageDialog : HlxBaseDialogFragment() {
     private fun initView() {
         binding.tvTitle.paint.isFakeBoldText = true
         binding.tvTitle.visibility = if (isShowTitle) View.VISIBLE else View.GONE
-        binding.ivBack.visibility = if (isShowTitle && isShowBack) View.VISIBLE else View.GONE
-        binding.tvNewMsg.background = createRoundRect(
+        binding.actionIcon.visibility = if (isShowTitle && isShowBack) View.VISIBLE else View.GONE
+        binding.tvOnlineCount.background = createRoundRect(
             solidColor = Color.parseColor("#0D97E9"),
             radius = ScreenUtils.dpIntToPx(12)
         )
         binding.refreshHeader.setProgressBackgroundColorSchemeResource(R.color.white)
         binding.refreshHeader.setColorSchemeResources(R.color.colorPotato)
-        binding.rvMsg.adapter = adapter
+        binding.rvList.adapter = adapter
     }
 
     private fun initBindingUI() {
@@ -148,7 +151,7 @@ class UnionMessageDialog : HlxBaseDialogFragment() {
     }
 
     private fun loadMessageListPage(start : String) {
-        viewModel.requestUnionMessages(start).observe(this, UnionMessageListObserver(this, start))
+        viewModel.requestUnionAppointSeniorList(start).observe(this, UnionMessageListObserver<Any>(this, start))
     }
 
     /**
@@ -157,6 +160,10 @@ class UnionMessageDialog : HlxBaseDialogFragment() {
     private fun clearMessageRead() {
         chatListViewModel.autoJoinDefaultGuild()
     }
+
+    fun checkTopOfMsgList() = isTopOfMsgList()
+
+    fun callRefreshNewMsgStatus() = refreshNewMsgStatus()
 
     /**
      * 是否处于顶部位置
@@ -179,7 +186,7 @@ class UnionMessageDialog : HlxBaseDialogFragment() {
         }
 
         // 查看最新的消息，隐藏未读消息提示
-        binding.groupNewMsg.visibility = View.GONE
+        binding.actionGroup.visibility = View.GONE
         // 清除未读消息
         clearMessageRead()
     }
@@ -201,7 +208,7 @@ class UnionMessageDialog : HlxBaseDialogFragment() {
     }
 
     private fun requestAuditJoinUnion(isAgreeJoin : Boolean, message : CardMessage) {
-        viewModel.requestAuditJoinUnion(isAgreeJoin, message.guildApplyId).observe(this, CardMessageSendObserver(this, message))
+        viewModel.requestAuditJoinUnion(isAgreeJoin, message.guildApplyId).observe(this, CardMessageSendObserver<Any>(this, message))
     }
 
     companion object {
@@ -210,6 +217,8 @@ class UnionMessageDialog : HlxBaseDialogFragment() {
         const val SHOW_DIALOG_KEY : String = "PARAM_SHOW_DIALOG"
         const val HEIGHT_PROPORTION_KEY : String = "PARAM_HEIGHT_PROPORTION"
         const val INITIAL_PAGE : String = "0"
+
+        fun getBinding(dialog : UnionMessageDialog) = dialog.binding
 
         fun newInstance(
             isShowTitle : Boolean = true,
