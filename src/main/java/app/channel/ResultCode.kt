@@ -4,7 +4,9 @@ package app.channel
 enum class ResultCode(val code: Int) {
     SUCCESS(ResultCallback.SUCCESS),
     FAIL(ResultCallback.FAIL),
-    EXCEPTION(-1);
+    EXCEPTION(-1),
+    /** The viewed account has been logged off (cancelled). */
+    ERROR_ACCOUNT_LOGOFF(1007);
 
     companion object {
         fun fromCode(code: Int): ResultCode = values().firstOrNull { it.code == code } ?: FAIL

@@ -28,8 +28,8 @@ class HistoryBrowseForUserAdapter : ItemViewDelegate<HistoryBrowseInfo, HistoryB
         // previously bound user and current.
         try {
             // the history entry is converted to the user model through JSON
-            val json = GsonHolder.getInstance().toJson(item.history)
-            val byUser = GsonHolder.getInstance().fromJson(json, HistoryBrowseForUser::class.java)
+            val json = GsonHolder.instance.toJson(item.history)
+            val byUser = GsonHolder.instance.fromJson(json, HistoryBrowseForUser::class.java)
             holder.bind(byUser)
         } catch (e: Exception) {
             e.printStackTrace()

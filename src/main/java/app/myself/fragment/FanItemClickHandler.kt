@@ -8,11 +8,11 @@ class FanItemClickHandler(private val fragment: FanFragment) : (FanInfo, Int) ->
 
     fun onItemClick(item: FanInfo, position: Int) {
         val currentLocation = item.currentLocation
-        // A fan with a current location is taken into that room with followedUid. Otherwise the
+        // A fan with a current location is taken into that room with followUserId. Otherwise the
         // tap goes to handleFollowAction.
         if (currentLocation != null) {
             val activity = fragment.requireActivity()
-            RoomJoinDispatcher.enterRoom(activity, currentLocation.channelId, false, followedUid = item.followedUserId)
+            RoomJoinDispatcher.enterRoom(activity, currentLocation.channelId, false, followUserId = item.followedUserId)
         } else {
             fragment.handleFollowAction(item, position)
         }

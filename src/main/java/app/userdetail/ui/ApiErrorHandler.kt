@@ -10,7 +10,7 @@ class ApiErrorHandler(val activity: UserDetailActivity) :
         // Logged-off accounts get their own handling; every other code just toasts the server
         // message.
         if (errorCode == ResultCode.ERROR_ACCOUNT_LOGOFF.code) {
-            activity.handleAccountLogoff()
+            activity.showAccountLogoffUI()
         } else {
             ToastUtils.showShort(apiMsg)
         }

@@ -8,6 +8,6 @@ class FansDecrementAction(val activity: UserDetailActivity) :
     override fun invoke(response: SimpleResponse) {
         // The count is read back from the label, so it must hold a plain integer.
         val currentCount = activity.binding.fansCountText.text.toString().toInt()
-        activity.updateFollowState(isFollowed = false, fansCount = currentCount - 1)
+        activity.updateFollowState(isFollow = false, fansNum = currentCount - 1)
     }
 }

@@ -8,6 +8,6 @@ class FansIncrementAction(val activity: UserDetailActivity) :
     override fun invoke(response: SimpleResponse) {
         // The shown count must be a plain integer, or toInt throws.
         val currentCount = activity.binding.fansCountText.text.toString().toInt()
-        activity.updateFollowState(isFollowed = true, fansCount = currentCount + 1)
+        activity.updateFollowState(isFollow = true, fansNum = currentCount + 1)
     }
 }

@@ -6,11 +6,11 @@ class PhotoAlbumClickAction(val activity: UserDetailActivity) :
         Function2<String, Int, Unit> {
     override fun invoke(url: String, position: Int) {
         // The detail must be loaded; position indexes into the album copy passed to the viewer.
-        val photos = activity.detailInfo!!.photoAlbum
+        val photos = activity.targetUser!!.photoAlbum
         activity.toViewImagePage(
-                images = ArrayList(photos),
-                index = position,
-                previewMode = 2
+                imageUrls = ArrayList(photos),
+                pos = position,
+                imageSourceType = 2
         )
     }
 }

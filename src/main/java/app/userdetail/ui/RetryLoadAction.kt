@@ -4,7 +4,7 @@ import com.welvavan.potato.activity.userdetail.UserDetailActivity
 
 class RetryLoadAction(val activity: UserDetailActivity) : Function0<Unit> {
     override fun invoke() {
-        // Calls the activity's retryLoad when invoked, with no arguments passed.
-        activity.retryLoad()
+        // Goes to the room the shown user is in.
+        activity.jumpRoom()
     }
 }

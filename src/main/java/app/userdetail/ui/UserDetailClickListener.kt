@@ -6,7 +6,7 @@ import com.welvavan.potato.activity.userdetail.UserDetailActivity
 class UserDetailClickListener(val activity: UserDetailActivity) :
         View.OnClickListener {
     override fun onClick(v: View) {
-        // Any click on the attached view goes to the follow handler.
-        activity.onFollowClick()
+        // Confirms the unfollow.
+        activity.unFollowUser()
     }
 }

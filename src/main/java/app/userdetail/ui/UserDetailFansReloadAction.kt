@@ -5,7 +5,7 @@ import com.welvavan.potato.activity.userdetail.UserDetailActivity
 class UserDetailFansReloadAction(val activity: UserDetailActivity) :
         Function0<Unit> {
     override fun invoke() {
-        // Calls the activity's fans reload when invoked.
-        activity.reloadFans()
+        // Reloads the page, fans count included.
+        activity.initData()
     }
 }

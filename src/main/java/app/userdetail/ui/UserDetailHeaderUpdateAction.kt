@@ -5,7 +5,7 @@ import com.welvavan.potato.activity.userdetail.UserDetailActivity
 class UserDetailHeaderUpdateAction(val activity: UserDetailActivity) :
         Function0<Unit> {
     override fun invoke() {
-        // Runs the same activity tab update when invoked, nothing more.
-        activity.updateTabs()
+        // Opens the following list of the shown user.
+        activity.toAttentionPage()
     }
 }

@@ -4,7 +4,7 @@ import com.welvavan.potato.activity.userdetail.UserDetailActivity
 
 class UserDetailLoadAction(val activity: UserDetailActivity) : Function0<Unit> {
     override fun invoke() {
-        // Starts loading user detail through the activity when invoked.
-        activity.loadUserDetail()
+        // Follows, or asks before unfollowing.
+        activity.doFollow()
     }
 }

@@ -5,7 +5,7 @@ import com.welvavan.potato.activity.userdetail.UserDetailActivity
 class UserDetailReloadAction(val activity: UserDetailActivity) :
         Function0<Unit> {
     override fun invoke() {
-        // Reloads user detail through the activity when invoked.
-        activity.reloadUserDetail()
+        // Opens the private chat with the shown user.
+        activity.toChatPage()
     }
 }

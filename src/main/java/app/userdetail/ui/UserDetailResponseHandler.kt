@@ -10,7 +10,7 @@ class UserDetailResponseHandler(val activity: UserDetailActivity) :
         // A response without data changes nothing; user info is applied before its tags.
         detail.data?.let {
             activity.updateUserInfo(it)
-            activity.updateTags(it.tag)
+            activity.initVp(it.tag)
         }
     }
 

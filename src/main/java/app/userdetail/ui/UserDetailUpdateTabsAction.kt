@@ -5,7 +5,7 @@ import com.welvavan.potato.activity.userdetail.UserDetailActivity
 class UserDetailUpdateTabsAction(val activity: UserDetailActivity) :
         Function0<Unit> {
     override fun invoke() {
-        // Calls the activity's updateTabs to refresh the tabs when invoked.
-        activity.updateTabs()
+        // Opens the following list of the shown user.
+        activity.toAttentionPage()
     }
 }

@@ -35,6 +35,11 @@ abstract class HlxBaseActivity : AppCompatActivity() {
 
     fun setContentViewBinding(@LayoutRes layoutId: Int): ViewDataBinding = bindContentView(layoutId)
 
+    /** The content view bound as the screen's own binding class. */
+    fun <T : ViewDataBinding> binding(@LayoutRes layoutId: Int): T = DataBindingUtil.setContentView(this, layoutId)
+
+    fun <T : ViewDataBinding> getViewBinding(@LayoutRes layoutId: Int): T = binding(layoutId)
+
     /** True when a user is signed in, so the screen may set itself up. */
     fun canInit(): Boolean = hasLoginToken()
 

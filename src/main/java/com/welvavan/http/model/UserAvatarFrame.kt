@@ -12,6 +12,7 @@ class UserAvatarFrame(
     val id: Long = 0,
     val name: String? = null,
     val icon: String? = null,
+    val iconWebp: String = "",
     var inUse: Int = 0
 ) {
     var isSelected = false

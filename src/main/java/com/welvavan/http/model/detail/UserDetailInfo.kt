@@ -1,10 +1,14 @@
 package com.welvavan.http.model.detail
 
+import com.welvavan.http.model.UserAvatarFrame
+
 /** rest/user/1.6.2/view: the user, whether the viewer follows them (following 1) and the page's tabs. */
 class UserDetailInfo(
     val user: User = User(),
     val following: Int = 0,
-    val tag: List<Tag> = emptyList()
+    val tag: List<Tag> = emptyList(),
+    val photoAlbum: List<String> = emptyList(),
+    val currentLocation: CurrentLocation? = null
 ) {
     class User(
         val userId: String = "",
@@ -13,7 +17,8 @@ class UserDetailInfo(
         val gender: Int = 0,
         val accountId: Long = 0,
         val signature: String = "",
-        val userBaseInfo: BaseInfo = BaseInfo()
+        val userBaseInfo: BaseInfo = BaseInfo(),
+        val userAvatarFrame: UserAvatarFrame? = null
     )
 
     /** How many users this user follows and how many follow them. */

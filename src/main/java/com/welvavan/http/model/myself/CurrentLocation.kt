@@ -1,4 +1,4 @@
 package com.welvavan.http.model.myself
 
 /** The room a listed user is in now; channelId is null outside rooms. */
-class CurrentLocation(val channelId: String? = null)
+class CurrentLocation(val channelId: String = "")

@@ -14,6 +14,7 @@ import com.norrotix.fw.activity.user.setting.PersonalSettingDialog
 import com.google.android.material.appbar.AppBarLayout
 import com.welvavan.http.model.detail.Tag
 import com.welvavan.http.model.detail.UserDetailInfo
+import com.welvavan.http.response.UserDetailResponse
 import com.welvavan.potato.HlxContentFloatViewActivity
 import com.welvavan.potato.R
 import com.welvavan.potato.activity.FragmentContainerActivity
@@ -30,7 +31,7 @@ import app.util2.ScreenUtils
 import app.image.DraweeLoader
 import com.welvavan.potato.util.image.loadImage
 import app.medal.adapter.FragmentListAdapter
-import app.myself.adapter.PictureWallAdapter
+import com.welvavan.potato.view.adapter.userdetail.PictureWallAdapter
 import app.viewmodel.UserDetailViewModel
 import app.channel.ServiceLocator
 import app.util3.ToastUtils
@@ -38,16 +39,17 @@ import com.weltaza.voice.Activity.PrivateChatActivity.PrivateChatActivity
 import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebActivity
 import com.weltaza.voice.ViewUtil.SelectDialog
 import app.databinding.ActivityUserDetailBinding
+import app.userdetail.ui.*
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 class UserDetailActivity : HlxContentFloatViewActivity() {
 	
-	private val binding by lazy { binding<ActivityUserDetailBinding>(R.layout.activity_user_detail) }
+	val binding by lazy { binding<ActivityUserDetailBinding>(R.layout.activity_user_detail) }
 	
 	private val vm by viewModels<UserDetailViewModel>()
 	
 	
-	private var targetUser: UserDetailInfo? = null
+	var targetUser: UserDetailInfo? = null
 	
 	/**
 	 * 是否是用户本人
@@ -82,7 +84,7 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 	override fun onDestroy() {
 		super.onDestroy()
 		// Ends the cover rotation started in updateUserInfo.
-		binding.ivRoomCover.clearAnimation()
+		binding.smallAvatarImage.clearAnimation()
 	}
 	
 	private fun init() {
@@ -106,9 +108,9 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 		// Results are delivered only while this activity's lifecycle is active.
 		vm.getUserDetail(targetUserId).observe(
 			this,
-			ApiResponseHandler<UserDetailInfo>(
+			ApiResponseHandler<UserDetailResponse>(
 				onSuccess = UserDetailResponseHandler(this),
-				onFail = ApiErrorHandler(this)
+				onFailure = ApiErrorHandler(this)
 			)
 		)
 	}
@@ -131,7 +133,7 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 			// 861px.
 			val endAnimationY = (ScreenUtils.dpIntToPx(375) - ScreenUtils.dpIntToPx(88)).toFloat()
 			// 监听AppBarLayout的偏移量
-			appBarLayout.addOnOffsetChangedListener(
+			appBar.addOnOffsetChangedListener(
 				AppBarOffsetListener(
 					endAnimationY,
 					this@UserDetailActivity
@@ -139,11 +141,11 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 			)
 			
 			// 设置拖拽回调
-			val layoutParams = appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+			val layoutParams = appBar.layoutParams as CoordinatorLayout.LayoutParams
 			// A fresh Behavior replaces any behavior set in the layout, so the drag callback is
 			// the only one attached.
 			val behavior = AppBarLayout.Behavior()
-			behavior.setDragCallback(MediaPlayerManager())
+			behavior.setDragCallback(NoDragCallback())
 			layoutParams.behavior = behavior
 		}
 	}
@@ -154,20 +156,20 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 	private fun initOtherView() {
 		binding.apply {
 			val icon = if (isMyself) R.drawable.ic_edit_with_bg else R.drawable.ic_report
-			ivOperate.setImageResource(icon)
-			llFollowChat.isVisible = !isMyself
+			ivShare.setImageResource(icon)
+			rightTagsContainer.isVisible = !isMyself
 			
 			// 设置点击事件带防抖
 			ivBack.setThrottledClickListener(listener = CloseScreenAction(this@UserDetailActivity))
-			ivOperate.setThrottledClickListener(listener = UserDetailRefreshAction(this@UserDetailActivity))
-			ivAvatar.setThrottledClickListener(listener = UserAvatarBackgroundAction(this@UserDetailActivity))
+			ivShare.setThrottledClickListener(listener = UserDetailRefreshAction(this@UserDetailActivity))
+			avatarImage.setThrottledClickListener(listener = UserAvatarBackgroundAction(this@UserDetailActivity))
 			incomeText.setThrottledClickListener(listener = UserDetailInitTabsAction(this@UserDetailActivity))
-			tvAttentionNum.setThrottledClickListener(listener = UserDetailUpdateTabsAction(this@UserDetailActivity))
+			heightText.setThrottledClickListener(listener = UserDetailUpdateTabsAction(this@UserDetailActivity))
 			ageText.setThrottledClickListener(listener = UserDetailHeaderUpdateAction(this@UserDetailActivity))
-			tvFansNum.setThrottledClickListener(listener = OpenSettingsAction(this@UserDetailActivity))
+			fansCountText.setThrottledClickListener(listener = OpenSettingsAction(this@UserDetailActivity))
 			followCountText.setThrottledClickListener(listener = OpenProfileAction(this@UserDetailActivity))
-			clRoom.setThrottledClickListener(listener = RetryLoadAction(this@UserDetailActivity))
-			tvFollowUser.setThrottledClickListener(listener = UserDetailLoadAction(this@UserDetailActivity))
+			contentLayout.setThrottledClickListener(listener = RetryLoadAction(this@UserDetailActivity))
+			followText.setThrottledClickListener(listener = UserDetailLoadAction(this@UserDetailActivity))
 			weightText.setThrottledClickListener(listener = UserDetailReloadAction(this@UserDetailActivity))
 		}
 	}
@@ -178,8 +180,8 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 	private fun initVpAlbum() {
 		binding.apply {
 			val albumAdapter = PictureWallAdapter(onItemClick = PhotoAlbumClickAction(this@UserDetailActivity))
-			vpAlbum.adapter = albumAdapter
-			indicator.setupWithViewPager(vpAlbum)
+			topPager.adapter = albumAdapter
+			indicator.setupWithViewPager(topPager)
 		}
 	}
 	
@@ -193,29 +195,29 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 		binding.apply {
 			tvTitle.text = userDetail.user.nickname
 			// Relies on initVpAlbum having installed a PictureWallAdapter before data arrives.
-			val adapter = vpAlbum.adapter as PictureWallAdapter
+			val adapter = topPager.adapter as PictureWallAdapter
 			adapter.setData(userDetail.photoAlbum)
 			// 更新头像
-			ivAvatar.loadImage(userDetail.user.avatarUrl, 280, R.drawable.ic_login_logo)
+			avatarImage.loadImage(userDetail.user.avatarUrl, 280, R.drawable.ic_login_logo)
 			
 			// 更新头像框
 			userDetail.user.userAvatarFrame?.let {
 				// The avatar shrinks from 81dp to 68dp so the frame fits around it.
 				changeAvatarSize(68)
-				DraweeLoader.loadUrl(ivAvatarFrame, it.iconWebp)
-				ivAvatarFrame.isVisible = true
+				DraweeLoader.load(coverImage, it.iconWebp)
+				coverImage.isVisible = true
 			} ?: run {
 				changeAvatarSize(81)
-				ivAvatarFrame.isVisible = false
+				coverImage.isVisible = false
 			}
 			
-			tvUserName.text = userDetail.user.nickname
+			userNameText.text = userDetail.user.nickname
 			// 更新性别ui
 			ivMore.setBackgroundResource(if (userDetail.user.gender == 2) R.drawable.gender_female_bg else R.drawable.gender_male_bg)
 			ivMore.setImageResource(if (userDetail.user.gender == 2) R.drawable.gender_female_icon else R.drawable.gender_male_icon)
 			// Uses a full-width colon after ID.
-			tvAccountId.text = "ID：${userDetail.user.accountId}"
-			tvAttentionNum.text = userDetail.user.userBaseInfo.following.toString()
+			nameText.text = "ID：${userDetail.user.accountId}"
+			heightText.text = userDetail.user.userBaseInfo.following.toString()
 			// Only following == 1 counts as followed.
 			updateFollowState(userDetail.following == 1, userDetail.user.userBaseInfo.followers)
 			
@@ -223,17 +225,17 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 			val room = userDetail.currentLocation
 			if (room == null) {
 				// Stops the rotation so it does not keep running on the hidden cover.
-				ivRoomCover.clearAnimation()
-				clRoom.isVisible = false
+				smallAvatarImage.clearAnimation()
+				contentLayout.isVisible = false
 			} else {
-				ivRoomCover.loadImage(room.avatarUrl, 100, R.mipmap.ic_launcher_round)
+				smallAvatarImage.loadImage(room.avatarUrl, 100, R.mipmap.ic_launcher_round)
 				// Each update starts a new animation, which replaces the one already running on
 				// the view.
 				val animation: Animation = AnimationUtils.loadAnimation(this@UserDetailActivity, R.anim.anim_room_cover_rotate);
-				ivRoomCover.startAnimation(animation);
-				tvRoomName.text = room.channelName
-				tvMyselfGuildHint.text = if (isMyself) "回到房间" else "去寻TA"
-				clRoom.isVisible = true
+				smallAvatarImage.startAnimation(animation);
+				titleText.text = room.channelName
+				likeCountText.text = if (isMyself) "回到房间" else "去寻TA"
+				contentLayout.isVisible = true
 			}
 		}
 	}
@@ -245,7 +247,7 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 		val commonNavigator = CommonNavigator(this)
 		commonNavigator.adapter = TabTitleAdapter(this, tabs)
 		binding.tabLayout.navigator = commonNavigator
-		PagerIndicatorBinder.bindPager2(binding.tabLayout, binding.vpContainer)
+		PagerIndicatorBinder.bindPager2(binding.tabLayout, binding.bottomPager)
 	}
 	
 	/**
@@ -284,10 +286,10 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 				}
 			}
 		}
-		binding.vpContainer.adapter = FragmentListAdapter(this, fragmentList)
+		binding.bottomPager.adapter = FragmentListAdapter(this, fragmentList)
 		// With every tag mapped, 5 pages give a limit of 4, so all pages stay attached and keep
 		// their state when switching tabs.
-		binding.vpContainer.offscreenPageLimit = fragmentList.size - 1
+		binding.bottomPager.offscreenPageLimit = fragmentList.size - 1
 		initTab(tabList)
 	}
 	
@@ -306,7 +308,7 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 	 * 更新头像的大小
 	 */
 	private fun changeAvatarSize(size: Int) {
-		binding.ivAvatar.let {
+		binding.avatarImage.let {
 			val layoutParam = it.layoutParams
 			layoutParam.width = ScreenUtils.dpIntToPx(size)
 			layoutParam.height = ScreenUtils.dpIntToPx(size)
@@ -318,8 +320,8 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 	 */
 	fun showAccountLogoffUI() {
 		binding.apply {
-			llAccountLogoffHint.isVisible = true
-			ivOperate.isVisible = false
+			leftTagsContainer.isVisible = true
+			ivShare.isVisible = false
 		}
 	}
 	
@@ -378,7 +380,7 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 	 * 取消关注用户
 	 */
 	fun unFollowUser() {
-		vm.unFollowUser(targetUserId).observe(
+		vm.unFollow(targetUserId).observe(
 			this,
 			ApiResponseHandler(
 				onSuccess = FansDecrementAction(this)
@@ -407,13 +409,13 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 		// Cached so doFollow can decide between confirming an unfollow and following directly.
 		isFollowed = isFollow
 		if (isFollow) {
-			binding.tvFollowUser.text = getText(R.string.followed)
-			binding.tvFollowUser.setBackgroundResource(R.drawable.shape_user_detail_followed_bg)
+			binding.followText.text = getText(R.string.followed)
+			binding.followText.setBackgroundResource(R.drawable.shape_user_detail_followed_bg)
 		} else {
-			binding.tvFollowUser.text = getText(R.string.follow_ta)
-			binding.tvFollowUser.setBackgroundResource(R.drawable.shape_radius_follow_btn)
+			binding.followText.text = getText(R.string.follow_ta)
+			binding.followText.setBackgroundResource(R.drawable.shape_radius_follow_btn)
 		}
-		binding.tvFansNum.text = fansNum.toString()
+		binding.fansCountText.text = fansNum.toString()
 	}
 	
 	
@@ -450,16 +452,14 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 	 * 去关注页面
 	 */
 	fun toAttentionPage() {
-		// 0 opens the following list.
-		FragmentContainerActivity.start(this, 0, targetUserId)
+		FragmentContainerActivity.start(this, FragmentContainerActivity.TYPE_FOLLOW, targetUserId)
 	}
 	
 	/**
 	 * 去粉丝页面
 	 */
 	fun toFanPage() {
-		// 1 opens the fans list.
-		FragmentContainerActivity.start(this, 1, targetUserId)
+		FragmentContainerActivity.start(this, FragmentContainerActivity.TYPE_FAN, targetUserId)
 	}
 	
 	/**

@@ -65,7 +65,7 @@ class ViewImageActivity : HlxBaseActivity() {
         const val POST_TYPE = "postType"
         const val SUB_ID = "subId"
 
-        fun start(context: Context, photoList: ArrayList<String>, clickedPosition: Int, postID: String, postType: Int, subId: Long) {
+        fun start(context: Context, photoList: ArrayList<String>, clickedPosition: Int, postID: String, postType: Int, subId: Long = 0L) {
             context.startActivity(Intent(context, ViewImageActivity::class.java)
                 .putStringArrayListExtra(PHOTO_LIST, photoList)
                 .putExtra(CLICKED_POSITION, clickedPosition)

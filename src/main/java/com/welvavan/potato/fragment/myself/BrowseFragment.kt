@@ -16,6 +16,7 @@ import com.welvavan.potato.view.adapter.myself.HistoryBrowseForChannelBinder
 import com.welvavan.potato.view.adapter.myself.HistoryBrowseForTypeBinder
 import app.myself.adapter.HistoryBrowseForUserAdapter
 import app.viewmodel.MyselfViewModel
+import app.myself.fragment.*
 import com.weltaza.voice.R
 import app.databinding.FragmentRecyclerviewBinding
 
@@ -69,20 +70,20 @@ class BrowseFragment : HlxBaseFragment() {
             refreshHeader.setProgressBackgroundColorSchemeResource(com.welvavan.potato.R.color.white)
             refreshHeader.setColorSchemeResources(com.welvavan.potato.R.color.colorPotato)
 
-            swipeRefreshLayout.a { loadData() }
-            swipeRefreshLayout.a { loadData(currentIndex + 1) }
+            swipeRefreshLayout.setOnRefreshListener { loadData() }
+            swipeRefreshLayout.setOnLoadMoreListener { loadData(currentIndex + 1) }
 
-            mAdapter.a(HistoryBrowseInfo::class).a(
+            mAdapter.register(HistoryBrowseInfo::class).to(
                 HistoryBrowseForUserAdapter(),
                 HistoryBrowseForChannelBinder(BrowseChannelClickHandler(this@BrowseFragment)),
                 HistoryBrowseForTypeBinder()
-            ).a(HistoryItemTypeSelector)
+            ).withKotlinClassLinker(HistoryItemTypeSelector)
             rv.adapter = mAdapter
         }
     }
 
     private fun initVM() {
-        viewModel.getHistoryBrowse().b(viewLifecycleOwner) { response ->
+        viewModel.getHistoryBrowse().observe(viewLifecycleOwner) { response ->
             if (response != null) {
                 updateUIWithSuccess(currentIndex, response)
             } else {
@@ -110,7 +111,7 @@ class BrowseFragment : HlxBaseFragment() {
     private fun loadData(index: Int = 0) {
         currentIndex = index
         // Pages hold 20 items, and index 0 is the first page.
-        viewModel.historyBrowse(index, 20)
+        viewModel.loadHistory(index, 20)
     }
 
     private fun setData(items: List<HistoryBrowseInfo>) {

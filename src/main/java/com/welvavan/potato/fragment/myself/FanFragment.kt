@@ -14,6 +14,7 @@ import com.welvavan.http.response.myself.FanListResponse
 import com.welvavan.potato.HlxBaseFragment
 import app.myself.adapter.FanAdapter
 import app.viewmodel.MyselfViewModel
+import app.myself.fragment.*
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.SelectDialog
 import app.crash.getUserModel

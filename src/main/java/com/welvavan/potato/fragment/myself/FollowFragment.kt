@@ -15,6 +15,7 @@ import com.welvavan.http.response.myself.FollowListResponse
 import com.welvavan.potato.HlxBaseFragment
 import app.myself.adapter.FollowAdapter
 import app.viewmodel.MyselfViewModel
+import app.myself.fragment.*
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.SelectDialog
 import app.databinding.FragmentRecyclerviewBinding

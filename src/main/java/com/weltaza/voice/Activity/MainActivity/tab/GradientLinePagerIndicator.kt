@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
  * horizontal gradient of [colors], following the pager as it scrolls. Sizes are in pixels; [mode] 2
  * gives the line the fixed [lineWidth], any other value the title's width.
  */
-class GradientLinePagerIndicator(context: Context) : View(context), IPagerIndicator {
+class GradientLinePagerIndicator(context: Context?) : View(context), IPagerIndicator {
     var mode = 0
     var lineWidth = 0
     var lineHeight = 0
