@@ -9,6 +9,7 @@ import app.config2.Config
 import app.config3.BuildConfig
 import app.environment.map.HeaderInterceptor
 import app.environment.mapping.PushManager
+import app.image.FrescoConfig
 import app.net.http.HttpConfig
 import app.net.http.NetworkManager
 import app.resource.storage.StorageConfigHolder
@@ -45,6 +46,8 @@ open class BaseApplication : Application() {
         // Private messages the IM receives are stored in the chat database.
         AppSession.connectionManager.otherThreadMessageHandler = MessageSender
         StorageConfigHolder.prepare(this)
+        // Fresco draws the SimpleDraweeViews (avatar frames, room decorations).
+        FrescoConfig.init()
         // A splash that waits for the push device token goes on once registration reports back.
         PushManager.initCallback = RunPendingCallbackAction
     }

@@ -1,6 +1,7 @@
 package com.welvavan.http.model.detail
 
 import com.welvavan.http.model.UserAvatarFrame
+import com.welvavan.http.model.UserMedal
 
 /** rest/user/1.6.2/view: the user, whether the viewer follows them (following 1) and the page's tabs. */
 class UserDetailInfo(
@@ -18,7 +19,9 @@ class UserDetailInfo(
         val accountId: Long = 0,
         val signature: String = "",
         val userBaseInfo: BaseInfo = BaseInfo(),
-        val userAvatarFrame: UserAvatarFrame? = null
+        val userAvatarFrame: UserAvatarFrame? = null,
+        val level: LevelInfo = LevelInfo(),
+        val userMedals: List<UserMedal> = emptyList()
     )
 
     /** How many users this user follows and how many follow them. */

@@ -80,7 +80,7 @@ class GiftFragment : BaseBindingFragment<GiftFragmentBinding>(R.layout.fragment_
                 if (!inited) {
                     inited = true
                 }
-                renderGifts(it)
+                renderGifts(it.data?.list ?: emptyList())
             }
         ))
     }

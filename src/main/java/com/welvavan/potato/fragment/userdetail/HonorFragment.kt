@@ -13,7 +13,8 @@ import com.welvavan.potato.circle.topic.action.HeaderViewBinder
 import com.welvavan.potato.circle.topic.action.HonorViewBinder
 import app.http.callback.ApiResponseHandler
 import app.viewmodel.UserDetailViewModel
-import com.weltaza.voice.databinding.FragmentHonorBinding
+import app.databinding.HonorFragmentBinding as FragmentHonorBinding
+import com.welvavan.http.response.userdetail.MyHonorResponse
 
 /**
  * 荣誉
@@ -56,9 +57,9 @@ class HonorFragment : BaseBindingFragment<FragmentHonorBinding>(R.layout.fragmen
     private fun initData() {
         vm.getMyHonor(targetUserId).observe(
             viewLifecycleOwner,
-            ApiResponseHandler(onSuccess = { honors: List<HonorInfo> ->
+            ApiResponseHandler(onSuccess = { response: MyHonorResponse ->
                 inited = true
-                updateUI(honors)
+                updateUI(response.data ?: emptyList())
             })
         )
     }

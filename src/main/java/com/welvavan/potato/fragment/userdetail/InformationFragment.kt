@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ConcatAdapter
-import com.app.channel.AppSession
+import app.channel.AppSession
 import com.welvavan.http.model.detail.UserInformation
 import com.welvavan.potato.BaseBindingFragment
 import com.welvavan.potato.R
@@ -15,7 +15,8 @@ import com.welvavan.potato.circle.topic.action.guild.UserInfoViewBinder
 import com.welvavan.potato.circle.topic.action.guild.UserLevelViewBinder
 import app.http.callback.ApiResponseHandler
 import app.viewmodel.UserDetailViewModel
-import com.weltaza.voice.databinding.FragmentInformationBinding
+import app.databinding.InformationFragmentBinding as FragmentInformationBinding
+import com.welvavan.http.response.userdetail.InformationResponse
 
 /**
  * 个人信息页
@@ -60,9 +61,9 @@ class InformationFragment : BaseBindingFragment<FragmentInformationBinding>(R.la
     private fun initData() {
         vm.getInformation(targetUserId).observe(
             viewLifecycleOwner,
-            ApiResponseHandler(onSuccess = { information: UserInformation ->
+            ApiResponseHandler(onSuccess = { response: InformationResponse ->
                 inited = true
-                updateUI(information)
+                updateUI(response.data ?: return@ApiResponseHandler)
             })
         )
     }
@@ -90,7 +91,7 @@ class InformationFragment : BaseBindingFragment<FragmentInformationBinding>(R.la
         // The binders are passed to the adapter in list order.
         mergedAdapter.forEach { adapter.addAdapter(it) }
 
-        binding.rvInformation.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
     }
