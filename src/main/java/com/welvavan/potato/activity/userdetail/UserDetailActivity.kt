@@ -425,7 +425,7 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 	fun doOperate() {
 		if (isMyself) {
 			PersonalSettingDialog.newInstance().also {
-				it.backCallBack = UserDetailFansReloadAction(this)
+				it.setBackCallBack(UserDetailFansReloadAction(this))
 				it.show(supportFragmentManager, "EditUserInfoDialog")
 			}
 		} else {
