@@ -50,7 +50,7 @@ class PrivateChatActivity : BaseActivity() {
         val fillPrivateFragment = getFillPrivateFragment()
         // While the fragment reports a panel showing, back is consumed and the activity stays
         // open.
-        if (fillPrivateFragment?.isPanelShowing() == true) {
+        if (fillPrivateFragment?.hookOnBackPressed() == true) {
             return
         }
         super.onBackPressed()
@@ -58,10 +58,10 @@ class PrivateChatActivity : BaseActivity() {
 
     private fun initFragment() {
 
-        val item = FixPrivateChatFragment.create(oid, name,oidIcon)
+        val item = FixPrivateChatFragment.newInstance(oid, name,oidIcon)
         supportFragmentManager
             .beginTransaction()
-            .b(R.id.fragment_container, item, TAG)
+            .replace(R.id.fragment_container, item, TAG)
             .commit()
     }
 
@@ -86,7 +86,7 @@ class PrivateChatActivity : BaseActivity() {
             setIntent(intent)
             recreate()
         } else {
-            getFillPrivateFragment()?.refreshChatPageCardInfo()
+            getFillPrivateFragment()?.onNewIntentReturnOriginActivity()
         }
     }
 
