@@ -255,19 +255,19 @@ class FixPrivateChatFragment : DialogFragment() {
             params.weight = 1f
             rootView.emptyView.layoutParams = params
 
-            val chatParams = rootView.llChat.layoutParams as LinearLayout.LayoutParams
+            val chatParams = rootView.chatLayout.layoutParams as LinearLayout.LayoutParams
             val statusBarHeight = StatusBarUtils.getStatusBarHeight(requireContext())
 
             // 聊天区域高度为屏幕的65%减去状态栏高度和96dp
             chatParams.height = (ScreenUtils.getScreenHeight() * 0.65).toInt() - statusBarHeight - dp96
-            rootView.llChat.layoutParams = chatParams
+            rootView.chatLayout.layoutParams = chatParams
         } else {
             val rootView = binding
             // In page mode the chat area fills the remaining height instead.
-            val params = rootView.llChat.layoutParams as LinearLayout.LayoutParams
+            val params = rootView.chatLayout.layoutParams as LinearLayout.LayoutParams
             params.height = 0
             params.weight = 1f
-            rootView.llChat.layoutParams = params
+            rootView.chatLayout.layoutParams = params
         }
     }
 
@@ -315,16 +315,16 @@ class FixPrivateChatFragment : DialogFragment() {
         val rootView = binding
 
         rootView.tvTitle.text = name
-        rootView.ivBack.setOnClickListener(BackClickListener(this))
+        rootView.backButton.setOnClickListener(BackClickListener(this))
         rootView.ivMore.setOnClickListener(MoreClickListener(this))
-        rootView.tvTitleRoom.text = name
+        rootView.roomTitle.text = name
         rootView.emptyView.setOnClickListener(EmptyViewClickListener(this))
-        rootView.ivBackRoom.setOnClickListener(RoomBackClickListener(this))
+        rootView.roomBackButton.setOnClickListener(RoomBackClickListener(this))
         rootView.ivMoreRoom.setOnClickListener(RoomMoreClickListener(this))
 
         // 非弹窗时展示普通标题栏，弹窗时展示房间内标题栏
-        rootView.groupToolbar.visibility = if (!isDialog) View.VISIBLE else View.GONE
-        rootView.llToolbarRoom.visibility = if (!isDialog) View.GONE else View.VISIBLE
+        rootView.toolbarGroup.visibility = if (!isDialog) View.VISIBLE else View.GONE
+        rootView.roomToolbarLayout.visibility = if (!isDialog) View.GONE else View.VISIBLE
     }
 
     // 语音输入与文本输入切换、按住录音
@@ -332,10 +332,10 @@ class FixPrivateChatFragment : DialogFragment() {
     private fun initRecordView() {
         val rootView = binding
 
-        val audioBtn: ImageView = rootView.audioBtn
+        val audioButton: ImageView = rootView.audioButton
         // "input" marks the starting mode of the voice/text toggle.
-        audioBtn.tag = "input"
-        rootView.audioBtn.setOnClickListener(AudioButtonClickListener(rootView, this))
+        audioButton.tag = "input"
+        rootView.audioButton.setOnClickListener(AudioButtonClickListener(rootView, this))
         rootView.btnPressToTalk.setOnTouchListener(RecordTouchListener(rootView, this))
     }
 
@@ -577,15 +577,15 @@ class FixPrivateChatFragment : DialogFragment() {
         } else {
             "00:0$untilFinished"
         }
-        rootView.tvCountdownHint.text = ts
+        rootView.countdownHint.text = ts
 
         // 按音量大小切换录音图标
         if (decibel in 76..100) {
-            rootView.ivRecordVoiceHint.setImageResource(R.drawable.ic_record_3)
+            rootView.recordVoiceHint.setImageResource(R.drawable.ic_record_3)
         } else if (decibel in 61..75) {
-            rootView.ivRecordVoiceHint.setImageResource(R.drawable.ic_record_2)
+            rootView.recordVoiceHint.setImageResource(R.drawable.ic_record_2)
         } else {
-            rootView.ivRecordVoiceHint.setImageResource(R.drawable.ic_record_1)
+            rootView.recordVoiceHint.setImageResource(R.drawable.ic_record_1)
         }
     }
 
@@ -603,14 +603,14 @@ class FixPrivateChatFragment : DialogFragment() {
     private fun toStartRecordUI() {
         val rootView = binding
 
-        rootView.clRecord.visibility = View.VISIBLE
-        rootView.ivRecordVoiceHint.visibility = View.VISIBLE
-        rootView.ivRecordCancelHint.visibility = View.INVISIBLE
-        rootView.tvRecordHint.text = "松开发送，上滑取消"
+        rootView.recordLayout.visibility = View.VISIBLE
+        rootView.recordVoiceHint.visibility = View.VISIBLE
+        rootView.recordCancelHint.visibility = View.INVISIBLE
+        rootView.recordHint.text = "松开发送，上滑取消"
     }
 
     private fun toStopRecordUI(audioRecordResult: AudioRecordResult) {
-        binding.clRecord?.let { it.isVisible = false }
+        binding.recordLayout?.let { it.isVisible = false }
         // Success and any other state close the overlay without a toast.
         when (audioRecordResult.state) {
             AudioRecordState.LACK_PERMISSION -> ToastUtils.show("缺少录音权限")
@@ -648,33 +648,33 @@ class FixPrivateChatFragment : DialogFragment() {
         if (response.godInfo != null) {
             updateGodInfoShow(response.godInfo!!)
         } else {
-            binding.ctlAccompanyOrderTip.visibility = View.GONE
-            binding.ctlObbeniaIntroduce.visibility = View.GONE
+            binding.accompanyOrderTipLayout.visibility = View.GONE
+            binding.obbeniaIntroLayout.visibility = View.GONE
         }
     }
 
     private fun updateOrderInfoShow(orderInfo: PrivateChatCardRecommendInfo.OrderCardInfo, netCurrentTime: Long) {
-        binding.ctlAccompanyOrderTip.visibility = View.VISIBLE
-        binding.ctlObbeniaIntroduce.visibility = View.GONE
+        binding.accompanyOrderTipLayout.visibility = View.VISIBLE
+        binding.obbeniaIntroLayout.visibility = View.GONE
         val currentUser = AccountStore.from(this).currentUser
         // 当前用户是否为下单用户
         val isPlaceOnOrderUser = currentUser?.userId == orderInfo.placeUserId
         if (isPlaceOnOrderUser) {
-            binding.groupSkillShow.visibility = View.VISIBLE
+            binding.skillShowGroup.visibility = View.VISIBLE
             GlideUtils.commonLoadRectangleImage(orderInfo.orderItem.skillIcon, binding.ivOrderSkillIcon)
-            binding.tvOrderSn.paint.isFakeBoldText = true
-            binding.tvOrderSn.text = "订单编号：" + orderInfo.orderSn
-            binding.tvPriceCount.text =
+            binding.orderSn.paint.isFakeBoldText = true
+            binding.orderSn.text = "订单编号：" + orderInfo.orderSn
+            binding.priceCount.text =
                 orderInfo.orderItem.diamonds.toString() + "钻石x" + orderInfo.orderItem.quantity
         } else {
-            binding.groupSkillShow.visibility = View.INVISIBLE
+            binding.skillShowGroup.visibility = View.INVISIBLE
         }
         when (orderInfo.orderStatus) {
             0 -> awaitHandleStateOrderUpdate(orderInfo, netCurrentTime, isPlaceOnOrderUser)
             1 -> inServiceStateOrderUpdate(orderInfo, isPlaceOnOrderUser)
             2 -> cancelStateOrderUpdate(orderInfo, isPlaceOnOrderUser)
         }
-        binding.tvOrderStatusObbenia.singleClick(block = OrderCenterClickAction(this, orderInfo))
+        binding.orderStatusObbenia.singleClick(block = OrderCenterClickAction(this, orderInfo))
     }
 
     // 等待接单倒计时结束，按已取消状态展示
@@ -707,12 +707,12 @@ class FixPrivateChatFragment : DialogFragment() {
     ) {
         // The ordering user and the other party each get their own status view. Only one is
         // visible.
-        binding.tvOrderStatusPlayer.visibility = if (isPlaceOnOrderUser) View.VISIBLE else View.GONE
-        binding.tvOrderStatusObbenia.visibility = if (isPlaceOnOrderUser) View.GONE else View.VISIBLE
+        binding.orderStatusPlayer.visibility = if (isPlaceOnOrderUser) View.VISIBLE else View.GONE
+        binding.orderStatusObbenia.visibility = if (isPlaceOnOrderUser) View.GONE else View.VISIBLE
         val statusView: AppCompatTextView = if (isPlaceOnOrderUser) {
-            binding.tvOrderStatusPlayer
+            binding.orderStatusPlayer
         } else {
-            binding.tvOrderStatusObbenia
+            binding.orderStatusObbenia
         }
         statusView.setTextColor(Color.parseColor("#0D97E9"))
         statusView.background =
@@ -744,17 +744,17 @@ class FixPrivateChatFragment : DialogFragment() {
         val drawable =
             createRoundRectDrawable(solidColor = Color.parseColor("#1A0D97E9"), radius = ScreenUtils.dp2px(18))
         if (isPlaceOnOrderUser) {
-            binding.tvOrderStatusPlayer.visibility = View.VISIBLE
-            binding.tvOrderStatusObbenia.visibility = View.GONE
-            binding.tvOrderStatusPlayer.setTextColor(textColor)
-            binding.tvOrderStatusPlayer.background = drawable
-            binding.tvOrderStatusPlayer.text = ResourceUtils.getString(R.string.veldator_received_order_in_server)
+            binding.orderStatusPlayer.visibility = View.VISIBLE
+            binding.orderStatusObbenia.visibility = View.GONE
+            binding.orderStatusPlayer.setTextColor(textColor)
+            binding.orderStatusPlayer.background = drawable
+            binding.orderStatusPlayer.text = ResourceUtils.getString(R.string.veldator_received_order_in_server)
         } else {
-            binding.tvOrderStatusPlayer.visibility = View.GONE
-            binding.tvOrderStatusObbenia.visibility = View.VISIBLE
-            binding.tvOrderStatusObbenia.setTextColor(textColor)
-            binding.tvOrderStatusObbenia.background = drawable
-            binding.tvOrderStatusObbenia.text =
+            binding.orderStatusPlayer.visibility = View.GONE
+            binding.orderStatusObbenia.visibility = View.VISIBLE
+            binding.orderStatusObbenia.setTextColor(textColor)
+            binding.orderStatusObbenia.background = drawable
+            binding.orderStatusObbenia.text =
                 ResourceUtils.getString(R.string.veldator_received_order_in_server) + " 订单中心"
         }
     }
@@ -769,17 +769,17 @@ class FixPrivateChatFragment : DialogFragment() {
             radius = ScreenUtils.dp2px(18)
         )
         if (isPlaceOnOrderUser) {
-            binding.tvOrderStatusPlayer.visibility = View.VISIBLE
-            binding.tvOrderStatusObbenia.visibility = View.GONE
-            binding.tvOrderStatusPlayer.setTextColor(textColor)
-            binding.tvOrderStatusPlayer.background = drawable
-            binding.tvOrderStatusPlayer.text = ResourceUtils.getString(R.string.veldator_unreceived_order)
+            binding.orderStatusPlayer.visibility = View.VISIBLE
+            binding.orderStatusObbenia.visibility = View.GONE
+            binding.orderStatusPlayer.setTextColor(textColor)
+            binding.orderStatusPlayer.background = drawable
+            binding.orderStatusPlayer.text = ResourceUtils.getString(R.string.veldator_unreceived_order)
         } else {
-            binding.tvOrderStatusPlayer.visibility = View.GONE
-            binding.tvOrderStatusObbenia.visibility = View.VISIBLE
-            binding.tvOrderStatusObbenia.setTextColor(textColor)
-            binding.tvOrderStatusObbenia.background = drawable
-            SpanTextBuilder().with(binding.tvOrderStatusObbenia)
+            binding.orderStatusPlayer.visibility = View.GONE
+            binding.orderStatusObbenia.visibility = View.VISIBLE
+            binding.orderStatusObbenia.setTextColor(textColor)
+            binding.orderStatusObbenia.background = drawable
+            SpanTextBuilder().with(binding.orderStatusObbenia)
                 .setText("已取消接单 订单中心")
                 .addSpan(
                     SpanItem().setText("订单中心")
@@ -791,30 +791,30 @@ class FixPrivateChatFragment : DialogFragment() {
     }
 
     private fun updateGodInfoShow(godInfo: PrivateChatCardRecommendInfo.GodCardInfo) {
-        binding.ctlAccompanyOrderTip.visibility = View.GONE
-        binding.ctlObbeniaIntroduce.visibility = View.VISIBLE
+        binding.accompanyOrderTipLayout.visibility = View.GONE
+        binding.obbeniaIntroLayout.visibility = View.VISIBLE
         // godInfo.skills must hold at least one entry. The first skill fills the header and the
         // click target of the whole card.
         val firstSkill = godInfo.skills[0]
         GlideUtils.commonLoadRectangleImage(firstSkill.skillIcon, binding.ivGodSkillIcon)
-        binding.tvGodSkillName.paint.isFakeBoldText = true
-        binding.tvGodSkillName.text = firstSkill.skillName
+        binding.godSkillName.paint.isFakeBoldText = true
+        binding.godSkillName.text = firstSkill.skillName
         val onlineInfo = ObbeniaOnlineInfo(godInfo.online, godInfo.lastLoginTime)
-        binding.tvObbeniaOnline.setTextColor(
+        binding.obbeniaOnline.setTextColor(
             ResourceUtils.getColor(
                 if (ObbeniaOnlineInfo.isShowOnline(onlineInfo)) R.color.light_green else R.color.gray
             )
         )
         val showOnlineStatusText = ObbeniaOnlineInfo.getShowOnlineStatusText(onlineInfo)
-        binding.tvObbeniaOnline.text = showOnlineStatusText
-        binding.tvObbeniaOnline.visibility =
+        binding.obbeniaOnline.text = showOnlineStatusText
+        binding.obbeniaOnline.visibility =
             if (StringUtils.isEmpty(showOnlineStatusText)) View.GONE else View.VISIBLE
-        val skillNameParams = binding.tvGodSkillName.layoutParams as ConstraintLayout.LayoutParams
+        val skillNameParams = binding.godSkillName.layoutParams as ConstraintLayout.LayoutParams
         // 0.5f when there is no online text to show, otherwise 0.0f.
         skillNameParams.AU = if (StringUtils.isEmpty(showOnlineStatusText)) 0.5f else 0.0f
-        binding.tvGodSkillName.layoutParams = skillNameParams
-        binding.tvObbeniaIntroduce.text = godInfo.introduce
-        binding.tvSkillFlag.paint.isFakeBoldText = true
+        binding.godSkillName.layoutParams = skillNameParams
+        binding.obbeniaIntroduce.text = godInfo.introduce
+        binding.skillFlag.paint.isFakeBoldText = true
         binding.llGodSkills.removeAllViews()
         // The container is cleared just above, so repeated updates never pile up duplicate chips.
         for (skill in godInfo.skills) {
@@ -837,7 +837,7 @@ class FixPrivateChatFragment : DialogFragment() {
             skillView.singleClick(block = SkillItemClickAction(this, skill))
             binding.llGodSkills.addView(skillView)
         }
-        binding.tvCompleteOrderCount.text = "已接" + godInfo.totalComplete + "单"
+        binding.completeOrderCount.text = "已接" + godInfo.totalComplete + "单"
         binding.godInfoContainer.singleClick(block = GodInfoClickAction(this, firstSkill))
     }
 
