@@ -10,6 +10,7 @@ import app.config3.BuildConfig
 import app.context.ContextHolder
 import app.environment.map.HeaderInterceptor
 import app.environment.mapping.PushManager
+import app.image.FrescoConfig
 import app.net.http.HttpConfig
 import app.net.http.NetworkManager
 import app.resource.storage.StorageConfigHolder
@@ -47,6 +48,8 @@ open class BaseApplication : Application() {
         AppSession.connectionManager.otherThreadMessageHandler = MessageSender
         StorageConfigHolder.prepare(this)
         ContextHolder.prepare(this)
+        // Fresco draws the SimpleDraweeViews (avatar frames, room decorations).
+        FrescoConfig.init()
         // A splash that waits for the push device token goes on once registration reports back.
         PushManager.initCallback = RunPendingCallbackAction
     }
