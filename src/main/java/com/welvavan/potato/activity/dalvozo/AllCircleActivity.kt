@@ -1,5 +1,6 @@
 package com.welvavan.potato.activity.dalvozo
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -30,7 +31,7 @@ class AllCircleActivity : HlxContentFloatViewActivity() {
     val adapter = AllCircleAdapter()
     private val viewModel by ViewModelLazy(AllCircleViewModel::class, AllCircleViewModelStoreProvider(this), AllCircleDefaultFactoryProvider(this))
 
-    fun getBindingAt(@LayoutRes layoutId: Int) = bindContentView(layoutId)
+    fun getBindingAt(@LayoutRes layoutId: Int): ViewDataBinding = bindContentView(layoutId)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.welvavan.potato.activity.dalvozo
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -41,7 +42,7 @@ class CircleTopicListActivity : HlxContentFloatViewActivity() {
     var pageIndex = 0
     private val pages = arrayListOf<CircleListFragment>()
 
-    fun getBindingAt(@LayoutRes layoutId: Int) = bindContentView(layoutId)
+    fun getBindingAt(@LayoutRes layoutId: Int): ViewDataBinding = bindContentView(layoutId)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.welvavan.potato.activity.dalvozo
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -30,7 +31,7 @@ class DynamicMessageActivity : HlxContentFloatViewActivity() {
     val pages: List<PagerFragment> = listOf(CircleMsgCommentFragment.newInstance(), CircleMsgLikeFragment.newInstance())
     val binding by lazy(DynamicMessageBindingProvider(this))
 
-    fun getViewDataBindingOf(@LayoutRes layoutId: Int) = bindContentView(layoutId)
+    fun getViewDataBindingOf(@LayoutRes layoutId: Int): ViewDataBinding = bindContentView(layoutId)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
