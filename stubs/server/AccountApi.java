@@ -51,6 +51,11 @@ public final class AccountApi {
         return smsCodes.get(phone);
     }
 
+    /** Spends the code sent to this phone. */
+    void useSmsCode(String phone) {
+        smsCodes.remove(phone);
+    }
+
     /** The id of the user this access token belongs to, or null. */
     String userIdOf(String accessToken) {
         User user = accessToken == null ? null : usersByToken.get(accessToken);
@@ -59,8 +64,14 @@ public final class AccountApi {
 
     private Object sendSms(LocalServer.Request r) {
         String phone = r.params.get("mobilePhone");
+        // Scene 5 (log off) sends the code to the signed-in account's own phone.
+        User me = userOf(r);
+        boolean logOff = "5".equals(r.params.get("scenes")) && me != null;
+        if (logOff) phone = me.mobilePhone;
         if (phone == null || !phone.matches("1\\d{10}")) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "invalid phone number", null);
         smsCodes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
+        // The log-off screen reads the answer as a BaseResponse (0 = success).
+        if (logOff) return LocalServer.reply(LocalServer.OK, "验证码已发送", "");
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", ""); // the app reads data as a string
     }
 

@@ -11,7 +11,7 @@ import com.welvavan.http.response.BindStatusResponse
 import com.welvavan.potato.activity.AccountSecurityActivity
 
 internal class BindStatusObserver<T>(private val activity: AccountSecurityActivity) : Observer<ApiResponse<BindStatusResponse>> {
-    override fun onChanged(it: ApiResponse<BindStatusResponse>?) {
+    override fun onChanged(it: ApiResponse<BindStatusResponse>) {
         // Dismissed first so progress closes whatever the outcome.
         activity.dismissProgress()
         when (it) {

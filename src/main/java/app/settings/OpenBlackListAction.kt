@@ -13,6 +13,6 @@ class OpenBlackListAction(
 
     private fun perform() {
         // Opens the blacklist screen from settings.
-        BlackListActivity.launch(settingActivity)
+        BlackListActivity.start(settingActivity)
     }
 }

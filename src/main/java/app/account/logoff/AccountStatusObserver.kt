@@ -11,7 +11,7 @@ import com.welvavan.http.response.AccountStatusResponse
 import com.welvavan.potato.fragment.ApplyLogoffFragment
 
 internal class AccountStatusObserver(private val fragment: ApplyLogoffFragment) : Observer<ApiResponse<AccountStatusResponse>> {
-  override fun onChanged(response: ApiResponse<AccountStatusResponse>?) {
+  override fun onChanged(response: ApiResponse<AccountStatusResponse>) {
     // Runs before branching, so a null response or any result clears the loading state.
     fragment.hideLoading()
     when(response) {

@@ -9,7 +9,7 @@ import app.util3.ToastUtils
 internal class ApplyLogoffClickListener(private val fragment: ApplyLogoffFragment) : View.OnClickListener {
   override fun onClick(v: View?) {
     // Conditions are checked before agreement, so the conditions toast wins when both checks fail.
-    if (!fragment.checkConditions()) {
+    if (!fragment.checkAllConditions()) {
       if (!fragment.isAnchorAccount()) {
         ToastUtils.showShortRes(com.weltaza.voice.R.string.lo_conditions_lack_for_anchor)
       } else {
@@ -19,7 +19,7 @@ internal class ApplyLogoffClickListener(private val fragment: ApplyLogoffFragmen
     }
 
     // No toast is shown here; any prompt about agreement is left to checkAgreed.
-    if (!fragment.checkAgreed(true)) {
+    if (!fragment.checkAgree(true)) {
       return
     }
 

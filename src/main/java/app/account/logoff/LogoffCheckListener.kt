@@ -8,6 +8,6 @@ class LogoffCheckListener(private val fragment: ApplyLogoffFragment) : CompoundB
      * Any change, on or off, recomputes whether submit is allowed.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        fragment.refreshSubmitState()
+        fragment.checkAllConditions()
     }
 }

@@ -9,7 +9,7 @@ class OpenWebClickListener(private val fragment: ApplyLogoffFragment) : View.OnC
     override fun onClick(v: View?) {
         val context = fragment.requireActivity()
         // Opens the logout page in the in-app web activity, started from the fragment's host.
-        val url = AppPagePaths.getAccountLogoutUrl()
+        val url = AppPagePaths.accountLogoutUrl
         SimpleWebActivity.Companion.start(context, url)
     }
 }

@@ -11,7 +11,7 @@ import com.welvavan.http.response.VerifyCodeResponse
 import com.welvavan.potato.fragment.VerifyCodeFragment
 
 internal class VerifyCodeObserver(private val fragment: VerifyCodeFragment) : Observer<ApiResponse<VerifyCodeResponse>> {
-  override fun onChanged(response: ApiResponse<VerifyCodeResponse>?) {
+  override fun onChanged(response: ApiResponse<VerifyCodeResponse>) {
     // Runs before branching, so a null response or any result clears the loading state.
     fragment.hideLoading()
     // Success requires non-null data or the `!!` throws. Errors are only logged, while failures

@@ -56,6 +56,8 @@ abstract class HlxBaseFragment(@LayoutRes layoutId: Int = 0) : PagerFragment(lay
 
     fun showToast(msg: String) = ToastUtils.showShort(msg)
 
+    fun logTag(): String = javaClass.simpleName
+
     /** The activity this fragment is attached to. */
     val mBaseActivity: androidx.fragment.app.FragmentActivity
         get() = requireActivity()

@@ -12,6 +12,10 @@ import com.welvavan.potato.HlxBaseFragment
 import com.welvavan.potato.R
 import app.viewmodel.LogoffViewModel
 import app.databinding.FragmentLogoffApplyLogoffBinding
+import app.account.logoff.AccountStatusObserver
+import app.account.logoff.ApplyLogoffClickListener
+import app.account.logoff.LogoffCheckListener
+import app.account.logoff.OpenWebClickListener
 
 /**
  * Logoff application screen. The apply button gets the gradient background only when the agreement
@@ -41,6 +45,9 @@ class ApplyLogoffFragment : HlxBaseFragment() {
     private var orderFinishOK: Boolean = false
     private var accountDisputesOK: Boolean = false
     private var specialCaseOK: Boolean = false
+    private var anchorAccount: Boolean = false
+
+    fun isAnchorAccount(): Boolean = anchorAccount
 
     private lateinit var binding: FragmentLogoffApplyLogoffBinding
 
@@ -58,7 +65,7 @@ class ApplyLogoffFragment : HlxBaseFragment() {
         return binding
     }
 
-    private fun checkAllConditions(): Boolean {
+    fun checkAllConditions(): Boolean {
         // With false, no toast is shown while just refreshing state. If the box is unchecked, the
         // server conditions are not evaluated.
         val conditions = checkAgree(false)
@@ -71,8 +78,8 @@ class ApplyLogoffFragment : HlxBaseFragment() {
         return conditions
     }
 
-    private fun checkAgree(hint: Boolean): Boolean {
-        val checked = binding.cbAgree.isChecked
+    fun checkAgree(hint: Boolean): Boolean {
+        val checked = binding.agreeCheckBox.isChecked
         if (!checked && hint) {
             ToastUtils.showShortRes(R.string.lo_agree_agreement_hint)
         }
@@ -90,12 +97,13 @@ class ApplyLogoffFragment : HlxBaseFragment() {
 
     private fun checkAccountStatus() {
         showLoadingDialog()
-        viewModel.getAccountStatus().b(this, AccountStatusObserver(this))
+        viewModel.getAccountStatus().observe(this, AccountStatusObserver(this))
     }
 
-    private fun handleCheckAccountResult(result: AccountStatusResponse) {
+    fun handleCheckAccountResult(result: AccountStatusResponse) {
         // Null data leaves every flag and icon unchanged.
-        val status = result.getData() ?: return
+        val status = result.data ?: return
+        anchorAccount = status.isAnchor() == STATUS_OK
         registerTimeOK = status.getRegisterTimeOK() == STATUS_OK
         accountSafeOK = status.getAccountSafeOK() == STATUS_OK
         incomeClearOK = status.getIncomeClearOK() == STATUS_OK
@@ -142,7 +150,7 @@ class ApplyLogoffFragment : HlxBaseFragment() {
 
     override fun init() {
         binding.applyLogoffText.setOnClickListener(ApplyLogoffClickListener(this))
-        binding.cbAgree.setOnCheckedChangeListener(LogoffCheckListener(this))
+        binding.agreeCheckBox.setOnCheckedChangeListener(LogoffCheckListener(this))
         binding.agreementText.setOnClickListener(OpenWebClickListener(this))
         // Runs before the request, so all five icons first show the error state.
         initStatusIcon()

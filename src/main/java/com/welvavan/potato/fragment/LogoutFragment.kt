@@ -18,7 +18,7 @@ class LogoutFragment: HlxBaseFragment() {
 
     private var countDownTimer: CountDownTimer? = null
 
-    private lateinit var binding: LogoffFragmentBinding
+    lateinit var binding: LogoffFragmentBinding
 
 
     companion object {
@@ -44,11 +44,11 @@ class LogoutFragment: HlxBaseFragment() {
         }
 
         internal fun LogoutFragment.callLogout() {
-            return this.logout()
+            return this.doLogout()
         }
     }
 
-    private fun logout() {
+    fun doLogout() {
         val loadingLayer = LoadingUtils.from(this)
 
         LoadingHelper.show(loadingLayer)

@@ -12,6 +12,8 @@ import app.settings.ClearCacheAction
 import app.settings.FinishActivityAction
 import app.settings.FloatBallToggleListener
 import app.settings.KeepScreenToggleListener
+import app.settings.OpenAccountSecurityAction
+import app.settings.OpenBlackListAction
 import app.settings.LogoutAction
 import app.settings.OpenAboutWebAction
 import app.settings.OpenCustomerServiceAction
@@ -46,6 +48,8 @@ class SettingActivity : HlxBaseActivity() {
         UpdateHelper.instance.checkUpdate(false, UpdateVersionLabelCallback(this))
 
         click(R.id.iv_back, FinishActivityAction(this))
+        click(R.id.ll_account_security, OpenAccountSecurityAction(this))
+        click(R.id.ll_blacklist, OpenBlackListAction(this))
         findViewById<View>(R.id.ll_push).setOnClickListener(PushToggleListener(this))
         click(R.id.ll_message_notify, ToggleMessageNotifyAction(this))
         findViewById<View>(R.id.ll_floatball).setOnClickListener(FloatBallToggleListener(this))
