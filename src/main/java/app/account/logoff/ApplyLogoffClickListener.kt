@@ -9,7 +9,7 @@ import app.util3.ToastUtils
 internal class ApplyLogoffClickListener(private val fragment: ApplyLogoffFragment) : View.OnClickListener {
   override fun onClick(v: View?) {
     // Conditions are checked before agreement, so the conditions toast wins when both checks fail.
-    if (!fragment.checkAllConditions()) {
+    if (!fragment.checkLogoffConditions()) {
       if (!fragment.isAnchorAccount()) {
         ToastUtils.showShortRes(com.weltaza.voice.R.string.lo_conditions_lack_for_anchor)
       } else {

@@ -86,7 +86,7 @@ class ApplyLogoffFragment : HlxBaseFragment() {
         return checked
     }
 
-    private fun checkLogoffConditions(): Boolean {
+    fun checkLogoffConditions(): Boolean {
         return  registerTimeOK
                 && accountSafeOK
                 && incomeClearOK

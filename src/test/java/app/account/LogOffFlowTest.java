@@ -1,0 +1,116 @@
+package app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.channel.AppSession;
+import app.channel.AppSettings;
+import app.channel.ChannelApi;
+import app.viewmodel.UserTestSession;
+import com.example.netframe.NetFrameConfig;
+import com.weltaza.voice.R;
+import com.welvavan.potato.activity.AccountSecurityActivity;
+import com.welvavan.potato.activity.LogOffActivity;
+import com.welvavan.potato.fragment.LogoutFragment;
+import com.welvavan.potato.fragment.VerifyCodeFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.LocalServer;
+
+/** J35 account security's log-off row and J36 log off, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LogOffFlowTest {
+    private static final String PHONE = "13800000302";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        LocalServer.stop();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void logOffClosesTheAccountOnTheServerAndSignsOut() throws Exception {
+        ChannelApi api = UserTestSession.selectLocalEnvironment();
+        AppSession.Companion.setBaseUrl(NetFrameConfig.getBaseUrl());
+        UserTestSession.onLogin = info -> AppSession.Companion.getStateStore().applyLoginInfo(info);
+        String me = UserTestSession.login(api, PHONE);
+
+        // Account security shows the bound phone and opens log off.
+        AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        TextView phone = security.findViewById(R.id.tv_phone_number);
+        waitFor(() -> PHONE.contentEquals(phone.getText()));
+        assertEquals(PHONE, phone.getText().toString());
+        security.findViewById(R.id.ll_logoff).performClick();
+        Intent logOff = nextStarted();
+        assertEquals(LogOffActivity.class.getName(), logOff.getComponent().getClassName());
+
+        LogOffActivity activity = Robolectric.buildActivity(LogOffActivity.class, logOff).setup().get();
+        android.widget.ImageView registerTime = activity.findViewById(R.id.iv_register_time_status);
+        waitFor(() -> shadowOf(registerTime.getDrawable()).getCreatedFromResId() == R.drawable.ic_status_ok);
+        // Without the agreement ticked the application goes no further.
+        activity.findViewById(R.id.tv_apply_logoff).performClick();
+        assertEquals(activity.getString(R.string.lo_agree_agreement_hint), ShadowToast.getTextOfLatestToast());
+        ((CheckBox) activity.findViewById(R.id.cb_agree)).setChecked(true);
+        activity.findViewById(R.id.tv_apply_logoff).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(current(activity) instanceof VerifyCodeFragment);
+
+        activity.findViewById(R.id.tv_countdown).performClick();
+        waitFor(() -> LocalServer.account.lastSmsCode(PHONE) != null);
+        EditText code = activity.findViewById(R.id.et_verification_code);
+        // A wrong code closes nothing.
+        code.setText("000000".equals(LocalServer.account.lastSmsCode(PHONE)) ? "111111" : "000000");
+        activity.findViewById(R.id.tv_verify).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(LocalServer.security.closingDate(me));
+
+        code.setText(LocalServer.account.lastSmsCode(PHONE));
+        activity.findViewById(R.id.tv_verify).performClick();
+        waitFor(() -> current(activity) instanceof LogoutFragment);
+        String day = LocalServer.security.closingDate(me);
+        assertNotNull(day);
+        assertTrue(((TextView) activity.findViewById(R.id.tv_expect_logoff_time)).getText().toString().contains(day));
+
+        activity.findViewById(R.id.tv_logout).performClick();
+        waitFor(() -> AppSettings.Companion.getUserToken() == null);
+        assertNull(AppSettings.Companion.getUserToken());
+        assertTrue(nextStarted().getCategories().contains(Intent.CATEGORY_LAUNCHER));
+    }
+
+    private static androidx.fragment.app.Fragment current(LogOffActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+}
