@@ -4,7 +4,9 @@
 package server;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -43,6 +45,9 @@ public final class StartApi {
         data.put("signDays", days);
         data.put("todaySignStatus", today.equals(s.last) ? 1 : 0);
         data.put("userSignInfo", week);
+        List<Map<String, Object>> awards = new ArrayList<>();
+        for (int gold : REWARDS) awards.add(java.util.Collections.singletonMap("gold", gold));
+        data.put("signAwardList", awards);
         return LocalServer.reply(LocalServer.OK, "", data);
     }
 

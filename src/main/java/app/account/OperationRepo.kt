@@ -27,7 +27,7 @@ object OperationRepo {
         val timestamp = RequestUtils.currentTimeSeconds()
         // This is null when the room session has no channel info. The null is still put in the map
         // that is signed and serialized.
-        val channelId = ServiceLocator.roomSession.channelInfo?.channelId
+        val channelId = ServiceLocator.roomSession.getCurrentChannel()?.channelId
         val params = mapOf("timestamp" to timestamp, "scene" to "1", "channelId" to channelId)
         val sign = Md5Signer.sign(params)
         val body = RequestUtils.createJsonBody(params)

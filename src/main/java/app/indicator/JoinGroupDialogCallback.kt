@@ -1,8 +1,8 @@
 package app.indicator
 
 import android.content.Context
-import app.room.join.JoinType
-import app.room.join.RoomJoinInteraction
+import app.room.join.JoinRoomType as JoinType
+import app.room.join.SimpleJoinRoomInteraction as RoomJoinInteraction
 import com.welvavan.potato.view.dialog.ConfirmCancelDialog
 import com.weltaza.voice.Activity.MainActivity.MainActivity
 
@@ -15,8 +15,8 @@ internal class JoinGroupDialogCallback(private val activity: MainActivity,
     override fun showLeaveRoomWarnDialog(context : Context, joinType : JoinType, agreeWarn : () -> Unit) {
         // RETURN gets an empty tip; JOIN and CREATE use conflict texts.
         var tips : String = when (joinType) {
-            JoinType.JOIN -> callbacks.getJoinConflictTip()
-            JoinType.CREATE -> callbacks.getCreateConflictTip()
+            JoinType.JOIN -> callbacks.joinConflictTip
+            JoinType.CREATE -> callbacks.createConflictTip
             JoinType.RETURN -> ""
         }
 
@@ -28,19 +28,19 @@ internal class JoinGroupDialogCallback(private val activity: MainActivity,
 
     }
 
-    override fun onJoinChannelStart(context : Context) {
+    override fun requestJoinChannelStart(context : Context) {
         activity.dismissLoading()
     }
 
-    override fun onJoinChannelEnd(context : Context) {
+    override fun requestJoinChannelEnd(context : Context) {
         activity.showLoading()
     }
 
-    override fun onRoomLockStart(context : Context) {
+    override fun requestRoomLockStatusStart(context : Context) {
         activity.dismissLoading()
     }
 
-    override fun onRoomLockEnd(context : Context) {
+    override fun requestRoomLockStatusEnd(context : Context) {
         activity.showLoading()
     }
  }

@@ -11,7 +11,7 @@ import com.welvavan.http.response.IntResponse
 import com.weltaza.voice.Activity.MainActivity.MainActivity
 import app.channel.AppSettings
 
-internal class PolicyVersionObserver<T>(private val activity: MainActivity) : Observer<ApiResponse<IntResponse>> {
+internal class PolicyVersionObserver(private val activity: MainActivity) : Observer<ApiResponse<IntResponse>> {
     override fun onChanged(response: ApiResponse<IntResponse>) { 
         if (response is ApiSuccessResponse) {
                 // Success with null data throws here, which skips the ready flag below.

@@ -10,7 +10,7 @@ import app.util3.ToastUtils
 import com.welvavan.http.response.SignListResponse
 import com.weltaza.voice.Activity.MainActivity.MainActivity
 
-internal class SignListObserver<T>(private val activity: MainActivity) : Observer<ApiResponse<SignListResponse>> {
+internal class SignListObserver(private val activity: MainActivity) : Observer<ApiResponse<SignListResponse>> {
     override fun onChanged(response: ApiResponse<SignListResponse>) { 
         if (response is ApiSuccessResponse) {
                 MainActivity.setSignListInfo(activity, (response.body as SignListResponse).data)

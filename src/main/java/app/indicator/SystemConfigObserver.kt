@@ -11,26 +11,24 @@ import com.welvavan.http.model.SystemConfig
 import com.welvavan.http.response.SystemConfigResponse
 import com.weltaza.voice.Activity.MainActivity.MainActivity
 
-internal class SystemConfigObserver<T>(private val activity: MainActivity) : Observer<ApiResponse<SystemConfigResponse>> {
+internal class SystemConfigObserver(private val activity: MainActivity) : Observer<ApiResponse<SystemConfigResponse>> {
     override fun onChanged(response: ApiResponse<SystemConfigResponse>) { 
         // Non-success responses and null data are ignored, so the previous settings stay.
         if (response is ApiSuccessResponse) {
                 val config: SystemConfig? = (response.body as SystemConfigResponse).data
                 if (config != null) {
                     // The secure domain is set first, then the config is saved and applied.
-                    CookieSetup.setSecureDomain(config.secureDomain)
+                    CookieSetup.setCookies(config.secureDomain)
 
                     // The whole config is persisted as JSON with the activity's Gson.
                     AppSettings.setSystemConfig(
                         MainActivity.getGson(activity).toJson(config)
                     )
-                    ServiceLocator.appConfig().setGifUploadLimit(config.gifUploadLimit)
-                    ServiceLocator.appConfig().setGuildCustomerService(
+                    ServiceLocator.appConfig().gifUploadConfig = config.gifUploadLimit
+                    ServiceLocator.appConfig().guildCustomerService =
                         config.guildCustomerService
-                    )
-                    ServiceLocator.appConfig().setDynamicCircleConfig(
+                    ServiceLocator.appConfig().dynamicCircleConfig =
                         config.dynamicCircleConfig
-                    )
                 // Notice and welcome settings go to AudioPlayerApi, not appConfig.
                 AudioPlayerApi.setChannelSystemNotice(config.channelSystemNotice)
                 AudioPlayerApi.setDefaultWelcomingSpeech(config.defaultWelcomingSpeech)

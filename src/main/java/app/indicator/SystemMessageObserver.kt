@@ -3,6 +3,7 @@ package app.indicator
 import androidx.lifecycle.Observer
 import app.crash.getUserModel
 import app.chat.db.DatabaseProxy
+import app.channel.ServiceLocator
 import app.channel.MessageType
 import app.http.response.ApiErrorResponse
 import app.http.response.ApiFailureResponse
@@ -16,17 +17,17 @@ import com.welvavan.http.model.SystemMessage
 import com.welvavan.http.response.SystemMessageResponse
 import com.weltaza.voice.Activity.MainActivity.MainActivity
 
-internal class SystemMessageObserver<T>(private val activity: MainActivity) : Observer<ApiResponse<SystemMessageResponse>> {
+internal class SystemMessageObserver(private val activity: MainActivity) : Observer<ApiResponse<SystemMessageResponse>> {
     override fun onChanged(response: ApiResponse<SystemMessageResponse>) { 
         if (response is ApiSuccessResponse) {
                 try {
                     // Returning inside the try also skips the refresh below.
-                    if (!activity.getUserModel().isLoggedIn()) return
+                    if (!activity.getUserModel().isLoggedIn) return
 
                     // If any guild-group message exists, server messages are neither inserted nor
                     // refreshed.
                     val guildMsg =
-                        DatabaseProxy.getMessageDao().findByGroupId(GroupKeys.GUILD_ID)
+                        DatabaseProxy.chatInfoDao().getChatInfo(GroupKeys.GUILD_ID)
                     if (guildMsg != null) {
                         return
                     }
@@ -37,14 +38,14 @@ internal class SystemMessageObserver<T>(private val activity: MainActivity) : Ob
                     // Each message goes to the handler as JSON with its parsed time; a null
                     // handler drops them all.
                     body?.forEach {
-                        activity.getUserModel()
-                            .getMessageHandler()?.invoke(
+                        ServiceLocator.messageCallbacks()
+                            .systemNotifyCallback()?.invoke(
                                 MessageType.SYSTEM_MESSAGE, GsonHolder.instance
                                     .toJson(it), parseDateTime(it.messageTime)
                             )
                     }
 
-                    MainActivity.getSystemMessageViewModel(activity).refresh()
+                    MainActivity.getSystemMessageViewModel(activity).clearExpiredMessage()
                 } catch (e : Exception) {
                     e.printStackTrace()
                 }

@@ -3,7 +3,7 @@ package app.indicator
 import androidx.lifecycle.Observer
 import com.weltaza.voice.Activity.MainActivity.MainActivity
 
-internal class UnreadBadgeObserver<T>(private val activity: MainActivity) : Observer<Int> {
+internal class UnreadBadgeObserver(private val activity: MainActivity) : Observer<Int?> {
     /**
      * Ignores the emitted value; the home view model recounts unread.
      */

@@ -6,7 +6,7 @@ import app.util.ext.setBadgeCount
 import com.weltaza.voice.Activity.MainActivity.MainActivity
 import com.weltaza.voice.R
 
-internal class UnreadNumObserver<T>(private val activity: MainActivity) : Observer<Int> {
+internal class UnreadNumObserver(private val activity: MainActivity) : Observer<Int?> {
     /**
      * The value is passed to setBadgeCount as is, null included.
      */

@@ -1,7 +1,7 @@
 package app.home.playwith
 
 import com.welvavan.http.model.home.HomeChannelInfo
-import com.weltaza.voice.Activity.MainActivity.MainActivity
+import com.weltaza.voice.Activity.MainActivity.IChannelHandler
 import com.weltaza.voice.Activity.MainActivity.fragment.HomeRecommendFragment
 
 class ChannelClickAction(private val fragment: HomeRecommendFragment) : (HomeChannelInfo) -> Unit {
@@ -11,9 +11,9 @@ class ChannelClickAction(private val fragment: HomeRecommendFragment) : (HomeCha
     }
 
     /**
-     * Hands the channel id and its locked status to the host activity, which must be MainActivity.
+     * Hands the channel id and its locked status to the host activity, which must be an IChannelHandler (MainActivity).
      */
     private fun onChannelClick(it: HomeChannelInfo) {
-        (fragment.requireActivity() as MainActivity).showTabBadge(it.channelId, it.lockedStatus)
+        (fragment.requireActivity() as IChannelHandler).joinOrReturnRoom(it.channelId, it.lockedStatus)
     }
 }

@@ -1,7 +1,7 @@
 package app.home.playwith
 
 import com.welvavan.http.model.home.HomeChannelInfo
-import com.weltaza.voice.Activity.MainActivity.MainActivity
+import com.weltaza.voice.Activity.MainActivity.IChannelHandler
 import com.weltaza.voice.Activity.MainActivity.fragment.HomeRecommendTabFragment
 
 // 点击分区
@@ -11,9 +11,9 @@ class ChannelClickHandler(
     override fun invoke(it: HomeChannelInfo) = openChannel(it)
 
     /**
-     * The fragment must be attached to a MainActivity, or requireActivity or the cast throws.
+     * The fragment must be attached to an IChannelHandler (MainActivity), or requireActivity or the cast throws.
      */
     fun openChannel(it: HomeChannelInfo) {
-        (fragment.requireActivity() as MainActivity).showTabBadge(it.channelId, it.lockedStatus)
+        (fragment.requireActivity() as IChannelHandler).joinOrReturnRoom(it.channelId, it.lockedStatus)
     }
 }

@@ -28,6 +28,7 @@ class RecommendInfoObserver(private val fragment: HomeRecommendFragment) : Obser
             is ApiErrorResponse -> {
                 ToastUtils.showShort(fragment.getString(R.string.network_error))
             }
+            else -> {}
         }
     }
 }

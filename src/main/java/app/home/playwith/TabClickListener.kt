@@ -11,6 +11,6 @@ class TabClickListener(
      * Switches the zlb pager to this tab's page; false turns off the scroll animation.
      */
     override fun onClick(it: View) {
-        HomeRecommendFragment.getBinding(adapter.fragment).zlb.setCurrentItem(position, false)
+        HomeRecommendFragment.getBinding(adapter.fragment).vpRoomRecommend.setCurrentItem(position, false)
     }
 }

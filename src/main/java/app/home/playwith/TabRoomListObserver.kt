@@ -34,6 +34,7 @@ class TabRoomListObserver(
             is ApiErrorResponse -> {
                 ToastUtils.showShort(fragment.getString(R.string.network_error))
             }
+            else -> {}
         }
     }
 }

@@ -26,8 +26,8 @@ import com.norrotix.fw.activity.messge.ReadPointViewModel
 import com.google.gson.Gson
 import com.welvavan.http.model.SignListInfo
 import com.welvavan.potato.HlxContentFloatViewActivity
-import com.welvavan.potato.jumpRoomBase.JoinRoomConfig
-import com.welvavan.potato.jumpRoomBase.JoinRoomDispatcher
+import app.room.join.SimpleJoinRoomInteraction as JoinRoomConfig
+import app.room.join.RoomJoinDispatcher as JoinRoomDispatcher
 import com.welvavan.potato.update.AppUpdateInfo
 import com.welvavan.potato.update.UpdateDialog
 import app.update.UpdateHelper
@@ -45,6 +45,7 @@ import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.GlideUtils
 import com.weltaza.voice.ViewUtil.SelectDialog
 import app.callback.LoadingUtils
+import app.indicator.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.Date
@@ -434,7 +435,7 @@ class MainActivity : HlxContentFloatViewActivity(), IChannelHandler {
      * 版本更新检测
      */
     private fun checkUpdate() {
-        UpdateHelper.getInstance().checkUpdate(listener = AppUpdateHandler(this))
+        UpdateHelper.instance.checkUpdate(onResult = AppUpdateHandler(this))
     }
 
     /**

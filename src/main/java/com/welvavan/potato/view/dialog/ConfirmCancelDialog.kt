@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.norrotix.fw.app.BaseDialogFragment
 import com.welvavan.potato.R
-import app.ui.dialog.common.listener.ConfirmCancelListener
+import app.dialog.listener.ConfirmCallback as ConfirmCancelListener
 
 class ConfirmCancelDialog : BaseDialogFragment() {
 

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.welvavan.http.response.home.HomeRecommendTabRoomListResponse
 import com.welvavan.potato.HlxBaseFragment
 import app.home.recommend.tab.RoomListAdapter
+import app.home.playwith.ChannelClickHandler
+import app.home.playwith.RoomListLoadMoreListener
+import app.home.playwith.TabRoomListObserver
 import app.viewmodel.recommend.RecommendTabRoomViewModel
 import com.weltaza.voice.R
 import app.databinding.FragmentHomeRecommendTabBinding

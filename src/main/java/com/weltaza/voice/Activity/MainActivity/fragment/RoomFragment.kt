@@ -9,10 +9,16 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.welvavan.http.model.OperationEvent
+import com.welvavan.potato.view.viewpager.PagerFragment
 import com.welvavan.potato.activity.share.OperationActivity
 import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebActivity
-import com.weltaza.voice.Activity.base.getUserModel
+import app.crash.getUserModel
 import app.util2.ScreenUtils
+import app.home.playwith.BannerClickListener
+import app.home.playwith.OpenSearchAction
+import app.home.playwith.OperationDataHandler
+import app.home.playwith.RoomPagerAdapter
+import app.home.playwith.RoomTabNavigatorAdapter
 import app.viewmodel.OperationViewModel
 import app.databinding.RoomBinding
 import app.http.callback.ApiResponseHandler
@@ -78,7 +84,7 @@ class RoomFragment : RoomBaseFragment() {
         val titles = mutableListOf<String>().apply {
             add("推荐")
         }
-        val fragments = mutableListOf<Fragment>().apply {
+        val fragments = mutableListOf<PagerFragment>().apply {
             add(HomeRecommendFragment.getInstance())
         }
         // The second tab appears only when settings exist and enable it. With null settings only
@@ -106,7 +112,7 @@ class RoomFragment : RoomBaseFragment() {
     private fun requestOperationEvents() {
         operationVM.run {
             getHomeOperation().observe(
-                viewLifecycleOwner, ApiResponseHandler(dataHandler = OperationDataHandler(this@RoomFragment))
+                viewLifecycleOwner, ApiResponseHandler(onSuccess = OperationDataHandler(this@RoomFragment))
             )
         }
     }

@@ -71,8 +71,8 @@ public class FloatingMagnetView extends FrameLayout {
         public MagnetAnimator() {
         }
 
-        public static void cancelAnimation(MagnetAnimator animator) {
-            animator.stop();
+        public void cancelAnimation() {
+            stop();
         }
 
         public void startMoveTo(float targetX, float targetY) {
@@ -149,7 +149,7 @@ public class FloatingMagnetView extends FrameLayout {
         recordTouchDown(event);
         updateScreenBounds();
         // Cancel a running snap so it does not keep moving the view while the finger drags it.
-        MagnetAnimator.cancelAnimation(magnetAnimator);
+        magnetAnimator.cancelAnimation();
     }
 
     /**

@@ -10,6 +10,10 @@ import app.indicator.pager.PagerIndicatorBinder
 import com.weltaza.voice.R
 import app.text.setThrottledClickListener
 import app.databinding.FragmentMainMessagePageBinding
+import app.friend.list2.MessageTabAdapter
+import app.friend.list2.PageSelectListener
+import app.friend.list2.ServiceChatClickListener
+import app.friend.list2.ServiceOpenAction
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 class MessagePageFragment: Fragment(R.layout.fragment_main_message_page) {
