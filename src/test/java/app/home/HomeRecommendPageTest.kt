@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
 /**
- * J6: the home tab's recommend page lists the server's hot rooms, fullest first, and reloads on a
+ * J6: the home tab's recommend page lists the server's hot rooms, fullest first (other tests' rooms come after these), and reloads on a
  * pull; each recommend menu gets a page with that menu's rooms.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,9 +48,9 @@ class HomeRecommendPageTest {
     @Test
     fun hotRoomsAndMenuPagesComeFromTheServer() {
         UserTestSession.selectLocalEnvironment()
-        LocalServer.home.addRoom("770001", "Quiet talk", "Ann", 1).onlineNumber = 3
-        LocalServer.home.addRoom("770002", "Karaoke night", "Bo", 1).onlineNumber = 12
-        LocalServer.home.addRoom("770009", "Games only", "Di", 2).onlineNumber = 1
+        LocalServer.home.addRoom("770001", "Quiet talk", "Ann", 1).onlineNumber = 1003
+        LocalServer.home.addRoom("770002", "Karaoke night", "Bo", 1).onlineNumber = 1012
+        LocalServer.home.addRoom("770009", "Games only", "Di", 2).onlineNumber = 1001
         LocalServer.home.addMenu(1, "Chat")
         LocalServer.home.addMenu(2, "Games")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -58,20 +58,19 @@ class HomeRecommendPageTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
 
         val list = HomeRecommendFragment.getBinding(page).rvHotRecommend
-        assertEquals(listOf("Karaoke night", "Quiet talk", "Games only"), roomNames(list))
+        assertEquals(listOf("Karaoke night", "Quiet talk", "Games only"), roomNames(list).take(3))
         val pager = HomeRecommendFragment.getBinding(page).vpRoomRecommend
         pager.measure(0, 0)
         pager.layout(0, 0, 1080, 1920)
         val chatPage = page.childFragmentManager.fragments.filterIsInstance<HomeRecommendTabFragment>().first()
-        assertEquals(listOf("Karaoke night", "Quiet talk"), roomNames(HomeRecommendTabFragment.getBinding(chatPage).rvRoomList))
+        assertEquals(listOf("Karaoke night", "Quiet talk"), roomNames(HomeRecommendTabFragment.getBinding(chatPage).rvRoomList).take(2))
 
-        LocalServer.home.addRoom("770003", "Morning news", "Cy", 1).onlineNumber = 30
+        LocalServer.home.addRoom("770003", "Morning news", "Cy", 1).onlineNumber = 1030
         HomeRecommendFragment.refresh(page)
         for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (list.adapter!!.itemCount == 4) break
+            if (roomNames(list).firstOrNull() == "Morning news") break
             Thread.sleep(10)
         }
-        assertEquals(listOf("Morning news", "Karaoke night", "Quiet talk", "Games only"), roomNames(list))
+        assertEquals(listOf("Morning news", "Karaoke night", "Quiet talk", "Games only"), roomNames(list).take(4))
     }
 }
