@@ -7,5 +7,5 @@ import androidx.lifecycle.ViewModelProvider
  * Resolves the activity's default factory again on each call.
  */
 internal class DefaultFactoryProvider(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
-    override fun invoke() = activity.getDefaultViewModelProviderFactory()
+    override fun invoke() = activity.defaultViewModelProviderFactory
 }

@@ -7,5 +7,5 @@ import androidx.lifecycle.ViewModelProvider
  * Behaves the same as DefaultFactoryProvider.
  */
 internal class DefaultFactoryProvider2(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
-    override fun invoke() = activity.getDefaultViewModelProviderFactory()
+    override fun invoke() = activity.defaultViewModelProviderFactory
 }

@@ -7,5 +7,5 @@ import androidx.lifecycle.ViewModelStore
  * Returns the activity's own store, so view models share its scope.
  */
 internal class ViewModelStoreProvider(private val activity: ComponentActivity) : Function0<ViewModelStore> {
-    override fun invoke() = activity.getViewModelStore()
+    override fun invoke() = activity.viewModelStore
 }

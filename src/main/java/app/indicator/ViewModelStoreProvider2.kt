@@ -7,5 +7,5 @@ import androidx.lifecycle.ViewModelStore
  * Behaves the same as ViewModelStoreProvider.
  */
 internal class ViewModelStoreProvider2(private val activity: ComponentActivity) : Function0<ViewModelStore> {
-    override fun invoke() = activity.getViewModelStore()
+    override fun invoke() = activity.viewModelStore
 }
