@@ -24,7 +24,7 @@ public final class OrderApi {
     }
 
     static final class Order {
-        String orderSn, placeUserId, godUserId, skillName, remark = "", confirmTime = "", completeTime = "";
+        String orderSn, placeUserId, godUserId, skillName, remark = "", confirmTime = "", completeTime = "", content = "";
         int skillId, quantity, price, orderStatus, pendingStatus;
         boolean isApplyCancelOrder, invited;
         Map<String, Object> evaluation, appeal;
@@ -49,8 +49,12 @@ public final class OrderApi {
         LocalServer.route("rest/accompany/1.6/order/place/create", FAIL, this::create);
         LocalServer.route("rest/accompany/1.6.1/order/list", LocalServer.OK, r -> list(r, o -> o.godUserId.equals(userId(r))));
         LocalServer.route("rest/accompany/1.6.1/order/place/list", LocalServer.OK, r -> list(r, o -> o.placeUserId.equals(userId(r))));
-        LocalServer.route("rest/accompany/1.6.1/order/completes", LocalServer.OK,
-                r -> LocalServer.reply(LocalServer.OK, "", select(o -> o.godUserId.equals(userId(r)) && o.orderStatus == COMPLETED)));
+        LocalServer.route("rest/accompany/1.6.1/order/completes", LocalServer.OK, r -> {
+            List<String> earned = new ArrayList<>();
+            for (Order o : select(o -> o.godUserId.equals(userId(r)) && o.orderStatus == COMPLETED))
+                earned.add("订单" + o.orderSn + "（" + o.skillName + "）收入" + o.price + "钻");
+            return LocalServer.reply(LocalServer.OK, "", earned);
+        });
         LocalServer.route("rest/accompany/1.6.1/order/cancel/apply_list", LocalServer.OK,
                 r -> LocalServer.reply(LocalServer.OK, "", select(o -> o.godUserId.equals(userId(r)) && o.isApplyCancelOrder)));
         LocalServer.route("rest/accompany/1.6/order/detail", LocalServer.OK, r -> act(r, null, o -> true, o -> { }));
@@ -66,7 +70,10 @@ public final class OrderApi {
         LocalServer.route("rest/accompany/1.6.1/order/cancel/reject", FAIL, r -> act(r, true, o -> o.isApplyCancelOrder, o -> o.isApplyCancelOrder = false));
         LocalServer.route("rest/accompany/1.6.1/order/evaluate/invite", FAIL, r -> act(r, true, o -> o.orderStatus == COMPLETED, o -> o.invited = true));
         LocalServer.route("rest/accompany/1.6/order/place/cancel", FAIL, r -> act(r, false, o -> o.orderStatus == PLACED, this::refund));
-        LocalServer.route("rest/accompany/1.6.1/order/place/apply_cancel", FAIL, r -> act(r, false, o -> o.orderStatus == TAKEN, o -> o.isApplyCancelOrder = true));
+        LocalServer.route("rest/accompany/1.6.1/order/place/apply_cancel", FAIL, r -> act(r, false, o -> o.orderStatus == TAKEN, o -> {
+            o.isApplyCancelOrder = true;
+            o.content = "买家申请取消订单" + o.orderSn + "（" + o.skillName + "）";
+        }));
         LocalServer.route("rest/accompany/1.6.1/order/place/complete", FAIL, r -> act(r, false, o -> o.orderStatus == TAKEN, this::complete));
         LocalServer.route("rest/accompany/1.6/order/evaluate/submit", FAIL, this::evaluate);
         LocalServer.route("rest/accompany/1.6/order/evaluate/detail", LocalServer.OK, r -> {

@@ -48,15 +48,15 @@ object OrderRepository {
     /** The god agrees to the buyer's cancel request and refunds (OrderCenterFragment.agreeApplyCancelService). */
     suspend fun acceptOrder(orderSn: String) = OrderApi.refundOrder(orderSn)
 
-    /** Orders taken by the god; listType is the status tab, -1 all. */
-    suspend fun pendingOrderList(start: String, listType: Int) = OrderApi.fetchOrderList(start, PAGE_SIZE, listType)
+    /** Orders the user placed (the order centre's 下单中心, OrderListFragment type 2); listType is the status tab, -1 all. */
+    suspend fun pendingOrderList(start: String, listType: Int) = OrderApi.fetchOrderListByStatus(start, PAGE_SIZE, listType)
 
     suspend fun orderEvaluation(orderSn: String) = OrderApi.fetchOrderEvaluation(orderSn)
 
     suspend fun orderDetail(orderSn: String) = OrderApi.fetchOrderDetail(orderSn)
 
-    /** Orders the user placed; listType is the status tab, -1 all. */
-    suspend fun orderList(start: String, listType: Int) = OrderApi.fetchOrderListByStatus(start, PAGE_SIZE, listType)
+    /** Orders taken by the god (接单中心, type 1); listType is the status tab, -1 all. */
+    suspend fun orderList(start: String, listType: Int) = OrderApi.fetchOrderList(start, PAGE_SIZE, listType)
 
     /** The buyer ends the service, the price goes to the god (OrderListFragment.showFinishServiceDialog). */
     suspend fun finishService(orderSn: String) = OrderApi.confirmPayment(orderSn)

@@ -42,6 +42,10 @@ sealed class ApiResponse<T> {
 
         fun <T> error(t: Throwable): ApiResponse<T> = fromThrowable(t)
 
+        fun <T> fromResponse(body: T): ApiResponse<T> = success(body)
+
+        fun <T> fromError(t: Throwable): ApiResponse<T> = fromThrowable(t)
+
         /**
          * 任务执行失败时的结果获取
          * @param t Throwable ： 请求异常类

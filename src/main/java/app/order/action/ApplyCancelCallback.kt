@@ -1,5 +1,6 @@
 package app.order.action
 
+import app.channel.ServiceLocator
 import com.welvavan.http.model.order.ApplyCancelServiceOrderBean
 import com.welvavan.potato.fragment.order.OrderCenterFragment
 import com.welvavan.potato.view.dialog.order.ApplyCancelOrderDialog
@@ -11,7 +12,7 @@ import com.weltaza.voice.Activity.PrivateChatActivity.PrivateChatActivity
  */
 class ApplyCancelCallback(
     private val dialog: ApplyCancelOrderDialog,
-    private val fragment: OrderCenterFragment,
+    val fragment: OrderCenterFragment,
     private val bean: ApplyCancelServiceOrderBean
 ) : ApplyCancelOrderDialog.OperateListener {
 
@@ -32,6 +33,6 @@ class ApplyCancelCallback(
         )
         // Hands CenterReloadAction and 500L to the helper built on dialog, after the chat has been
         // opened.
-        e.x.a.e.z.P(dialog).a(500L, CenterReloadAction(this))
+        ServiceLocator.postDelayed(500L, CenterReloadAction(this))
     }
 }

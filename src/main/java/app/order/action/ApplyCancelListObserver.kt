@@ -6,7 +6,7 @@ import app.http.response.ApiSuccessResponse
 import com.welvavan.http.response.order.ApplyCancelServiceOrderListResponse
 import com.welvavan.potato.fragment.order.OrderCenterFragment
 
-internal class ApplyCancelListObserver<T>(
+internal class ApplyCancelListObserver(
     private val fragment: OrderCenterFragment,
 ) : Observer<ApiResponse<ApplyCancelServiceOrderListResponse>> {
 
@@ -26,6 +26,7 @@ internal class ApplyCancelListObserver<T>(
                     OrderCenterFragment.checkApplyCancelOrderQueueFor(fragment)
                 }
             }
+            else -> {}
         }
     }
 

@@ -9,7 +9,7 @@ import app.util3.ToastUtils
 import com.welvavan.http.response.SimpleResponse
 import com.welvavan.potato.fragment.order.OrderCenterFragment
 
-internal class CenterAgreeObserver<T>(
+internal class CenterAgreeObserver(
     private val fragment: OrderCenterFragment,
 ) : Observer<ApiResponse<SimpleResponse>> {
 

@@ -6,7 +6,7 @@ import app.http.response.ApiSuccessResponse
 import com.welvavan.http.response.order.RecentCompleteOrderListResponse
 import com.welvavan.potato.fragment.order.OrderCenterFragment
 
-internal class RecentCompleteObserver<T>(
+internal class RecentCompleteObserver(
     private val fragment: OrderCenterFragment,
 ) : Observer<ApiResponse<RecentCompleteOrderListResponse>> {
 
@@ -23,6 +23,7 @@ internal class RecentCompleteObserver<T>(
                 }
                 OrderCenterFragment.showIncomeDialogFor(fragment, data)
             }
+            else -> {}
         }
     }
 

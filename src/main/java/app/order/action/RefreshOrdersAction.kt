@@ -1,6 +1,5 @@
 package app.order.action
 
-import com.welvavan.http.model.order.ApplyCancelServiceOrderBean
 import com.welvavan.potato.fragment.order.OrderCenterFragment
 
 /**
@@ -8,7 +7,7 @@ import com.welvavan.potato.fragment.order.OrderCenterFragment
  */
 class RefreshOrdersAction(
     private val fragment: OrderCenterFragment,
-    private val orders: List<ApplyCancelServiceOrderBean>
+    private val orders: List<String>
 ): () -> Unit{
     override fun invoke() {
         fragment.refreshApplyCancelServiceOrderListFor()

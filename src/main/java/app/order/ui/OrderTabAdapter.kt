@@ -48,7 +48,7 @@ internal class OrderTabAdapter(
         // mid-swipe.
         indicator.endInterpolator = DecelerateInterpolator(2.0f)
         indicator.setColors(
-            intArrayOf(
+            *intArrayOf(
                 Color.parseColor("#F89B29"),
                 Color.parseColor("#FF0F7B")
             )

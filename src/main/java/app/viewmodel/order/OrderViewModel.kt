@@ -398,4 +398,13 @@ class OrderViewModel : ViewModel() {
             }
         }
 
+    //大神取消服务
+    fun cancelService(orderSn: String): LiveData<ApiResponse<SimpleResponse>> =
+        MutableLiveData<ApiResponse<SimpleResponse>>().also {
+            viewModelScope.launch(AppCoroutines.handler) { CancelServiceJob(orderSn, it)(this) }
+        }
+
+    //邀请评价
+    fun inviteEvaluate(orderSn: String): LiveData<ApiResponse<SimpleResponse>> =
+        MutableLiveData<ApiResponse<SimpleResponse>>().also { InviteEvaluateCoroutine(viewModelScope, orderSn, it)() }
 }

@@ -25,4 +25,7 @@ class UserBean(
     val god: Int = 0,
     /** 1 while the user's teenager mode is on. */
     val userTeenMode: Int = 0,
-)
+) {
+    val isBigGod: Boolean
+        get() = god == 1
+}

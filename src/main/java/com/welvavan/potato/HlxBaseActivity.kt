@@ -35,6 +35,9 @@ abstract class HlxBaseActivity : AppCompatActivity() {
 
     fun setContentViewBinding(@LayoutRes layoutId: Int): ViewDataBinding = bindContentView(layoutId)
 
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> getDataBinding(@LayoutRes layoutId: Int): T = bindContentView(layoutId) as T
+
     /** True when a user is signed in, so the screen may set itself up. */
     fun canInit(): Boolean = hasLoginToken()
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.LocalServer
 
-/** J26/J28: a buyer's order on a god's skill, paid from the balance, taken, completed, evaluated or cancelled and refunded. */
+/** J26/J28: a buyer's order on a god's skill, paid from the balance, taken, completed, evaluated, or cancelled by either side and refunded. */
 @RunWith(RobolectricTestRunner::class)
 class OrderFlowTest {
     companion object {
@@ -47,9 +47,9 @@ class OrderFlowTest {
         val vm = OrderViewModel()
         UserTestSession.login(api, "13800000261")
         assertTrue(UserTestSession.await(vm.confirmReceipt(sn)).isSucceeded)
-        assertEquals(listOf(sn), UserTestSession.await(vm.pendingOrderList("0", -1)).response!!.data!!.map { it.orderSn })
-        UserTestSession.login(api, "13800000262")
         assertEquals(listOf(sn), UserTestSession.await(vm.orderList("0", -1)).response!!.data!!.map { it.orderSn })
+        UserTestSession.login(api, "13800000262")
+        assertEquals(listOf(sn), UserTestSession.await(vm.pendingOrderList("0", -1)).response!!.data!!.map { it.orderSn })
         assertTrue(UserTestSession.await(vm.finishService(sn)).isSucceeded)
         assertEquals(60, LocalServer.order.balance(god))
 
@@ -63,6 +63,12 @@ class OrderFlowTest {
         assertTrue(UserTestSession.await(vm.cancelOrder(second)).isSucceeded)
         assertEquals(40, LocalServer.order.balance(buyer))
         assertTrue(UserTestSession.await(vm.cancelOrder(second)) is ApiFailureResponse) // already cancelled
+
+        val third = place(god, 26, 1)!!
+        UserTestSession.login(api, "13800000261")
+        assertTrue(UserTestSession.await(vm.confirmReceipt(third)).isSucceeded)
+        assertTrue(UserTestSession.await(vm.cancelService(third)).isSucceeded) // the god cancels a service he took: refunded
+        assertEquals(40, LocalServer.order.balance(buyer))
     }
 
     /** J27: the backpack's coupon list and the place-order page's coupon choice show a granted coupon; used on an order it takes its amount off and then shows as used. */

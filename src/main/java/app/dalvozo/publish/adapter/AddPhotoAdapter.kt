@@ -23,7 +23,8 @@ class AddPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val dataList = arrayListOf<LocalMedia>()
 
     // 默认最大添加图片张数
-    private var maxPhotoCount = 6
+    var maxPhotoCount = 6
+        private set
     private var addPhotoListener: ((List<LocalMedia>) -> Unit)? = null
 
     /**

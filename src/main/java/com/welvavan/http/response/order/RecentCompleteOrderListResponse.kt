@@ -1,11 +1,10 @@
 package com.welvavan.http.response.order
 
 import android.os.Parcel
-import com.welvavan.http.model.order.OrderBean
 import com.welvavan.http.response.BaseResponse
 
-/** Orders completed lately. */
-class RecentCompleteOrderListResponse(code: Int = 0, msg: String = "", data: List<OrderBean>? = null) : BaseResponse<List<OrderBean>>(code, msg, data) {
+/** Lines telling the god what the orders completed lately earned. */
+class RecentCompleteOrderListResponse(code: Int = 0, msg: String = "", data: List<String>? = null) : BaseResponse<List<String>>(code, msg, data) {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(code)
         parcel.writeString(msg)

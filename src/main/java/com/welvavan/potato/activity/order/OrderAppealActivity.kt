@@ -87,7 +87,7 @@ class OrderAppealActivity : HlxBaseActivity() {
             val result: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
             // Replaces the list wholesale. Earlier photos survive only because they were sent to
             // the picker as its preselection.
-            photoAdapter.data = result
+            photoAdapter.setData(result)
         }
     }
 
@@ -104,38 +104,38 @@ class OrderAppealActivity : HlxBaseActivity() {
     }
 
     private fun initContentUI() {
-        binding.etAppealContent.addTextChangedListener(
+        binding.etAppealReason.addTextChangedListener(
             afterTextChanged = {
                 when {
                     // Length bands: under 50 shows the minimum hint, 50–449 counts down to 450
                     // (100 chars gives "还可以输入350字"), 450–499 counts down to 500 (460 gives 40),
                     // and exactly 500 shows the limit with the second tip.
                     it.isNullOrEmpty() -> {
-                        binding.tvContentLengthTip.text = ""
+                        binding.tvSubmit.text = ""
                     }
                     it.length < 50 -> {
-                        binding.tvContentLengthTip.text = "(再复杂的问题写清楚50字)"
-                        binding.tvTipOne.isVisible = true
+                        binding.tvSubmit.text = "(再复杂的问题写清楚50字)"
+                        binding.tvTitleHint.isVisible = true
                         binding.tvTipTwo.isVisible = false
                     }
                     it.length < 450 -> {
-                        binding.tvContentLengthTip.text = "还可以输入${450 - it.length}字"
-                        binding.tvTipOne.isVisible = false
+                        binding.tvSubmit.text = "还可以输入${450 - it.length}字"
+                        binding.tvTitleHint.isVisible = false
                         binding.tvTipTwo.isVisible = false
                     }
                     it.length in 450..499 -> {
-                        binding.tvContentLengthTip.text = "还可以输入${500 - it.length}字"
-                        binding.tvTipOne.isVisible = false
+                        binding.tvSubmit.text = "还可以输入${500 - it.length}字"
+                        binding.tvTitleHint.isVisible = false
                         binding.tvTipTwo.isVisible = false
                     }
                     it.length == 500 -> {
-                        binding.tvContentLengthTip.text = "您最多可以输入500个字哦"
-                        binding.tvTipOne.isVisible = false
+                        binding.tvSubmit.text = "您最多可以输入500个字哦"
+                        binding.tvTitleHint.isVisible = false
                         binding.tvTipTwo.isVisible = true
                     }
                     else -> {
-                        binding.tvContentLengthTip.text = "您最多可以输入500个字哦"
-                        binding.tvTipOne.isVisible = false
+                        binding.tvSubmit.text = "您最多可以输入500个字哦"
+                        binding.tvTitleHint.isVisible = false
                         binding.tvTipTwo.isVisible = false
                     }
                 }
@@ -148,37 +148,38 @@ class OrderAppealActivity : HlxBaseActivity() {
             override fun onChanged() {
                 // Scrolls to position data.size, one past the last photo, only while fewer than
                 // the maximum are chosen. The counter reads e.g. "3/9".
-                if (photoAdapter.data.size < photoAdapter.maxPhotoCount) {
-                    binding.rvPic.scrollToPosition(photoAdapter.data.size)
+                if (photoAdapter.getData().size < photoAdapter.maxPhotoCount) {
+                    binding.rvPicList.scrollToPosition(photoAdapter.getData().size)
                 }
-                binding.tvPictureCount.text = "${photoAdapter.data.size}/${photoAdapter.maxPhotoCount}"
+                binding.tvCount.text = "${photoAdapter.getData().size}/${photoAdapter.maxPhotoCount}"
             }
 
             // Inserts get the same scroll and counter update as a full refresh, because both
             // change the photo count.
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                if (photoAdapter.data.size < photoAdapter.maxPhotoCount) {
-                    binding.rvPic.scrollToPosition(photoAdapter.data.size)
+                if (photoAdapter.getData().size < photoAdapter.maxPhotoCount) {
+                    binding.rvPicList.scrollToPosition(photoAdapter.getData().size)
                 }
-                binding.tvPictureCount.text = "${photoAdapter.data.size}/${photoAdapter.maxPhotoCount}"
+                binding.tvCount.text = "${photoAdapter.getData().size}/${photoAdapter.maxPhotoCount}"
             }
         })
-        photoAdapter.setAddPhotoListener(object : AddPhotoAdapter.OnAddPhotoListener {
-            override fun onAddPhoto() {
+        photoAdapter.setAddPhotoListener {
+            run {
                 PictureSelector.create(this@OrderAppealActivity)
                     .openGallery(PictureMimeType.ofImage())
                     .isMaxSelectEnabledMask(false)
-                    .selectionData(photoAdapter.data)
+                    .selectionData(photoAdapter.getData())
                     .maxSelectNum(photoAdapter.maxPhotoCount)
                     .isCamera(true)
                     .forResult(REQUEST_CODE_PICK_PHOTO)
             }
-        })
-        binding.rvPic.adapter = photoAdapter
-        binding.rvPic.setHasFixedSize(true)
+        }
+        binding.rvPicList.adapter = photoAdapter
+        binding.rvPicList.setHasFixedSize(true)
 
         //提交按钮
-        binding.tvSubmit.setThrottledClickListener { validateAndSubmit() }
+        // AppealBinding binds tvTipOne to the tv_submit view, tvSubmit to tv_input_num_hint.
+        binding.tvTipOne.setThrottledClickListener { validateAndSubmit() }
     }
 
     /*
@@ -205,14 +206,14 @@ class OrderAppealActivity : HlxBaseActivity() {
      * 检查提交条件
      */
     private fun validateAndSubmit() {
-        val content = binding.etAppealContent.text.toString()
+        val content = binding.etAppealReason.text.toString()
         // Only empty text blocks submission. The 50-character minimum is shown as a hint but not
         // checked here.
         if (TextUtils.isEmpty(content)) {
             ToastUtils.showShort("请先填写您遇到的问题")
             return
         }
-        submitAppeal(order.orderSn, content, photoAdapter.data, operateType)
+        submitAppeal(order.orderSn, content, photoAdapter.getData(), operateType)
     }
 
     /*
@@ -240,7 +241,7 @@ class OrderAppealActivity : HlxBaseActivity() {
      * 复刻order_card基础信息
      */
     private fun initOrderCardUI() {
-        orderCardDelegate.attach(binding.clAppealOrder)
+        orderCardDelegate.attach(binding.toolbarBinding)
         orderCardDelegate.bind(order, "申诉订单")
     }
 
@@ -248,10 +249,10 @@ class OrderAppealActivity : HlxBaseActivity() {
      * 初始化标题栏
      */
     private fun initToolbarUI() {
-        binding.clToolbar.ivBack.setThrottledClickListener { finish() }
+        binding.contentBinding.backButton.setThrottledClickListener { finish() }
         // Any type other than TYPE_REFUND gets the customer-service title.
-        binding.clToolbar.tvTitle.text = if (operateType == TYPE_REFUND) "申诉退款" else "联系客服"
-        binding.clToolbar.tvOrderId.text = "订单编号：${order.orderSn}"
+        binding.contentBinding.tvTitle.text = if (operateType == TYPE_REFUND) "申诉退款" else "联系客服"
+        binding.contentBinding.orderIdText.text = "订单编号：${order.orderSn}"
     }
 
 }

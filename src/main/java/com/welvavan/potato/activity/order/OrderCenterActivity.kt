@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.crash.loggedUser
 import app.indicator.pager.PagerIndicatorBinder
+import app.order.ui.CenterBindingProvider
+import app.order.ui.CenterCloseAction
+import app.order.ui.OrderTabAdapter
 import app.text.setThrottledClickListener
 import com.welvavan.potato.HlxBaseActivity
 import com.welvavan.potato.fragment.order.OrderCenterFragment

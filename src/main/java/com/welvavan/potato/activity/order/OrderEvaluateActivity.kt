@@ -10,6 +10,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import app.http.callback.ApiResponseHandler
 import app.text.setThrottledClickListener
 import app.util3.ToastUtils
 import com.welvavan.http.model.order.Evaluation
@@ -65,17 +66,17 @@ class OrderEvaluateActivity : HlxBaseActivity() {
     }
 
     private fun initToolbarUI() {
-        binding.clToolbar.run {
-            ivBack.setThrottledClickListener { finish() }
+        binding.includeFooter.run {
+            backButton.setThrottledClickListener { finish() }
             // Only OPERATE_PUBLISH gets the publish title; every other type, including
             // OPERATE_VIEW, gets the plain one.
             tvTitle.text = if (operateType == OPERATE_PUBLISH) "发表评价" else "评价"
-            tvOrderId.text = "订单编号：$orderSn"
+            orderIdText.text = "订单编号：$orderSn"
         }
     }
 
     private fun initOrderCardUI() {
-        binding.clAppealOrder.let {
+        binding.includeHeader.let {
             orderCardDelegate.binding = it
         }
     }
@@ -86,12 +87,12 @@ class OrderEvaluateActivity : HlxBaseActivity() {
             // is shown only once an evaluation arrives.
             if (operateType == OPERATE_VIEW) {
                 rb.setIsIndicator(true)
-                etEvaluate.isEnabled = false
+                etContent.isEnabled = false
                 tvSubmit.visibility = View.GONE
             } else {
-                groupEvaluate.visibility = View.VISIBLE
+                groupEmpty.visibility = View.VISIBLE
             }
-            etEvaluate.addTextChangedListener(object : TextWatcher {
+            etContent.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -117,7 +118,7 @@ class OrderEvaluateActivity : HlxBaseActivity() {
         // The rating is truncated to a whole score, so 3.5 stars sends 3 and 0.5 becomes 0, which
         // counts as unrated.
         val rating = binding.rb.rating.toInt()
-        val content = binding.etEvaluate.text.toString()
+        val content = binding.etContent.text.toString()
         when {
             rating == 0 -> ToastUtils.showShort("请对订单进行打分")
             TextUtils.isEmpty(content) -> ToastUtils.showShort("请对订单做出评价")
@@ -128,16 +129,16 @@ class OrderEvaluateActivity : HlxBaseActivity() {
     // Data
     private fun getOrderDetail() {
         showLoading()
-        vm.getOrderDetail(orderSn).observe(this, Observer {
-            orderCardDelegate.bindData(it)
-        })
+        vm.orderDetail(orderSn).observe(this, ApiResponseHandler(onStart = { hideLoading() }, onSuccess = {
+            orderCardDelegate.bindData(it.data)
+        }))
     }
 
     private fun getOrderEvaluation() {
         showLoading()
-        vm.getOrderEvaluation(orderSn).observe(this, Observer {
-            updateEvaluationUI(it)
-        })
+        vm.orderEvaluation(orderSn).observe(this, ApiResponseHandler(onStart = { hideLoading() }, onSuccess = {
+            updateEvaluationUI(it.data)
+        }))
     }
 
     private fun evaluateOrder(rating: Int, content: String) {
@@ -154,14 +155,14 @@ class OrderEvaluateActivity : HlxBaseActivity() {
             // A null evaluation swaps the rating and text sections for the empty state.
             if (info != null) {
                 rb.rating = info.score.toFloat()
-                tvStarNum.text = "${info.score}分"
-                tvStarNum.visibility = View.VISIBLE
-                etEvaluate.setText(info.content)
-                groupEvaluate.visibility = View.VISIBLE
+                tvCount.text = "${info.score}分"
+                tvCount.visibility = View.VISIBLE
+                etContent.setText(info.content)
+                groupEmpty.visibility = View.VISIBLE
             } else {
-                clMark.visibility = View.GONE
-                clEvaluate.visibility = View.GONE
-                clEmpty.visibility = View.VISIBLE
+                layoutGoods.visibility = View.GONE
+                layoutAddress.visibility = View.GONE
+                layoutStatus.visibility = View.VISIBLE
             }
         }
     }

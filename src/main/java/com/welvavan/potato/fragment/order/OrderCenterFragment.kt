@@ -109,6 +109,12 @@ class OrderCenterFragment : BaseBindingFragment<FragmentOrderCenterBinding>(R.la
         tabLayout.bindTo(vp)
     }
 
+    fun refreshApplyCancelServiceOrderListFor() = getApplyCancelServiceOrderList()
+
+    fun rejectApplyCancelServiceFor(orderSn: String) = rejectApplyCancelService(orderSn)
+
+    fun agreeApplyCancelServiceFor(orderSn: String) = agreeApplyCancelService(orderSn)
+
     private fun getApplyCancelServiceOrderList() {
         vm.applyCancelServiceOrderList().observe(this, ApplyCancelListObserver(this))
     }
@@ -144,6 +150,14 @@ class OrderCenterFragment : BaseBindingFragment<FragmentOrderCenterBinding>(R.la
     companion object {
         const val ARG_ORDER_CENTER_TYPE = "orderCenterType"
 
+        fun refreshApplyCancelServiceOrderListFor(fragment: OrderCenterFragment) = fragment.getApplyCancelServiceOrderList()
+
+        fun showIncomeDialogFor(fragment: OrderCenterFragment, data: List<String>) = fragment.showIncomeDialog(data)
+
+        fun checkApplyCancelOrderQueueFor(fragment: OrderCenterFragment) = fragment.checkApplyCancelOrderQueue()
+
+        fun getApplyCancelOrderQueue(fragment: OrderCenterFragment) = fragment.applyCancelOrderQueue
+
         const val TYPE_ONE = 1
         const val TYPE_TWO = 2
         /**
@@ -158,5 +172,5 @@ class OrderCenterFragment : BaseBindingFragment<FragmentOrderCenterBinding>(R.la
         }
     }
 
-    override fun binding(view: View): FragmentOrderCenterBinding = FragmentOrderCenterBinding.bind(view)
+    override fun binding(view: View): FragmentOrderCenterBinding = FragmentOrderCenterBinding.bindDefault(view)
 }

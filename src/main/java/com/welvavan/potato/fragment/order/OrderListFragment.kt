@@ -6,6 +6,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import app.http.callback.ApiResponseHandler
+import app.http.response.ApiResponse
+import com.welvavan.http.response.BaseResponse
 import app.util3.ToastUtils
 import com.welvavan.http.model.order.OrderBean
 import com.welvavan.http.response.order.OrderListResponse
@@ -35,7 +40,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
 
     private var initData = false
 
-    override fun binding(view: View): FragmentOrderListBinding = FragmentOrderListBinding.bind(view)
+    override fun binding(view: View): FragmentOrderListBinding = FragmentOrderListBinding.bindDefault(view)
 
     override fun init() {
         initArgument()
@@ -57,8 +62,8 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
             refreshHeader.setColorSchemeResources(/* colorResIds = */ R.color.colorPotato)
             // The first callback reloads from the first page, and the second continues from
             // nextOrderIndex.
-            swipeRefreshLayout.a { loadData() }
-            swipeRefreshLayout.a { loadData(nextOrderIndex) }
+            swipeRefreshLayout.setOnRefreshListener { loadData() }
+            swipeRefreshLayout.setOnLoadMoreListener { loadData(nextOrderIndex) }
             mAdapter = OrderAdapter(
                 requireContext(),
                 orderCenterType == 1,
@@ -99,7 +104,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
         } else {
             vm.orderList(start, orderListType)
         }
-        itemsLoad.b(/* owner = */ viewLifecycleOwner) { handleData(start, it) }
+        itemsLoad.observeResult(/* owner = */ viewLifecycleOwner) { handleData(start, it) }
     }
 
     private fun chatCustomerService(order: OrderBean) {
@@ -122,7 +127,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
 
     private fun showFinishServiceDialog(order: OrderBean) {
         val completeAction = { item: OrderBean ->
-            vm.finishService(item.orderSn).b(viewLifecycleOwner) { handleRvItem(item, orderListType == -1) }
+            vm.finishService(item.orderSn).observeResult(viewLifecycleOwner) { handleRvItem(item, orderListType == -1) }
         }
         val dialog = ConfirmCancelDialog.newInstance(/* contentText = */ "是否要对此订单进行结束服务？")
         dialog.setListener {
@@ -136,7 +141,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
 
     private fun customerApplyCancelService(order: OrderBean) {
         val applyCancelAction = { item: OrderBean ->
-            vm.applyCancelService(item.orderSn).b(viewLifecycleOwner) { handleRvItem(item, orderListType == -1) }
+            vm.applyCancelService(item.orderSn).observeResult(viewLifecycleOwner) { handleRvItem(item, orderListType == -1) }
         }
         val dialog = ConfirmCancelDialog.newInstance("申请取消需获得对方同意，是否要申请订单服务取消？")
         dialog.setListener {
@@ -148,7 +153,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
 
     private fun bigGodCancelService(order: OrderBean) {
         val cancelAction = { item: OrderBean ->
-            vm.cancelService(item.orderSn).b(viewLifecycleOwner) { handleRvItem(item, orderListType == -1) }
+            vm.cancelService(item.orderSn).observeResult(viewLifecycleOwner) { handleRvItem(item, orderListType == -1) }
         }
         val dialog = ConfirmCancelDialog.newInstance("确认取消服务，系统将退款给对方")
         dialog.setListener {
@@ -160,7 +165,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
 
     private fun customerCancelOrder(order: OrderBean) {
         val cancelAction = { item: OrderBean ->
-            vm.cancelOrder(item.orderSn).b(viewLifecycleOwner) { handleRvItem(item, orderListType == -1) }
+            vm.cancelOrder(item.orderSn).observeResult(viewLifecycleOwner) { handleRvItem(item, orderListType == -1) }
         }
         val dialog = ConfirmCancelDialog.newInstance(
             "是否确认要取消订单~大神可能正在加速向你奔赴中~")
@@ -173,7 +178,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
 
     private fun bigGodGetOrder(order: OrderBean) {
         showProgress()
-        vm.confirmReceipt(order.orderSn).b(
+        vm.confirmReceipt(order.orderSn).observeResult(
             /* owner = */ viewLifecycleOwner
         ) { handleRvItem(order, orderListType == -1) }
     }
@@ -182,28 +187,28 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
         showProgress()
         // Unlike the other actions, this reloads the whole list from the first page instead of
         // touching a single row.
-        vm.inviteEvaluate(order.orderSn).b(viewLifecycleOwner) { loadData() }
+        vm.inviteEvaluate(order.orderSn).observeResult(viewLifecycleOwner) { loadData() }
     }
 
     private fun bigGodStartService(order: OrderBean) {
         showProgress()
-        vm.payOrder(order.orderSn).b(viewLifecycleOwner) { handleRvItem(order, orderListType == -1) }
+        vm.payOrder(order.orderSn).observeResult(viewLifecycleOwner) { handleRvItem(order, orderListType == -1) }
     }
 
     private fun bigGodRefuseOrder(order: OrderBean) {
         showProgress()
-        vm.finishOrder(order.orderSn).b(viewLifecycleOwner) { handleRvItem(order, orderListType == -1) }
+        vm.finishOrder(order.orderSn).observeResult(viewLifecycleOwner) { handleRvItem(order, orderListType == -1) }
     }
 
     private fun bigGodDelayService(order: OrderBean) {
         showProgress()
         // Always refreshes the row in place, whatever orderListType is.
-        vm.refundOrder(order.orderSn).b(viewLifecycleOwner) { handleRvItem(order, true) }
+        vm.refundOrder(order.orderSn).observeResult(viewLifecycleOwner) { handleRvItem(order, true) }
     }
 
     private fun customerCancelAppealRefund(order: OrderBean) {
         showProgress()
-        vm.rejectOrder(order.orderSn).b(viewLifecycleOwner) { handleRvItem(order, orderListType == -1) }
+        vm.rejectOrder(order.orderSn).observeResult(viewLifecycleOwner) { handleRvItem(order, orderListType == -1) }
     }
 
     private fun handleData(start: String, response: OrderListResponse) {
@@ -211,7 +216,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
         // field shows the empty view but keeps the old rows and leaves initData false, so the next
         // onResume retries. An empty list sets initData to true.
         if (start == "0") {
-            binding.llEmptyLayout.isVisible = response.data.isNullOrEmpty()
+            binding.llRoot.isVisible = response.data.isNullOrEmpty()
             response.data?.run {
                 initData = true
                 mAdapter.setData(/* list = */ this)
@@ -231,6 +236,10 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
             binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
+
+    /** Runs onSuccess with each successful body; a failure shows its message, and either ends the progress shown. */
+    private fun <T : BaseResponse<*>> LiveData<ApiResponse<T>>.observeResult(owner: LifecycleOwner, onSuccess: (T) -> Unit) =
+        observe(owner, ApiResponseHandler(onStart = { hideProgress() }, onSuccess = onSuccess))
 
     override fun onDestroyView() {
         // Detaches mAdapter, which outlives the view, from the RecyclerView being destroyed.
@@ -303,7 +312,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
 
         const val REQUEST_CODE_EVALUATE = 13
 
-        fun createInstance(orderCenterType: Int, orderListType: Int) =
+        fun newInstance(orderCenterType: Int, orderListType: Int) =
             OrderListFragment().apply {
                 arguments = Bundle().apply {
                     // These keys must match the ones read in initArgument. The first key is

@@ -13,6 +13,8 @@ import com.welvavan.potato.R
 import com.welvavan.potato.util.dp
 import app.gradient.GradientFactory
 import app.medal.adapter.StringListAdapter
+import app.dialog.listener.BackKeyDuplicateListener
+import app.dialog.listener.RvListConfirmClickListener
 
 class RvListConfirmDialog : DialogFragment(R.layout.dialog_rv_confirm) {
     companion object {
@@ -23,7 +25,8 @@ class RvListConfirmDialog : DialogFragment(R.layout.dialog_rv_confirm) {
 
     private val adapter = StringListAdapter()
     private lateinit var tvConfirm: TextView
-    private var confirmCallback: (() -> Unit)? = null
+    var confirmCall: (() -> Unit)? = null
+        private set
 
     private fun initUI(v: View) {
         tvConfirm = v.findViewById(R.id.tv_confirm)
@@ -65,7 +68,7 @@ class RvListConfirmDialog : DialogFragment(R.layout.dialog_rv_confirm) {
     }
 
     fun setConfirmCall(call : (() -> Unit)) {
-        confirmCallback = call
+        confirmCall = call
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {

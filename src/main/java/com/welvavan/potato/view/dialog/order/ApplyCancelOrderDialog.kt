@@ -27,7 +27,7 @@ class ApplyCancelOrderDialog : DialogFragment(R.layout.dialog_order_cancel_hint)
     private lateinit var tvRefuse: TextView
     private lateinit var tvAgree: TextView
     private lateinit var tvChatTa: TextView
-    private var listener: OperateListener? = null
+    var listener: OperateListener? = null
 
     /**
      * Touch-outside and cancel are both disabled, and key events go to OrderBackKeyListener. The

@@ -1,0 +1,7 @@
+package com.welvavan.potato.util
+
+import app.util2.dp2px
+
+/** This many dp in pixels. */
+val Int.dp: Int
+    get() = dp2px()
