@@ -21,6 +21,8 @@ public final class AccountApi {
         String birthday = "";
         /** The IM token; the IM stand-in takes it as the user's IM id. */
         String rongToken;
+        /** 1 once the user offers a play-with skill (a god). */
+        int god;
     }
 
     private final SecureRandom random = new SecureRandom();

@@ -1,7 +1,8 @@
 // Stand-in for the app's server, accompany ("play-with") order area (rest/accompany/*/order/*,
 // god_detail/get_wallet, dispatch/*): gods' skills with their prices, the buyers' balances, and
 // the orders placed on a skill, which the god takes, serves, cancels or refunds, and the buyer
-// completes, evaluates or appeals. Data lives in memory; the user is the one the access token
+// completes, evaluates or appeals; a god's page (god_detail, god_detail_skill, god_comment) shows
+// his skills and their evaluations. Data lives in memory; the user is the one the access token
 // belongs to. Skills are published and balances recharged outside the app (addSkill, credit);
 // god coupons (a sum off one order) are given the same way (grantCoupon) and listed in the backpack.
 package server;
@@ -46,6 +47,9 @@ public final class OrderApi {
         LocalServer.route("rest/user/1.6/my_coupons", LocalServer.OK, r -> coupons(r, false));
         LocalServer.route("rest/accompany/1.6/god_detail/get_user_coupons", FAIL, r -> coupons(r, true));
         LocalServer.route("rest/accompany/1.6/god_detail/get_wallet", LocalServer.OK, this::wallet);
+        LocalServer.route("rest/accompany/1.6/god_detail", FAIL, this::godDetail);
+        LocalServer.route("rest/accompany/1.6/god_detail_skill", FAIL, this::godSkill);
+        LocalServer.route("rest/accompany/1.6/god_comment", LocalServer.OK, this::godComments);
         LocalServer.route("rest/accompany/1.6/order/place/create", FAIL, this::create);
         LocalServer.route("rest/accompany/1.6.1/order/list", LocalServer.OK, r -> list(r, o -> o.godUserId.equals(userId(r))));
         LocalServer.route("rest/accompany/1.6.1/order/place/list", LocalServer.OK, r -> list(r, o -> o.placeUserId.equals(userId(r))));
@@ -92,13 +96,15 @@ public final class OrderApi {
         }));
     }
 
-    /** Publishes a god's skill at a price per round. */
+    /** Publishes a god's skill at a price per round; its user becomes a god. */
     public synchronized void addSkill(int skillId, String godUserId, String name, int price) {
         Skill s = new Skill();
         s.godUserId = godUserId;
         s.name = name;
         s.price = price;
         skills.put(skillId, s);
+        AccountApi.User god = LocalServer.account.byId(godUserId);
+        if (god != null) god.god = 1;
     }
 
     /** Gives a user a god coupon worth amount diamonds off one order; returns its couponsRecordId. */
@@ -149,6 +155,94 @@ public final class OrderApi {
         int to = Math.min(all.size(), from + size);
         Map<String, Object> reply = LocalServer.reply(LocalServer.OK, "", new ArrayList<>(all.subList(Math.min(from, to), to)));
         reply.put("more", to < all.size() ? 1 : 0);
+        reply.put("next", String.valueOf(to));
+        return reply;
+    }
+
+    private static Map<String, Object> simpleUser(String userId) {
+        AccountApi.User u = LocalServer.account.byId(userId);
+        Map<String, Object> m = new HashMap<>();
+        m.put("userId", userId);
+        m.put("nickname", u == null ? "" : u.nickname);
+        m.put("avatarUrl", u == null ? "" : u.avatarUrl);
+        m.put("gender", u == null ? 0 : u.gender);
+        return m;
+    }
+
+    /** A god's page: who he is, whether the caller follows him, his orders served and his skills (the tabs). */
+    private synchronized Object godDetail(LocalServer.Request r) {
+        String god = r.params.getOrDefault("userId", "");
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        for (Map.Entry<Integer, Skill> e : skills.entrySet()) {
+            if (!e.getValue().godUserId.equals(god)) continue;
+            Map<String, Object> tab = new HashMap<>();
+            tab.put("id", e.getKey());
+            tab.put("skillId", e.getKey());
+            tab.put("name", e.getValue().name);
+            tabs.add(tab);
+        }
+        if (tabs.isEmpty()) return LocalServer.reply(FAIL, "no such god", null);
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("introduce", "");
+        detail.put("orderReceivingCount", select(o -> o.godUserId.equals(god) && o.orderStatus != PLACED && o.orderStatus != CANCELLED).size());
+        detail.put("pictureUrls", new ArrayList<>());
+        Map<String, Object> online = new HashMap<>();
+        online.put("isOnline", 1);
+        online.put("lastLoginTime", System.currentTimeMillis());
+        Map<String, Object> m = new HashMap<>();
+        m.put("godDetail", detail);
+        m.put("isFollow", LocalServer.user.follows(userId(r), god) ? 1 : 0);
+        m.put("online", online);
+        m.put("userInfo", simpleUser(god));
+        m.put("tab", tabs);
+        return LocalServer.reply(LocalServer.OK, "", m);
+    }
+
+    /** One skill of a god: its price per round and its rating from the evaluated orders. */
+    private synchronized Object godSkill(LocalServer.Request r) {
+        int skillId = Integer.parseInt(r.params.getOrDefault("skillId", "0"));
+        Skill skill = skills.get(skillId);
+        if (skill == null || !skill.godUserId.equals(r.params.get("godUserId"))) return LocalServer.reply(FAIL, "no such skill", null);
+        List<Order> rated = select(o -> o.skillId == skillId && o.evaluation != null);
+        int sum = 0;
+        for (Order o : rated) sum += (Integer) o.evaluation.get("score");
+        Map<String, Object> price = new HashMap<>();
+        price.put("diamonds", skill.price);
+        price.put("unit", "局");
+        Map<String, Object> info = new HashMap<>();
+        info.put("skillIntroduce", skill.name);
+        info.put("price", price);
+        Map<String, Object> comment = new HashMap<>();
+        comment.put("averageScore", rated.isEmpty() ? "0" : String.format(java.util.Locale.ROOT, "%.1f", sum / (double) rated.size()));
+        comment.put("evaluateCount", rated.size());
+        Map<String, Object> m = new HashMap<>();
+        m.put("skillInfo", info);
+        m.put("comment", comment);
+        return LocalServer.reply(LocalServer.OK, "", m);
+    }
+
+    /** The buyers' evaluations of a god's skill, newest first, a page of size from the cursor current. */
+    private synchronized Object godComments(LocalServer.Request r) {
+        int skillId = Integer.parseInt(r.params.getOrDefault("skillId", "0"));
+        String god = r.params.getOrDefault("userId", "");
+        List<Order> rated = select(o -> o.skillId == skillId && o.godUserId.equals(god) && o.evaluation != null);
+        java.util.Collections.reverse(rated);
+        String current = r.params.getOrDefault("current", "0");
+        int from = current.isEmpty() ? 0 : Integer.parseInt(current);
+        int to = Math.min(rated.size(), from + Integer.parseInt(r.params.getOrDefault("size", "10")));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Order o : rated.subList(Math.min(from, to), to)) {
+            Map<String, Object> c = new HashMap<>();
+            c.put("userInfo", simpleUser(o.placeUserId));
+            c.put("content", o.evaluation.get("content"));
+            c.put("score", o.evaluation.get("score"));
+            c.put("createTime", o.completeTime);
+            list.add(c);
+        }
+        Map<String, Object> page = new HashMap<>();
+        page.put("list", list);
+        Map<String, Object> reply = LocalServer.reply(LocalServer.OK, "", page);
+        reply.put("more", to < rated.size() ? 1 : 0);
         reply.put("next", String.valueOf(to));
         return reply;
     }

@@ -47,6 +47,11 @@ public final class UserApi {
         LocalServer.route("rest/user/mount/operate", FAIL, r -> wear("mount", r, "mountId", "1".equals(r.params.get("type"))));
     }
 
+    /** Whether userId follows targetId. */
+    boolean follows(String userId, String targetId) {
+        return followsOf(userId).contains(targetId);
+    }
+
     private Set<String> followsOf(String userId) {
         return followings.computeIfAbsent(userId, k -> new LinkedHashSet<>());
     }

@@ -28,14 +28,14 @@ class SkillDetailViewModel : ViewModel() {
     fun loadSkillDetail(userId: String): LiveData<ApiResponse<ObbeniaSkillDetailInfoResponse>> =
         MutableLiveData<ApiResponse<ObbeniaSkillDetailInfoResponse>>().also {
             viewModelScope.launch(AppCoroutines.handler) {
-                SkillDetailRequest(userId, it)
+                ObbeniaSkillDetailRequest(userId, it).execute()
             }
         }
 
     fun loadSkillItem(userId: String, skillItemId: Int): LiveData<ApiResponse<ObbeniaSkillDetailItemInfoResponse>> =
         MutableLiveData<ApiResponse<ObbeniaSkillDetailItemInfoResponse>>().also {
             viewModelScope.launch(AppCoroutines.handler) {
-                SkillDetailItemRequest(userId, skillItemId, it)
+                SkillDetailItemRequest(userId, skillItemId, it).execute()
             }
         }
 
@@ -45,13 +45,13 @@ class SkillDetailViewModel : ViewModel() {
     fun loadOrderComments(userId: String, skillId: Int, next: String, pageSize: Int = 10): LiveData<ApiResponse<AccompanySkillOrderCommentInfoResponse>> =
         MutableLiveData<ApiResponse<AccompanySkillOrderCommentInfoResponse>>().also {
             viewModelScope.launch(AppCoroutines.handler) {
-                OrderCommentRequest(userId, skillId, next, pageSize, it)
+                CommentSkillOrderRequest(userId, skillId, next, pageSize, it).execute()
             }
         }
 
     fun follow(userId: String) = MutableLiveData<ApiResponse<SimpleResponse>>().also {
         viewModelScope.launch(AppCoroutines.handler) {
-            FollowRequest(userId, it)
+            FollowSkillRequest(userId, it).execute()
         }
     }
 

@@ -1,20 +1,34 @@
 package app.viewmodel.order
 
 import app.accompany.order.AccompanyOrderCouponListViewModel
+import app.accompany.order.SkillDetailViewModel
 import app.accompany.order.CouponViewModel
 import app.account.AccompanyApi
 import app.channel.ChannelApi
 import app.http.response.ApiFailureResponse
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.channel.AppSession
 import app.viewmodel.UserTestSession
+import com.welvavan.potato.activity.order.OrderCenterActivity
+import com.welvavan.potato.view.dialog.ConfirmCancelDialog
+import com.weltaza.voice.R
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import server.LocalServer
 
 /** J26/J28: a buyer's order on a god's skill, paid from the balance, taken, completed, evaluated, or cancelled by either side and refunded. */
@@ -69,6 +83,83 @@ class OrderFlowTest {
         assertTrue(UserTestSession.await(vm.confirmReceipt(third)).isSucceeded)
         assertTrue(UserTestSession.await(vm.cancelService(third)).isSucceeded) // the god cancels a service he took: refunded
         assertEquals(40, LocalServer.order.balance(buyer))
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (check()) return
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+
+    private fun <T : View> find(root: View, type: Class<T>, test: (T) -> Boolean): T? {
+        if (type.isInstance(root) && root.isShown && test(type.cast(root))) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type, test)?.let { return it }
+        return null
+    }
+
+    /** J28: the order centre, opened by a buyer, lists the orders he placed from the server; cancelling one from its card refunds it. */
+    @Test
+    fun orderCentreListsPlacedOrdersAndCancelsOne() = runBlocking {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        val god = UserTestSession.login(api, "13800000281")
+        LocalServer.order.addSkill(28, god, "英雄联盟", 30)
+        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
+        val buyer = UserTestSession.login(api, "13800000282")
+        UserTestSession.onLogin = java.util.function.Consumer { }
+        LocalServer.order.credit(buyer, 100)
+        val sn = place(god, 28, 1)!!
+
+        val activity = Robolectric.buildActivity(OrderCenterActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        var list: RecyclerView? = null
+        waitUntil { list = find(root, RecyclerView::class.java) { it.adapter?.itemCount == 1 }; list != null }
+        assertTrue(find(list!!, TextView::class.java) { it.text == "英雄联盟" } != null)
+
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_cancel_order).performClick()
+        var dialog: ConfirmCancelDialog? = null
+        waitUntil {
+            dialog = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ConfirmCancelDialog>().firstOrNull()
+            dialog?.view != null
+        }
+        dialog!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        waitUntil { LocalServer.order.balance(buyer) == 100 }
+        assertEquals(2, UserTestSession.await(OrderViewModel().orderDetail(sn)).response!!.data!!.orderStatus)
+    }
+
+    /** J26: a god's skill page, as SkillDetailViewModel loads it: his skills as tabs, a skill's price and rating, its evaluations, and following him. */
+    @Test
+    fun skillPageShowsTheGodsSkillFromTheServer() = runBlocking {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        val god = UserTestSession.login(api, "13800000263")
+        val buyer = UserTestSession.login(api, "13800000264")
+        LocalServer.order.addSkill(29, god, "绝地求生", 20)
+        LocalServer.order.credit(buyer, 100)
+        val vm = SkillDetailViewModel()
+        val sn = place(god, 29, 1)!!
+        UserTestSession.login(api, "13800000263")
+        UserTestSession.await(OrderViewModel().confirmReceipt(sn))
+        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) } // following needs the session's user
+        UserTestSession.login(api, "13800000264")
+        UserTestSession.onLogin = java.util.function.Consumer { }
+        UserTestSession.await(OrderViewModel().finishService(sn))
+        UserTestSession.await(OrderViewModel().evaluateOrder(sn, "很强", 4))
+
+        val detail = UserTestSession.await(vm.loadSkillDetail(god)).response!!.data!!
+        assertEquals(god, detail.userInfo.userId)
+        assertEquals(listOf("绝地求生"), detail.tab.map { it.name })
+        assertFalse(detail.isFollowed())
+        val item = UserTestSession.await(vm.loadSkillItem(god, detail.tab[0].id)).response!!.data!!
+        assertEquals(20, item.skillInfo.price.diamonds)
+        assertEquals("4.0", item.comment.averageScore)
+        assertEquals(listOf("很强"), UserTestSession.await(vm.loadOrderComments(god, 29, "0")).response!!.data!!.list.map { it.content })
+        assertTrue(UserTestSession.await(vm.loadSkillItem(god, 30)) is ApiFailureResponse) // not his skill
+
+        assertTrue(UserTestSession.await(vm.follow(god)).isSucceeded)
+        assertTrue(UserTestSession.await(vm.loadSkillDetail(god)).response!!.data!!.isFollowed())
     }
 
     /** J27: the backpack's coupon list and the place-order page's coupon choice show a granted coupon; used on an order it takes its amount off and then shows as used. */
