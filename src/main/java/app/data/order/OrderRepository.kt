@@ -30,8 +30,8 @@ object OrderRepository {
         else OrderApi.submitAppealComplaint(orderSn, content, urls)
     }
 
-    /** The god turns down the buyer's request to cancel (OrderCenterFragment.rejectApplyCancelService). */
-    suspend fun agreeApplyCancelService(orderSn: String) = OrderApi.rejectApplyCancel(orderSn)
+    /** The god agrees to the buyer's request to cancel and refunds (the cancel dialog's 同意, "已同意"; the chat card's agree). */
+    suspend fun agreeApplyCancelService(orderSn: String) = OrderApi.refundOrder(orderSn)
 
     /** The buyer asks the god to cancel a taken order (OrderListFragment.customerApplyCancelService). */
     suspend fun applyCancelService(orderSn: String) = OrderApi.shipOrder(orderSn)
@@ -45,8 +45,8 @@ object OrderRepository {
     /** The god puts the service off (OrderListFragment.bigGodDelayService). */
     suspend fun refundOrder(orderSn: String) = OrderApi.closeOrder(orderSn)
 
-    /** The god agrees to the buyer's cancel request and refunds (OrderCenterFragment.agreeApplyCancelService). */
-    suspend fun acceptOrder(orderSn: String) = OrderApi.refundOrder(orderSn)
+    /** The god turns down the buyer's request to cancel (the cancel dialog's 拒绝, "已拒绝"). */
+    suspend fun acceptOrder(orderSn: String) = OrderApi.rejectApplyCancel(orderSn)
 
     /** Orders the user placed (the order centre's 下单中心, OrderListFragment type 2); listType is the status tab, -1 all. */
     suspend fun pendingOrderList(start: String, listType: Int) = OrderApi.fetchOrderListByStatus(start, PAGE_SIZE, listType)

@@ -15,6 +15,7 @@ import app.channel.AppSession
 import app.viewmodel.UserTestSession
 import com.welvavan.potato.activity.order.OrderCenterActivity
 import com.welvavan.potato.view.dialog.ConfirmCancelDialog
+import com.welvavan.potato.view.dialog.order.ApplyCancelOrderDialog
 import com.weltaza.voice.R
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -128,6 +129,35 @@ class OrderFlowTest {
         dialog!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
         waitUntil { LocalServer.order.balance(buyer) == 100 }
         assertEquals(2, UserTestSession.await(OrderViewModel().orderDetail(sn)).response!!.data!!.orderStatus)
+    }
+
+    /** J28: a buyer asks to cancel a taken order; the god's order centre shows the request, and agreeing refunds the buyer. */
+    @Test
+    fun godAgreesToACancelRequestInTheOrderCentre() = runBlocking {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        val god = UserTestSession.login(api, "13800000283")
+        LocalServer.order.addSkill(31, god, "王者荣耀", 30)
+        val buyer = UserTestSession.login(api, "13800000284")
+        LocalServer.order.credit(buyer, 100)
+        val sn = place(god, 31, 1)!!
+        UserTestSession.login(api, "13800000283")
+        UserTestSession.await(OrderViewModel().confirmReceipt(sn))
+        UserTestSession.login(api, "13800000284")
+        assertTrue(UserTestSession.await(OrderViewModel().applyCancelService(sn)).isSucceeded)
+        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
+        UserTestSession.login(api, "13800000283")
+        UserTestSession.onLogin = java.util.function.Consumer { }
+
+        val activity = Robolectric.buildActivity(OrderCenterActivity::class.java).setup().get()
+        var dialog: ApplyCancelOrderDialog? = null
+        waitUntil {
+            dialog = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<ApplyCancelOrderDialog>().firstOrNull()
+            dialog?.view != null
+        }
+        assertTrue(dialog!!.requireView().findViewById<TextView>(R.id.tv_cancel_hint).text.contains(sn))
+        dialog!!.requireView().findViewById<View>(R.id.tv_agree).performClick()
+        waitUntil { LocalServer.order.balance(buyer) == 100 }
     }
 
     /** J26: a god's skill page, as SkillDetailViewModel loads it: his skills as tabs, a skill's price and rating, its evaluations, and following him. */
