@@ -16,7 +16,7 @@ import com.welvavan.http.model.home.veldator.ObbeniaOnlineInfo
 import com.welvavan.http.model.home.veldator.ObbeniaSkillDetailInfo
 import com.welvavan.potato.HlxContentFloatViewActivity
 import com.welvavan.potato.R
-import com.welvavan.potato.activity.user.UserHomeActivity
+import app.util.NavigationUtil
 import com.welvavan.potato.fragment.veldator.ObbeniaSkillDetailTabFragment
 import app.util2.ResourceUtils
 import app.util2.ScreenUtils
@@ -27,7 +27,7 @@ import com.weltaza.voice.Activity.PrivateChatActivity.PrivateChatActivity
 import com.weltaza.voice.ViewUtil.GlideUtils
 import com.weltaza.voice.ViewUtil.SelectDialog
 import app.databinding.ActivityObbeniaSkillDetailBinding
-import com.weltaza.voice.ext.setOnThrottledClickListener
+import app.text.setThrottledClickListener as setOnThrottledClickListener
 import app.indicator.pager.PagerIndicatorBinder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -113,8 +113,8 @@ class ObbeniaSkillDetailActivity : HlxContentFloatViewActivity() {
     private fun initListener() {
         // Throttled clicks keep a fast double tap from opening pages or sending requests twice.
         binding.viewBackClick.setOnThrottledClickListener { finish() }
-        binding.userIcon.setOnThrottledClickListener { UserHomeActivity.start(this, userId) }
-        binding.tvFollowUser.setOnThrottledClickListener { doFollowObbenia() }
+        binding.userIcon.setOnThrottledClickListener { NavigationUtil.openUserDetail(this, userId) }
+        binding.followUserText.setOnThrottledClickListener { doFollowObbenia() }
         binding.ivPrivateChat.setOnThrottledClickListener { toChatPage() }
         binding.ivPlaceOnOrder.setOnThrottledClickListener { toPlaceOnOrder() }
     }
@@ -124,7 +124,7 @@ class ObbeniaSkillDetailActivity : HlxContentFloatViewActivity() {
      * */
     private fun doFollowObbenia() {
         viewModel.skillDetailInfo.value?.run {
-            if (isFollow) {
+            if (isFollowed()) {
                 // 取消关注
                 val dialog = SelectDialog(this@ObbeniaSkillDetailActivity)
                     .setSubtitleText("是否取消关注？").setConfirmText("取消").setCancelText("确定")
@@ -146,16 +146,16 @@ class ObbeniaSkillDetailActivity : HlxContentFloatViewActivity() {
     private fun getCurrentTabFragment(): ObbeniaSkillDetailTabFragment? {
         // Null until the first detail response has built the tabs. Order and chat actions do
         // nothing before then.
-        return binding.vpSkillDisplay
+        return binding.skillPager
             .adapter
-            ?.let { (it as PagerSelectedAdapter<ObbeniaSkillDetailTabFragment>).getItem(binding.vpSkillDisplay.currentItem) }
+            ?.let { (it as PagerSelectedAdapter<ObbeniaSkillDetailTabFragment>).getItem(binding.skillPager.currentItem) }
     }
 
     /**
      * 修改关注UI
      * */
     private fun updateFollowState(isFollow: Boolean) {
-        binding.tvFollowUser.text = if (isFollow) {
+        binding.followUserText.text = if (isFollow) {
             ResourceUtils.getString(R.string.followed)
         } else {
             ResourceUtils.getString(R.string.follow_ta)
@@ -167,7 +167,7 @@ class ObbeniaSkillDetailActivity : HlxContentFloatViewActivity() {
         }
         // The chosen color fills the button background, using a 12dp corner radius converted to
         // pixels.
-        binding.tvFollowUser.background = createRoundRect(color = followTextColor, radius = ScreenUtils.dpIntToPx(12))
+        binding.followUserText.background = createRoundRect(color = followTextColor, radius = ScreenUtils.dpIntToPx(12))
     }
 
     /**
@@ -186,7 +186,7 @@ class ObbeniaSkillDetailActivity : HlxContentFloatViewActivity() {
         viewModel.skillDetailInfo.value?.run {
             // Ordering needs a tab to be selected. Without one, nothing opens.
             val currentItem = getCurrentTabFragment() ?: return
-            AccompanyPlaceOnOrderActivity.start(this@ObbeniaSkillDetailActivity, sellerId = userInfo.userId, selectSkillId = currentItem.skillId)
+            AccompanyPlaceOnOrderActivity.start(this@ObbeniaSkillDetailActivity, userInfo.userId, currentItem.getSkillId())
         }
     }
 
@@ -239,21 +239,21 @@ class ObbeniaSkillDetailActivity : HlxContentFloatViewActivity() {
     private fun displayBindingUI(skillDetailInfo: ObbeniaSkillDetailInfo) {
         val buyerInfo = skillDetailInfo.userInfo
         GlideUtils.commonLoadRectangleImage(buyerInfo.avatarUrl, binding.userIcon)
-        binding.tvUserName.text = StringUtils.truncate(buyerInfo.nickname, 12)
+        binding.userNameText.text = StringUtils.truncate(buyerInfo.nickname, 12)
         binding.ivUserGender.setImageResource(if (buyerInfo.isMale) { R.drawable.ic_circle_male } else { R.drawable.ic_circle_female })
-        val isFollow = skillDetailInfo.isFollow
+        val isFollow = skillDetailInfo.isFollowed()
         updateFollowState(isFollow)
         // The online state only picks the text color. The label text comes separately from
         // getShowOnlineStatusText.
         val isOnline = ObbeniaOnlineInfo.isShowOnline(skillDetailInfo.online)
-        binding.tvObbeniaOnline.setTextColor(ResourceUtils.getColor(if (isOnline) { R.color.light_green } else { R.color.gray }))
+        binding.obbeniaOnlineText.setTextColor(ResourceUtils.getColor(if (isOnline) { R.color.light_green } else { R.color.gray }))
         val onlineText = ObbeniaOnlineInfo.getShowOnlineStatusText(skillDetailInfo.online)
-        binding.tvObbeniaOnline.text = onlineText
+        binding.obbeniaOnlineText.text = onlineText
         // The status label is hidden when the online text is empty.
-        binding.tvObbeniaOnline.visibility = if (onlineText.isCharSequenceEmpty()) { View.GONE } else { View.VISIBLE }
+        binding.obbeniaOnlineText.visibility = if (onlineText.isCharSequenceEmpty()) { View.GONE } else { View.VISIBLE }
         // For example, a count of 5 shows "已接5单".
-        binding.tvReceivedOrderCount.text = "已接${skillDetailInfo.godDetail.orderReceivingCount}单"
-        binding.tvSkillIntroduce.text = skillDetailInfo.godDetail.introduce
+        binding.receivedOrderCountText.text = "已接${skillDetailInfo.godDetail.orderReceivingCount}单"
+        binding.skillIntroduceText.text = skillDetailInfo.godDetail.introduce
     }
 
     /**
@@ -286,7 +286,7 @@ class ObbeniaSkillDetailActivity : HlxContentFloatViewActivity() {
 
             override fun getCount(): Int = tabFragmentList.size
         }
-        binding.vpSkillDisplay.adapter = skillTabPagerAdapter
+        binding.skillPager.adapter = skillTabPagerAdapter
 
         // 指示器
         val skillNavigatorAdapter = object : CommonNavigatorAdapter() {
@@ -299,7 +299,7 @@ class ObbeniaSkillDetailActivity : HlxContentFloatViewActivity() {
                     selectedColor = ResourceUtils.getColor(R.color.orange)
                     // Tapping a title switches the page. Swipes are synced back to the titles by
                     // the binder below.
-                    setOnClickListener { binding.vpSkillDisplay.currentItem = index }
+                    setOnClickListener { binding.skillPager.currentItem = index }
                 }
             }
 
@@ -307,12 +307,12 @@ class ObbeniaSkillDetailActivity : HlxContentFloatViewActivity() {
             // instead of gray.
             override fun getIndicator(context: Context): IPagerIndicator? = null
         }
-        binding.miTabs.setNavigator(CommonNavigator(this).apply { adapter = skillNavigatorAdapter })
+        binding.tabsIndicator.setNavigator(CommonNavigator(this).apply { adapter = skillNavigatorAdapter })
         // Keeps the tab titles and the ViewPager in step in both directions.
-        PagerIndicatorBinder.bindPager(magicIndicator = binding.miTabs, viewPager = binding.vpSkillDisplay)
+        PagerIndicatorBinder.bindPager(binding.tabsIndicator, binding.skillPager)
 
         // 定位到进入时选中的技能
-        binding.vpSkillDisplay.setCurrentItem(selectedIndex, false)
+        binding.skillPager.setCurrentItem(selectedIndex, false)
 
         // Set only after the pager and indicator are built. Later emissions from loadSkillDetail
         // (for example a pull-to-refresh) then refresh the header fields only and keep the
