@@ -69,7 +69,7 @@ class AccompanyPlaceOnOrderViewModel : ViewModel() {
         viewModelScope.launch(AppCoroutines.handler) {
             try {
                 val ret = withContext(AppCoroutines.io) {
-                    AccompanyApi.createPlaceOnOrder(accompanyUserId, orderId, skillType, amount, remark)
+                    AccompanyApi.purchaseCoupon(accompanyUserId, orderId, skillType, amount, remark)
                 }
                 liveData.value = ApiResponse.success(ret)
             } catch (ex: Exception) {

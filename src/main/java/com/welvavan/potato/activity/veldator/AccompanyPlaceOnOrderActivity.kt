@@ -31,9 +31,9 @@ import com.welvavan.potato.view.dialog.StandardConfirmCancelDialog
 import app.accompany.order.AccompanyPlaceOnOrderViewModel
 import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebActivity
 import com.weltaza.voice.ViewUtil.GlideUtils
-import com.weltaza.voice.databinding.ActivityAccompanyPlaceOnOrderBinding
-import com.weltaza.voice.extension.clickInterval
-import com.weltaza.voice.extension.clickThrottle
+import app.databinding.ActivityAccompanyPlaceOrderBinding as ActivityAccompanyPlaceOnOrderBinding
+import app.text.setThrottledClickListener as clickInterval
+import app.text.setThrottledClickListener as clickThrottle
 
 class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
 
@@ -94,7 +94,7 @@ class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
         binding.tvBuyDiamond.clickThrottle {
             enterRechargeActivity()
         }
-        binding.edtOrderLeaveWords.addTextChangedListener(
+        binding.orderLeaveWordsEdit.addTextChangedListener(
             onTextChanged = { text, _, _, _ ->
                 updateLeaveWordsLeftCount(text?.length ?: 0)
             }
@@ -148,30 +148,30 @@ class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
         binding.tvTitle.paint.apply { isFakeBoldText = true }
         binding.tvSkillPrize.paint.apply { isFakeBoldText = true }
         binding.tvOrderTotalCost.paint.apply { isFakeBoldText = true }
-        binding.edtOrderLeaveWords.background = createRoundRectCorners(
+        binding.orderLeaveWordsEdit.background = createRoundRectCorners(
             solidColor = ResourceUtils.getColor(R.color.gray_white),
             radius = ScreenUtils.dpIntToPx(8)
         )
     }
 
     private fun initRequest() {
-        viewModel.requestOrderInfo(accompanyUserId, skillId)
+        viewModel.requestAccompanyPlaceOnOrderInfo(accompanyUserId, skillId)
             .observe(this, Observer { info ->
-                info?.let { handlePlaceOnOrderInfo(it) }
+                info.response?.data?.let { handlePlaceOnOrderInfo(it) }
             })
     }
 
     private fun requestUserDiamondLeft() {
         viewModel.requestUserDiamondLeft().observe(this, Observer { left ->
-            left?.let { updateUserDiamondLeft(it) }
+            left.response?.data?.let { updateUserDiamondLeft(it) }
         })
     }
 
     private fun requestAccompanyPlaceOnOrderStatusUpdateResponse(orderCount: Int, couponsId: Int) {
-        viewModel.requestStatusUpdate(accompanyUserId, skillId, orderCount, couponsId)
+        viewModel.requestAccompanyPlaceOnOrderStatusUpdateResponse(accompanyUserId, skillId, orderCount, couponsId)
             .observe(this,
                 Observer { status ->
-                    status?.let { updatePlaceOnOrderStatus(orderCount, couponsId, it) }
+                    status.response?.data?.let { updatePlaceOnOrderStatus(orderCount, couponsId, it) }
                 }
             )
     }
@@ -195,7 +195,7 @@ class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
         binding.tvObbeniaOnline.text = ObbeniaOnlineInfo.getShowOnlineStatusText(online)
         // An empty status text hides the online label entirely.
         binding.tvObbeniaOnline.isVisible =
-            !EmptyUtils.isEmpty(ObbeniaOnlineInfo.getShowOnlineStatusText(online))
+            !EmptyUtils.isCharSequenceEmpty(ObbeniaOnlineInfo.getShowOnlineStatusText(online))
         binding.tvReceivedOrderCount.text = "已接" + info.godInfo.orderReceivingCount + "单"
         val price = info.godInfo.price
         binding.tvSkillPrize.text =
@@ -212,15 +212,15 @@ class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
         // The server's limit replaces the default of 80. The hint, the length filter and the
         // counter all use it, so a limit of 50 shows "0/50".
         maxLeaveWordsCountLimit = info.leaveWordsLimitCount
-        binding.edtOrderLeaveWords.hint = "备注留言写下您的要求，${maxLeaveWordsCountLimit}字以内"
-        binding.edtOrderLeaveWords.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLeaveWordsCountLimit))
+        binding.orderLeaveWordsEdit.hint = "备注留言写下您的要求，${maxLeaveWordsCountLimit}字以内"
+        binding.orderLeaveWordsEdit.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLeaveWordsCountLimit))
         updateLeaveWordsLeftCount(0)
     }
 
     private fun doSubmitOrder() {
         currentOrderSelectedInfo?.let {
             // The length is checked before the balance, so an over-long remark is reported first.
-            if (EmptyUtils.getCharSequenceLength(binding.edtOrderLeaveWords.text) > maxLeaveWordsCountLimit) {
+            if (EmptyUtils.getCharSequenceLength(binding.orderLeaveWordsEdit.text) > maxLeaveWordsCountLimit) {
                 ToastUtils.showShort("留言不能超过${maxLeaveWordsCountLimit}字")
                 return
             }
@@ -234,7 +234,7 @@ class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
                 })
                 return
             }
-            submitOrder(it, binding.edtOrderLeaveWords.text.toString())
+            submitOrder(it, binding.orderLeaveWordsEdit.text.toString())
         }
     }
 
@@ -244,7 +244,7 @@ class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
         if (isFinishing || obbeniaUserInfo == null) {
             return
         }
-        viewModel.requestOrderCreate(
+        viewModel.requestAccompanyPlaceOnOrderCreate(
             accompanyUserId,
             skillId,
             info.count,
@@ -286,7 +286,7 @@ class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
 
     private fun enterRechargeActivity() {
         isEnterRechargeActivity = true
-        SimpleWebActivity.start(this, WebUrls.walletUrl)
+        SimpleWebActivity.start(this, WebUrls.getWalletUrl())
     }
 
     private fun doOrderCountMinus() {
