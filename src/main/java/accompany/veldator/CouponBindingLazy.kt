@@ -21,6 +21,6 @@ class CouponBindingLazy(
     override fun invoke(): AccompanyOrderCouponListBinding {
         // Each call looks the binding up again by the coupon list layout id; keep the result where
         // one instance is needed.
-        return AccompanyOrderCouponListActivity.findBindingById(activity, R.layout.activity_accompany_order_coupon_list)
+        return activity.bindContentView(R.layout.activity_accompany_order_coupon_list) as AccompanyOrderCouponListBinding
     }
 }

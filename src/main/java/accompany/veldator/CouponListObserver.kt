@@ -11,13 +11,13 @@ import com.welvavan.potato.activity.veldator.AccompanyOrderCouponListActivity
 import com.weltaza.voice.R
 
 class CouponListObserver<T>(
-    private val activity: AccompanyOrderCouponListActivity, private val keyword: String?
-) : Observer<ApiResponse<AccompanyOrderCouponInfoListResponse?>> {
-    override fun onChanged(response: ApiResponse<AccompanyOrderCouponInfoListResponse?>) {
+    private val activity: AccompanyOrderCouponListActivity, private val keyword: String
+) : Observer<ApiResponse<AccompanyOrderCouponInfoListResponse>> {
+    override fun onChanged(response: ApiResponse<AccompanyOrderCouponInfoListResponse>) {
         // Both refresh-layout calls run for every response, whether it succeeded or not, before
         // the result is handled.
-        activity.activityBinding.swipeRefreshLayout.finishRefresh()
-        activity.activityBinding.swipeRefreshLayout.finishLoadMore()
+        activity.binding.swipeRefreshLayout.finishRefresh()
+        activity.binding.swipeRefreshLayout.finishLoadMore()
         if (response is ApiSuccessResponse) {
             // The keyword given at construction goes back with the body, which may be null.
             activity.handleCouponList(keyword, response.body)

@@ -20,14 +20,14 @@ class CouponLoadMoreListener(
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // 从ViewModel中获取当前优惠券分页数据
         val response: AccompanyOrderCouponInfoListResponse? =
-            AccompanyOrderCouponListActivity.getViewModelOf(activity).orderCouponInfoList.value
+            activity.viewModel.getCouponInfoList().value
         // Paging needs a loaded response: with none yet, or hasMore false, the pull requests
         // nothing. next is the cursor taken from the last loaded page.
         if (null != response) {
             // 判断数据源是否还有更多分页数据可以加载
             if (response.hasMore) {
                 // 加载下一页数据，传入分页游标next
-                AccompanyOrderCouponListActivity.loadFor(activity, response.next)
+                activity.load(response.next)
             }
         }
     }

@@ -19,6 +19,6 @@ class CouponRefreshListener(
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Called without the next cursor that load-more passes, so refresh and paging share one
         // loader with different arguments.
-        AccompanyOrderCouponListActivity.loadFor(activity)
+        activity.load()
     }
 }

@@ -10,8 +10,8 @@ class CouponSelectHandler(private val activity: AccompanyOrderCouponListActivity
     override fun invoke(it: AccompanyOrderCouponInfo) {
         if (activity.selectedCouponId == it.couponsRecordId) {
             activity.selectedCouponId = 0
-            activity.couponAdapter.setSelectedId(activity.selectedCouponId)
-        } else if (it.useStatus.isCanUse()) {
+            activity.couponAdapter.setSelectedCouponId(activity.selectedCouponId)
+        } else if (it.useStatus.isCanUse) {
             activity.selectedCouponId = it.couponsRecordId
             activity.finish()
         }

@@ -8,10 +8,11 @@ import androidx.activity.viewModels
 import com.welvavan.http.response.home.veldator.AccompanyOrderCouponInfoListResponse
 import com.welvavan.potato.HlxContentFloatViewActivity
 import com.welvavan.potato.R
-import com.welvavan.potato.view.adapter.home.veldator.AccompanyOrderCouponListAdapter
+import obbenia.skill.detail.introduce.AccompanyOrderCouponAdapter as AccompanyOrderCouponListAdapter
 import app.accompany.order.AccompanyOrderCouponListViewModel
-import com.weltaza.voice.databinding.ActivityAccompanyOrderCouponListBinding
+import app.databinding.AccompanyOrderCouponListBinding as ActivityAccompanyOrderCouponListBinding
 import app.text.setThrottledClickListener
+import accompany.veldator.*
 
 class AccompanyOrderCouponListActivity : HlxContentFloatViewActivity() {
 
@@ -58,14 +59,14 @@ class AccompanyOrderCouponListActivity : HlxContentFloatViewActivity() {
         }
     }
 
-    private val binding: ActivityAccompanyOrderCouponListBinding by lazy(CouponBindingLazy(this))
-    private val viewModel: AccompanyOrderCouponListViewModel by viewModels()
-    private val couponAdapter = AccompanyOrderCouponListAdapter()
+    internal val binding: ActivityAccompanyOrderCouponListBinding by lazy(CouponBindingLazy(this))
+    internal val viewModel: AccompanyOrderCouponListViewModel by viewModels()
+    internal val couponAdapter = AccompanyOrderCouponListAdapter()
 
     private var accompanyUserId: String = ""
     private var skillId: Int = 0
     private var orderCount: Int = 0
-    private var selectedCouponId: Int = 0
+    internal var selectedCouponId: Int = 0
 
     override val enableRoomStateFloatView: Boolean
         get() = false
@@ -106,21 +107,21 @@ class AccompanyOrderCouponListActivity : HlxContentFloatViewActivity() {
         }
 
         binding.tvTitle.paint.isFakeBoldText = true
-        binding.rvCouponList.setHasFixedSize(true)
+        binding.recyclerView.setHasFixedSize(true)
 
         couponAdapter.apply {
             // Set before the adapter is attached so the first bind already shows the incoming
             // selection.
             setSelectedCouponId(selectedCouponId)
         }
-        binding.rvCouponList.adapter = couponAdapter
+        binding.recyclerView.adapter = couponAdapter
     }
 
     private fun initListener() {
         binding.viewBackClick.setThrottledClickListener(action = CloseCouponListAction(this))
         binding.swipeRefreshLayout.run {
-            a(CouponRefreshListener(this@AccompanyOrderCouponListActivity))
-            a(CouponLoadMoreListener(this@AccompanyOrderCouponListActivity))
+            setOnRefreshListener(CouponRefreshListener(this@AccompanyOrderCouponListActivity))
+            setOnLoadMoreListener(CouponLoadMoreListener(this@AccompanyOrderCouponListActivity))
         }
 
         couponAdapter.setAdapterClickListener(CouponSelectHandler(this))
@@ -130,20 +131,20 @@ class AccompanyOrderCouponListActivity : HlxContentFloatViewActivity() {
      * next "0" requests the first page; handleCouponList replaces the list for it and appends for
      * any other value.
      */
-    private fun load(next: String = "0") {
+    internal fun load(next: String = "0") {
         viewModel.requestAccompanyOrderCouponList(
             accompanyUserId,
             skillId,
             orderCount,
             next
         )
-            .b(this, CouponListObserver(this, next))
+            .observe(this, CouponListObserver<Unit>(this, next))
     }
 
     private fun initRequest() {
         // A response already cached in the ViewModel, which outlives configuration changes, is
         // shown again instead of reloaded.
-        val couponInfoListResponse = viewModel.orderCouponInfoListResponse.value
+        val couponInfoListResponse = viewModel.getCouponInfoList().value
         if (couponInfoListResponse != null) {
             couponAdapter.setData(couponInfoListResponse.data)
             binding.swipeRefreshLayout.setNoMoreData(!couponInfoListResponse.hasMore)
@@ -152,14 +153,14 @@ class AccompanyOrderCouponListActivity : HlxContentFloatViewActivity() {
         }
     }
 
-    private fun handleCouponList(next: String, response: AccompanyOrderCouponInfoListResponse) {
+    internal fun handleCouponList(next: String, response: AccompanyOrderCouponInfoListResponse) {
         if ("0" == next) {
-            viewModel.orderCouponInfoListResponse.setValue(response)
+            viewModel.getCouponInfoList().setValue(response)
             couponAdapter.setData(response.data)
         } else {
             // Later pages are appended to the stored first page; that page and its data must be
             // non-null, otherwise !! throws.
-            val couponInfoListResponse = viewModel.orderCouponInfoListResponse.value!!
+            val couponInfoListResponse = viewModel.getCouponInfoList().value!!
             val couponInfoList = response.data
             if (couponInfoList != null) {
                 couponInfoListResponse.data!!.addAll(couponInfoList)

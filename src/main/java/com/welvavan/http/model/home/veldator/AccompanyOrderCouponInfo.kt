@@ -3,6 +3,7 @@ package com.welvavan.http.model.home.veldator
 /** A god coupon as the coupon lists show it: each text comes with its colour ("#RRGGBB"). */
 class AccompanyOrderCouponInfo(
     val couponsRecordId: Int = 0,
+    val backgroundUrl: String = "",
     val usedAmount: StyledText = StyledText(),
     val typeTitle: StyledText = StyledText(),
     val title: StyledText = StyledText(),
