@@ -47,6 +47,8 @@ public final class OrderApi {
         LocalServer.route("rest/user/1.6/my_coupons", LocalServer.OK, r -> coupons(r, false));
         LocalServer.route("rest/accompany/1.6/god_detail/get_user_coupons", FAIL, r -> coupons(r, true));
         LocalServer.route("rest/accompany/1.6/god_detail/get_wallet", LocalServer.OK, this::wallet);
+        LocalServer.route("rest/accompany/1.6/god_detail/order_advance_page", FAIL, r -> orderPrice(r, true));
+        LocalServer.route("rest/accompany/1.6/god_detail/order_quantity_and_coupon_change", FAIL, r -> orderPrice(r, false));
         LocalServer.route("rest/accompany/1.6/god_detail", FAIL, this::godDetail);
         LocalServer.route("rest/accompany/1.6/god_detail_skill", FAIL, this::godSkill);
         LocalServer.route("rest/accompany/1.6/god_comment", LocalServer.OK, this::godComments);
@@ -263,6 +265,51 @@ public final class OrderApi {
 
     private synchronized Object wallet(LocalServer.Request r) {
         return LocalServer.reply(LocalServer.OK, "", balance(userId(r)));
+    }
+
+    /** The place-order page (advance) or its recount for a new quantity and coupon: the price the buyer would pay now. */
+    private synchronized Object orderPrice(LocalServer.Request r, boolean advance) {
+        String buyer = userId(r), god = r.params.getOrDefault("godUserId", "");
+        int skillId = Integer.parseInt(r.params.getOrDefault("skillId", "0"));
+        Skill skill = skills.get(skillId);
+        if (skill == null || !skill.godUserId.equals(god)) return LocalServer.reply(FAIL, "no such skill", null);
+        int count = Math.max(1, Integer.parseInt(r.params.getOrDefault("orderCount", "1")));
+        Coupon coupon = coupons.get(Integer.parseInt(r.params.getOrDefault("couponsRecordId", "0")));
+        boolean valid = coupon != null && coupon.userId.equals(buyer) && !coupon.used;
+        int usable = 0;
+        for (Coupon c : coupons.values()) if (c.userId.equals(buyer) && !c.used) usable++;
+        Map<String, Object> couponsInfo = new HashMap<>();
+        couponsInfo.put("isAvailableCoupons", usable > 0 ? 1 : 0);
+        couponsInfo.put("isAvailableTip", valid ? "-" + coupon.amount + "钻石" : usable > 0 ? usable + "张可用" : "暂无可用");
+        couponsInfo.put("selectedCouponIsValid", valid ? 1 : 0);
+        couponsInfo.put("selectedCouponId", valid ? coupon.id : 0);
+        Map<String, Object> m = new HashMap<>();
+        m.put("actualPrice", Math.max(0, skill.price * count - (valid ? coupon.amount : 0)));
+        m.put("couponsInfo", couponsInfo);
+        if (advance) {
+            Map<String, Object> price = new HashMap<>();
+            price.put("diamonds", skill.price);
+            price.put("unit", "局");
+            Map<String, Object> skillInfo = new HashMap<>();
+            skillInfo.put("id", skillId);
+            skillInfo.put("name", skill.name);
+            Map<String, Object> online = new HashMap<>();
+            online.put("isOnline", 1);
+            online.put("lastLoginTime", System.currentTimeMillis());
+            Map<String, Object> godInfo = new HashMap<>();
+            godInfo.put("userInfo", simpleUser(god));
+            godInfo.put("online", online);
+            godInfo.put("orderReceivingCount", select(o -> o.godUserId.equals(god) && o.orderStatus != PLACED && o.orderStatus != CANCELLED).size());
+            godInfo.put("price", price);
+            godInfo.put("skillInfo", skillInfo);
+            m.put("godInfo", godInfo);
+            m.put("diamondsAmount", balance(buyer));
+            m.put("leaveWordsLimitCount", 80);
+        } else {
+            m.put("count", count);
+            m.put("couponId", valid ? coupon.id : 0);
+        }
+        return LocalServer.reply(LocalServer.OK, "", m);
     }
 
     /** Places an order on a skill: quantity rounds at the skill's price, taken from the buyer's balance. */

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.channel.AppSession
 import app.viewmodel.UserTestSession
 import com.welvavan.potato.activity.order.OrderCenterActivity
+import com.welvavan.potato.activity.veldator.AccompanyPlaceOnOrderActivity
+import android.content.Intent
+import android.widget.EditText
 import com.welvavan.potato.view.dialog.ConfirmCancelDialog
 import com.welvavan.potato.view.dialog.order.ApplyCancelOrderDialog
 import com.weltaza.voice.R
@@ -99,6 +102,29 @@ class OrderFlowTest {
         if (type.isInstance(root) && root.isShown && test(type.cast(root))) return type.cast(root)
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type, test)?.let { return it }
         return null
+    }
+
+    /** J26: the place-order page shows the skill's price from the server; two rounds with a remark are paid from the balance. */
+    @Test
+    fun placeOrderPageOrdersTwoRoundsFromTheBalance() = runBlocking {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        val god = UserTestSession.login(api, "13800000261")
+        LocalServer.order.addSkill(32, god, "第五人格", 30)
+        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
+        val buyer = UserTestSession.login(api, "13800000262")
+        UserTestSession.onLogin = java.util.function.Consumer { }
+        LocalServer.order.credit(buyer, 100)
+
+        val intent = Intent().putExtra("PARAM_ACCOMPANY_USER_ID", god).putExtra("PARAM_SKILL_ID", 32)
+        val activity = Robolectric.buildActivity(AccompanyPlaceOnOrderActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        waitUntil { activity.findViewById<TextView>(R.id.tv_skill_prize).text == "30钻石" }
+        activity.findViewById<View>(R.id.iv_order_count_plus).performClick()
+        waitUntil { activity.findViewById<TextView>(R.id.tv_order_total_cost).text == "总额：60钻石" }
+        find(root, EditText::class.java) { true }!!.setText("带我上分")
+        activity.findViewById<View>(R.id.tv_submit_order).performClick()
+        waitUntil { LocalServer.order.balance(buyer) == 40 }
+        assertTrue(activity.findViewById<TextView>(R.id.tv_order_count).text == "2")
     }
 
     /** J28: the order centre, opened by a buyer, lists the orders he placed from the server; cancelling one from its card refunds it. */
