@@ -108,10 +108,10 @@ class OrderFlowTest {
     @Test
     fun placeOrderPageOrdersTwoRoundsFromTheBalance() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
-        val god = UserTestSession.login(api, "13800000261")
+        val god = UserTestSession.login(api, "13800000321")
         LocalServer.order.addSkill(32, god, "第五人格", 30)
         UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
-        val buyer = UserTestSession.login(api, "13800000262")
+        val buyer = UserTestSession.login(api, "13800000322")
         UserTestSession.onLogin = java.util.function.Consumer { }
         LocalServer.order.credit(buyer, 100)
 
