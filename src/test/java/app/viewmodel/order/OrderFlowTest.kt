@@ -143,7 +143,7 @@ class OrderFlowTest {
         val root = activity.window.decorView
         var list: RecyclerView? = null
         waitUntil { list = find(root, RecyclerView::class.java) { it.adapter?.itemCount == 1 }; list != null }
-        assertTrue(find(list!!, TextView::class.java) { it.text == "英雄联盟" } != null)
+        waitUntil { find(list!!, TextView::class.java) { it.text == "英雄联盟" } != null }
 
         list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_cancel_order).performClick()
         var dialog: ConfirmCancelDialog? = null
