@@ -39,6 +39,8 @@ abstract class HlxBaseActivity : AppCompatActivity() {
     fun <T : ViewDataBinding> binding(@LayoutRes layoutId: Int): T = DataBindingUtil.setContentView(this, layoutId)
 
     fun <T : ViewDataBinding> getViewBinding(@LayoutRes layoutId: Int): T = binding(layoutId)
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> getDataBinding(@LayoutRes layoutId: Int): T = bindContentView(layoutId) as T
 
     /** True when a user is signed in, so the screen may set itself up. */
     fun canInit(): Boolean = hasLoginToken()
