@@ -209,6 +209,15 @@ class UserModels {
         /** The process's UserModels (AppSession.stateStore), as screens ask for it. */
         @JvmStatic
         fun get(context: Context): UserModels = AppSession.stateStore
+
+        /** Saves the given profile fields (rest/user/edit; null ones stay) and keeps the user the server returns. */
+        @JvmStatic
+        fun modifyUserInfo(model: UserModels, nickname: String?, gender: Gender?, avatarUrl: String?, birthday: String?, signature: String?, callback: (Boolean, String) -> Unit) {
+            val code = when (gender) { Gender.Male -> 1; Gender.Female -> 2; Gender.Unknown -> 0; null -> null }
+            AppSession.service.updateUserInfo(nickname, code, avatarUrl, birthday, signature,
+                { user -> model.account = UserProfile(user.userId, user.accountId, user); callback(true, "") },
+                { message -> callback(false, message) })
+        }
     }
 
     /** Saves name, gender and avatar (rest/user/edit) and keeps the user the server returns. */
@@ -218,6 +227,10 @@ class UserModels {
             { user -> account = UserProfile(user.userId, user.accountId, user); callback(true, "") },
             { message -> callback(false, message) })
     }
+
+    /** Saves a new nickname or gender of the logged-in user (the edit-profile and gender dialogs). */
+    fun updateUserInfo(nick: String? = null, gender: Gender? = null, callback: (Boolean, String) -> Unit) =
+        modifyUserInfo(this, nick, gender, null, null, null, callback)
 
     /** Auto-login with the saved token (rest/login, identityType 0), then the user's info. */
     fun loginWithDeviceToken(deviceToken: String?, callback: (Boolean, String) -> Unit) {

@@ -9,7 +9,7 @@ import com.norrotix.fw.activity.user.setting.PersonalSettingDialog
  * Turns the picked date into a zero-padded year-month-day string and sends it as a user update.
  */
 class DatePickListener(
-    private val dialog: PersonalSettingDialog
+    val dialog: PersonalSettingDialog
 ) : DatePickerDialog.OnDateChooseListener {
 
     override fun onDateChoose(year: Int, month: Int, day: Int) {

@@ -15,7 +15,7 @@ class PictureItemSelectListener(
      * Only the item's id is used, and the position is ignored.
      */
     fun onItemSelected(item: UserModels.ItemClickCallback, position: Int) {
-        PersonalSettingDialog.callGetPictureViewModel(dialog).deleteImage(dialog.getLoggedUser().userId, item.id)
+        PersonalSettingDialog.callGetPictureViewModel(dialog).deleteImage(dialog.getLoggedUser().userId, item.id.toInt())
     }
 
     override fun invoke(p1: UserModels.ItemClickCallback, p2: Int) {

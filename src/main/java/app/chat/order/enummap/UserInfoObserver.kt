@@ -13,13 +13,14 @@ import com.norrotix.fw.activity.user.setting.PersonalSettingDialog
  */
 class UserInfoObserver(
     private val dialog: PersonalSettingDialog
-) : Observer<UserModels.UserInfo> {
+) : Observer<UserModels.UserInfo?> {
 
     /**
      * This uses requireView, which throws when the fragment has no view. It should only be
      * registered while the view exists.
      */
-    override fun onChanged(userInfo: UserModels.UserInfo) {
+    override fun onChanged(userInfo: UserModels.UserInfo?) {
+        userInfo ?: return
         val avatar = dialog.requireView().findViewById<ShapeableImageView>(R.id.iv_user_avatar)
         // The placeholder shows until the avatar image has loaded.
         Glide.with(avatar.context)
@@ -28,9 +29,9 @@ class UserInfoObserver(
             .into(avatar)
         // The nickname and signature are trimmed for display. The birthday is shown exactly as
         // given.
-        dialog.requireView().findViewById<TextView>(R.id.user_nick_name).text = userInfo.nickName.trim()
+        dialog.requireView().findViewById<TextView>(R.id.user_nick_name).text = userInfo.nickname.orEmpty().trim()
         dialog.requireView().findViewById<TextView>(R.id.user_gender).text = PersonalSettingDialog.callGetGenderText(dialog, userInfo.gender)
-        dialog.requireView().findViewById<TextView>(R.id.user_signature).text = userInfo.signature.trim()
+        dialog.requireView().findViewById<TextView>(R.id.user_signature).text = userInfo.signature.orEmpty().trim()
         dialog.requireView().findViewById<TextView>(R.id.user_birth_date).text = userInfo.birthday
     }
 }

@@ -12,7 +12,7 @@ class ChannelImageViewModel : LoggingViewModel() {
     val coverUrl = MutableLiveData<String>()
     val imageList = MutableLiveData<List<UserModels.ItemClickCallback>?>()
 
-    val toastMessage = MutableLiveData<String?>()
+    val toastMessage = MutableLiveData<String>()
 
     /**
      * A null list reads as a new empty list, so callers can filter or append without null checks.

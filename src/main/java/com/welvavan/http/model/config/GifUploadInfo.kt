@@ -3,11 +3,17 @@ package com.welvavan.http.model.config
 import android.os.Parcel
 import android.os.Parcelable
 
-/** The GIF upload limit of the system config; its callers read no fields of it yet. */
-class GifUploadInfo() : Parcelable {
-    constructor(parcel: Parcel) : this()
+/** The GIF upload limit of the system config: the fortune or charm level needed and the largest size in bytes. */
+class GifUploadInfo(val size: Long = 0, val fortuneLevel: Level = Level(), val charmLevel: Level = Level()) : Parcelable {
+    class Level(val name: String = "")
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) {}
+    constructor(parcel: Parcel) : this(parcel.readLong(), Level(parcel.readString() ?: ""), Level(parcel.readString() ?: ""))
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(size)
+        parcel.writeString(fortuneLevel.name)
+        parcel.writeString(charmLevel.name)
+    }
 
     override fun describeContents(): Int = 0
 

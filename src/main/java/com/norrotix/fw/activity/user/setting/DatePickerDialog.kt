@@ -125,6 +125,12 @@ class DatePickerDialog : DialogFragment() {
 
     protected fun initChild() {}
 
+    val datePicker: DatePicker get() = mDatePicker
+
+    companion object {
+        fun getOnDateChooseListener(d: DatePickerDialog) = d.mOnDateChooseListener
+    }
+
 
     override fun onDestroyView() {
         super.onDestroyView()

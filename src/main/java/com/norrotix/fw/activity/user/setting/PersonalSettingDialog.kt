@@ -14,14 +14,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.util3.ToastUtils
 import app.crash.getLoggedUser
-import com.core.user.session.ext.getUserModel
-import com.norrotix.fw.activity.user.viewmodel.PersonalSettingViewModel
-import com.norrotix.fw.activity.user.viewmodel.PictureWallViewModel
+import app.crash.getUserModel
+import app.channel.toUserInfo
+import app.chat.order.enummap.*
+import app.user.channel.viewmodel.PersonalInfoViewModel
+import app.user.channel.viewmodel.ChannelImageViewModel
 import com.norrotix.fw.app.BaseDialogFragment
 import com.welvavan.potato.HlxBaseActivity
 import app.myself.adapter.PictureWallAdapter
-import com.garlerix.model.AppSession
-import com.garlerix.model.UserModel
+import app.channel.AppSession
+import app.channel.UserModels as UserModel
 import com.weltaza.voice.R
 
 class PersonalSettingDialog : BaseDialogFragment() {
@@ -35,9 +37,9 @@ class PersonalSettingDialog : BaseDialogFragment() {
     private var backCallBack: (() -> Unit)? = null
 
 
-    private val pictureViewModel: PictureWallViewModel by viewModels()
+    private val pictureViewModel: ChannelImageViewModel by viewModels()
 
-    private val viewModel: PersonalSettingViewModel by viewModels()
+    private val viewModel: PersonalInfoViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,7 +60,7 @@ class PersonalSettingDialog : BaseDialogFragment() {
     }
 
     private fun fillViewData() {
-        viewModel.personalInfo.value = getLoggedUser()
+        viewModel.personalInfo.value = getLoggedUser().toUserInfo()
         pictureViewModel.loadImages(getLoggedUser().userId)
     }
 
@@ -80,7 +82,7 @@ class PersonalSettingDialog : BaseDialogFragment() {
             text = "资料编辑"
         }
 
-        val gifUploadInfo = AppSession.config.getGifUploadInfo()
+        val gifUploadInfo = AppSession.channelRepo.gifUploadConfig
         if(gifUploadInfo != null){
             requireView().findViewById<TextView>(R.id.tv_avatar_desc).run{
                 // size is in bytes, shown in MB
@@ -109,7 +111,7 @@ class PersonalSettingDialog : BaseDialogFragment() {
         birthDatePickerDialog = datePickerDialog
         try {
             val birthday = getLoggedUser().birthday
-            val list  = birthday.split("-")
+            val list  = birthday.orEmpty().split("-")
             // The birthday must be "year-month-day", e.g. "1995-07-03" gives 1995, 7, 3. Fewer
             // than three parts or a non-number throws, which is caught, and the picker opens
             // without a preselected date.
@@ -122,7 +124,7 @@ class PersonalSettingDialog : BaseDialogFragment() {
     }
 
     private fun showInputName() {
-        val newInstance = InputDialogFragment.newInstance(getLoggedUser().nickName, 8)
+        val newInstance = InputDialogFragment.newInstance(getLoggedUser().nickname.orEmpty(), 8)
         // Same single-instance rule as the date picker: the earlier nickname input is dismissed
         // before the new one is stored.
         nickNameInputDialog?.dismiss()
@@ -140,7 +142,7 @@ class PersonalSettingDialog : BaseDialogFragment() {
 
     private fun showInputSignature() {
 
-        val newInstance = InputDialogFragment.newInstance(getLoggedUser().signature, 40)
+        val newInstance = InputDialogFragment.newInstance(getLoggedUser().signature.orEmpty(), 40)
         signatureInputDialog?.dismiss()
         signatureInputDialog = newInstance
         newInstance.setSaveCallback (SignatureUploadCallback(this))
@@ -148,11 +150,11 @@ class PersonalSettingDialog : BaseDialogFragment() {
     }
 
     private fun showSelectPicture() {
-        (activity as? HlxBaseActivity)?.setAvatarUploadCallback  (AvatarUploadCallback(this))
+        (activity as? HlxBaseActivity)?.pickAndUploadImage(AvatarUploadCallback(this))
     }
 
     private fun showSelectPictureWall() {
-        (activity as? HlxBaseActivity)?.setUploadResultCallback (SignatureUploadResultCallback(this))
+        (activity as? HlxBaseActivity)?.pickAndUploadImage(SignatureUploadResultCallback(this))
     }
 
     private fun getGenderText(gender: UserModel.Gender) = when (gender) {
@@ -179,7 +181,7 @@ class PersonalSettingDialog : BaseDialogFragment() {
 
         getUserModel().updateUserInfo(
             nick = nick,
-            resultCallback = GenderSaveCallback(this))
+            callback = GenderSaveCallback(this))
     }
 
     fun setBackCallBack(backCallBack: () -> Unit) {
@@ -189,6 +191,20 @@ class PersonalSettingDialog : BaseDialogFragment() {
 
     companion object{
         fun newInstance() = PersonalSettingDialog()
+        fun callDismissCallBack(d: PersonalSettingDialog) = d.dismissCallBack()
+        fun callFillViewData(d: PersonalSettingDialog) = d.fillViewData()
+        fun callShowSelectPicture(d: PersonalSettingDialog) = d.showSelectPicture()
+        fun callShowSelectPictureWall(d: PersonalSettingDialog) = d.showSelectPictureWall()
+        fun callShowBirthDatePick(d: PersonalSettingDialog) = d.showBirthDatePick()
+        fun callShowInputName(d: PersonalSettingDialog) = d.showInputName()
+        fun callShowInputSignature(d: PersonalSettingDialog) = d.showInputSignature()
+        fun callModifyNickName(d: PersonalSettingDialog, nick: String) = d.modifyNickName(nick)
+        fun callGetGenderText(d: PersonalSettingDialog, gender: UserModel.Gender) = d.getGenderText(gender)
+        fun callGetPictureViewModel(d: PersonalSettingDialog) = d.pictureViewModel
+        fun getPicAdapter(d: PersonalSettingDialog) = d.mPicAdapter
+        fun getNickNameInputDialog(d: PersonalSettingDialog) = d.nickNameInputDialog
+        fun getSignatureInputDialog(d: PersonalSettingDialog) = d.signatureInputDialog
+        fun getBirthDatePickerDialog(d: PersonalSettingDialog) = d.birthDatePickerDialog
     }
 
     override fun onDestroyView() {
