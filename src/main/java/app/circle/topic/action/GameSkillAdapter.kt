@@ -12,7 +12,7 @@ import com.welvavan.http.model.userdetail.GameSkillBean
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.GlideUtils
 
-class GameSkillAdapter(private val userId: String, private val audioPlay: (GameSkillBean, Int) -> Unit, private val payOrder: (GameSkillBean) -> Unit) : RecyclerView.Adapter<GameSkillAdapter.GameSkillViewHolder>() {
+class GameSkillAdapter(val userId: String, val audioPlay: (GameSkillBean, Int) -> Unit, val payOrder: (GameSkillBean) -> Unit) : RecyclerView.Adapter<GameSkillAdapter.GameSkillViewHolder>() {
 
     private val data = mutableListOf<GameSkillBean>()
     /**
@@ -33,7 +33,7 @@ class GameSkillAdapter(private val userId: String, private val audioPlay: (GameS
         notifyDataSetChanged()
     }
 
-    fun updatePlayingPos(pos: Int) {
+    fun setPlayingPosition(pos: Int) {
         val originPos = playingAudioPos
         if (originPos == pos) {
             return
@@ -82,10 +82,10 @@ class GameSkillAdapter(private val userId: String, private val audioPlay: (GameS
         val isPlaying = playingAudioPos == holder.absoluteAdapterPosition
         if (isAttach && isPlaying) {
             holder.binding.secondIconImage.setImageResource(R.drawable.ic_audio_stop)
-            (holder.binding.ivAudioAnim.background as AnimationDrawable).start()
+            (holder.binding.iconImage.background as AnimationDrawable).start()
         } else {
             holder.binding.secondIconImage.setImageResource(R.drawable.ic_audio_play)
-            (holder.binding.ivAudioAnim.background as AnimationDrawable).stop()
+            (holder.binding.iconImage.background as AnimationDrawable).stop()
         }
     }
 
@@ -97,28 +97,31 @@ class GameSkillAdapter(private val userId: String, private val audioPlay: (GameS
          */
         var current: GameSkillBean? = null
 
+        val adapter: GameSkillAdapter
+            get() = this@GameSkillAdapter
+
         init {
             // The actions get the holder rather than the skill, so a click reads the skill bound
             // at that moment through current.
-            binding.itemLayout.setThrottledClickListener(action = GameSkillItemClickAction(this))
-            binding.tvPayOrder.setThrottledClickListener(action = GameSkillDetailAction(this))
+            binding.root.setThrottledClickListener(action = GameSkillItemClickAction(this))
+            binding.sixthText.setThrottledClickListener(action = GameSkillDetailAction(this))
             binding.dividerView.setThrottledClickListener(action = BigGodJumpAction(this))
         }
 
         fun bind(skill: GameSkillBean) {
             current = skill
-            GlideUtils.shopImageOfGlide(binding.ivGameLogo.context, skill.icon, binding.ivGameLogo)
-            binding.tvGameName.text = skill.name
+            GlideUtils.shopImageOfGlide(binding.shapeImage.context, skill.icon, binding.shapeImage)
+            binding.secondText.text = skill.name
             // E.g. orders = 12 shows "已接12单".
-            binding.tvOrderCount.text = "已接${skill.orders}单"
-            binding.tvSkillInfo.text = skill.skillIntroduce
-            binding.tvGameUnitPrice.text = "${skill.price}钻石"
-            binding.tvGameUnit.text = "/${skill.unit}"
+            binding.fifthText.text = "已接${skill.orders}单"
+            binding.seventhText.text = skill.skillIntroduce
+            binding.fourthText.text = "${skill.price}钻石"
+            binding.thirdText.text = "/${skill.unit}"
             // E.g. soundLength = 15 shows "15''".
-            binding.tvAudioDuration.text = "${skill.soundLength}''"
+            binding.firstText.text = "${skill.soundLength}''"
             // The order button is hidden when the list belongs to the signed-in user, so no one
             // can order their own skill.
-            binding.tvPayOrder.visibility = if (isMyself) View.GONE else View.VISIBLE
+            binding.sixthText.visibility = if (isMyself) View.GONE else View.VISIBLE
         }
     }
 }

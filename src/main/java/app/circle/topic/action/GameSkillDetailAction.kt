@@ -1,11 +1,10 @@
 package app.circle.topic.action
 
-import app.medal.adapter.GameSkillAdapter
 
-class GameSkillDetailAction(private val holder: GameSkillAdapter.GameSkillHolder) : () -> Unit {
+class GameSkillDetailAction(private val holder: GameSkillAdapter.GameSkillViewHolder) : () -> Unit {
     override fun invoke() {
         // An unbound holder is skipped. Otherwise the item goes to the payOrder callback.
-        val item = holder.bean ?: return
+        val item = holder.current ?: return
         holder.adapter.payOrder.invoke(item)
     }
 }

@@ -1,11 +1,10 @@
 package app.circle.topic.action
 
-import app.medal.adapter.GameSkillAdapter
 
-class GameSkillItemClickAction(private val holder: GameSkillAdapter.GameSkillHolder) : () -> Unit {
+class GameSkillItemClickAction(private val holder: GameSkillAdapter.GameSkillViewHolder) : () -> Unit {
     override fun invoke() {
         // An unbound holder is skipped. The current adapter position says which item plays.
-        val item = holder.bean ?: return
-        holder.adapter.audioPlay.playSkill(item, holder.absoluteAdapterPosition)
+        val item = holder.current ?: return
+        holder.adapter.audioPlay(item, holder.absoluteAdapterPosition)
     }
 }
