@@ -31,7 +31,7 @@ class DalvozoCallbacks(private val fragment: DalvozoFragment) :
     }
 
     override fun onTopicTagClick(circleInfo: CircleInfo) {
-        CircleTopicListActivity.launch(fragment.requireContext(), circleInfo.tagId)
+        CircleTopicListActivity.start(fragment.requireContext(), circleInfo.tagId)
     }
 
     override fun onTopicApplaud(id: Long, applauded: Boolean) {

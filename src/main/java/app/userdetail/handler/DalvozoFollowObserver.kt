@@ -21,7 +21,7 @@ class DalvozoFollowObserver(
      * On success, the applaud state for circleId is toggled locally and then broadcast. A null
      * response does nothing.
      */
-    override fun onChanged(response: ApiResponse<SimpleResponse>?) {
+    override fun onChanged(response: ApiResponse<SimpleResponse>) {
         when (response) {
             is ApiSuccessResponse -> {
                 fragment.getAdapter().toggleTopicApplaud(circleId)

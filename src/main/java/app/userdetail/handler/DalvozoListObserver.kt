@@ -16,7 +16,7 @@ class DalvozoListObserver(
     private val fragment: DalvozoFragment,
     private val userId: String
 ) : Observer<ApiResponse<DalvozoListResponse>> {
-    override fun onChanged(response: ApiResponse<DalvozoListResponse>?) {
+    override fun onChanged(response: ApiResponse<DalvozoListResponse>) {
         when (response) {
             is ApiSuccessResponse -> {
                 // Inited is set before the list update. Failures and null responses leave it

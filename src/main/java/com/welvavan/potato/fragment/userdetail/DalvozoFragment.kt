@@ -5,6 +5,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.circle.topic.action.DynamicCircleTopicAdapter
 import app.viewmodel.UserDetailViewModel
+import app.userdetail.handler.DalvozoCallbacks
+import app.userdetail.handler.DalvozoFollowObserver
+import app.userdetail.handler.DalvozoListObserver
+import app.userdetail.handler.DalvozoRefreshListener
 import app.databinding.DalvozoBinding
 import com.welvavan.http.response.detail.DalvozoListResponse
 import com.welvavan.potato.BaseBindingFragment
@@ -55,85 +59,46 @@ class DalvozoFragment : BaseBindingFragment<DalvozoBinding>(R.layout.fragment_da
         // Skipped once a first response has been observed. Until then, every resume requests the
         // first page again.
         if (inited) return
-        loadPage()
+        reloadData()
     }
 
     override fun bindView(view: View): DalvozoBinding =
         DalvozoBinding.bind(view)
 
     private fun initView() {
-        circleAdapter.setListener(object : DynamicCircleTopicAdapter.Listener {
-            override fun onViewImage(
-                view: View,
-                imageUrl: String
-            ) {
-            }
-
-            override fun onItemClick(
-                view: View,
-                postId: Long
-            ) {
-            }
-
-            override fun onItemLongClick(
-                view: View,
-                postId: Long
-            ) {
-            }
-
-            override fun onFollowClick(
-                view: View,
-                postId: Long,
-                isApplaud: Boolean
-            ) {
-                requestApplaud(postId, isApplaud)
-            }
-        })
+        circleAdapter.setAdapterListener(DalvozoCallbacks(this))
 
         binding.rvList.adapter = circleAdapter
 
         // Asks for the page after the last one received. nextCursor keeps its old value once more
         // is 0.
-        binding.swipeRefreshLayout.a {
-            loadPage(nextCursor)
-        }
+        binding.swipeRefreshLayout.setOnLoadMoreListener(DalvozoRefreshListener(this))
     }
 
-    private fun loadPage(cursor: String = "0") {
+    fun reloadData(cursor: String = "0") {
         vm.getDalvozoList(userId, cursor)
-            .observe(viewLifecycleOwner) { response ->
-                if (!inited) {
-                    inited = true
-                }
-                updateUI(cursor, response)
-            }
+            .observe(viewLifecycleOwner, DalvozoListObserver(this, cursor))
     }
 
-    private fun requestApplaud(postId: Long, isApplaud: Boolean) {
+    fun getNextCursor(): String = nextCursor
+
+    fun setInited(inited: Boolean) {
+        this.inited = inited
+    }
+
+    fun getAdapter(): DynamicCircleTopicAdapter = circleAdapter
+
+    fun applaud(postId: Long, isApplaud: Boolean) {
         // Sends 0 when the post is currently applauded and 1 otherwise.
         vm
             .requestCircleTopicApplaud(
                 postId, if (isApplaud) 0 else 1
             )
-            .observe(this) {
-                // Looks the post up by postId when the reply arrives. If it is no longer listed
-                // (-1), the reply is dropped.
-                val index = circleAdapter.findIndex({ post ->
-                    post.postId == postId
-                })
-                if (index != -1) {
-                    circleAdapter.updateItem(index) { post ->
-                        post.copy(
-                            isApplaud = it.isApplaud,
-                            praiseCnt = it.praiseCnt
-                        )
-                    }
-                }
-            }
+            .observe(this, DalvozoFollowObserver(this, postId))
     }
 
 
-    private fun updateUI(
+    fun updateList(
         cursor: String,
         response: DalvozoListResponse
     ) {
