@@ -44,6 +44,7 @@ public final class OrderApi {
 
     void register() {
         LocalServer.route("rest/user/1.6/my_coupons", LocalServer.OK, r -> coupons(r, false));
+        LocalServer.route("rest/user/1.6/my_skill", LocalServer.OK, this::userSkills);
         LocalServer.route("rest/accompany/1.6/god_detail/get_user_coupons", FAIL, r -> coupons(r, true));
         LocalServer.route("rest/accompany/1.6/god_detail/get_wallet", LocalServer.OK, this::wallet);
         LocalServer.route("rest/accompany/1.6/order/place/create", FAIL, this::create);
@@ -92,6 +93,24 @@ public final class OrderApi {
         s.name = name;
         s.price = price;
         skills.put(skillId, s);
+    }
+
+    /** The skills a user offers (the user page's skills tab), each with its price and the orders completed on it. */
+    private synchronized Object userSkills(LocalServer.Request r) {
+        String user = r.params.getOrDefault("userId", "");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<Integer, Skill> e : skills.entrySet()) {
+            if (!e.getValue().godUserId.equals(user)) continue;
+            int skillId = e.getKey();
+            Map<String, Object> m = new HashMap<>();
+            m.put("skillId", skillId);
+            m.put("name", e.getValue().name);
+            m.put("price", e.getValue().price);
+            m.put("unit", "局");
+            m.put("orders", select(o -> o.skillId == skillId && o.orderStatus == COMPLETED).size());
+            list.add(m);
+        }
+        return LocalServer.reply(LocalServer.OK, "", list);
     }
 
     /** Gives a user a god coupon worth amount diamonds off one order; returns its couponsRecordId. */
