@@ -12,6 +12,6 @@ internal class AccompanyOrderFirstAction(
      * The order and message are fixed at construction. The pending handler runs only when invoked.
      */
     override fun invoke() {
-        orderActionCallback.fragment.invokeAccompanyOrderPending(orderBean, callback)
+        orderActionCallback.fragment.accompanyOrderPendingServiceImpl(orderBean, callback)
     }
 }

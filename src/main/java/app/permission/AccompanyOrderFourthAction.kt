@@ -12,6 +12,6 @@ internal class AccompanyOrderFourthAction(
      * The order and message are fixed at construction. The confirm handler runs only when invoked.
      */
     override fun invoke() {
-        orderActionCallback.fragment.invokeAccompanyConfirmOrder(orderBean, callback)
+        orderActionCallback.fragment.accompanyConfirmOrderImpl(orderBean, callback)
     }
 }

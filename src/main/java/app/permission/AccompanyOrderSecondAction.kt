@@ -12,6 +12,6 @@ internal class AccompanyOrderSecondAction(
      * The order and message are fixed at construction. The cancel handler runs only when invoked.
      */
     override fun invoke() {
-        orderActionCallback.fragment.invokeAccompanyCancelOrder(orderBean, callback)
+        orderActionCallback.fragment.accompanyCancelOrderImpl(orderBean, callback)
     }
 }

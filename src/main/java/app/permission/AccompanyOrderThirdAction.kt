@@ -13,6 +13,6 @@ internal class AccompanyOrderThirdAction(
      * invoked.
      */
     override fun invoke() {
-        orderActionCallback.fragment.invokeAccompanyOrderAgreeApplyCancel(orderBean, callback)
+        orderActionCallback.fragment.accompanyOrderAgreeApplyCancelServiceImpl(orderBean, callback)
     }
 }

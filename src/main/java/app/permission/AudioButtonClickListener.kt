@@ -12,27 +12,27 @@ internal class AudioButtonClickListener(
     override fun onClick(v: View?) {
         // The tag holds the current mode: "input" switches to voice recording, anything else back
         // to text. A null or non-String tag throws here.
-        if (binding.audioBtn.tag as String == "input") {
-            binding.audioBtn.tag = "record"
+        if (binding.audioButton.tag as String == "input") {
+            binding.audioButton.tag = "record"
 
-            fragment.mPanelSwitchHelper?.stopRecording()
+            fragment.mPanelSwitchHelper.hookSystemBackByPanelSwitcher()
 
-            binding.audioBtn.setImageResource(R.drawable.keyboard_list)
+            binding.audioButton.setImageResource(R.drawable.keyboard_list)
             binding.recordView.text = "按住说话"
             binding.recordView.visibility = View.VISIBLE
             binding.editText.visibility = View.GONE
-            binding.emotionBtn.visibility = View.GONE
+            binding.emotionButton.visibility = View.GONE
             binding.send.visibility = View.GONE
 
             // Permission is requested each time voice mode is entered, after the controls swap.
-            fragment.invokeRequestRecordAudioPermission()
+            fragment.requestRecordAudioPermission()
         } else {
-            binding.audioBtn.tag = "input"
+            binding.audioButton.tag = "input"
 
-            binding.audioBtn.setImageResource(R.drawable.ic_record_audio)
+            binding.audioButton.setImageResource(R.drawable.ic_record_audio)
             binding.recordView.visibility = View.GONE
             binding.editText.visibility = View.VISIBLE
-            binding.emotionBtn.visibility = View.VISIBLE
+            binding.emotionButton.visibility = View.VISIBLE
             binding.send.visibility = View.VISIBLE
         }
     }

@@ -15,13 +15,13 @@ internal class AudioPlayCallback(
         if (target is SimpleMediaHolder) {
             (target as? SimpleMediaHolder)?.let {
                 if (it.tag == fragment.simpleMediaHolder.tag) {
-                    fragment.mAdapter.setPlayingPosition(it.playPos)
+                    fragment.mAdapter.setSelectedPosition(it.playPos)
                 } else {
-                    fragment.mAdapter.setPlayingPosition(-1)
+                    fragment.mAdapter.setSelectedPosition(-1)
                 }
             }
         } else {
-            fragment.mAdapter.setPlayingPosition(-1)
+            fragment.mAdapter.setSelectedPosition(-1)
         }
     }
 
@@ -29,10 +29,10 @@ internal class AudioPlayCallback(
      * Ending and errors both clear the playing mark.
      */
     override fun onMediaPlayEnded(target: Any?, mediaUrl: String) {
-        fragment.mAdapter.setPlayingPosition(-1)
+        fragment.mAdapter.setSelectedPosition(-1)
     }
 
     override fun onMediaPlayError(target: Any?, mediaUrl: String, errCode: Int) {
-        fragment.mAdapter.setPlayingPosition(-1)
+        fragment.mAdapter.setSelectedPosition(-1)
     }
 }

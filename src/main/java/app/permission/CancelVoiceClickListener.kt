@@ -6,7 +6,7 @@ import com.weltaza.voice.Activity.PrivateChatActivity.fragment.FixPrivateChatFra
 internal class CancelVoiceClickListener(private val fragment: FixPrivateChatFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Dismisses only when stopRecording returns false. Throws if mPanelSwitchHelper is null.
-        if (!fragment.mPanelSwitchHelper!!.stopRecording()) {
+        if (!fragment.mPanelSwitchHelper.hookSystemBackByPanelSwitcher()) {
             fragment.dismiss()
         }
     }

@@ -11,13 +11,13 @@ class CardRecommendCallback(
         private val onDone: (() -> Unit)?
 ) : Observer<ApiResponse<PrivateChatCardRecommendInfoResponse>> {
 
-    override fun onChanged(t: ApiResponse<PrivateChatCardRecommendInfoResponse>?) {
+    override fun onChanged(t: ApiResponse<PrivateChatCardRecommendInfoResponse>) {
         // The requesting flag is cleared and onDone is invoked on every result, including
         // failures.
-        fragment.assignRequestingCardInfo(false)
+        fragment.isRequestingCardInfo = false
         if (t is ApiSuccessResponse) {
             // Throws if a success carries no data.
-            fragment.invokeUpdateNavCardRecommendInfo(t.body.data!!)
+            fragment.handleUpdateNavCardRecommendInfo(t.body.data!!)
         }
         onDone?.invoke()
     }

@@ -10,7 +10,7 @@ import app.util3.ToastUtils
 import com.welvavan.http.response.ChatBlackUserResponse
 import com.weltaza.voice.Activity.PrivateChatActivity.fragment.FixPrivateChatFragment
 
-class ChatBlackUserObserver<T>(
+class ChatBlackUserObserver(
     val fragment: FixPrivateChatFragment
 ) : Observer<ApiResponse<ChatBlackUserResponse>> {
     override fun onChanged(value: ApiResponse<ChatBlackUserResponse>) {
@@ -24,20 +24,20 @@ class ChatBlackUserObserver<T>(
                 }
 
                 // 显示黑名单提示
-                if (!fragment.invokeHasSystemTipItem() && fragment.invokeIsInBlackList()) {
+                if (!fragment.isAndBlackTips() && fragment.isInBlackList()) {
                     // Id -1000 marks the blacklist tip item. It is added only when no tip item is
                     // already present, so the same tip is not added twice.
                     val chatItem = Message2()
                     chatItem.id = -1000
-                    fragment.mAdapter.addItem(chatItem)
+                    fragment.mAdapter.addMessage(chatItem)
                 }
 
                 // 黑名单之前有提示，现在没了
-                if (fragment.invokeHasSystemTipItem() && !fragment.invokeIsInBlackList()) {
+                if (fragment.isAndBlackTips() && !fragment.isInBlackList()) {
                     // This removes the tip once the user is no longer in the blacklist.
                     val chatItem = Message2()
                     chatItem.id = -1000
-                    fragment.mAdapter.removeItem(chatItem)
+                    fragment.mAdapter.removeMessage(chatItem)
                 }
             }
             is ApiFailureResponse -> {

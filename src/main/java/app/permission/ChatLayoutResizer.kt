@@ -22,7 +22,7 @@ internal class ChatLayoutResizer(
         val bottomBarHeight = DisplayUtil.getNavigationBarHeight(fragment.requireContext())
         val titleBarHeight = ScreenUtils2.getTitleBarHeight(fragment.requireContext())
 
-        val layoutParams = fragment.binding.llChat.layoutParams as LinearLayout.LayoutParams
+        val layoutParams = fragment.binding.chatLayout.layoutParams as LinearLayout.LayoutParams
 
         if (isKeyboardVisible) {
             layoutParams.height = ScreenUtils.getScreenHeight() -
@@ -36,6 +36,6 @@ internal class ChatLayoutResizer(
         }
 
         // The params are assigned back so the new height is applied.
-        fragment.binding.llChat.layoutParams = layoutParams
+        fragment.binding.chatLayout.layoutParams = layoutParams
     }
 }

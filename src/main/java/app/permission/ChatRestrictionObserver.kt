@@ -15,7 +15,7 @@ import com.weltaza.voice.R
 /**
  * 聊天限制
  */
-class ChatRestrictionObserver<T>(
+class ChatRestrictionObserver(
     val fragment: FixPrivateChatFragment
 ) : Observer<ApiResponse<ChatRestrictionResponse>> {
     override fun onChanged(value: ApiResponse<ChatRestrictionResponse>) {
@@ -27,14 +27,14 @@ class ChatRestrictionObserver<T>(
                     // unlocks a locked view.
                     if (it.status == 0) {
                         // A null binding skips the whole update.
-                        fragment.getBinding()?.apply {
-                            tvCantChatHint.text = it.tip
-                            tvCantChatHint.visibility = View.VISIBLE
+                        fragment.binding.apply {
+                            cantChatHint.text = it.tip
+                            cantChatHint.visibility = View.VISIBLE
                             editText.hint = "无法使用私聊功能"
                             editText.gravity = Gravity.CENTER
-                            audioBtn.isEnabled = false
+                            audioButton.isEnabled = false
                             editText.isEnabled = false
-                            emotionBtn.isEnabled = false
+                            emotionButton.isEnabled = false
                             send.isEnabled = false
                             // The send background is swapped to match its disabled state.
                             send.setBackgroundResource(R.drawable.shape_cdd0d1_radius_24dp)

@@ -16,14 +16,14 @@ class ChatScrollListener(
             val lastChildBottom = lastChildView.bottom
             val recyclerBottom = recyclerView.height - recyclerView.paddingBottom
 
-            val tipHeight = fragment.binding.ctlAccompanyOrderTip.height
-            val introHeight = fragment.binding.ctlObbeniaIntroduce.height
+            val tipHeight = fragment.binding.accompanyOrderTipLayout.height
+            val introHeight = fragment.binding.obbeniaIntroLayout.height
             // Unused height below the last row. Example: height 1000 and bottom padding 20 give
             // 980. Subtract tip 100, intro 200 and last bottom 500, leaving 180. The result is
             // negative when rows overflow.
             val filledHeight = recyclerBottom - tipHeight - introHeight - lastChildBottom
 
-            fragment.assignListUnfilledHeight(filledHeight)
+            fragment.listUnfilledHeight = filledHeight
         }
     }
 }

@@ -9,6 +9,6 @@ internal class DelayedRefreshTask(
      */
     override fun run() {
 
-        listener.fragment.invokeUpdateNavCardRecommendInfo()
+        listener.fragment.requestChatPageCardRecommendInfo()
     }
 }

@@ -13,7 +13,7 @@ internal class EditorActionSendListener(
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // Only the keyboard's send action triggers sending.
         if (actionId == EditorInfo.IME_ACTION_SEND) {
-            fragment.assignOid(binding.editText.text.toString())
+            fragment.sendMessage(binding.editText.text.toString())
         }
         // Returning false leaves the default editor action handling to run as well.
         return false

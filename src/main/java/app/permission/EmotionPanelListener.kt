@@ -18,12 +18,12 @@ internal class EmotionPanelListener(
      */
     override fun onPanel(view: IPanelView?) {
         Log.d("FixPrivateChatFragment", "唤起面板 : $view")
-        binding.emotionBtn.isSelected = true
+        binding.emotionButton.isSelected = true
         if (fragment.isDialog) {
             // Resizing runs before the scroll so the scroll uses the new height.
             layoutResizer.updateLayoutHeight(true)
         }
-        fragment.invokeScrollToBottom()
+        fragment.scrollToBottom()
     }
 
     /**
@@ -38,11 +38,11 @@ internal class EmotionPanelListener(
     override fun onKeyboard() {
         Log.d("FixPrivateChatFragment", "唤起系统输入法")
         fragment.keyBoardCallback?.invoke(true)
-        binding.emotionBtn.isSelected = false
+        binding.emotionButton.isSelected = false
         if (fragment.isDialog) {
             layoutResizer.updateLayoutHeight(true)
         }
-        fragment.invokeScrollToBottom()
+        fragment.scrollToBottom()
     }
 
     /**
@@ -52,7 +52,7 @@ internal class EmotionPanelListener(
     override fun onNone() {
         Log.d("FixPrivateChatFragment", "隐藏所有面板")
         fragment.keyBoardCallback?.invoke(false)
-        binding.emotionBtn.isSelected = false
+        binding.emotionButton.isSelected = false
         if (fragment.isDialog) {
             layoutResizer.updateLayoutHeight(false)
         }

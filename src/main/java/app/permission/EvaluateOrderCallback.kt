@@ -11,7 +11,7 @@ import com.welvavan.http.response.SimpleResponse
 import com.garlerix.model.ChatAccompanyOrderBean
 import com.weltaza.voice.Activity.PrivateChatActivity.fragment.FixPrivateChatFragment
 
-class EvaluateOrderCallback<T>(
+class EvaluateOrderCallback(
         private val fragment: FixPrivateChatFragment,
         private val orderBean: ChatAccompanyOrderBean,
         private val message: Message2
@@ -20,13 +20,13 @@ class EvaluateOrderCallback<T>(
     /**
      * A null response matches no branch and does nothing.
      */
-    override fun onChanged(response: ApiResponse<SimpleResponse>?) {
+    override fun onChanged(response: ApiResponse<SimpleResponse>) {
         when (response) {
             is ApiSuccessResponse -> {
                 // The order state is set first, so orderBean.orderStatus passed below is already
                 // the new value.
                 orderBean.setIsInviteCustomerEvaluateServiceEndState()
-                fragment.invokeUpdateMessageStatus(orderBean, message, orderBean.orderStatus)
+                fragment.updateMessageStatus(orderBean, message, orderBean.orderStatus)
                 // On success the toast shows the server's message. On failure or error it shows
                 // the response's own msg.
                 ToastUtils.showShort(response.body.msg)

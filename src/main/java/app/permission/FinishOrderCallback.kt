@@ -20,12 +20,12 @@ class FinishOrderCallback(
     /**
      * A null response matches no branch and does nothing.
      */
-    override fun onChanged(response: ApiResponse<SimpleResponse>?) {
+    override fun onChanged(response: ApiResponse<SimpleResponse>) {
         when (response) {
             is ApiSuccessResponse -> {
                 // Success always writes status 2 rather than reading it from orderBean, whose
                 // state is not changed here.
-                fragment.invokeUpdateMessageStatus(orderBean, message, 2)
+                fragment.updateMessageStatus(orderBean, message, 2)
             }
 
             is ApiFailureResponse -> {

@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 internal class ForegroundMessageFilter(
     private val fragment: FixPrivateChatFragment
-) : ForegroundNotifyManager.ForegroundNotifyObserver {
+) : ForegroundNotifyManager.CustomForegroundNotifyListener {
     
     /**
      * Returns false only when the speaker is the user in this open chat.

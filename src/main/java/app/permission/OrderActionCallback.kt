@@ -1,8 +1,8 @@
 package app.permission
 
 import app.chat.db.message.Message2
-import app.crash.getLoggedUser
-import app.crash.getUserModel
+import app.channel.ServiceLocator
+import app.chat.order.action.ChattingAdapter.MessageActionListener
 import app.manager.MediaPlayerManager
 import app.net.http.GsonHolder
 import app.room.join.RoomJoinDispatcher
@@ -21,18 +21,18 @@ import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebActivity
  * Routes chat-list actions to the fragment. Every handler calls requireContext or requireActivity,
  * so it must only fire while the fragment is attached.
  */
-class OrderActionCallback(private val fragment: FixPrivateChatFragment) : MessageActionListener {
+class OrderActionCallback(val fragment: FixPrivateChatFragment) : MessageActionListener {
 
     override fun onLoadMore() {
         OrderCenterActivity.start(fragment.requireContext())
     }
 
     override fun onStartService(orderBean: ChatAccompanyOrderBean, message: Message2) {
-        fragment.invokeAccompanyOrderRestart(orderBean, message)
+        fragment.accompanyOrderRestartServiceImpl(orderBean, message)
     }
 
     override fun onConfirmCancel(orderBean: ChatAccompanyOrderBean, message: Message2) {
-        fragment.invokeAccompanyOrderRejectApplyCancel(orderBean, message)
+        fragment.accompanyOrderRejectApplyCancelServiceImpl(orderBean, message)
     }
 
     override fun onCancelAccept(orderBean: ChatAccompanyOrderBean, message: Message2) {
@@ -47,7 +47,7 @@ class OrderActionCallback(private val fragment: FixPrivateChatFragment) : Messag
     }
 
     override fun onOrderAction(orderBean: ChatAccompanyOrderBean, message: Message2, isAccept: Boolean) {
-        fragment.invokeAccompanyOrderDecision(orderBean, message, isAccept)
+        fragment.accompanyStartOrderEvaluateActivityImpl(orderBean, message, isAccept)
     }
 
     override fun onOrderCenter(orderBean: ChatAccompanyOrderBean, message: Message2) {
@@ -78,37 +78,37 @@ class OrderActionCallback(private val fragment: FixPrivateChatFragment) : Messag
     }
 
     override fun onEvaluate(orderBean: ChatAccompanyOrderBean, message: Message2) {
-        fragment.invokeAccompanyCompleteOrder(orderBean, message)
+        fragment.accompanyCompleteOrderImpl(orderBean, message)
     }
 
-    override fun openOperationPage(reportId: Int, reportScene: Int, reportExtra: String) {
+    override fun onActivityClick(reportId: Int, reportScene: Int, reportExtra: String) {
         OperationActivity.startWithReport(fragment.requireContext(), reportId, reportScene, reportExtra)
     }
 
-    override fun openWebPage(url: String) {
+    override fun onPageClick(url: String) {
         SimpleWebActivity.start(fragment.requireContext(), url)
     }
 
-    override fun openUnionDetail(guildId: String) {
+    override fun onGuildClick(guildId: String) {
         UnionDetailActivity.start(fragment.requireContext(), guildId)
     }
 
-    override fun joinVoiceChannel(channelId: String) {
+    override fun onRoomClick(channelId: String) {
         RoomJoinDispatcher.enterRoom(fragment.requireActivity(), channelId, false)
     }
 
     override fun onItemClick() {
         // Any item tap hides the open input panel.
-        fragment.getMPanelSwitchHelper().hidePanel()
+        fragment.mPanelSwitchHelper.hookSystemBackByPanelSwitcher()
     }
 
     override fun onAvatarClick(isSelf: Boolean) {
         if (isSelf) {
             // Throws if no current user is loaded. Tapping the other side's avatar opens the
             // profile for the fragment's oid instead.
-            NavigationUtil.openUserDetail(fragment.requireActivity(), getUserModel(fragment).currentUser!!.userId)
+            NavigationUtil.openUserDetail(fragment.requireActivity(), ServiceLocator.getInstance().currentUser!!.userId)
         } else {
-            NavigationUtil.openUserDetail(fragment.requireActivity(), fragment.getOid())
+            NavigationUtil.openUserDetail(fragment.requireActivity(), fragment.oid)
         }
     }
 
@@ -117,17 +117,17 @@ class OrderActionCallback(private val fragment: FixPrivateChatFragment) : Messag
         val url = GsonHolder.instance.fromJson(message.content, VoiceBean::class.java).run {
             // The sender id is compared with the logged-in user's id to choose between the two
             // paths.
-            if (message.senderId == getLoggedUser(fragment).userId) localVoicePath else voiceUrl
+            if (message.senderId == ServiceLocator.getInstance().currentUser?.userId) localPath else url
         }
         // The row position is stored on the holder before the URL is loaded with that same holder.
-        fragment.getSimpleMediaHolder().setPlayPos(position)
-        MediaPlayerManager.getInstance().loadMediaUrl(url, fragment.getSimpleMediaHolder())
+        fragment.simpleMediaHolder.playPos = position
+        MediaPlayerManager.getInstance().loadMediaUrl(url, fragment.simpleMediaHolder)
     }
 
     override fun onSendRetry(message: Message2?) {
         // A null message sends nothing.
         message?.run {
-            fragment.getAccompanyOrderViewModelOf().resend(this)
+            fragment.chattingViewModel.resendMessage(this)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.welvavan.http.response.SimpleResponse
 import com.garlerix.model.ChatAccompanyOrderBean
 import com.weltaza.voice.Activity.PrivateChatActivity.fragment.FixPrivateChatFragment
 
-class OrderAgreeCancelCallback<T>(
+class OrderAgreeCancelCallback(
     val fragment: FixPrivateChatFragment,
     val order: ChatAccompanyOrderBean,
     val chatItem: Message2
@@ -26,7 +26,7 @@ class OrderAgreeCancelCallback<T>(
                 // These two lines must stay in this order, because the status read below has to be
                 // the new one.
                 order.setIsAgreeOrderApplyCancelInServiceState()
-                fragment.invokeUpdateMessageStatus(order, chatItem, order.getOrderStatus())
+                fragment.updateMessageStatus(order, chatItem, order.orderStatus)
             }
             is ApiFailureResponse -> {
                 ToastUtils.showShort(value.msg)

@@ -15,7 +15,7 @@ import com.weltaza.voice.Activity.PrivateChatActivity.fragment.FixPrivateChatFra
  * Observes the complete-order request. On success the order moves to its completed-in-service
  * state and the chat card is refreshed; failures only show a toast.
  */
-class OrderCompleteCallback<T>(
+class OrderCompleteCallback(
     val fragment: FixPrivateChatFragment,
     val order: ChatAccompanyOrderBean,
     val chatItem: Message2
@@ -26,7 +26,7 @@ class OrderCompleteCallback<T>(
                 // This runs first so that getOrderStatus() on the next line returns the new
                 // status.
                 order.setIsCompleteOrderInServiceState()
-                fragment.invokeUpdateMessageStatus(order, chatItem, order.getOrderStatus())
+                fragment.updateMessageStatus(order, chatItem, order.orderStatus)
             }
             is ApiFailureResponse -> {
                 ToastUtils.showShort(value.msg)

@@ -14,30 +14,29 @@ import kotlin.jvm.internal.Ref
  */
 class OrderCountdownTimer(
     val fragment: FixPrivateChatFragment,
-    val tipViewRef: Ref.ObjectRef<AppCompatTextView>,
+    val tipView: AppCompatTextView,
     val orderInfo: PrivateChatCardRecommendInfo.OrderCardInfo,
     val millisInFuture: Long,
-    millisInFuture1: Long,
     countDownInterval: Long
 ) :
-    CountDownTimer(millisInFuture1, countDownInterval) {
+    CountDownTimer(millisInFuture, countDownInterval) {
     /**
      * When the timer ends, the fragment's await timer is cancelled and the unreceived order card
      * is withdrawn.
      */
     override fun onFinish() {
         fragment.orderAwaitCountDownTimer?.cancel()
-        fragment.invokeCancelUnreceivedOrderCard(orderInfo)
+        fragment.awaitStatusCountDownFinish(orderInfo)
     }
 
     override fun onTick(millisUntilFinished: Long) {
         // The remaining time is shown as minutes and seconds. For example, 90000 ms gives "01:30"
         // followed by the awaiting-order text.
         val value =
-            DateUtil.format(
+            DateUtil.formatDate(
                 "mm:ss",
                 millisUntilFinished
             ) + " " + ResourceUtils.getString(R.string.veldator_await_received_order)
-        tipViewRef.element.text = value
+        tipView.text = value
     }
 }

@@ -13,7 +13,7 @@ import com.garlerix.model.ChatAccompanyOrderBean
 import com.weltaza.voice.Activity.PrivateChatActivity.fragment.FixPrivateChatFragment
 
 // 订单详情
-class OrderDetailEvaluateCallback<T>(
+class OrderDetailEvaluateCallback(
     val fragment: FixPrivateChatFragment,
     val evaluateFlag: Boolean,
     val order: ChatAccompanyOrderBean,
@@ -26,7 +26,7 @@ class OrderDetailEvaluateCallback<T>(
                 // invite-evaluate state starts the evaluation flow. The evaluate screen is not
                 // opened in that case.
                 if (!evaluateFlag && (!value.body.data!!.isAlreadyEvaluate && !order.isInviteCustomerEvaluateServiceEndState())) {
-                    fragment.invokeAccompanyStartOrderEvaluate(order, chatItem)
+                    fragment.inviteCustomerEvaluate(order, chatItem)
                     return
                 }
                 // This sets the screen mode: 1 when evaluateFlag is false or the order is already
@@ -34,7 +34,7 @@ class OrderDetailEvaluateCallback<T>(
                 val isEvaluated =
                     !evaluateFlag || (value.body.data!!.isAlreadyEvaluate)
                 val context = fragment.requireContext()
-                OrderEvaluateActivity.start(context, order.getOrderSn(), if (isEvaluated) 1 else 0)
+                OrderEvaluateActivity.start(context, order.orderSn, if (isEvaluated) 1 else 0)
             }
             is ApiFailureResponse -> {
                 ToastUtils.showShort(value.msg)

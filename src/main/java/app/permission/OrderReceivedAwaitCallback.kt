@@ -12,7 +12,7 @@ import com.garlerix.model.ChatAccompanyOrderBean
 import com.weltaza.voice.Activity.PrivateChatActivity.fragment.FixPrivateChatFragment
 
 // 接单等待
-class OrderReceivedAwaitCallback<T>(
+class OrderReceivedAwaitCallback(
     val fragment: FixPrivateChatFragment,
     val order: ChatAccompanyOrderBean,
     val chatItem: Message2
@@ -26,7 +26,7 @@ class OrderReceivedAwaitCallback<T>(
             is ApiSuccessResponse -> {
                 // This must come before getOrderStatus() so the card gets the new status.
                 order.setIsReceivedOrderAwaitState()
-                fragment.invokeUpdateMessageStatus(order, chatItem, order.getOrderStatus())
+                fragment.updateMessageStatus(order, chatItem, order.orderStatus)
             }
             is ApiFailureResponse -> {
                 ToastUtils.showShort(value.msg)

@@ -11,7 +11,7 @@ import com.welvavan.http.response.SimpleResponse
 import com.garlerix.model.ChatAccompanyOrderBean
 import com.weltaza.voice.Activity.PrivateChatActivity.fragment.FixPrivateChatFragment
 
-class OrderRejectCancelCallback<T>(
+class OrderRejectCancelCallback(
     val fragment: FixPrivateChatFragment,
     val order: ChatAccompanyOrderBean,
     val chatItem: Message2
@@ -25,7 +25,7 @@ class OrderRejectCancelCallback<T>(
             is ApiSuccessResponse -> {
                 // This must come before getOrderStatus() so the new status is passed on.
                 order.setIsRejectOrderApplyCancelInServiceState()
-                fragment.invokeUpdateMessageStatus(order, chatItem, order.getOrderStatus())
+                fragment.updateMessageStatus(order, chatItem, order.orderStatus)
             }
             is ApiFailureResponse -> {
                 ToastUtils.showShort(value.msg)

@@ -11,7 +11,7 @@ import com.welvavan.http.response.SimpleResponse
 import com.garlerix.model.ChatAccompanyOrderBean
 import com.weltaza.voice.Activity.PrivateChatActivity.fragment.FixPrivateChatFragment
 
-class OrderRestartServiceCallback<T>(
+class OrderRestartServiceCallback(
     val fragment: FixPrivateChatFragment,
     val order: ChatAccompanyOrderBean,
     val chatItem: Message2
@@ -25,7 +25,7 @@ class OrderRestartServiceCallback<T>(
             is ApiSuccessResponse -> {
                 // This runs first so that getOrderStatus() returns the updated value.
                 order.setIsRestartServiceInServiceState()
-                fragment.invokeUpdateMessageStatus(order, chatItem, order.getOrderStatus())
+                fragment.updateMessageStatus(order, chatItem, order.orderStatus)
             }
             is ApiFailureResponse -> {
                 ToastUtils.showShort(value.msg)

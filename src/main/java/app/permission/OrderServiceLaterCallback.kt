@@ -11,7 +11,7 @@ import com.welvavan.http.response.SimpleResponse
 import com.garlerix.model.ChatAccompanyOrderBean
 import com.weltaza.voice.Activity.PrivateChatActivity.fragment.FixPrivateChatFragment
 
-class OrderServiceLaterCallback<T>(
+class OrderServiceLaterCallback(
     val fragment: FixPrivateChatFragment,
     val order: ChatAccompanyOrderBean,
     val chatItem: Message2
@@ -25,7 +25,7 @@ class OrderServiceLaterCallback<T>(
             is ApiSuccessResponse -> {
                 // This is set before getOrderStatus() is read on the next line.
                 order.setIsServiceLaterInServiceState()
-                fragment.invokeUpdateMessageStatus(order, chatItem, order.getOrderStatus())
+                fragment.updateMessageStatus(order, chatItem, order.orderStatus)
             }
             is ApiFailureResponse -> {
                 ToastUtils.showShort(value.msg)

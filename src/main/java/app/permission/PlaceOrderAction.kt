@@ -11,6 +11,6 @@ class PlaceOrderAction(
 
     override fun invoke() {
         // Opens ordering for the chat partner's oid and this skill. The fragment must be attached.
-        AccompanyPlaceOnOrderActivity.start(fragment.requireContext(), fragment.getOid(), skillItem.skillId)
+        AccompanyPlaceOnOrderActivity.start(fragment.requireContext(), fragment.oid, skillItem.skillId)
     }
 }

@@ -14,7 +14,7 @@ class PrivateChatKeyListener(val fragment: FixPrivateChatFragment) :
                 // so one back press acts only once.
                 if (event!!.action == KeyEvent.ACTION_DOWN) {
                     // Let the panel helper consume the back press before closing the dialog
-                    if (!fragment.mPanelSwitchHelper.consumeBackPress()) {
+                    if (!fragment.mPanelSwitchHelper.hookSystemBackByPanelSwitcher()) {
                         fragment.dismiss()
                     }
                     true

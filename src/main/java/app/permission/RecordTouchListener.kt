@@ -24,32 +24,32 @@ internal class RecordTouchListener(
             MotionEvent.ACTION_MOVE -> {
                 // Down always starts a recording, but move, up and other actions only act while
                 // isOpenHeaderCardRecommend is true.
-                if (fragment.isOpenHeaderCardRecommend) {
+                if (fragment.mRecording) {
                     if (upSlide) {
-                        binding.ivRecordVoiceHint.visibility = View.VISIBLE
-                        binding.ivRecordCancelHint.visibility = View.INVISIBLE
-                        binding.tvRecordHint.text = "松开发送，上滑取消"
+                        binding.recordVoiceHint.visibility = View.VISIBLE
+                        binding.recordCancelHint.visibility = View.INVISIBLE
+                        binding.recordHint.text = "松开发送，上滑取消"
                     } else {
-                        binding.ivRecordVoiceHint.visibility = View.INVISIBLE
-                        binding.ivRecordCancelHint.visibility = View.VISIBLE
-                        binding.tvRecordHint.text = "松开手指，取消发送"
+                        binding.recordVoiceHint.visibility = View.INVISIBLE
+                        binding.recordCancelHint.visibility = View.VISIBLE
+                        binding.recordHint.text = "松开手指，取消发送"
                     }
                 }
             }
             MotionEvent.ACTION_UP -> {
-                if (fragment.isOpenHeaderCardRecommend) {
+                if (fragment.mRecording) {
                     if (upSlide) {
-                        fragment.mSimpleAudioRecorder.finishRecording(true)
+                        fragment.mSimpleAudioRecorder.stopRecording(true)
                     } else {
-                        fragment.mSimpleAudioRecorder.finishRecording(false)
+                        fragment.mSimpleAudioRecorder.stopRecording(false)
                     }
                 }
             }
             else -> {
                 // Any other action, such as ACTION_CANCEL, discards the recording instead of
                 // sending it.
-                if (fragment.isOpenHeaderCardRecommend) {
-                    fragment.mSimpleAudioRecorder.finishRecording(false)
+                if (fragment.mRecording) {
+                    fragment.mSimpleAudioRecorder.stopRecording(false)
                 }
             }
         }

@@ -11,6 +11,6 @@ internal class SendClickListener(
     override fun onClick(v: View?) {
         // The raw text is passed untrimmed and possibly empty, and assignOid receives it
         // unchanged.
-        fragment.assignOid(binding.editText.text.toString())
+        fragment.sendMessage(binding.editText.text.toString())
     }
 }

@@ -12,6 +12,6 @@ class SkillDetailAction(
     override fun invoke() {
         // Opens the skill page for the chat partner's oid and this skill. The fragment must be
         // attached.
-        ObbeniaSkillDetailActivity.start(fragment.requireContext(), fragment.getOid(), skillItem.skillId)
+        ObbeniaSkillDetailActivity.start(fragment.requireContext(), fragment.oid, skillItem.skillId)
     }
 }

@@ -12,7 +12,7 @@ import com.weltaza.voice.Activity.PrivateChatActivity.fragment.SystemMessageFrag
 /**
  * 监听消息
  */
-class SystemMessageObserver<T>(
+class SystemMessageObserver(
     val fragment: SystemMessageFragment
 ) : Observer<ApiResponse<SystemMessageResponse>> {
     override fun onChanged(value: ApiResponse<SystemMessageResponse>) {

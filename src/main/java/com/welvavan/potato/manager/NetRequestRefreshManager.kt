@@ -9,7 +9,7 @@ import app.util3.PreconditionUtils
 
 object NetRequestRefreshManager {
 
-	private val observers = ArrayList<NetRequestRefreshListener>()
+	internal val observers = ArrayList<NetRequestRefreshListener>()
 
 	fun handleRefreshCommand(content: String) {
 		// Hands the command content to a background task; any failure is ignored.

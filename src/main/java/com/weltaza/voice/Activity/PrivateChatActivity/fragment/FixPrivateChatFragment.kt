@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import androidx.core.view.isVisible
 
-import com.base.lib.common.util.Json
+import app.util3.JsonHelper
 import com.welvavan.potato.utils.StringUtils
 import app.util3.ToastUtils
 import app.util3.createRoundRect as createRoundRectDrawable
@@ -40,24 +40,25 @@ import app.manager.MediaPlayerManager
 import com.welvavan.potato.manager.NetRequestRefreshManager
 import com.welvavan.potato.model.SimpleMediaHolder
 import app.base.record.AudioRecordResult
-import com.welvavan.potato.record.AudioRecordState
+import app.base.record.AudioRecordResultType
 import app.base.record.SimpleAudioRecorder
 import com.welvavan.potato.umeng.manager.ForegroundNotifyManager
 import app.util2.ResourceUtils
 import app.util2.ScreenUtils
 import e.k.d.l.StatusBarUtils
 import app.viewmodel.order.OrderViewModel
+import app.permission.*
 import com.welvavan.potato.widget.text.span.SpanItem
 import com.welvavan.potato.widget.text.span.SpanTextBuilder
 import com.garlerix.model.ChatAccompanyOrderBean
-import app.chat.db.DatabaseExecutor
-import com.garlerix.service.database.message.Message
-import com.weltaza.voice.Activity.base.AccountStore
+import app.chat.db.DatabaseProxy
+import app.chat.db.message.Message2
+import app.channel.ServiceLocator
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.GlideUtils
 import com.weltaza.voice.ViewUtil.emojiUtil.EmojiSeleterFragment
 import app.databinding.FragmentFixPrivateChatBinding
-import com.weltaza.voice.ext.singleClick
+import app.text.setSingleClickListener
 import com.weltaza.voice.util.WindowHelper
 
 import java.io.File
@@ -104,58 +105,58 @@ class FixPrivateChatFragment : DialogFragment() {
         }
     }
 
-    private val chattingViewModel: ChattingViewModel by viewModels()
+    internal val chattingViewModel: ChattingViewModel by viewModels()
 
-    private val accompanyOrderViewModel: OrderViewModel by viewModels()
+    internal val accompanyOrderViewModel: OrderViewModel by viewModels()
 
-    private val blackList: MutableList<ChatBlackUserInfo> = ArrayList()
+    internal val blackList: MutableList<ChatBlackUserInfo> = ArrayList()
 
-    private val mSimpleAudioRecorder: SimpleAudioRecorder by lazy(AudioRecorderInitializer(this))
+    internal val mSimpleAudioRecorder: SimpleAudioRecorder by lazy(AudioRecorderProvider(this))
 
-    private val simpleMediaHolder = SimpleMediaHolder(getMarkTag(), -1)
+    internal val simpleMediaHolder = SimpleMediaHolder(getMarkTag(), -1)
 
-    private val dp96 = ScreenUtils.dp2px(96)
+    internal val dp96 = ScreenUtils.dp2px(96)
 
     // 对方编号
-    private lateinit var oid: String
+    internal lateinit var oid: String
 
     // 对方头像
-    private lateinit var oidIcon: String
+    internal lateinit var oidIcon: String
 
     // 对方用户名
     private lateinit var name: String
 
     // 是否以弹窗形式展示
-    private var isDialog: Boolean = false
+    internal var isDialog: Boolean = false
 
     // 是否请求顶部卡片推荐
-    private var isOpenHeaderCardRecommend: Boolean = false
+    internal var isOpenHeaderCardRecommend: Boolean = false
 
-    private var isRequestingCardInfo: Boolean = false
+    internal var isRequestingCardInfo: Boolean = false
 
     private lateinit var mLinearLayoutManager: LinearLayoutManager
 
-    private lateinit var mPanelSwitchHelper: PanelSwitchHelper
+    internal lateinit var mPanelSwitchHelper: PanelSwitchHelper
 
-    private var listUnfilledHeight: Int = 0
+    internal var listUnfilledHeight: Int = 0
 
-    private var mRecording: Boolean = false
+    internal var mRecording: Boolean = false
 
     private var mediaPlayerObserver: MediaPlayerManager.MediaPlayerObserver? = null
 
-    private var orderAwaitCountDownTimer: CountDownTimer? = null
+    internal var orderAwaitCountDownTimer: CountDownTimer? = null
 
     private lateinit var netRefreshListener: NetRequestRefreshManager.NetRequestRefreshListener
 
     private lateinit var foregroundNotifyListener: ForegroundNotifyManager.CustomForegroundNotifyListener
 
-    private var keyBoardCallback: ((show: Boolean) -> Unit)? = null
+    internal var keyBoardCallback: ((show: Boolean) -> Unit)? = null
 
-    private var emptyViewCallback: (() -> Unit)? = null
+    internal var emptyViewCallback: (() -> Unit)? = null
 
-    private lateinit var binding: FragmentFixPrivateChatBinding
+    internal lateinit var binding: FragmentFixPrivateChatBinding
 
-    private lateinit var mAdapter: ChattingAdapter
+    internal lateinit var mAdapter: ChattingAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -179,7 +180,7 @@ class FixPrivateChatFragment : DialogFragment() {
         // ran, reading it throws, and the catch absorbs that.
         isRequestingCardInfo = false
         try {
-            NetRequestRefreshManager.removeListener(netRefreshListener)
+            NetRequestRefreshManager.unregisterReceivedRefreshCommandObserver(netRefreshListener)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -198,7 +199,7 @@ class FixPrivateChatFragment : DialogFragment() {
     override fun onResume() {
         super.onResume()
         handleBlackList()
-        ForegroundNotifyManager.addCustomListener("cmd_private_chat_not_chat_notify", foregroundNotifyListener)
+        ForegroundNotifyManager.registerCustomForegroundNotifyObserver("cmd_private_chat_not_chat_notify", foregroundNotifyListener)
     }
 
     override fun onPause() {
@@ -207,12 +208,12 @@ class FixPrivateChatFragment : DialogFragment() {
         // oid is lateinit, so this is guarded the same way for a fragment whose view was never set
         // up.
         try {
-            chattingViewModel.clearUnread(oid)
-            chattingViewModel.tipText.value = ""
+            chattingViewModel.removeContact(oid)
+            chattingViewModel.toastMessages.value = ""
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        ForegroundNotifyManager.removeCustomListener("cmd_private_chat_not_chat_notify", foregroundNotifyListener)
+        ForegroundNotifyManager.unregisterCustomForegroundNotifyObserver("cmd_private_chat_not_chat_notify", foregroundNotifyListener)
     }
 
     // 录音权限请求的回调
@@ -226,7 +227,7 @@ class FixPrivateChatFragment : DialogFragment() {
         // result array, as for a dismissed request, shows no toast.
         if (requestCode == REQUEST_CODE_RECORD_AUDIO) {
             if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED)
-                ToastUtils.show("请授予应用程序录制音频所需要的录音权限")
+                ToastUtils.showShort("请授予应用程序录制音频所需要的录音权限")
         }
     }
 
@@ -299,15 +300,15 @@ class FixPrivateChatFragment : DialogFragment() {
         }
     }
 
-    private fun loadLocalDbData() {
-        chattingViewModel.loadLocalDbData(viewLifecycleOwner)
+    internal fun loadLocalDbData() {
+        chattingViewModel.loadMessage(viewLifecycleOwner)
     }
 
     // 拦截弹窗的按键事件
     private fun initDialog() {
         val dialog = dialog
         if (dialog != null) {
-            dialog.setOnKeyListener(DialogKeyListener(this))
+            dialog.setOnKeyListener(PrivateChatKeyListener(this))
         }
     }
 
@@ -316,11 +317,11 @@ class FixPrivateChatFragment : DialogFragment() {
 
         rootView.tvTitle.text = name
         rootView.backButton.setOnClickListener(BackClickListener(this))
-        rootView.ivMore.setOnClickListener(MoreClickListener(this))
+        rootView.settingButton.setOnClickListener(OpenSettingClickListener(this))
         rootView.roomTitle.text = name
-        rootView.emptyView.setOnClickListener(EmptyViewClickListener(this))
-        rootView.roomBackButton.setOnClickListener(RoomBackClickListener(this))
-        rootView.ivMoreRoom.setOnClickListener(RoomMoreClickListener(this))
+        rootView.emptyView.setOnClickListener(DismissClickListener(this))
+        rootView.roomBackButton.setOnClickListener(CancelVoiceClickListener(this))
+        rootView.roomSettingButton.setOnClickListener(OpenSettingAltClickListener(this))
 
         // 非弹窗时展示普通标题栏，弹窗时展示房间内标题栏
         rootView.toolbarGroup.visibility = if (!isDialog) View.VISIBLE else View.GONE
@@ -336,7 +337,7 @@ class FixPrivateChatFragment : DialogFragment() {
         // "input" marks the starting mode of the voice/text toggle.
         audioButton.tag = "input"
         rootView.audioButton.setOnClickListener(AudioButtonClickListener(rootView, this))
-        rootView.btnPressToTalk.setOnTouchListener(RecordTouchListener(rootView, this))
+        rootView.recordView.setOnTouchListener(RecordTouchListener(rootView, this))
     }
 
     private fun initArgument() {
@@ -359,11 +360,11 @@ class FixPrivateChatFragment : DialogFragment() {
 
     private fun initVM() {
         binding.apply {
-            chattingViewModel.init(oid, this@FixPrivateChatFragment.name, oidIcon)
+            chattingViewModel.setContactInfo(oid, this@FixPrivateChatFragment.name, oidIcon)
 
-            chattingViewModel.chatMessages.observe(viewLifecycleOwner, MessageListObserver(this@FixPrivateChatFragment))
+            chattingViewModel.messages.observe(viewLifecycleOwner, ListObserver(this@FixPrivateChatFragment))
 
-            chattingViewModel.tipText.observe(viewLifecycleOwner, TipTextObserver)
+            chattingViewModel.toastMessages.observe(viewLifecycleOwner, NonBlankStringObserver)
         }
     }
 
@@ -379,9 +380,9 @@ class FixPrivateChatFragment : DialogFragment() {
 
         // 发送文本消息
         rootView.send.setOnClickListener(SendClickListener(rootView, this))
-        rootView.editText.setOnEditorActionListener(EditorSendActionListener(rootView, this))
+        rootView.editText.setOnEditorActionListener(EditorActionSendListener(rootView, this))
 
-        mAdapter = ChattingAdapter(emptyList(), requireContext(), oidIcon, MessageItemCallback(this))
+        mAdapter = ChattingAdapter(emptyList(), requireContext(), oidIcon, OrderActionCallback(this))
 
         mLinearLayoutManager = LinearLayoutManager(requireContext())
         rootView.recyclerView.apply {
@@ -396,7 +397,7 @@ class FixPrivateChatFragment : DialogFragment() {
         chatRestrictions()
     }
 
-    private fun requestChatPageCardRecommendInfo(endRequestCallback: (() -> Unit)? = null) {
+    internal fun requestChatPageCardRecommendInfo(endRequestCallback: (() -> Unit)? = null) {
         // When the card is disabled, the callback still runs at once, so a caller's follow-up work
         // is never skipped.
         if (!isOpenHeaderCardRecommend) {
@@ -406,8 +407,8 @@ class FixPrivateChatFragment : DialogFragment() {
 
         // Cleared again in onDestroy.
         isRequestingCardInfo = true
-        chattingViewModel.getChatPageCardRecommendInfo(oid)
-            .observe(viewLifecycleOwner, CardRecommendObserver(this, endRequestCallback))
+        chattingViewModel.getRecommendCardInfo(oid)
+            .observe(viewLifecycleOwner, CardRecommendCallback(this, endRequestCallback))
     }
 
     fun setKeyBoardCallback(callback: (show: Boolean) -> Unit) {
@@ -419,18 +420,18 @@ class FixPrivateChatFragment : DialogFragment() {
     }
 
     private fun initPanelSwitchHelper() {
-        val scrollAction = PanelScrollAction(this)
+        val scrollAction = ChatLayoutResizer(this)
         val rootView = binding
         mPanelSwitchHelper = PanelSwitchHelper.Builder(this)
             .addKeyboardStateListener(KeyboardStateListener(this, scrollAction))
-            .addPanelChangeListener(PanelStateListener(rootView, this, scrollAction))
+            .addPanelChangeListener(EmotionPanelListener(rootView, this, scrollAction))
             .build()
     }
 
     private fun initEmoji() {
         binding.apply {
             val emojiSeleterFragment = EmojiSeleterFragment()
-            emojiSeleterFragment.setOnEmojiSelectListener(EmojiSelectListener(this, this@FixPrivateChatFragment))
+            emojiSeleterFragment.setPickListener(EmojiInsertListener(this, this@FixPrivateChatFragment))
             childFragmentManager
                 .beginTransaction()
                 .replace(R.id.face_container, emojiSeleterFragment)
@@ -439,64 +440,64 @@ class FixPrivateChatFragment : DialogFragment() {
     }
 
     private fun chatRestrictions() {
-        chattingViewModel.getChatRestrictions(oid).observe(viewLifecycleOwner, ChatRestrictionObserver(this))
+        chattingViewModel.checkChatRestriction(oid).observe(viewLifecycleOwner, ChatRestrictionObserver(this))
     }
 
     private fun handleBlackList() {
         // The fragment itself is the owner here, not viewLifecycleOwner.
-        chattingViewModel.blackListData.observe(this, BlackListObserver(this))
+        chattingViewModel.getBlackList().observe(this, ChatBlackUserObserver(this))
     }
 
-    private fun accompanyCancelOrderImpl(orderBean: ChatAccompanyOrderBean, message: Message) {
-        accompanyOrderViewModel.cancelOrder(orderBean.orderSn)
-            .observe(viewLifecycleOwner, CancelOrderObserver(this, orderBean, message))
+    internal fun accompanyCancelOrderImpl(orderBean: ChatAccompanyOrderBean, message: Message2) {
+        accompanyOrderViewModel.finishOrder(orderBean.orderSn)
+            .observe(viewLifecycleOwner, FinishOrderCallback(this, orderBean, message))
     }
 
-    private fun accompanyCompleteOrderImpl(orderBean: ChatAccompanyOrderBean, message: Message) {
-        accompanyOrderViewModel.completeOrder(orderBean.orderSn)
-            .observe(viewLifecycleOwner, CompleteOrderObserver(this, orderBean, message))
+    internal fun accompanyCompleteOrderImpl(orderBean: ChatAccompanyOrderBean, message: Message2) {
+        accompanyOrderViewModel.finishService(orderBean.orderSn)
+            .observe(viewLifecycleOwner, OrderCompleteCallback(this, orderBean, message))
     }
 
-    private fun accompanyConfirmOrderImpl(orderBean: ChatAccompanyOrderBean, message: Message) {
-        accompanyOrderViewModel.confirmOrder(orderBean.orderSn)
-            .observe(viewLifecycleOwner, ConfirmOrderObserver(this, orderBean, message))
+    internal fun accompanyConfirmOrderImpl(orderBean: ChatAccompanyOrderBean, message: Message2) {
+        accompanyOrderViewModel.confirmReceipt(orderBean.orderSn)
+            .observe(viewLifecycleOwner, OrderReceivedAwaitCallback(this, orderBean, message))
     }
 
-    private fun accompanyOrderAgreeApplyCancelServiceImpl(orderBean: ChatAccompanyOrderBean, message: Message) {
+    internal fun accompanyOrderAgreeApplyCancelServiceImpl(orderBean: ChatAccompanyOrderBean, message: Message2) {
+        accompanyOrderViewModel.acceptOrder(orderBean.orderSn)
+            .observe(viewLifecycleOwner, OrderAgreeCancelCallback(this, orderBean, message))
+    }
+
+    internal fun accompanyOrderPendingServiceImpl(orderBean: ChatAccompanyOrderBean, message: Message2) {
+        accompanyOrderViewModel.refundOrder(orderBean.orderSn)
+            .observe(viewLifecycleOwner, OrderServiceLaterCallback(this, orderBean, message))
+    }
+
+    internal fun accompanyOrderRejectApplyCancelServiceImpl(orderBean: ChatAccompanyOrderBean, message: Message2) {
         accompanyOrderViewModel.agreeApplyCancelService(orderBean.orderSn)
-            .observe(viewLifecycleOwner, AgreeApplyCancelServiceObserver(this, orderBean, message))
+            .observe(viewLifecycleOwner, OrderRejectCancelCallback(this, orderBean, message))
     }
 
-    private fun accompanyOrderPendingServiceImpl(orderBean: ChatAccompanyOrderBean, message: Message) {
-        accompanyOrderViewModel.pendingService(orderBean.orderSn)
-            .observe(viewLifecycleOwner, PendingServiceObserver(this, orderBean, message))
+    internal fun accompanyOrderRestartServiceImpl(orderBean: ChatAccompanyOrderBean, message: Message2) {
+        accompanyOrderViewModel.payOrder(orderBean.orderSn)
+            .observe(viewLifecycleOwner, OrderRestartServiceCallback(this, orderBean, message))
     }
 
-    private fun accompanyOrderRejectApplyCancelServiceImpl(orderBean: ChatAccompanyOrderBean, message: Message) {
-        accompanyOrderViewModel.rejectApplyCancelService(orderBean.orderSn)
-            .observe(viewLifecycleOwner, RejectApplyCancelServiceObserver(this, orderBean, message))
+    internal fun inviteCustomerEvaluate(orderBean: ChatAccompanyOrderBean, message: Message2) {
+        accompanyOrderViewModel.reportOrder(orderBean.orderSn)
+            .observe(viewLifecycleOwner, EvaluateOrderCallback(this, orderBean, message))
     }
 
-    private fun accompanyOrderRestartServiceImpl(orderBean: ChatAccompanyOrderBean, message: Message) {
-        accompanyOrderViewModel.restartService(orderBean.orderSn)
-            .observe(viewLifecycleOwner, RestartServiceObserver(this, orderBean, message))
-    }
-
-    private fun inviteCustomerEvaluate(orderBean: ChatAccompanyOrderBean, message: Message) {
-        accompanyOrderViewModel.inviteCustomerEvaluate(orderBean.orderSn)
-            .observe(viewLifecycleOwner, InviteEvaluateObserver(this, orderBean, message))
-    }
-
-    private fun accompanyStartOrderEvaluateActivityImpl(
+    internal fun accompanyStartOrderEvaluateActivityImpl(
         orderBean: ChatAccompanyOrderBean,
-        message: Message,
+        message: Message2,
         isPlaceOnOrderUser: Boolean
     ) {
-        accompanyOrderViewModel.startOrderEvaluate(orderBean.orderSn)
-            .observe(viewLifecycleOwner, StartOrderEvaluateObserver(this, isPlaceOnOrderUser, orderBean, message))
+        accompanyOrderViewModel.orderDetail(orderBean.orderSn)
+            .observe(viewLifecycleOwner, OrderDetailEvaluateCallback(this, isPlaceOnOrderUser, orderBean, message))
     }
 
-    private fun sendVoiceMessage(audioFile: File) {
+    internal fun sendVoiceMessage(audioFile: File) {
         if (!checkSendMsgValidAndToast()) {
             return
         }
@@ -512,14 +513,14 @@ class FixPrivateChatFragment : DialogFragment() {
     private fun checkSendMsgValidAndToast(): Boolean {
         when {
             isInBlackList() -> {
-                ToastUtils.show("你已拉黑对方，发不了消息")
+                ToastUtils.showShort("你已拉黑对方，发不了消息")
                 return false
             }
         }
         return true
     }
 
-    private fun isInBlackList(): Boolean {
+    internal fun isInBlackList(): Boolean {
         for (it in blackList) {
             // Stops at the first entry whose userId equals oid. An empty list means not blocked.
             return if (it.userId == oid) {
@@ -532,29 +533,29 @@ class FixPrivateChatFragment : DialogFragment() {
     }
 
     // 列表中是否已有拉黑提示消息
-    private fun isAndBlackTips(): Boolean {
+    internal fun isAndBlackTips(): Boolean {
         // A probe message with id -1000 is looked up in the adapter. Any index other than -1
         // counts as present.
-        val message = Message()
+        val message = Message2()
         message.id = -1000
-        return mAdapter.indexOfMessage(message) != -1
+        return mAdapter.indexOf(message) != -1
     }
 
     private fun initNetRefreshRegister() {
-        netRefreshListener = ChatNetRefreshListener(this)
-        NetRequestRefreshManager.addListener(netRefreshListener)
+        netRefreshListener = RefreshCommandListener(this)
+        NetRequestRefreshManager.registerReceivedRefreshCommandObserver(netRefreshListener)
     }
 
     private fun initForegroundNotifyListener() {
-        foregroundNotifyListener = ChatForegroundNotifyListener(this)
+        foregroundNotifyListener = ForegroundMessageFilter(this)
     }
 
     private fun initMediaPlayer() {
-        mediaPlayerObserver = ChatMediaPlayerObserver(this)
+        mediaPlayerObserver = AudioPlayCallback(this)
         MediaPlayerManager.getInstance().addObserver(mediaPlayerObserver!!)
     }
 
-    private fun scrollToBottom() {
+    internal fun scrollToBottom() {
         binding.apply {
             // Skipped on an empty list, where itemCount - 1 would be -1.
             if (mAdapter.itemCount > 0) {
@@ -563,13 +564,13 @@ class FixPrivateChatFragment : DialogFragment() {
         }
     }
 
-    private fun cancelCountDownTimer() {
+    internal fun cancelCountDownTimer() {
         // Nulling the reference makes repeated calls harmless.
         orderAwaitCountDownTimer?.cancel()
         orderAwaitCountDownTimer = null
     }
 
-    private fun updateTickUI(untilFinished: Int, decibel: Int) {
+    internal fun updateTickUI(untilFinished: Int, decibel: Int) {
         val rootView = binding
         // 倒计时显示
         val ts = if (untilFinished >= 10) {
@@ -589,7 +590,7 @@ class FixPrivateChatFragment : DialogFragment() {
         }
     }
 
-    private fun sendMessage(rawText: String) {
+    internal fun sendMessage(rawText: String) {
         if (!checkSendMsgValidAndToast()) {
             return
         }
@@ -600,7 +601,7 @@ class FixPrivateChatFragment : DialogFragment() {
         binding.editText?.setText("")
     }
 
-    private fun toStartRecordUI() {
+    internal fun toStartRecordUI() {
         val rootView = binding
 
         rootView.recordLayout.visibility = View.VISIBLE
@@ -609,20 +610,20 @@ class FixPrivateChatFragment : DialogFragment() {
         rootView.recordHint.text = "松开发送，上滑取消"
     }
 
-    private fun toStopRecordUI(audioRecordResult: AudioRecordResult) {
+    internal fun toStopRecordUI(audioRecordResult: AudioRecordResult) {
         binding.recordLayout?.let { it.isVisible = false }
         // Success and any other state close the overlay without a toast.
-        when (audioRecordResult.state) {
-            AudioRecordState.LACK_PERMISSION -> ToastUtils.show("缺少录音权限")
-            AudioRecordState.LACK_DURATION -> ToastUtils.show("录制时长过短")
-            AudioRecordState.ILLEGAL_STATE_ERROR -> ToastUtils.show("录制失败，麦克风可能被占用")
-            AudioRecordState.UNKNOWN_ERROR -> ToastUtils.show("录制失败")
+        when (audioRecordResult.audioRecordResultType) {
+            AudioRecordResultType.LACK_PERMISSION -> ToastUtils.showShort("缺少录音权限")
+            AudioRecordResultType.LACK_DURATION -> ToastUtils.showShort("录制时长过短")
+            AudioRecordResultType.ILLEGAL_STATE_ERROR -> ToastUtils.showShort("录制失败，麦克风可能被占用")
+            AudioRecordResultType.UNKNOWN_ERROR -> ToastUtils.showShort("录制失败")
             else -> {
             }
         }
     }
 
-    private fun requestRecordAudioPermission(): Boolean {
+    internal fun requestRecordAudioPermission(): Boolean {
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.RECORD_AUDIO
@@ -635,7 +636,7 @@ class FixPrivateChatFragment : DialogFragment() {
         return false
     }
 
-    private fun handleUpdateNavCardRecommendInfo(response: PrivateChatCardRecommendInfo) {
+    internal fun handleUpdateNavCardRecommendInfo(response: PrivateChatCardRecommendInfo) {
         // Stop any running wait countdown first, so a timer from the previous card cannot keep
         // changing the status view after new data arrives.
         cancelCountDownTimer()
@@ -656,12 +657,12 @@ class FixPrivateChatFragment : DialogFragment() {
     private fun updateOrderInfoShow(orderInfo: PrivateChatCardRecommendInfo.OrderCardInfo, netCurrentTime: Long) {
         binding.accompanyOrderTipLayout.visibility = View.VISIBLE
         binding.obbeniaIntroLayout.visibility = View.GONE
-        val currentUser = AccountStore.from(this).currentUser
+        val currentUser = ServiceLocator.getInstance().currentUser
         // 当前用户是否为下单用户
         val isPlaceOnOrderUser = currentUser?.userId == orderInfo.placeUserId
         if (isPlaceOnOrderUser) {
             binding.skillShowGroup.visibility = View.VISIBLE
-            GlideUtils.commonLoadRectangleImage(orderInfo.orderItem.skillIcon, binding.ivOrderSkillIcon)
+            GlideUtils.commonLoadRectangleImage(orderInfo.orderItem.skillIcon, binding.skillIcon)
             binding.orderSn.paint.isFakeBoldText = true
             binding.orderSn.text = "订单编号：" + orderInfo.orderSn
             binding.priceCount.text =
@@ -674,17 +675,17 @@ class FixPrivateChatFragment : DialogFragment() {
             1 -> inServiceStateOrderUpdate(orderInfo, isPlaceOnOrderUser)
             2 -> cancelStateOrderUpdate(orderInfo, isPlaceOnOrderUser)
         }
-        binding.orderStatusObbenia.singleClick(block = OrderCenterClickAction(this, orderInfo))
+        binding.orderStatusObbenia.setSingleClickListener(block = OrderCardAction(this, orderInfo))
     }
 
     // 等待接单倒计时结束，按已取消状态展示
-    private fun awaitStatusCountDownFinish(orderInfo: PrivateChatCardRecommendInfo.OrderCardInfo) {
+    internal fun awaitStatusCountDownFinish(orderInfo: PrivateChatCardRecommendInfo.OrderCardInfo) {
         // Only an order still in status 0 is timed out. The copy with status 2 goes through the
         // normal display path, so it shows the cancelled state.
         if (orderInfo.orderStatus != 0) {
             return
         }
-        chattingViewModel.orderTimeout(orderInfo.orderSn)
+        chattingViewModel.requestOrderInfo(orderInfo.orderSn)
         val cancelledInfo = PrivateChatCardRecommendInfo.OrderCardInfo(
             orderInfo.orderSn,
             orderInfo.orderItem,
@@ -731,7 +732,7 @@ class FixPrivateChatFragment : DialogFragment() {
             // creation this is (900 - 100) * 1000 = 800000 ms left.
             val millisInFuture = (orderInfo.effectiveTime * 60 - passedSeconds) * 1000
             orderAwaitCountDownTimer =
-                OrderAwaitCountDownTimer(this, statusView, orderInfo, millisInFuture, 1000L)
+                OrderCountdownTimer(this, statusView, orderInfo, millisInFuture, 1000L)
             orderAwaitCountDownTimer!!.start()
         }
     }
@@ -759,7 +760,7 @@ class FixPrivateChatFragment : DialogFragment() {
         }
     }
 
-    private fun cancelStateOrderUpdate(
+    internal fun cancelStateOrderUpdate(
         orderInfo: PrivateChatCardRecommendInfo.OrderCardInfo,
         isPlaceOnOrderUser: Boolean
     ) {
@@ -796,7 +797,7 @@ class FixPrivateChatFragment : DialogFragment() {
         // godInfo.skills must hold at least one entry. The first skill fills the header and the
         // click target of the whole card.
         val firstSkill = godInfo.skills[0]
-        GlideUtils.commonLoadRectangleImage(firstSkill.skillIcon, binding.ivGodSkillIcon)
+        GlideUtils.commonLoadRectangleImage(firstSkill.skillIcon, binding.godSkillIcon)
         binding.godSkillName.paint.isFakeBoldText = true
         binding.godSkillName.text = firstSkill.skillName
         val onlineInfo = ObbeniaOnlineInfo(godInfo.online, godInfo.lastLoginTime)
@@ -811,11 +812,11 @@ class FixPrivateChatFragment : DialogFragment() {
             if (StringUtils.isEmpty(showOnlineStatusText)) View.GONE else View.VISIBLE
         val skillNameParams = binding.godSkillName.layoutParams as ConstraintLayout.LayoutParams
         // 0.5f when there is no online text to show, otherwise 0.0f.
-        skillNameParams.AU = if (StringUtils.isEmpty(showOnlineStatusText)) 0.5f else 0.0f
+        skillNameParams.horizontalBias = if (StringUtils.isEmpty(showOnlineStatusText)) 0.5f else 0.0f
         binding.godSkillName.layoutParams = skillNameParams
         binding.obbeniaIntroduce.text = godInfo.introduce
         binding.skillFlag.paint.isFakeBoldText = true
-        binding.llGodSkills.removeAllViews()
+        binding.skillLabelLayout.removeAllViews()
         // The container is cleared just above, so repeated updates never pile up duplicate chips.
         for (skill in godInfo.skills) {
             val skillView = AppCompatTextView(requireContext())
@@ -834,21 +835,21 @@ class FixPrivateChatFragment : DialogFragment() {
             skillView.setTextColor(ResourceUtils.getColor(R.color.orange))
             skillView.background =
                 createRoundRectDrawable(solidColor = Color.parseColor("#1AF89B29"), radius = ScreenUtils.dp2px(18))
-            skillView.singleClick(block = SkillItemClickAction(this, skill))
-            binding.llGodSkills.addView(skillView)
+            skillView.setSingleClickListener(block = SkillDetailAction(this, skill))
+            binding.skillLabelLayout.addView(skillView)
         }
         binding.completeOrderCount.text = "已接" + godInfo.totalComplete + "单"
-        binding.godInfoContainer.singleClick(block = GodInfoClickAction(this, firstSkill))
+        binding.obbeniaIntroLayout.setSingleClickListener(block = PlaceOrderAction(this, firstSkill))
     }
 
     // 更新订单消息的状态并写回数据库
-    private fun updateMessageStatus(orderBean: ChatAccompanyOrderBean, message: Message, afterStatus: Int) {
+    internal fun updateMessageStatus(orderBean: ChatAccompanyOrderBean, message: Message2, afterStatus: Int) {
         // orderBean and message are both changed in place. The message then gets the re-serialized
         // JSON and is written on DatabaseExecutor.
         orderBean.orderStatus = afterStatus
-        val content = Json.toJson(orderBean)
+        val content = JsonHelper.toJson(orderBean)
         message.content = content
-        DatabaseExecutor.execute(MessageUpdateTask(message))
+        DatabaseProxy.execute(MessageUpdateTask(message))
     }
 
     private fun isShowOrderCardStatus(orderStatus: Int): Boolean {
