@@ -25,7 +25,7 @@ public class EmojiPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // Both the old and the new page are passed. lastPage starts at 0 and must be updated after
         // the call.
-        EmojiSeleterFragment.getPointGroup(fragment).onPageChanged(lastPage, position);
+        EmojiSeleterFragment.getPointGroup(fragment).updateSelection(lastPage, position);
         lastPage = position;
     }
 

@@ -78,7 +78,7 @@ public class EmojiSeleterFragment extends Fragment {
         List<String> allEmojiNames = new ArrayList<>();
 
         // 加载EmojiRegistry中的表情图片
-        for (String emojiName : EmojiRegistry.getEmojiMap().keySet()) {
+        for (String emojiName : EmojiRegistry.getEmojis().keySet()) {
             allEmojiNames.add(emojiName);
             // 每页显示20个表情
             if (allEmojiNames.size() == 20) {
