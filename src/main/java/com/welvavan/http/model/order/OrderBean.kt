@@ -20,6 +20,8 @@ class OrderBean(
     var evaluationStatus: Int = 0
 ) : Parcelable {
 
+    val isAlreadyEvaluate: Boolean get() = evaluationStatus == 1
+
     constructor(parcel: Parcel) : this(
         parcel.readString() ?: "", parcel.readInt(), parcel.readString() ?: "", parcel.readString() ?: "",
         parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt()
