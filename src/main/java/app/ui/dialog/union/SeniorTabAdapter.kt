@@ -32,7 +32,7 @@ class SeniorTabAdapter(val dialog: UnionSeniorDialog) : CommonNavigatorAdapter()
                 paint.isFakeBoldText = false
             }
         }
-        simplePagerTitleView.text = UnionSeniorDialog.tabTitles[index]
+        simplePagerTitleView.text = UnionSeniorDialog.getTabTitles()[index]
         simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18F)
         // Asserts context is non-null; the next line relies on that smart cast.
         simplePagerTitleView.normalColor = ContextCompat.getColor(context!!, R.color.gray_dark)
@@ -42,7 +42,7 @@ class SeniorTabAdapter(val dialog: UnionSeniorDialog) : CommonNavigatorAdapter()
     }
 
     override fun getIndicator(context: Context?): IPagerIndicator {
-        val indicator = GradientLinePagerIndicator(context)
+        val indicator = GradientLinePagerIndicator(context!!)
         indicator.mode = 2
         // The line width is in sp, while the height and radius are in dp.
         indicator.lineWidth = ScreenUtils.spIntToPx(24)
@@ -60,6 +60,6 @@ class SeniorTabAdapter(val dialog: UnionSeniorDialog) : CommonNavigatorAdapter()
     }
 
     override fun getCount(): Int {
-        return UnionSeniorDialog.tabTitles.size
+        return UnionSeniorDialog.getTabTitles().size
     }
 }

@@ -15,7 +15,7 @@ class MemberPowerDialogOpener(val fragment: UnionSeniorFragment) :
         // member.guildPowers must be non-null, or !! throws before the dialog exists.
         val powerDialog = UnionPowerAuthDialog(
             fragment.requireActivity(),
-            fragment.getOperatePowers(),
+            fragment.operatePowers,
             member.guildPowers!!
         )
         // Both actions hold this dialog so each can close it. Confirm also keeps member for the

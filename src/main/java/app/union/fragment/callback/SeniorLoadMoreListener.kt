@@ -10,6 +10,6 @@ class SeniorLoadMoreListener(
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The fragment supplies the next page number. This listener keeps no paging state of its
         // own.
-        fragment.loadSeniorListPage(fragment.getNextPage())
+        fragment.loadSeniorListPage(fragment.nextPage)
     }
 }

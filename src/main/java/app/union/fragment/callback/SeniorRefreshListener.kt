@@ -11,6 +11,6 @@ class SeniorRefreshListener(
      * Pull-to-refresh calls reloadSeniorList, while load-more asks for getNextPage instead.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        fragment.reloadSeniorList()
+        fragment.loadSeniorList()
     }
 }

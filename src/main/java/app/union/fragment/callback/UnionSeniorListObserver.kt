@@ -29,14 +29,14 @@ class UnionSeniorListObserver(
       if ("0" == pageNum) {
         fragment.viewModel.getCurrentCount().value = response.body.data?.current
         fragment.viewModel.getMaxLimit().value = response.body.data?.maxLimit
-        fragment.getAdapter().setData(response.body.data?.executives)
+        fragment.adapter.setData(response.body.data?.executives)
       } else {
-        fragment.getAdapter().addData(response.body.data?.executives)
+        fragment.adapter.addData(response.body.data?.executives)
       }
       // The next page is kept for the following load. A null next is stored as it is.
-      fragment.setNextPage(response.body.next)
+      fragment.nextPage = response.body.next
       // Passes true once the body reports no more pages.
-      fragment.getBinding().swipeRefreshLayout.setNoMoreData(!response.body.hasMore)
+      fragment.binding.swipeRefreshLayout.setNoMoreData(!response.body.hasMore)
     } else if (response is ApiFailureResponse) {
       ToastUtils.showShort(response.msg)
     } else if (response is ApiErrorResponse) {

@@ -28,9 +28,9 @@ class UnionSeniorPowerObserver(
     if (response is ApiSuccessResponse) {
       // The operate powers are read from the fragment when the response arrives, not when the
       // request was sent.
-      fragment.getAdapter().updateGuildPowers(
-        userId, UnionDetailActivity.toGuildPowers(
-          selectedPowers, fragment.getOperatePowers()
+      fragment.adapter.updateGuildPowers(
+        userId, UnionDetailActivity.getPowerCodes(
+          selectedPowers, fragment.operatePowers
         )
       )
       ToastUtils.showShort(response.body.msg)

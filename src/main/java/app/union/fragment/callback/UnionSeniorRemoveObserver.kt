@@ -22,7 +22,7 @@ class UnionSeniorRemoveObserver(
     if (response is ApiSuccessResponse) {
       // The count drops only if the adapter actually removed the member. A repeated or stale
       // removal leaves it as it was.
-      if (fragment.getAdapter().removeMember(userId)) {
+      if (fragment.adapter.removeMember(userId)) {
         // Needs the count from the page "0" load to be set, else !! throws. For example, 5 becomes
         // 4.
         fragment.viewModel.getCurrentCount().value = fragment.viewModel.getCurrentCount().value!! - 1

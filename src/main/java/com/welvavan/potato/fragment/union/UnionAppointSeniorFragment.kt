@@ -10,9 +10,12 @@ import androidx.lifecycle.Observer
 import com.welvavan.http.model.union.UnionDetailInfo.UnionOperatePower
 import com.welvavan.potato.HlxBaseFragment
 import com.welvavan.potato.R
+import com.welvavan.potato.activity.union.UnionDetailActivity
 import com.welvavan.potato.view.adapter.union.UnionAppointSeniorAdapter
 import app.viewmodel.union.FragmentUnionAppointSeniorViewModel
-import com.weltaza.voice.databinding.FragmentUnionAppointSeniorBinding
+import app.databinding.UnionAppointSeniorBinding as FragmentUnionAppointSeniorBinding
+import app.http.response.ApiSuccessResponse
+import org.greenrobot.eventbus.EventBus
 
 /*
  @description: 工会设置高级成员UI
@@ -70,7 +73,7 @@ class UnionAppointSeniorFragment : HlxBaseFragment() {
         binding.refreshHeader.setProgressBackgroundColorSchemeResource(R.color.white)
         binding.refreshHeader.setColorSchemeResources(R.color.colorPotato)
 
-        with(binding.rvList) {
+        with(binding.recyclerView) {
             setHasFixedSize(true)
             // The qualifier is required because inside with(rvList) a bare adapter means the
             // RecyclerView's own property.
@@ -84,8 +87,8 @@ class UnionAppointSeniorFragment : HlxBaseFragment() {
 
         // Every appointment sends the ids of all powers passed to newInstance, not a per-member
         // choice.
-        adapter.setAppointSeniorListener { targetUserId ->
-            requestAppointSeniorPower(targetUserId, operatePowers.map { it.id })
+        adapter.setAppointSeniorListener { member, _ ->
+            requestAppointSeniorPower(member.userId, operatePowers.map { it.powerId })
         }
     }
 
@@ -97,26 +100,30 @@ class UnionAppointSeniorFragment : HlxBaseFragment() {
 
 
     private fun loadMemberListPage(page:String) {
-        viewModel.requestAppointSeniorList(page)
-                .observe(viewLifecycleOwner, Observer { result ->
+        viewModel.requestUnionAppointSeniorList(page)
+                .observe(viewLifecycleOwner, Observer { response ->
+                    val result = (response as? ApiSuccessResponse)?.body
                     binding.swipeRefreshLayout.finishRefresh()
                     binding.swipeRefreshLayout.finishLoadMore()
                     // A null result leaves nextPage and the shown list unchanged, so the next
                     // load-more retries the same page.
                     if (result == null) return@Observer
-                    nextPage = result.nextPage
+                    nextPage = result.next
                     // the first page replaces the list, later pages are appended
-                    if (page == FIRST_PAGE) adapter.setList(result.list) else adapter.addData(result.list)
+                    if (page == FIRST_PAGE) adapter.setData(result.data) else adapter.addData(result.data)
                 })
     }
 
     private fun requestAppointSeniorPower(targetUserId:String,guildPowerIds:List<Int>) {
         viewModel.setMemberPowers(targetUserId,guildPowerIds)
                 .observe(viewLifecycleOwner, Observer { success ->
-                    if (success == true) {
+                    if (success is ApiSuccessResponse) {
                         // The row changes only on a true result; false or null leaves it as it
                         // was.
-                        adapter.updateMemberPowers(targetUserId, guildPowerIds)
+                        adapter.appointSeniorSuccess(targetUserId)?.let { member ->
+                            member.guildPowers = UnionDetailActivity.getPowerCodes(guildPowerIds, operatePowers)
+                            EventBus.getDefault().post(UnionSeniorFragment.EventAppointSenior(member))
+                        }
                     }
                 })
     }

@@ -13,6 +13,7 @@ import com.welvavan.potato.R
 import com.welvavan.potato.view.adapter.union.UnionSeniorManagerAdapter
 import com.welvavan.potato.viewmodel.union.FragmentUnionSeniorViewModel
 import app.databinding.FragmentUnionSeniorBinding
+import app.union.fragment.callback.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
