@@ -4,6 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.callback.AccountUidProvider
+import app.channel.ServiceLocator
+import app.chat.db.DatabaseProxy
 import app.viewmodel.UserTestSession
 import com.weltaza.voice.R
 import com.welvavan.potato.activity.union.UnionDetailActivity
@@ -15,12 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
 /**
  * The guild square (J30) lists the server's guilds; a row opens the guild's detail page, whose
- * button applies to join it. Pending until UnionDetailActivity compiles (see the README).
+ * button applies to join it.
  */
 @RunWith(RobolectricTestRunner::class)
 class UnionScreensTest {
@@ -41,8 +45,11 @@ class UnionScreensTest {
     @Test
     fun squareListsGuildsAndTheDetailAppliesToJoin() {
         val api = UserTestSession.selectLocalEnvironment()
+        UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.getInstance().applyLoginInfo(it) }
         val guildId = LocalServer.union.createGuild("Owls", UserTestSession.login(api, "13900000031"))
         UserTestSession.login(api, "13900000032")
+        // The detail page reads the guild chat from the user's database, which the start opens.
+        DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), AccountUidProvider())
 
         val square = Robolectric.buildActivity(UnionSquareActivity::class.java).setup().get()
         var row: View? = null
