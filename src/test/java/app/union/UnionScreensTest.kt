@@ -11,6 +11,7 @@ import app.viewmodel.UserTestSession
 import com.weltaza.voice.R
 import com.welvavan.potato.activity.union.UnionDetailActivity
 import com.welvavan.potato.activity.union.UnionSquareActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -31,6 +32,14 @@ class UnionScreensTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() = LocalServer.start()
         @AfterClass @JvmStatic fun stopServer() = LocalServer.stop()
+    }
+
+    /** The user's database is closed again, as the app does on logout. */
+    @After
+    fun closeDatabase() {
+        var closed = false
+        DatabaseProxy.close { closed = true }
+        repeat(500) { if (closed) return; Thread.sleep(10) }
     }
 
     private fun idleUntil(check: () -> Boolean) {
