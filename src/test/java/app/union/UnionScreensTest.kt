@@ -4,10 +4,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.callback.AccountUidProvider
+import app.channel.ServiceLocator
+import app.chat.db.DatabaseProxy
 import app.viewmodel.UserTestSession
 import com.weltaza.voice.R
 import com.welvavan.potato.activity.union.UnionDetailActivity
 import com.welvavan.potato.activity.union.UnionSquareActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -15,18 +19,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
 /**
  * The guild square (J30) lists the server's guilds; a row opens the guild's detail page, whose
- * button applies to join it. Pending until UnionDetailActivity compiles (see the README).
+ * button applies to join it.
  */
 @RunWith(RobolectricTestRunner::class)
 class UnionScreensTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() = LocalServer.start()
         @AfterClass @JvmStatic fun stopServer() = LocalServer.stop()
+    }
+
+    /** The user's database is closed again, as the app does on logout. */
+    @After
+    fun closeDatabase() {
+        var closed = false
+        DatabaseProxy.close { closed = true }
+        repeat(500) { if (closed) return; Thread.sleep(10) }
     }
 
     private fun idleUntil(check: () -> Boolean) {
@@ -41,8 +54,11 @@ class UnionScreensTest {
     @Test
     fun squareListsGuildsAndTheDetailAppliesToJoin() {
         val api = UserTestSession.selectLocalEnvironment()
+        UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.getInstance().applyLoginInfo(it) }
         val guildId = LocalServer.union.createGuild("Owls", UserTestSession.login(api, "13900000031"))
         UserTestSession.login(api, "13900000032")
+        // The detail page reads the guild chat from the user's database, which the start opens.
+        DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), AccountUidProvider())
 
         val square = Robolectric.buildActivity(UnionSquareActivity::class.java).setup().get()
         var row: View? = null
