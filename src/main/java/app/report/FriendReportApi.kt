@@ -15,7 +15,7 @@ import com.welvavan.http.response.share.WebInfoResponse
  */
 object FriendReportApi {
 
-    private val api: ShareApi = NetworkManager.getRetrofit().create(ShareApi::class.java)
+    private val api: ShareApi = NetworkManager.retrofit.create(ShareApi::class.java)
 
     /**
      * 获取好友列表

@@ -2,7 +2,7 @@ package app.share.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.helper.AppSession
+import app.channel.AppSession
 import app.http.response.ApiErrorResponse
 import app.http.response.ApiFailureResponse
 import app.http.response.ApiResponse
