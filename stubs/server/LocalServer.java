@@ -61,6 +61,7 @@ public final class LocalServer {
     public static final ChatApi chat = new ChatApi();
     public static final GiftApi gift = new GiftApi();
     public static final SecurityApi security = new SecurityApi();
+    public static final ShareApi share = new ShareApi();
 
     private LocalServer() {
     }
@@ -81,6 +82,7 @@ public final class LocalServer {
         chat.register();
         gift.register();
         security.register();
+        share.register();
         server.start();
     }
 

@@ -47,7 +47,7 @@ public final class UserApi {
         LocalServer.route("rest/user/mount/operate", FAIL, r -> wear("mount", r, "mountId", "1".equals(r.params.get("type"))));
     }
 
-    private Set<String> followsOf(String userId) {
+    Set<String> followsOf(String userId) {
         return followings.computeIfAbsent(userId, k -> new LinkedHashSet<>());
     }
 
