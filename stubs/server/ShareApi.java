@@ -11,7 +11,7 @@ public final class ShareApi {
     static final int FAIL = 1;
 
     /** The shares reported through rest/share/report_info: userId, reportId, reportScene, reportExtra. */
-    final List<Map<String, String>> reports = new ArrayList<>();
+    public final List<Map<String, String>> reports = new ArrayList<>();
 
     void register() {
         LocalServer.route("rest/user/myFollowings", FAIL, this::friends);
