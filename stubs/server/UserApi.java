@@ -54,7 +54,7 @@ public final class UserApi {
         return followsOf(userId).contains(targetId);
     }
 
-    private Set<String> followsOf(String userId) {
+    Set<String> followsOf(String userId) {
         return followings.computeIfAbsent(userId, k -> new LinkedHashSet<>());
     }
 
