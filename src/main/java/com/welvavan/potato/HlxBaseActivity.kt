@@ -37,6 +37,10 @@ abstract class HlxBaseActivity : AppCompatActivity() {
 
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewDataBinding> getDataBinding(@LayoutRes layoutId: Int): T = bindContentView(layoutId) as T
+    /** The content view bound as the screen's own binding class. */
+    fun <T : ViewDataBinding> binding(@LayoutRes layoutId: Int): T = DataBindingUtil.setContentView(this, layoutId)
+
+    fun <T : ViewDataBinding> getViewBinding(@LayoutRes layoutId: Int): T = binding(layoutId)
 
     /** True when a user is signed in, so the screen may set itself up. */
     fun canInit(): Boolean = hasLoginToken()
