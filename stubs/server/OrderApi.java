@@ -231,11 +231,14 @@ public final class OrderApi {
         price.put("diamonds", skill.price);
         price.put("unit", "局");
         Map<String, Object> info = new HashMap<>();
-        info.put("skillIntroduce", skill.name);
+        info.put("skillIntroduce", java.util.Collections.singletonList(skill.name));
         info.put("price", price);
         Map<String, Object> comment = new HashMap<>();
         comment.put("averageScore", rated.isEmpty() ? "0" : String.format(java.util.Locale.ROOT, "%.1f", sum / (double) rated.size()));
         comment.put("evaluateCount", rated.size());
+        List<Order> newest = new ArrayList<>(rated);
+        java.util.Collections.reverse(newest);
+        comment.put("evaluations", comments(newest.subList(0, Math.min(10, newest.size()))));
         Map<String, Object> m = new HashMap<>();
         m.put("skillInfo", info);
         m.put("comment", comment);
@@ -251,8 +254,18 @@ public final class OrderApi {
         String current = r.params.getOrDefault("current", "0");
         int from = current.isEmpty() ? 0 : Integer.parseInt(current);
         int to = Math.min(rated.size(), from + Integer.parseInt(r.params.getOrDefault("size", "10")));
+        Map<String, Object> page = new HashMap<>();
+        page.put("list", comments(rated.subList(Math.min(from, to), to)));
+        Map<String, Object> reply = LocalServer.reply(LocalServer.OK, "", page);
+        reply.put("more", to < rated.size() ? 1 : 0);
+        reply.put("next", String.valueOf(to));
+        return reply;
+    }
+
+    /** The evaluations of the given orders as comment items. */
+    private List<Map<String, Object>> comments(List<Order> orders) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Order o : rated.subList(Math.min(from, to), to)) {
+        for (Order o : orders) {
             Map<String, Object> c = new HashMap<>();
             c.put("userInfo", simpleUser(o.placeUserId));
             c.put("content", o.evaluation.get("content"));
@@ -260,12 +273,7 @@ public final class OrderApi {
             c.put("createTime", o.completeTime);
             list.add(c);
         }
-        Map<String, Object> page = new HashMap<>();
-        page.put("list", list);
-        Map<String, Object> reply = LocalServer.reply(LocalServer.OK, "", page);
-        reply.put("more", to < rated.size() ? 1 : 0);
-        reply.put("next", String.valueOf(to));
-        return reply;
+        return list;
     }
 
     /** Recharges a user's balance. */

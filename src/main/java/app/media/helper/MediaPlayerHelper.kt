@@ -161,7 +161,7 @@ class MediaPlayerHelper(val adapter: MediaInfoAdapter<RecyclerView.ViewHolder>) 
             // A negative position means the holder's item is no longer in the adapter; nothing is
             // updated.
             if (position >= 0) {
-                adapter.updateMediaInfo(info)
+                adapter.bindMediaPlayerInfo(info)
 
                 // 通知适配器更新（这里只更新播放相关的状态，以免刷新整个条目）
                 adapter.notifyItemChanged(position, Any())

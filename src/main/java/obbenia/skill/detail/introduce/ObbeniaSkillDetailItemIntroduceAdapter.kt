@@ -24,8 +24,8 @@ import com.welvavan.http.model.home.veldator.ObbeniaSkillDetailItemInfo
 import app.util2.ResourceUtils
 import app.util2.ScreenUtils
 import app.gradient.GradientFactory
-import com.welvavan.potato.view.BannerIndicator
-import com.welvavan.potato.view.adapter.MediaPlayerAdapter
+import com.welvavan.potato.view.indicator.RectCircleIndicator as BannerIndicator
+import app.medal.adapter.MediaInfoAdapter as MediaPlayerAdapter
 import com.welvavan.potato.view.viewpager.FixNestedScrollableHost
 import com.weltaza.voice.R
 
@@ -69,7 +69,7 @@ class ObbeniaSkillDetailItemIntroduceAdapter(
     /**
      * Matches by equals; -1 for other tag types or items no longer in the list.
      */
-    override fun getCurrentMediaPlayerPosition(positionHolderTag: Any): Int {
+    override fun getItemPosition(positionHolderTag: Any): Int {
         if (positionHolderTag is ObbeniaSkillDetailItemInfo) {
             return dataList.indexOf(positionHolderTag)
         }

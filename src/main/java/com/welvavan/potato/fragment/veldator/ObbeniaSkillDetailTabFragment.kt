@@ -12,10 +12,12 @@ import com.welvavan.http.model.SimpleRoomInfo
 import com.welvavan.http.response.home.veldator.ObbeniaSkillDetailItemInfoResponse
 import com.welvavan.potato.HlxBaseFragment
 import com.welvavan.potato.R
+import com.welvavan.potato.activity.viewimage.ViewImageActivity
 import app.media.helper.MediaPlayerHelper
 import app.medal.adapter.EmptyTipWrapperAdapter
 import obbenia.skill.detail.introduce.ObbeniaSkillDetailItemIntroduceAdapter
-import obbenia.skill.detail.introduce.SkillCommentAdapter
+import com.welvavan.potato.view.adapter.home.veldator.ObbeniaSkillDetailItemCommentAdapter
+import com.welvavan.http.model.home.veldator.ObbeniaSkillDetailItemInfo
 import app.accompany.order.SkillDetailViewModel
 import app.databinding.FragmentObbeniaSkillDetailTabBinding
 
@@ -29,8 +31,8 @@ class ObbeniaSkillDetailTabFragment : HlxBaseFragment() {
      * The lambda defers reading mediaPlayerAdapterHelper, which is declared below and itself takes
      * this adapter. Reading it eagerly here would see an uninitialised field.
      */
-    private val introduceAdapter = ObbeniaSkillDetailItemIntroduceAdapter { mediaPlayerAdapterHelper }
-    private val commentAdapter = SkillCommentAdapter()
+    private val introduceAdapter = ObbeniaSkillDetailItemIntroduceAdapter { urls, index -> ViewImageActivity.start(requireContext(), urls, index, "", 0) }
+    private val commentAdapter = ObbeniaSkillDetailItemCommentAdapter()
     private val commentEmptyTipAdapter = EmptyTipWrapperAdapter(R.layout.item_obbenia_skill_detail_item_empty_tip)
     private var inRoomInfo: SimpleRoomInfo? = null
     private val mediaPlayerAdapterHelper = MediaPlayerHelper(introduceAdapter)
@@ -63,18 +65,22 @@ class ObbeniaSkillDetailTabFragment : HlxBaseFragment() {
     }
 
     private fun initView() {
-        binding.refreshLayout.setProgressBackgroundColorSchemeResource(R.color.white)
-        binding.refreshLayout.setColorSchemeResources(R.color.colorPotato)
+        binding.materialHeader.setProgressBackgroundColorSchemeResource(R.color.white)
+        binding.materialHeader.setColorSchemeResources(R.color.colorPotato)
         introduceAdapter.setRoomInfo(inRoomInfo)
-        binding.rvSkillIntroduce.adapter =
+        binding.recyclerView.adapter =
             ConcatAdapter(introduceAdapter, commentAdapter, commentEmptyTipAdapter)
     }
 
     private fun initListener() {
         // The next page starts at the number of comments already shown, e.g. 20 loaded gives
         // startId "20".
-        binding.swipeRefreshLayout.a { loadMoreComment(commentAdapter.itemCount.toString()) }
-        introduceAdapter.setAdapterListener { mediaPlayerAdapterHelper.stopMediaPlayer() }
+        binding.swipeRefreshLayout.setOnLoadMoreListener { loadMoreComment(commentAdapter.itemCount.toString()) }
+        introduceAdapter.setAdapterListener(object : ObbeniaSkillDetailItemIntroduceAdapter.SkillDetailItemIntroduceAdapterListener {
+            override fun onRoomClick(roomInfo: SimpleRoomInfo) = mediaPlayerAdapterHelper.stopMediaPlayer()
+            override fun onSkillDetailClick(skillDetailItemInfo: ObbeniaSkillDetailItemInfo) =
+                mediaPlayerAdapterHelper.onMediaClicked(skillDetailItemInfo.skillInfo.sound.soundUrl ?: "", skillDetailItemInfo)
+        })
         // Keeps the empty tip in step with the comment list whenever the adapter reports a change.
         commentAdapter.setAdapterListener { commentEmptyTipAdapter.openEmptyTip(commentAdapter.itemCount <= 0) }
     }
@@ -101,7 +107,7 @@ class ObbeniaSkillDetailTabFragment : HlxBaseFragment() {
         // Observing with viewLifecycleOwner drops the callback once the view is destroyed, so
         // binding is not touched afterwards.
         viewModel.loadSkillItem(userId, skillId)
-            .observe(viewLifecycleOwner, Observer { handleSkillDetailItem(it) })
+            .observe(viewLifecycleOwner, Observer { it.response?.let(::handleSkillDetailItem) })
     }
 
 
@@ -115,8 +121,9 @@ class ObbeniaSkillDetailTabFragment : HlxBaseFragment() {
 
     private fun loadMoreComment(startId: String) {
         viewModel.loadOrderComments(userId, skillId, startId)
-            .observe(viewLifecycleOwner, Observer { response ->
-                commentAdapter.addData(response.evaluations)
+            .observe(viewLifecycleOwner, Observer { apiResponse ->
+                val response = apiResponse.response ?: return@Observer
+                commentAdapter.addData(response.data?.list)
                 commentEmptyTipAdapter.openEmptyTip(commentAdapter.itemCount <= 0)
                 binding.swipeRefreshLayout.setNoMoreData(!response.hasMore)
             })

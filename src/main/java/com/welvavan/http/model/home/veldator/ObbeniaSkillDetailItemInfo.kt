@@ -9,15 +9,20 @@ class ObbeniaSkillDetailItemInfo(
     val channelInfo: SimpleRoomInfo? = null
 ) {
     class SkillInfo(
-        val skillIntroduce: String? = null,
-        val skillLeve: String? = null,
+        val skillIntroduce: List<String> = emptyList(),
+        val skillLeve: List<SkillLabel>? = null,
         val pictureUrls: List<String> = emptyList(),
         val price: PlayWithSkillOrderInfo.SkillOrderPrice = PlayWithSkillOrderInfo.SkillOrderPrice(),
         val sound: PlayWithSkillOrderInfo.SkillSound = PlayWithSkillOrderInfo.SkillSound(),
         val labels: List<SkillLabel> = emptyList()
     )
 
-    class CommentSummary(val averageScore: String = "0", val evaluateCount: Int = 0)
+    /** evaluations: the first page of comments. */
+    class CommentSummary(
+        val averageScore: String = "0",
+        val evaluateCount: Int = 0,
+        val evaluations: List<SkillOrderCommentInfo.SkillOrderCommentItem> = emptyList()
+    )
 
-    class SkillLabel(val name: String = "")
+    class SkillLabel(val title: String = "", val textColor: String = "#FF8A00", val backgroundColor: String = "#FFF3E0")
 }

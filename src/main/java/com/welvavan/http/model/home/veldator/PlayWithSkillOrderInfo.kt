@@ -35,5 +35,5 @@ class PlayWithSkillOrderInfo(
     }
 
     /** The voice sample; duration in seconds. */
-    class SkillSound(val soundUrl: String? = null, val duration: Int = 0)
+    class SkillSound(val soundUrl: String? = null, val soundLength: Int = 0)
 }

@@ -7,7 +7,7 @@ import com.welvavan.http.model.SimpleUserInfo
 /** A page of buyers' comments on a god's skill. */
 class SkillOrderCommentInfo(val list: List<SkillOrderCommentItem> = emptyList()) : Parcelable {
 
-    class SkillOrderCommentItem(val userInfo: SimpleUserInfo, val content: String = "", val score: Int = 0, val createTime: String = "")
+    class SkillOrderCommentItem(val userInfo: SimpleUserInfo, val content: String = "", val score: Int = 0, val createTime: Long = 0)
 
     constructor(parcel: Parcel) : this()
 

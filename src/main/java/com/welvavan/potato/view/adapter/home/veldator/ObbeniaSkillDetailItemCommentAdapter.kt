@@ -89,7 +89,7 @@ class ObbeniaSkillDetailItemCommentAdapter() : RecyclerView.Adapter<RecyclerView
     private fun bindUI(holder: ViewHolder, position: Int) {
         val commentItem = dataList[position]
         GlideUtils.commonLoadRectangleImage(commentItem.userInfo.avatarUrl, holder.avatarView)
-        holder.tvUserName.text = StringUtils.limitLength(commentItem.userInfo.nickname, 12)
+        holder.tvUserName.text = StringUtils.truncate(commentItem.userInfo.nickname, 12)
         // Any user who is not male gets the female icon.
         holder.genderView.setImageDrawable(if (commentItem.userInfo.isMale) maleIcon else femaleIcon)
         holder.tvCommentContent.text = commentItem.content
