@@ -1,0 +1,150 @@
+package app.dalvozo
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.weltaza.voice.R
+import com.welvavan.potato.activity.dalvozo.CircleTopicCommentDetailActivity
+import com.welvavan.potato.activity.dalvozo.CircleTopicListActivity
+import com.welvavan.potato.activity.dalvozo.PublishCircleActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import androidx.lifecycle.LiveData
+import app.channel.AppSettings
+import app.channel.ChannelApi
+import app.dalvozo.viewmodel.CircleListViewModel
+import app.dalvozo.viewmodel.DynamicViewModel
+import app.environment.map.RequestUtils
+import app.http.response.ApiSuccessResponse
+import app.util4.Md5Signer
+import circle.api.CircleApi
+import com.example.netframe.net.HttpMethods
+import com.welvavan.potato.viewmodel.dalvozo.CircleTopicDetailViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import app.viewmodel.UserTestSession
+import server.LocalServer
+
+/** Circle posts (J29) against the server stand-in, through CircleApi and the screens' view models. */
+@RunWith(RobolectricTestRunner::class)
+class CirclePostFlowTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = LocalServer.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = LocalServer.stop()
+    }
+
+    @Before
+    fun selectLocalEnvironment() {
+        UserTestSession.selectLocalEnvironment()
+    }
+
+    /** Logs in with a phone number and code and returns the token the app then sends. */
+    private fun login(phone: String): String {
+        val api = HttpMethods.getInstance().create(ChannelApi::class.java)
+        val sms = mutableMapOf("mobilePhone" to phone, "timestamp" to RequestUtils.currentTimeSeconds(), "scenes" to "1")
+        api.UserLoginSendSMSget(mapOf("sign" to Md5Signer.sign(sms)), RequestUtils.createJsonBody(sms)).toBlocking().first()
+        val params = mutableMapOf("identityType" to "1", "identifier" to phone, "credential" to LocalServer.account.lastSmsCode(phone),
+            "timestamp" to RequestUtils.currentTimeSeconds(), "oauthType" to "0", "deviceTokens" to "device")
+        val token = api.loginNew(mapOf("sign" to Md5Signer.sign(params)), RequestUtils.createJsonBody(params)).toBlocking().first().data!!.token
+        AppSettings.setUserToken(token)
+        return token!!
+    }
+
+    private fun <T> await(liveData: LiveData<T>): T? {
+        var done = false
+        var value: T? = null
+        liveData.observeForever { value = it; done = true }
+        val end = System.currentTimeMillis() + 5000
+        while (!done && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("no answer", done)
+        return value
+    }
+
+    private fun feedPostIds(): List<Long> {
+        val page = await(CircleListViewModel().requestHomeCircleTopicList(0, 0, 0, "-1", "", 20)) as ApiSuccessResponse
+        return page.body.data!!.map { it.publishInfo.postId }
+    }
+
+
+    private fun waitUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!check()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** A post written on a circle's publish page comes first in that circle's topic list screen; a blank one is refused. */
+    @Test
+    fun publishFromScreenShowsInTopicList() {
+        login("13800000103")
+        val app = RuntimeEnvironment.getApplication()
+        val publish = Robolectric.buildActivity(PublishCircleActivity::class.java,
+            Intent(app, PublishCircleActivity::class.java).putExtra(PublishCircleActivity.EXTRA_CIRCLE_ID, 1)).setup().get()
+        waitUntil { publish.findViewById<android.view.ViewGroup>(R.id.fl_circle).childCount > 0 }
+        val content = publish.findViewById<EditText>(R.id.edt_circle_content)
+        val send = publish.findViewById<TextView>(R.id.tv_publish_circle)
+        assertFalse(send.isEnabled)
+        content.setText("   ")
+        send.performClick()
+        assertEquals("不能发空内容", ShadowToast.getTextOfLatestToast())
+        assertFalse(publish.isFinishing)
+
+        content.setText("周末求组队")
+        Thread.sleep(1100)
+        send.performClick()
+        waitUntil { publish.isFinishing }
+
+        val list = Robolectric.buildActivity(CircleTopicListActivity::class.java,
+            Intent(app, CircleTopicListActivity::class.java).putExtra(CircleTopicListActivity.EXTRA_CIRCLE_ID, 1)).setup().get()
+        var rows: RecyclerView? = null
+        waitUntil { rows = list.currentFragment()?.binding?.recyclerView; (rows?.adapter?.itemCount ?: 0) > 0 }
+        waitUntil {
+            rows!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows!!.layout(0, 0, 1080, 1920)
+            rows!!.viewTreeObserver.dispatchOnGlobalLayout()
+            rows!!.childCount > 0 && rows!!.getChildAt(0).findViewById<TextView>(R.id.tv_topic_content).text.isNotEmpty() }
+        val shown = rows!!.getChildAt(0).findViewById<TextView>(R.id.tv_topic_content).text.toString()
+        assertTrue(shown, shown.endsWith("周末求组队"))
+        assertTrue(shown, shown.startsWith("#"))
+    }
+
+    /** A comment's own page, as the post's page opens it, shows the comment and then its replies. */
+    @Test
+    fun commentDetailShowsReplies() {
+        login("13800000104")
+        val postId = runBlocking { CircleApi.publishDynamic("谁来", "", "1", "") }.data!!.publishInfo.postId
+        val detail = CircleTopicDetailViewModel()
+        val comment = await(detail.addComment(postId, "我来"))!!
+        await(detail.replyToComment(postId, comment.commentId, "加一"))
+        val screen = Robolectric.buildActivity(CircleTopicCommentDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CircleTopicCommentDetailActivity::class.java)
+                .putExtra(CircleTopicCommentDetailActivity.EXTRA_POST_ID, postId)
+                .putExtra(CircleTopicCommentDetailActivity.EXTRA_POST_COMMENT_ID, comment.commentId)).setup().get()
+        val rows = screen.findViewById<RecyclerView>(R.id.rv_list)
+        waitUntil { rows.adapter!!.itemCount == 2 }
+    }
+}
