@@ -17,6 +17,7 @@ object ToastUtils {
     //获取到执行的主线程Handler
     private val handler = Handler(Looper.getMainLooper())
 
+    @JvmStatic
     fun showShort(msg: String) {
         showToast(msg, Toast.LENGTH_SHORT)
     }

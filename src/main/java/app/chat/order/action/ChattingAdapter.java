@@ -174,7 +174,7 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case VIEW_TYPE_VOICE:
                 // Voice binding goes through the static bindHolder because VoiceViewHolder.bind is
                 // private.
-                VoiceViewHolder.bindHolder((VoiceViewHolder) holder, message, isCurrentUser(message.getSenderId()), shouldShowTime(message, position));
+                ((VoiceViewHolder) holder).bind(message, isCurrentUser(message.getSenderId()), shouldShowTime(message, position));
                 break;
             case VIEW_TYPE_ACCOMPANY_ORDER:
                 ((AccompanyOrderViewHolder) holder).bind(message, isCurrentUser(message.getSenderId()), shouldShowTime(message, position));
@@ -227,7 +227,7 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // This relies on bind having already set current, which holds because RecyclerView
             // binds a holder before attaching it. The sender id must not be null, since equals is
             // called on it.
-            String send = VoiceViewHolder.getMessage(voiceVh).getSenderId();
+            String send = voiceVh.current.getSenderId();
             // Only the row whose adapter position equals selectedPosition animates. Every other
             // voice row, and every detached row, gets stop() so a recycled holder does not keep
             // playing another message's animation.
@@ -238,18 +238,18 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // used by isCurrentUser.
             if (send.equals(currentUserId)) {
                 if (play && isPlaying) {
-                    AnimationDrawable animationDrawable = (AnimationDrawable) VoiceViewHolder.getBinding(voiceVh).voiceAnimIconR.getBackground();
+                    AnimationDrawable animationDrawable = (AnimationDrawable) voiceVh.binding.errorIcon.getBackground();
                     animationDrawable.start();
                 } else {
-                    AnimationDrawable animationDrawable = (AnimationDrawable) VoiceViewHolder.getBinding(voiceVh).voiceAnimIconR.getBackground();
+                    AnimationDrawable animationDrawable = (AnimationDrawable) voiceVh.binding.errorIcon.getBackground();
                     animationDrawable.stop();
                 }
             } else {
                 if (play && isPlaying) {
-                    AnimationDrawable animationDrawable = (AnimationDrawable) VoiceViewHolder.getBinding(voiceVh).statusIcon.getBackground();
+                    AnimationDrawable animationDrawable = (AnimationDrawable) voiceVh.binding.statusIcon.getBackground();
                     animationDrawable.start();
                 } else {
-                    AnimationDrawable animationDrawable = (AnimationDrawable) VoiceViewHolder.getBinding(voiceVh).statusIcon.getBackground();
+                    AnimationDrawable animationDrawable = (AnimationDrawable) voiceVh.binding.statusIcon.getBackground();
                     animationDrawable.stop();
                 }
             }
@@ -529,6 +529,7 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     class AccompanyOrderViewHolder extends RecyclerView.ViewHolder {
+        public final ChattingAdapter adapter = ChattingAdapter.this;
 
         public TextView timeView;
 
@@ -811,30 +812,30 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public GrabOrderViewHolder(ItemGrabOrderBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.placeOrderView.setOnClickListener(new ClickThrottler(new OpenPlaceOrderAction(this,ChattingAdapter.this,binding)));
-            binding.avatarL.setOnClickListener(v -> listener.onAvatarClick(false));
-            binding.avatarR.setOnClickListener(v -> listener.onAvatarClick(true));
+            binding.tvPlaceOrderL.setOnClickListener(new ClickThrottler(new OpenPlaceOrderAction(this,ChattingAdapter.this,binding)));
+            binding.ivAvatarL.setOnClickListener(v -> listener.onAvatarClick(false));
+            binding.ivAvatarR.setOnClickListener(v -> listener.onAvatarClick(true));
         }
 
         public void bind(@NonNull Message2 message2, boolean isSelf, boolean showTime) {
            current = GsonHolder.INSTANCE.getInstance().fromJson(message2.getContent(), GrabOrderBean.class);
-            showTime(showTime, binding.timeText, message2.getTime());
+            showTime(showTime, binding.tvTime, message2.getTime());
             if (isSelf) {
                 binding.itemL.setVisibility(View.GONE);
                 binding.itemR.setVisibility(View.VISIBLE);
-                binding.titleR.setText(current.getTitle());
-                binding.titleR.getPaint().setFakeBoldText(true);
-                GlideUtils.shopImageOfGlide(binding.avatarR.getContext(),avatarUrl,binding.avatarR);
-                GlideUtils.shopImageOfGlide(binding.skillIconR.getContext(),current.getSkillIcon(),binding.skillIconR);
-                binding.bigGodInfoR.setText(current.getOrderInfo());
+                binding.tvTitleR.setText(current.getTitle());
+                binding.tvTitleR.getPaint().setFakeBoldText(true);
+                GlideUtils.shopImageOfGlide(binding.ivAvatarR.getContext(),avatarUrl,binding.ivAvatarR);
+                GlideUtils.shopImageOfGlide(binding.sivSkillIconR.getContext(),current.getSkillIcon(),binding.sivSkillIconR);
+                binding.tvBigGodInfoR.setText(current.getOrderInfo());
             } else {
                 binding.itemL.setVisibility(View.VISIBLE);
                 binding.itemR.setVisibility(View.GONE);
-                binding.titleL.setText(current.getTitle());
-                binding.titleL.getPaint().setFakeBoldText(true);
-                GlideUtils.shopImageOfGlide(binding.avatarL.getContext(),peerAvatarUrl,binding.avatarL);
-                GlideUtils.shopImageOfGlide(binding.skillIconL.getContext(),current.getSkillIcon(),binding.skillIconL);
-                binding.bigGodInfoL.setText(current.getOrderInfo());
+                binding.tvTitleL.setText(current.getTitle());
+                binding.tvTitleL.getPaint().setFakeBoldText(true);
+                GlideUtils.shopImageOfGlide(binding.ivAvatarL.getContext(),peerAvatarUrl,binding.ivAvatarL);
+                GlideUtils.shopImageOfGlide(binding.sivSkillIconL.getContext(),current.getSkillIcon(),binding.sivSkillIconL);
+                binding.tvBigGodInfoL.setText(current.getOrderInfo());
 
             }
 
@@ -852,7 +853,7 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             init();
         }
 
-        public static void bindHolder(VoiceViewHolder voiceViewHolder, Message2 message2, boolean self, boolean b) {
+        public void bindHolder(VoiceViewHolder voiceViewHolder, Message2 message2, boolean self, boolean b) {
             voiceViewHolder.bind(message2, self, b);
         }
 
@@ -883,7 +884,7 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         private void bind(Message2 message2, boolean isSelf, boolean showTime) {
             this.current = message2;
-            showTime(showTime, binding.timeText, message2.getTime());
+            showTime(showTime, binding.contentText, message2.getTime());
             // contentLayout holds the user's own voice message and bubbleLayout the peer's.
             // Exactly one of them is visible.
             binding.contentLayout.setVisibility(isSelf ? View.VISIBLE : View.GONE);
@@ -909,11 +910,11 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         }
 
-        public static Message2 getMessage(VoiceViewHolder voiceVh) {
+        public Message2 getMessage(VoiceViewHolder voiceVh) {
             return voiceVh.current;
         }
 
-        public static VoiceMessageItemBinding getBinding(VoiceViewHolder voiceVh) {
+        public VoiceMessageItemBinding getBinding(VoiceViewHolder voiceVh) {
             return voiceVh.binding;
         }
     }
@@ -994,6 +995,8 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
 
+    public static MessageActionListener getListener(ChattingAdapter adapter) { return adapter.listener; }
+
     public static void showTime(boolean isShow, TextView timeView, long time) {
         ChattingAdapter.bindTime(isShow, timeView, time);
     }
@@ -1051,7 +1054,7 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * null, because equals is called on it.
      */
     private boolean isCurrentUser(String userId) {
-        return userId.equals(AppSettings.Companion.getCurrentUserId());
+        return userId.equals(AppSettings.Companion.getUserId());
     }
 
     private boolean isCurrentUserId(String userId) {

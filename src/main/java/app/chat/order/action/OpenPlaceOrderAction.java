@@ -20,11 +20,11 @@ public class OpenPlaceOrderAction implements ClickAction {
     @Override
     public void call() {
         // With no order bound to the holder there is nothing to open, so the click is ignored.
-        if (ChattingAdapter.GrabOrderViewHolder.getOrder(holder) == null) {
+        if (holder.current == null) {
             return;
         }
         // getOrder is read again for each field; the context comes from the bound root layout.
-        AccompanyPlaceOnOrderActivity.Companion.start(job.rootLayout.getContext(), ChattingAdapter.GrabOrderViewHolder.getOrder(holder).getTargetUserId(),
-                ChattingAdapter.GrabOrderViewHolder.getOrder(holder).getSkillId());
+        AccompanyPlaceOnOrderActivity.Companion.start(job.getRoot().getContext(), holder.current.getTargetUserId(),
+                holder.current.getSkillId());
     }
 }

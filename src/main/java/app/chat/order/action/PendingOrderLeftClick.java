@@ -1,0 +1,28 @@
+package app.chat.order.action;
+
+import com.garlerix.model.ChatAccompanyOrderBean;
+
+import app.chat.db.message.Message2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Pending order, left action: only the accepting user sees it ("取消接单"). */
+public class PendingOrderLeftClick implements Function0<Unit> {
+    private final ChattingAdapter.AccompanyOrderViewHolder holder;
+    private final boolean isPlaceUser;
+    private final ChatAccompanyOrderBean order;
+    private final Message2 message;
+    public PendingOrderLeftClick(ChattingAdapter.AccompanyOrderViewHolder holder, boolean isPlaceUser, ChatAccompanyOrderBean order, Message2 message) {
+        this.holder = holder;
+        this.isPlaceUser = isPlaceUser;
+        this.order = order;
+        this.message = message;
+    }
+
+    @Override
+    public Unit invoke() {
+        ChattingAdapter.MessageActionListener listener = ChattingAdapter.getListener(holder.adapter);
+        if (!isPlaceUser) listener.onCancelAccept(order, message);
+        return Unit.INSTANCE;
+    }
+}
