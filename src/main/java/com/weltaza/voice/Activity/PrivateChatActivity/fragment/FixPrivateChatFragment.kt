@@ -189,10 +189,10 @@ class FixPrivateChatFragment : DialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         cancelCountDownTimer()
-        MediaPlayerManager.getInstance().stop()
+        MediaPlayerManager.getInstance().stopPlayback()
         // Playback is stopped and the observer detached before the reference is cleared. The
         // observer was added in initMediaPlayer.
-        MediaPlayerManager.getInstance().removeObserver(mediaPlayerObserver!!)
+        MediaPlayerManager.getInstance().unregisterObserver(mediaPlayerObserver!!)
         mediaPlayerObserver = null
     }
 
@@ -552,7 +552,7 @@ class FixPrivateChatFragment : DialogFragment() {
 
     private fun initMediaPlayer() {
         mediaPlayerObserver = AudioPlayCallback(this)
-        MediaPlayerManager.getInstance().addObserver(mediaPlayerObserver!!)
+        MediaPlayerManager.getInstance().registerObserver(mediaPlayerObserver!!)
     }
 
     internal fun scrollToBottom() {
