@@ -85,8 +85,8 @@ public class ProfileEditFlowTest {
         album.loadImages(me);
         waitFor(() -> album.getImageListValue().size() == 2);
         album.deleteImage(me, (int) album.getImageListValue().get(0).getId());
-        waitFor(() -> album.getImageListValue().size() == 1);
-        assertEquals("成功删除", album.getToastMessage().getValue());
+        // The list and the toast are posted separately: wait for both.
+        waitFor(() -> album.getImageListValue().size() == 1 && "成功删除".equals(album.getToastMessage().getValue()));
         assertEquals(1, albumSize());
     }
 
