@@ -464,7 +464,7 @@ class FixPrivateChatFragment : DialogFragment() {
     }
 
     internal fun accompanyOrderAgreeApplyCancelServiceImpl(orderBean: ChatAccompanyOrderBean, message: Message2) {
-        accompanyOrderViewModel.acceptOrder(orderBean.orderSn)
+        accompanyOrderViewModel.agreeApplyCancelService(orderBean.orderSn)
             .observe(viewLifecycleOwner, OrderAgreeCancelCallback(this, orderBean, message))
     }
 
@@ -474,7 +474,7 @@ class FixPrivateChatFragment : DialogFragment() {
     }
 
     internal fun accompanyOrderRejectApplyCancelServiceImpl(orderBean: ChatAccompanyOrderBean, message: Message2) {
-        accompanyOrderViewModel.agreeApplyCancelService(orderBean.orderSn)
+        accompanyOrderViewModel.acceptOrder(orderBean.orderSn)
             .observe(viewLifecycleOwner, OrderRejectCancelCallback(this, orderBean, message))
     }
 
