@@ -26,7 +26,7 @@ internal class BlackStateObserver(private val activity: PrivateChatSettingActivi
                         break
                     }
                 }
-                activity.binding.swBlack.isChecked = isBlocked
+                activity.binding.switchView.isChecked = isBlocked
             }
         } else if (response is ApiFailureResponse) {
             ToastUtils.showShort(response.msg)

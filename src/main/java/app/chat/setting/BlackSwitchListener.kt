@@ -11,7 +11,7 @@ internal class BlackSwitchListener(
 
     override fun onClick(v: View?) {
         // A checked switch leads to unblockUser, an unchecked one to blockUser.
-        if (binding.swBlack.isChecked) {
+        if (binding.switchView.isChecked) {
             activity.unblockUser()
         } else {
             activity.blockUser()
