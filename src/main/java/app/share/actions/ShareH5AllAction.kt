@@ -14,7 +14,7 @@ class ShareH5AllAction(
         // No level or scene check runs here; url, not shareUrl, and the report fields pass through
         // exactly as the dialog holds them.
         val activity = dialog.requireActivity() as? ShareBaseActivity
-        activity?.shareToAppFriendReport(
+        activity?.shareToAppFriend(
             dialog.title,
             dialog.content,
             dialog.imageUrl,

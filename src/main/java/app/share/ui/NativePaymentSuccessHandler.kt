@@ -8,7 +8,7 @@ class NativePaymentSuccessHandler(private val task: NativePaymentTask) : (Native
         // A success body must carry data, because null data throws here.
         val result = it.data!!.result
         // The fields are passed in the order the payment launcher takes them.
-        WxApiHolder.launchPayment(
+        WxApiHolder.sendPayRequest(
             task.activity,
             result.appId,
             result.partnerId,

@@ -54,7 +54,7 @@ class OperationChromeClient(private val activity: OperationActivity) : BaseWebCh
     ): Boolean {
         // The callback is kept for the chooser result. Returning true means this client must
         // answer it.
-        this.setFileCallback(filePathCallback)
+        this.setFilePathCallback(filePathCallback)
         activity.callOpenImageChooser()
         return true
     }

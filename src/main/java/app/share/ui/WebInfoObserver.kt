@@ -9,7 +9,7 @@ import app.util3.ToastUtils
 import com.welvavan.http.response.share.WebInfoResponse
 import com.welvavan.potato.activity.share.OperationActivity
 
-class WebInfoObserver<T>(private val activity: OperationActivity) : Observer<ApiResponse<WebInfoResponse>> {
+class WebInfoObserver(private val activity: OperationActivity) : Observer<ApiResponse<WebInfoResponse>> {
     override fun onChanged(response: ApiResponse<WebInfoResponse>) {
         when (response) {
             is ApiSuccessResponse -> {

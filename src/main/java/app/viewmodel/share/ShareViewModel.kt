@@ -30,7 +30,7 @@ class ShareViewModel : HttpBaseViewModel() {
         viewModelScope.launch(AppCoroutines.handler) {
             try {
                 val response = withContext(AppCoroutines.io) {
-                    FriendReportApi.getMyFriendList()
+                    FriendReportApi.fetchFriendList()
                 }
 
                 result.value = ApiResponse.success(response)
@@ -49,15 +49,15 @@ class ShareViewModel : HttpBaseViewModel() {
         // a rolling 24 hours.
         val today = System.currentTimeMillis()
         // 只获取最近 24 小时聊天记录，且排除 ID 为 10001 和 shupian_guild_10001 的会话
-        val recentMsgListAll = DatabaseProxy.messageDao.getAll()
+        val recentMsgListAll = DatabaseProxy.chatInfoDao().getChatInfoList()
         // Sized to the full row count because at most every row passes the filter.
         val recentMsgList = ArrayList<ChatInfo>(recentMsgListAll.size)
         // 86400000 ms is 24 × 60 × 60 × 1000. A row with a time later than now gives a negative
         // difference and still passes.
         recentMsgListAll.forEach { msg ->
             if ((today - msg.time) <= 86400000L
-                && msg.userId != "10001"
-                && msg.userId != "shupian_guild_10001"
+                && msg.contactId != "10001"
+                && msg.contactId != "shupian_guild_10001"
             ) {
                 recentMsgList.add(msg)
             }
@@ -67,7 +67,7 @@ class ShareViewModel : HttpBaseViewModel() {
         // merged.
         recentMsgList.forEach { friend ->
             val myFriendInfoItem = MyFriendInfo(
-                friend.userId,
+                friend.contactId,
                 friend.iconUrl,
                 friend.title,
                 0,
@@ -92,7 +92,7 @@ class ShareViewModel : HttpBaseViewModel() {
         viewModelScope.launch(AppCoroutines.handler) {
             try {
                 val response = withContext(AppCoroutines.io) {
-                    FriendReportApi.getWebInfo(typeId, itemId, reportExtra)
+                    FriendReportApi.reportWebInfo(typeId, itemId, reportExtra)
                 }
 
                 result.value = ApiResponse.success(response)
@@ -130,8 +130,8 @@ class ShareViewModel : HttpBaseViewModel() {
         cpOrderNo: String,
         amount: Int,
         count: Int
-    ): LiveData<ApiResponse<NativePaymentResponse>> = launchApiCall(
+    ): LiveData<ApiResponse<NativePaymentResponse>> = request {
         NativePaymentCall(cliBuyerId, cpPrice, payChannel, cpOrderNo, amount, count)
-    )
+    }
 
 }

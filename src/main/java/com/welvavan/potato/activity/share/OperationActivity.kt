@@ -31,6 +31,10 @@ import com.weltaza.voice.appUtil.jsbridge.BridgeWebView
 import e.x.a.d.a.factory.ProcessorFactory
 import e.x.a.d.a.registry.ProcessorMapFactory
 import app.text.setThrottledClickListener
+import app.share.ui.NativePaymentTask
+import app.share.ui.OperationChromeClient
+import app.share.ui.OperationWebViewClient
+import app.share.ui.WebInfoObserver
 
 import kotlinx.android.synthetic.main.activity_operation.*
 
@@ -66,31 +70,41 @@ class OperationActivity : ShareBaseActivity() {
         const val recordAudioRequestCode = 1001
     }
 
-    private val vm: ShareViewModel by viewModels()
+    internal val vm: ShareViewModel by viewModels()
 
     private var webChromeClient: BaseWebChromeClient? = null
     private var shareSuccess = false
     private var h5ReportId = 0
     private var h5ReportScene = 0
     private var h5ReportOpen = 0
-    private var shareCallType = 0
-    private var shareOpen = 0
+    internal var shareCallType = 0
+    internal var shareOpen = 0
     private var jumpType = typeOne
     private var h5ReportExtra = ""
     private var mUrl = ""
     private lateinit var container: FrameLayout
-    private var reportId = 0
-    private var reportScene = 0
-    private var reportExtra = ""
-    private var reportOpen = 0
+    internal var reportId = 0
+    internal var reportScene = 0
+    internal var reportExtra = ""
+    internal var reportOpen = 0
 
     private var mRequest: PermissionRequest? = null
     private var mWebView: BridgeWebView? = null
-    private var shareUrl = ""
+    internal var shareUrl = ""
     private var mTitle = ""
-    private var toolbarStatus = 1
-    private var iconUrl = ""
-    private var describe = ""
+    internal var toolbarStatus = 1
+    internal var iconUrl = ""
+    internal var describe = ""
+    internal var url by ::mUrl
+    internal var titleText by ::mTitle
+    internal var request by ::mRequest
+    internal fun callInitView() = initView()
+    internal fun callShowDialog() = showDialog()
+    internal fun callHideDialog() = hideDialog()
+    internal fun showPaymentDialog() = showDialog()
+    internal fun retryPayment() = hideDialog()
+    internal fun callRequestRecordAudio() = requestRecordAudioPermission()
+    internal fun callOpenImageChooser() = openImageChooserActivity()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +115,7 @@ class OperationActivity : ShareBaseActivity() {
         checkData()
     }
 
-    override fun notifyShareResult(isSuccess: Boolean) {
+    override fun shareCallBack(isSuccess: Boolean) {
         shareSuccess = isSuccess
     }
 

@@ -12,7 +12,7 @@ import com.weltaza.voice.R
 import app.share.actions.ShareH5WxSessionAction
 import app.share.actions.ShareH5WxTimelineAction
 import app.share.actions.ShareH5AllAction
-import app.lib.core.view.dialog.share.ShareH5QqAction
+import app.share.actions.ShareH5QQAction
 import app.share.actions.ShareH5QzoneAction
 import app.text.setThrottledClickListener
 
@@ -33,6 +33,17 @@ class ShareH5Dialog : BottomSheetDialogFragment() {
     private var mReportExtra: String = ""
     private var mReportOpen: Int = 0
     private var mJumpType: Int = 0
+
+    val title by ::mTitle
+    val content by ::mContent
+    val imageUrl by ::mImageUrl
+    val url by ::mUrl
+    val shareUrl by ::mShareUrl
+    val reportId by ::mReportId
+    val reportScene by ::mReportScene
+    val reportExtra by ::mReportExtra
+    val reportOpen by ::mReportOpen
+    fun getJumpType() = mJumpType
 
     /**
      * This runs in onCreate, before any view exists. Defaults apply only when a key is absent or
@@ -67,7 +78,7 @@ class ShareH5Dialog : BottomSheetDialogFragment() {
             setThrottledClickListener(stateBlock = ShareH5AllAction(this@ShareH5Dialog))
         }
         requireView().findViewById<TextView>(R.id.tv_share_qq).run {
-            setThrottledClickListener(stateBlock = ShareH5QqAction(this@ShareH5Dialog))
+            setThrottledClickListener(stateBlock = ShareH5QQAction(this@ShareH5Dialog))
         }
         requireView().findViewById<TextView>(R.id.tv_share_qzone).run {
             setThrottledClickListener(stateBlock = ShareH5QzoneAction(this@ShareH5Dialog))
