@@ -44,6 +44,8 @@ class AppSession {
 
         fun getInstance(): UserModels = stateStore
 
+        fun getUserModel(): UserModels = stateStore
+
         /**
          * The state and user stores are refreshed after the service switches to the new base URL.
          */

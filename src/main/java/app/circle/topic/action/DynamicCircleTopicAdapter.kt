@@ -298,7 +298,7 @@ class DynamicCircleTopicAdapter(val showJoinTopicComment: Boolean = true) : Recy
                 // The single photo is sized from its own width and height within the 180 x 180 dp
                 // bounds. size yields [width, height].
                 val ratioSize = ImageSizeCalculator(circlePhotoInfo.width, circlePhotoInfo.height,
-                        singleImageMaxWidth, singleImageMaxHeight).size
+                        singleImageMaxWidth, singleImageMaxHeight).getSize()
                 val lp = holder.singleBigPhoto.layoutParams as ConstraintLayout.LayoutParams
                 lp.width = ratioSize[0]
                 lp.height = ratioSize[1]

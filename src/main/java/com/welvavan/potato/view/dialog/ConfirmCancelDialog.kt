@@ -65,6 +65,14 @@ class ConfirmCancelDialog : BaseDialogFragment() {
         this.mListener = listener
     }
 
+    /** The form the order list calls: the block runs on confirm, cancel only dismisses. */
+    fun setListener(onConfirm: () -> Unit) {
+        setListener(object : ConfirmCallback {
+            override fun onConfirm() = onConfirm()
+            override fun onCancel() {}
+        })
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
