@@ -1,6 +1,7 @@
 // Stand-in for the app's server, room area (not the real service): a room's lock status, join and
 // join callback, the owner's settings (operate 100 name/notice/password, 104 unlock), the mic seats (rest/channel/operate, rest/channel/user_in_seat), online reports,
-// exit, the emotion panel and sent emotions, the online list and the room detail (rest/channel/*). Rooms are HomeApi's (created by
+// exit, the emotion panel and sent emotions, the online list, admins and blacklist (operate 308, 201/202, 207/208; a blacklisted
+// user's join is refused) and the room detail (rest/channel/*). Rooms are HomeApi's (created by
 // rest/channel/create or a test's own addRoom); who is in a room and on which seat lives here, in memory.
 package server;
 
@@ -21,6 +22,7 @@ public final class RoomApi {
         public String password = "";
         public String welcomingSpeech;
         public final Set<String> blacklist = new LinkedHashSet<>();
+        public final Set<String> admins = new LinkedHashSet<>();
         public final List<String> sentEmotions = new ArrayList<>();
     }
 
@@ -71,6 +73,7 @@ public final class RoomApi {
         if (u == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "not logged in", null);
         State s = state(r);
         if (s == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "房间不存在", null);
+        if (s.blacklist.contains(u.userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "你已被房主拉黑，无法进入该房间", null);
         if (!s.password.isEmpty() && !s.password.equals(r.params.get("password")) && !u.userId.equals(r.params.get("channelId"))) {
             return LocalServer.reply(LocalServer.CHANNEL_FAIL, "房间密码错误", null);
         }
@@ -99,7 +102,7 @@ public final class RoomApi {
         // The coroutine API (ChannelService) reads these operateTypes, with 0 as success.
         switch (type) {
             case "308":
-                return LocalServer.reply(LocalServer.OK, "", userPage(r.params.get("channelId"), s, "BLACKLIST".equals(r.params.get("powerType")),
+                return LocalServer.reply(LocalServer.OK, "", userPage(r.params.get("channelId"), s, r.params.getOrDefault("powerType", ""),
                         Integer.parseInt(r.params.getOrDefault("current", "1")), Integer.parseInt(r.params.getOrDefault("size", "30"))));
             case "316":
                 return LocalServer.reply(LocalServer.OK, "", channelDetail(r.params.get("channelId")));
@@ -132,6 +135,31 @@ public final class RoomApi {
                 if (r.params.get("welcomingSpeech") != null) s.welcomingSpeech = r.params.get("welcomingSpeech");
                 if (r.params.get("channelPwd") != null) lock(channelId, r.params.get("channelPwd"));
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", channelInfo(channelId, s));
+            }
+            case "201":
+            case "202":
+            case "207":
+            case "208": {
+                // The owner's user settings: blacklist on (201, which also puts the user out of the room) and off, admin on and off.
+                String channelId = r.params.get("channelId"), target = r.params.get("targetId");
+                if (!userId.equals(channelId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                if (target == null || target.equals(channelId) || LocalServer.account.byId(target) == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "用户不存在", null);
+                if (type.equals("207") && !s.members.contains(target)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "该用户不在房间中", null);
+                if (type.equals("201")) {
+                    s.blacklist.add(target);
+                    s.admins.remove(target);
+                    s.members.remove(target);
+                    s.joined.remove(target);
+                    leaveSeat(s, target);
+                } else if (type.equals("202")) {
+                    s.blacklist.remove(target);
+                } else if (type.equals("207")) {
+                    s.admins.add(target);
+                } else {
+                    s.admins.remove(target);
+                }
+                // The client reads the data of these actions as a string.
+                return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
             }
             case "104":
                 if (!userId.equals(r.params.get("channelId"))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
@@ -170,32 +198,36 @@ public final class RoomApi {
         return list;
     }
 
-    /** Page current (from 1) of the room's members, or of its blacklist, as RoomUserListInfo reads it. */
-    private static Map<String, Object> userPage(String channelId, State s, boolean blacklisted, int current, int size) {
-        List<String> ids = new ArrayList<>(blacklisted ? s.blacklist : s.members);
+    /**
+     * Page current (from 1; 0 counts as 1) of the room's members, or of those of powerType
+     * BLACKLIST or ADMIN, as RoomUserListInfo and UserInfoListItemBean read it.
+     */
+    private static Map<String, Object> userPage(String channelId, State s, String powerType, int current, int size) {
+        List<String> ids = new ArrayList<>(powerType.equals("BLACKLIST") ? s.blacklist : powerType.equals("ADMIN") ? s.admins : s.members);
+        current = Math.max(1, current);
         List<Map<String, Object>> records = new ArrayList<>();
-        for (int i = (current - 1) * size; i >= 0 && i < ids.size() && i < current * size; i++) {
+        for (int i = (current - 1) * size; i < ids.size() && i < current * size; i++) {
             AccountApi.User u = LocalServer.account.byId(ids.get(i));
-            if (u != null) records.add(roomUser(channelId, u, blacklisted));
+            if (u != null) records.add(roomUser(channelId, s, u));
         }
         Map<String, Object> m = new HashMap<>();
         m.put("records", records);
         m.put("size", size);
         m.put("total", ids.size());
+        m.put("pages", (ids.size() + size - 1) / size);
         return m;
     }
 
-    private static Map<String, Object> roomUser(String channelId, AccountApi.User u, boolean blacklisted) {
+    private static Map<String, Object> roomUser(String channelId, State s, AccountApi.User u) {
         Map<String, Object> m = new HashMap<>();
         m.put("userId", u.userId);
         m.put("nickname", u.nickname);
         m.put("avatarUrl", u.avatarUrl);
-        m.put("powerType", u.userId.equals(channelId) ? "OWNER" : "NORMAL");
-        m.put("role", blacklisted ? "BLACKLIST" : "");
+        m.put("powerType", u.userId.equals(channelId) ? "OWNER" : s.blacklist.contains(u.userId) ? "BLACKLIST" : s.admins.contains(u.userId) ? "ADMIN" : "NORMAL");
         return m;
     }
 
-    /** The room detail page: the room and its owner; no guild and no admins are kept here. */
+    /** The room detail page: the room and its owner; no guild is kept here and the admins are not listed. */
     private static Map<String, Object> channelDetail(String channelId) {
         HomeApi.Room room = LocalServer.home.room(channelId);
         AccountApi.User owner = LocalServer.account.byId(channelId);

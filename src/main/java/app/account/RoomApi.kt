@@ -331,6 +331,19 @@ object RoomApi {
         return response
     }
 
+    /** A room setting (operateType setting) for user uidStr, to status. */
+    suspend fun updateRoomSetting(setting: Int, uidStr: String?, status: String?): SimpleResponse {
+        val params = mapOf(
+            "timestamp" to RequestUtils.currentTimeSeconds(),
+            "userId" to ServiceLocator.userRepository().currentUser()!!.userId,
+            "channelId" to ServiceLocator.channelRepository().currentChannel()!!.channelId,
+            "operateType" to setting.toString(),
+            "targetId" to uidStr,
+            "status" to status
+        )
+        return api.updateRoomSetting(Md5Signer.sign(params), RequestUtils.createJsonBody(params))
+    }
+
     /**
      * 获取频道封面列表
      */

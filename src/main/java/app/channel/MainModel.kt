@@ -60,6 +60,16 @@ class MainModel {
 
     fun isOnSeat(): Boolean = AppSession.channelState().getMicSeats().any { it != null && it.userId == AppSession.stateStore.account?.userId }
 
+    /** Makes user an admin of the room the user is in (assign), or no longer one (operate 207/208). */
+    fun setManager(user: RoomSession.RoomMemberInfo, assign: Boolean, onResult: (Boolean, String) -> Unit) {
+        ServiceLocator.api().setChannelAdmin(getChannelInfo()!!.channelId, user.userId, assign, { onResult(true, "") }, { onResult(false, it) })
+    }
+
+    /** Puts member on the room's blacklist (add), or takes them off it (operate 201/202). */
+    fun updateBlacklist(member: RoomSession.RoomMemberInfo, add: Boolean, onResult: (Boolean, String) -> Unit) {
+        ServiceLocator.api().setChannelRole(getChannelInfo()!!.channelId, member.userId, add, { onResult(true, "") }, { onResult(false, it) })
+    }
+
     /** The room's love counts are kept by no server area yet: the caller is told so. */
     fun clearLoveNum(onResult: (Boolean, String) -> Unit) {
         onResult(false, app.config2.AppConfig.app.getString(com.weltaza.voice.R.string.room_function_unavailable))

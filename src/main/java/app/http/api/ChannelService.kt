@@ -38,6 +38,9 @@ interface ChannelService {
         @Body body: RequestBody
     ): RoomUserListResponse
 
+    @POST("rest/channel/operate")
+    suspend fun updateRoomSetting(@Header("sign") sign: String, @Body body: RequestBody): SimpleResponse
+
     @POST("rest/channel/1.6.2/join/callback")
     suspend fun confirmJoinChannel(
         @Header("sign") sign: String,

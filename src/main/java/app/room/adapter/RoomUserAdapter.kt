@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welvavan.potato.R
 import com.weltaza.voice.Activity.RoomActivity.Bean.RoomBean
-import app.channel.AppSession
+import app.channel.ServiceLocator
 import app.channel.RoomSession
 import app.util2.ScreenUtils
 import app.util3.createRoundRectCorners
@@ -49,7 +49,7 @@ class RoomUserAdapter(@LayoutRes layoutResId: Int) :
         actionView.setText("设为房管")
         actionView.setBackground(background)
         //房主显示按钮,其它用户隐藏按钮
-        val member = AppSession.roomSession().memberInfo()!!
+        val member = ServiceLocator.channelModel().getCurrentUser()!!
         // Both branches set visibility, because a recycled row would otherwise keep the previous
         // row's state.
         if (member.role == RoomSession.MemberRole.Owner) {

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Passes the holder's bound user, if any, to the holder's click callback.
  */
-class BlackListClickListener(private val holder: RoomUserViewBinder.RoomUserHolder) : View.OnClickListener {
+class BlackListClickListener(private val holder: RoomUserInfoViewBinder.RoomUserHolder) : View.OnClickListener {
 
   override fun onClick(v: View) {
     // Clicks that arrive while no user is bound do nothing.

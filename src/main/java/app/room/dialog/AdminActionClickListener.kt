@@ -22,13 +22,13 @@ class AdminActionClickListener(
             when {
                 // Caps admins at 10: with 10 or more rows already listed, a toast is shown and
                 // nobody is added.
-                dialog.getAdminAdapter().itemCount >= 10 -> {
+                dialog.mAdminAdapter.itemCount >= 10 -> {
                     Toast.makeText(dialog.context, "哎呀呀，已经达到管理员人数上限了", Toast.LENGTH_SHORT).show()
                 }
                 else -> {
                     // Row data must be a RoomBean.UserInfo, or this cast throws.
                     val userInfo = adapter.data[position] as RoomBean.UserInfo
-                    dialog.addManagerFor(userInfo)
+                    dialog.addManager(userInfo)
                 }
             }
         }

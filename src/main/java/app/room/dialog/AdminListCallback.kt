@@ -16,31 +16,31 @@ class AdminListCallback(
         // The response is parsed before the destroyed check. After that check, views are touched
         // only on a live dialog.
         val adminInfo = ReturnOfApi.getJsonType(response, AdminUserListType().type) as UserInfoListItemBean?
-        if (dialog.isDestroyed) return
+        if (dialog.destoryed) return
 
-        val adapter = dialog.findCachedViewById(R.id.rv_admin) as RecyclerView
+        val adapter = dialog.requireView().findViewById<RecyclerView>(R.id.rv_admin)
         val params = adapter.layoutParams as AppBarLayout.LayoutParams
         // With records, the admin list scrolls away and exits until collapsed. With none or a null
         // result, it is hidden and its scroll flags are cleared.
         if (adminInfo != null && adminInfo.records.size > 0) {
-            (dialog.findCachedViewById(R.id.rv_admin) as RecyclerView).visibility = View.VISIBLE
+            dialog.requireView().findViewById<RecyclerView>(R.id.rv_admin).visibility = View.VISIBLE
             params.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
                 AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
         } else {
-            (dialog.findCachedViewById(R.id.rv_admin) as RecyclerView).visibility = View.GONE
+            dialog.requireView().findViewById<RecyclerView>(R.id.rv_admin).visibility = View.GONE
             params.scrollFlags = 0
         }
         // A null result only hides the list. Paging and data are left unchanged.
         if (adminInfo == null) return
         // Paging for this position is updated before the records are set.
-        dialog.onAdminSuccessFor(position, adminInfo.pages)
-        dialog.setAdminDataFor(adminInfo.records)
+        dialog.handleRequestAdminDataSuccessUI(position, adminInfo.pages)
+        dialog.handleAdminData(adminInfo.records)
     }
 
     override fun onFailure(response: String?) {
         // Nothing is reported to a destroyed dialog.
-        if (dialog.isDestroyed) return
+        if (dialog.destoryed) return
 
-        dialog.onAdminFailureFor(position)
+        dialog.handleRequestAdminDataFailureUI(position)
     }
 }

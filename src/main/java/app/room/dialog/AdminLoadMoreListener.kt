@@ -12,9 +12,9 @@ class AdminLoadMoreListener(
         // Clears any pull-refresh spinner, then loads the audience at its current page index.
         dialog.requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_admin)
             .isRefreshing = false
-        dialog.getAudienceAdapter().loadMoreModule.isEnableLoadMore = true
-        dialog.loadAudienceFor(
-            dialog.getAudiencePageIndex()
+        dialog.mAudienceAdapter.loadMoreModule.isEnableLoadMore = true
+        dialog.getAudienceList(
+            dialog.mAudiencePageIndex
         )
     }
 }

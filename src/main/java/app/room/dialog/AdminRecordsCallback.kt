@@ -11,21 +11,21 @@ class AdminRecordsCallback(
 ) : ReturnOfApi.ApiToDoSomething {
     override fun onSuccess(response: String?) {
         val bean = ReturnOfApi.getJsonType(response, UserListType().type) as UserInfoListItemBean
-        if (dialog.isDestroyed) return
+        if (dialog.destoryed) return
 
         // Paging uses the server's page count from before filtering.
-        dialog.onAudienceSuccessFor(position, bean.pages)
+        dialog.handleRequestAudienceDataSuccessUI(position, bean.pages)
         // Admins and the owner are dropped, so a page may show fewer users than the server
         // returned.
-        dialog.setAudienceDataFor(bean.records.filter {
+        dialog.handleAudienceData(bean.records.filter {
             it.powerType != RoomActivity.adminPowerType && it.powerType != RoomActivity.ownerPowerType
         }.toMutableList())
     }
 
     override fun onFailure(response: String?) {
         // Nothing is reported to a destroyed dialog.
-        if (dialog.isDestroyed) return
+        if (dialog.destoryed) return
 
-        dialog.onAudienceFailureFor(position)
+        dialog.handleRequestAudienceDataFailureUI(position)
     }
 }

@@ -7,12 +7,12 @@ class AdminRefreshListener(
     private val dialog: RoomAdminDialog
 ) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        dialog.getAdminAdapter().loadMoreModule.isEnableLoadMore = false
+        dialog.mAdminAdapter.loadMoreModule.isEnableLoadMore = false
         // Admin paging restarts at 0. The audience reloads at its current page index, not from 0.
-        dialog.setAdminPageIndex(0)
-        dialog.loadAdminFor(dialog.getAdminIndex())
-        dialog.loadAudienceFor(
-            dialog.getAudiencePageIndex()
+        dialog.mAdminPageIndex = 0
+        dialog.getAdminList(dialog.mAdminPageIndex)
+        dialog.getAudienceList(
+            dialog.mAudiencePageIndex
         )
     }
 }

@@ -14,12 +14,12 @@ class AdminResultHandler(
         dialog.hideLoading()
         if (success) {
             // Both page counters are reset before the admin and audience lists are reloaded.
-            dialog.adminPage = 0
-            dialog.audiencePage = 1
-            dialog.requestAdmins(dialog.adminRequestPage)
-            dialog.requestAudience(dialog.audienceRequestPage)
+            dialog.mAdminPageIndex = 0
+            dialog.mAudiencePageIndex = 1
+            dialog.getAdminList(dialog.mAdminPageIndex)
+            dialog.getAudienceList(dialog.mAudiencePageIndex)
         } else {
-            ToastUtils.show(message)
+            ToastUtils.showShort(message)
         }
     }
 }

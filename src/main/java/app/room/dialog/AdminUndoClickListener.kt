@@ -19,7 +19,7 @@ class AdminUndoClickListener(
         // Only the undo button in a row acts; clicks on other child views of the row are ignored.
         if (view.id == R.id.tv_undo_manage) {
             // Every item in the adapter's data must be a RoomBean.UserInfo, or this cast throws.
-            dialog.removeManagerFor(adapter.data[position] as RoomBean.UserInfo)
+            dialog.removeManager(adapter.data[position] as RoomBean.UserInfo)
         }
     }
 }

@@ -8,6 +8,6 @@ class BlacklistLoadMoreListener(@JvmField val r: RoomBlacklistDialog) : OnLoadMo
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Requests the page after the last loaded one; the observer stores the new index only once
         // that page succeeds.
-        RoomBlacklistDialog.loadMorePage(r, RoomBlacklistDialog.getPageIndex(r) + 1)
+        r.loadMoreData(r.pageIndex + 1)
     }
 }

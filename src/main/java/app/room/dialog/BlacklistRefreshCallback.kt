@@ -12,16 +12,16 @@ class BlacklistRefreshCallback(
 
     override fun onChanged(success: Boolean) {
         // This runs on both outcomes before the result is checked.
-        dialog.findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).finishRefresh()
+        dialog.requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).finishRefresh()
         if (success) {
-            dialog.adapter.setData(dialog.viewModelOf().blackList)
+            dialog.mAdapter.setData(dialog.viewModel.buildItemList())
             // Page index is reset to 1 only after a successful load. On failure the shown list
             // stays as it was.
             dialog.pageIndex = 1
-            dialog.findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).setEnableLoadMore(true)
+            dialog.requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).setEnableLoadMore(true)
         } else {
             ToastUtils.showShort("加载数据失败")
-            dialog.findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).setEnableLoadMore(false)
+            dialog.requireView().findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout).setEnableLoadMore(false)
         }
     }
 

@@ -7,6 +7,6 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomBlacklistDialo
 class BlacklistRefreshListener(@JvmField val r: RoomBlacklistDialog) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull-to-refresh hands off to initDataOf; paging is handled by BlacklistLoadMoreListener.
-        RoomBlacklistDialog.initDataOf(r)
+        r.initData()
     }
 }

@@ -7,14 +7,14 @@ class BlacklistRemoveCallback(
 ) : (Boolean, String) -> Unit {
 
     override fun invoke(success: Boolean, message: String) {
-        confirm.blacklistDialog.showLoadingOf()
+        confirm.blacklistDialog.hideLoading()
         // On success, info goes into the view model list and the adapter reloads that list. On
         // failure only a toast shows.
         if (success) {
-            confirm.blacklistDialog.viewModelOf()
-                .addToBlackList(confirm.info)
-            confirm.blacklistDialog.adapter
-                .setData(confirm.blacklistDialog.viewModelOf().blackList)
+            confirm.blacklistDialog.viewModel
+                .addToBlacklist(confirm.info)
+            confirm.blacklistDialog.mAdapter
+                .setData(confirm.blacklistDialog.viewModel.buildItemList())
         } else {
             ToastUtils.showShort(message)
         }

@@ -19,7 +19,7 @@ class BlacklistRemoveConfirmListener(
      */
     override fun onConfirm() {
         dialog.dismiss()
-        blacklistDialog.hideLoadingOf()
+        blacklistDialog.showLoading()
         dialog.getChannelModel().updateBlacklist(
             info.toMember(),
             true,

@@ -7,9 +7,9 @@ import com.weltaza.voice.R
 
 class BlacklistResultCallback(@JvmField val dialog: RoomBlacklistDialog) : Function2<Boolean, String, Unit> {
     override fun invoke(success: Boolean, message: String) {
-        // showLoadingOf runs on both outcomes; a failure then shows the message, and a success
+        // The loading dialog goes on both outcomes; a failure then shows the message, and a success
         // calls autoRefresh() on the refresh layout.
-        RoomBlacklistDialog.showLoadingOf(dialog)
+        dialog.hideLoading()
         if (!success) {
             ToastUtils.showShort(message)
         } else {

@@ -10,9 +10,9 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomBlacklistDialo
 class BlacklistUserClickHandler(@JvmField val roomBlacklistDialog: RoomBlacklistDialog) : Function1<RoomUserInfo, Unit> {
     override fun invoke(roomUserInfo: RoomUserInfo) {
         if (roomUserInfo.powerType == "BLACKLIST") {
-            RoomBlacklistDialog.removeUserFromBlackList(roomBlacklistDialog, roomUserInfo)
+            roomBlacklistDialog.removeFromBlackList(roomUserInfo)
         } else {
-            RoomBlacklistDialog.addUserToBlackList(roomBlacklistDialog, roomUserInfo)
+            roomBlacklistDialog.addToBlackList(roomUserInfo)
         }
     }
 }

@@ -15,8 +15,8 @@ import com.weltaza.voice.R
 /**
  * Handles one page response; page becomes the current index only on success with non-null data.
  */
-class BlacklistUsersObserver<T>(@JvmField val dialog: RoomBlacklistDialog, @JvmField val page: Int) : Observer<ApiResponse<RoomUserListResponse>> {
-    override fun onChanged(response: ApiResponse<RoomUserListResponse>?) {
+class BlacklistUsersObserver(@JvmField val dialog: RoomBlacklistDialog, @JvmField val page: Int) : Observer<ApiResponse<RoomUserListResponse>> {
+    override fun onChanged(response: ApiResponse<RoomUserListResponse>) {
         if (response is ApiSuccessResponse) {
             val data: RoomUserListInfo? = response.body.data
             // A success without data leaves the list, the page index and the refresh state
@@ -26,9 +26,9 @@ class BlacklistUsersObserver<T>(@JvmField val dialog: RoomBlacklistDialog, @JvmF
             }
             // Records are appended to the view model, and the adapter gets the full accumulated
             // list, not only this page.
-            RoomBlacklistDialog.viewModelOf(dialog).appendRecords(data.records)
-            RoomBlacklistDialog.getAdapter(dialog).setData(RoomBlacklistDialog.viewModelOf(dialog).allRecords)
-            RoomBlacklistDialog.setPageIndex(dialog, page)
+            dialog.viewModel.addMembers(data.records)
+            dialog.mAdapter.setData(dialog.viewModel.buildItemList())
+            dialog.pageIndex = page
             // A page shorter than size takes the first branch. For example, a size of 20 with 12
             // records goes there, and 20 records take the else branch.
             if (data.records.size < data.size) {

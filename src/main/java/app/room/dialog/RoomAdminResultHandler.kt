@@ -8,14 +8,14 @@ class RoomAdminResultHandler(
 ) : (Boolean, String) -> Unit {
 
     override fun invoke(success: Boolean, message: String) {
-        dialog.hideLoadingFor()
+        dialog.hideLoading()
         // On success both lists reload from their start values (admin 0, audience 1). On failure
         // only a toast shows.
         if (success) {
-            dialog.adminPageIndex = 0
-            dialog.audiencePageIndex = 1
-            dialog.loadAdminFor(dialog.adminIndex)
-            dialog.loadAudienceFor(dialog.audiencePageIndex)
+            dialog.mAdminPageIndex = 0
+            dialog.mAudiencePageIndex = 1
+            dialog.getAdminList(dialog.mAdminPageIndex)
+            dialog.getAudienceList(dialog.mAudiencePageIndex)
         } else {
             ToastUtils.showShort(message)
         }

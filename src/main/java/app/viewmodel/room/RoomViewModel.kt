@@ -40,12 +40,12 @@ class RoomViewModel : HttpBaseViewModel() {
      */
     fun loadUserList(): MutableLiveData<ApiResponse<RoomUserListResponse>> =
         MutableLiveData<ApiResponse<RoomUserListResponse>>().also { data ->
-            viewModelScope.launch(AppCoroutines.handler, block = BlackListLoader(data))
+            viewModelScope.launch(AppCoroutines.handler) { BlackListLoader(data).load() }
         }
 
     fun loadBlacklistState(): MutableLiveData<Boolean> =
         MutableLiveData<Boolean>().also { data ->
-            viewModelScope.launch(AppCoroutines.handler, block = BlackAndFirstPageLoader(this, data))
+            viewModelScope.launch(AppCoroutines.handler) { BlackAndFirstPageLoader(this@RoomViewModel, data).also { it.scope = this }.load() }
         }
 
     fun getRoomDetail(): MutableLiveData<ApiResponse<ChannelDetailResponse>> = MutableLiveData<ApiResponse<ChannelDetailResponse>>().also { data ->
@@ -60,7 +60,7 @@ class RoomViewModel : HttpBaseViewModel() {
         }
     }
 
-    fun joinRoomCallback(): LiveData<ApiResponse<SimpleResponse>> = request { RoomApi.sendHeartbeat() }
+    fun joinRoomCallback(): LiveData<ApiResponse<SimpleResponse>> = request { RoomApi.confirmJoinChannel() }
 
     /**
      * Appends a further page; totalCount stays at the server total.
@@ -74,10 +74,10 @@ class RoomViewModel : HttpBaseViewModel() {
 
     fun loadUserListPage(page: Int): MutableLiveData<ApiResponse<RoomUserListResponse>> =
         MutableLiveData<ApiResponse<RoomUserListResponse>>().also { data ->
-            viewModelScope.launch(AppCoroutines.handler, block = OnlineListLoader(page, data))
+            viewModelScope.launch(AppCoroutines.handler) { OnlineListLoader(page, data).load() }
         }
 
-    private fun applyUserLists(
+    fun applyUserLists(
         blackData: RoomUserListResponse,
         memberData: RoomUserListResponse
     ) {
@@ -95,7 +95,7 @@ class RoomViewModel : HttpBaseViewModel() {
      * members.
      */
     fun addToBlacklist(user: RoomUserInfo) {
-        blacklist.add(user.copy(role = "BLACKLIST"))
+        blacklist.add(user.copy(powerType = "BLACKLIST"))
         members.remove(user)
         totalCount--
     }

@@ -43,6 +43,8 @@ public class ReturnOfApi {
         ChannelApi channelApi = HttpMethods.getInstance().create(ChannelApi.class);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GSON.toJson(params));
         Observable<? extends ServerResponse<?>> call;
+        // Operate 308 answers as the coroutine API (ChannelService) reads it: 0 is success.
+        int success = api == 15 ? 0 : ResultCallback.SUCCESS;
         switch (api) {
             case 15: // room users by power (operate 308)
                 call = channelApi.Operate(sign, body);
@@ -73,7 +75,7 @@ public class ReturnOfApi {
                 return;
         }
         call.map(response -> {
-                    if (response.getCode() != ResultCallback.SUCCESS) throw new ApiException(response.getMsg());
+                    if (response.getCode() != success) throw new ApiException(response.getMsg());
                     return response.getData();
                 })
                 .subscribeOn(Schedulers.io())

@@ -16,6 +16,8 @@ import app.util3.ToastUtils
 import com.google.gson.Gson
 import com.weltaza.voice.Activity.FrameActivity.BaseActivity
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomSetInfoDialog
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomAdminDialog
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomBlacklistDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetLockDialog
 import com.weltaza.voice.R
 import com.welvavan.http.model.room.message.RoomScreenMessage
@@ -141,8 +143,8 @@ class RoomActivity : BaseActivity(), RoomInterface {
     override fun openRoomPlay() = unavailable()
     override fun openDiamond() = unavailable()
     override fun openBackground() = unavailable()
-    override fun openManager() = unavailable()
-    override fun openBlacklist() = unavailable()
+    override fun openManager() = RoomAdminDialog.newInstance().show(supportFragmentManager, RoomAdminDialog::class.java.simpleName)
+    override fun openBlacklist() = RoomBlacklistDialog.newInstance().show(supportFragmentManager, RoomBlacklistDialog::class.java.simpleName)
     override fun clearLoveNum() = unavailable()
     override fun openMusic(): Boolean {
         unavailable()
@@ -181,6 +183,10 @@ class RoomActivity : BaseActivity(), RoomInterface {
     }
 
     companion object {
+        /** The powerType of the room's admins and of its owner in the room's user lists. */
+        const val adminPowerType = "ADMIN"
+        const val ownerPowerType = "OWNER"
+
         private val SEAT_IDS = listOf(
             R.id.tv_seat_0, R.id.tv_seat_1, R.id.tv_seat_2, R.id.tv_seat_3, R.id.tv_seat_4,
             R.id.tv_seat_5, R.id.tv_seat_6, R.id.tv_seat_7, R.id.tv_seat_8

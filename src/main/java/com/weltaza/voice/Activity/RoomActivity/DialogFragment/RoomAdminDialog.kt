@@ -39,14 +39,14 @@ class RoomAdminDialog : DialogFragment() {
      * False only between onViewCreated and onDestroyView, that is, while this dialog's view
      * exists.
      */
-    private var destoryed = false
+    var destoryed = false
 
-    private lateinit var mAdminAdapter: RoomUserAdminAdapter
-    private var mAdminPageIndex = 0
+    lateinit var mAdminAdapter: RoomUserAdminAdapter
+    var mAdminPageIndex = 0
 
 
-    private lateinit var mAudienceAdapter: RoomUserAdapter
-    private var mAudiencePageIndex = 1
+    lateinit var mAudienceAdapter: RoomUserAdapter
+    var mAudiencePageIndex = 1
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,13 +92,13 @@ class RoomAdminDialog : DialogFragment() {
 
     private fun showLoading() {
         LoadingUtils
-            .with(this@RoomAdminDialog)
+            .of(this@RoomAdminDialog)
             .show(requireActivity())
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         LoadingUtils
-            .with(this@RoomAdminDialog)
+            .of(this@RoomAdminDialog)
             .dismiss()
     }
 
@@ -120,7 +120,7 @@ class RoomAdminDialog : DialogFragment() {
     /**
      * @Description：获取管理数据
      */
-    private fun getAdminList(page: Int) {
+    fun getAdminList(page: Int) {
         // Page 0 is a pull-to-refresh, so the spinner is turned on here and turned off again by
         // the page-0 branch of the success or failure handler.
         if (page == 0) {
@@ -130,7 +130,7 @@ class RoomAdminDialog : DialogFragment() {
         // the dialog must only be shown inside a room.
         val c = ServiceLocator.userManager().currentUser()!!
         val r = ServiceLocator.channelManager().currentChannel()!!
-        val body: MutableMap<String, Any> = mutableMapOf(
+        val body: MutableMap<String, String> = mutableMapOf(
             "current" to page.toString(),
             "size" to "30",
             "operateType" to "308",
@@ -156,14 +156,14 @@ class RoomAdminDialog : DialogFragment() {
     /**
      * @Description：获取观众数据
      */
-    private fun getAudienceList(page: Int) {
+    fun getAudienceList(page: Int) {
 
         if (page == 0) {
             requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_admin).isRefreshing = true
         }
         val c = ServiceLocator.userManager().currentUser()!!
         val r = ServiceLocator.channelManager().currentChannel()!!
-        val body: MutableMap<String, Any> = mutableMapOf(
+        val body: MutableMap<String, String> = mutableMapOf(
             "current" to page.toString(),
             "size" to "30",
             "operateType" to "308",
@@ -229,7 +229,7 @@ class RoomAdminDialog : DialogFragment() {
      * @param page：页数
      * @Description：请求管理数据失败
      */
-    private fun handleRequestAdminDataFailureUI(page: Int) {
+    fun handleRequestAdminDataFailureUI(page: Int) {
         // A failed refresh only stops the spinner, while a failed later page marks load-more as
         // failed so it can be retried.
         if (page != 0) {
@@ -239,7 +239,7 @@ class RoomAdminDialog : DialogFragment() {
         }
     }
 
-    private fun handleRequestAdminDataSuccessUI(page: Int, pages: Int) {
+    fun handleRequestAdminDataSuccessUI(page: Int, pages: Int) {
         if (page != 0) {
             // Reaching the last page ends load-more. For example, with pages = 3, page 3 calls
             // loadMoreEnd and page 2 calls loadMoreComplete.
@@ -255,7 +255,7 @@ class RoomAdminDialog : DialogFragment() {
 
 
 
-    private fun handleRequestAudienceDataFailureUI(page: Int) {
+    fun handleRequestAudienceDataFailureUI(page: Int) {
         if (page != 0) {
             mAudienceAdapter.loadMoreModule.loadMoreFail()
         } else {
@@ -263,7 +263,7 @@ class RoomAdminDialog : DialogFragment() {
         }
     }
 
-    private fun handleRequestAudienceDataSuccessUI(page: Int, pages: Int) {
+    fun handleRequestAudienceDataSuccessUI(page: Int, pages: Int) {
         if (page != 0) {
             if (page >= pages) {
                 mAudienceAdapter.loadMoreModule.loadMoreEnd()
@@ -278,7 +278,7 @@ class RoomAdminDialog : DialogFragment() {
     /**
      * 处理管理数据
      */
-    private fun handleAdminData(list: List<RoomBean.UserInfo>) {
+    fun handleAdminData(list: List<RoomBean.UserInfo>) {
         // The first page replaces the list and later pages append to it. The index is then
         // advanced, so it always names the next page to request.
         if (mAdminPageIndex == 0) {
@@ -289,7 +289,7 @@ class RoomAdminDialog : DialogFragment() {
         mAdminPageIndex++
     }
 
-    private fun handleAudienceData(list: List<RoomBean.UserInfo>) {
+    fun handleAudienceData(list: List<RoomBean.UserInfo>) {
         // The audience list counts pages from 1, so 1 is the page that replaces the list.
         if (mAudiencePageIndex == 1) {
             mAudienceAdapter.setList(list)
@@ -302,17 +302,17 @@ class RoomAdminDialog : DialogFragment() {
     /**
      * @Description：新增管理
      */
-    private fun addManager(userInfo: RoomBean.UserInfo) {
+    fun addManager(userInfo: RoomBean.UserInfo) {
         showLoading()
-        getChannelModel(this@RoomAdminDialog).setManager(userInfo.toRoomUser(), true, AdminResultHandler(this))
+        getChannelModel().setManager(userInfo.toRoomUser(), true, AdminResultHandler(this))
     }
 
     /**
      * @Description：移除管理
      */
-    private fun removeManager(userInfo: RoomBean.UserInfo) {
+    fun removeManager(userInfo: RoomBean.UserInfo) {
         showLoading()
-        getChannelModel(this@RoomAdminDialog).setManager(userInfo.toRoomUser(), false, RoomAdminResultHandler(this))
+        getChannelModel().setManager(userInfo.toRoomUser(), false, RoomAdminResultHandler(this))
     }
 
     companion object {

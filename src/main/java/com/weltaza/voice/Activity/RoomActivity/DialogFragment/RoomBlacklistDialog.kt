@@ -38,7 +38,7 @@ class RoomBlacklistDialog : DialogFragment() {
     }
 
     lateinit var mAdapter: RoomUserDiffAdapter
-    private val viewModel: RoomViewModel by viewModels()
+    val viewModel: RoomViewModel by viewModels()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class RoomBlacklistDialog : DialogFragment() {
         initView()
     }
 
-    private fun initData() {
+    fun initData() {
         viewModel.loadBlacklistState().observe(viewLifecycleOwner, BlacklistRefreshCallback(this))
     }
 
@@ -96,7 +96,7 @@ class RoomBlacklistDialog : DialogFragment() {
         swipeRefreshLayout.autoRefresh()
     }
 
-    private fun loadMoreData(index: Int) {
+    fun loadMoreData(index: Int) {
         (viewModel.loadUserListPage(index)).observe(viewLifecycleOwner, BlacklistUsersObserver(this, index))
     }
 
@@ -115,17 +115,17 @@ class RoomBlacklistDialog : DialogFragment() {
         // The loading dialog is shown before the request, and the callback gets this dialog so it
         // can react to the result.
         showLoading()
-        getChannelModel().removeBlackList(user.toMember(), false, BlacklistResultCallback(this))
+        getChannelModel().updateBlacklist(user.toMember(), false, BlacklistResultCallback(this))
     }
 
 
     // requireActivity throws if the fragment is detached, and the cast requires an HlxBaseActivity
     // host.
-    private fun showLoading() {
+    fun showLoading() {
         (requireActivity() as HlxBaseActivity).showLoadingDialog()
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         (requireActivity() as HlxBaseActivity).hideLoadingDialog()
     }
 

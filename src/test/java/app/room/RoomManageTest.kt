@@ -1,0 +1,155 @@
+package app.room
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.channel.AppSession
+import app.room.join.RoomJoinDispatcher
+import app.viewmodel.UserTestSession
+import com.weltaza.voice.Activity.RoomActivity.RoomActivity
+import com.weltaza.voice.R
+import io.rong.imlib.RongIMClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.LocalServer
+
+/** The owner's room management from the room menu (J12): admins and the blacklist, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class RoomManageTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = LocalServer.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = LocalServer.stop()
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (check()) return
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+
+    private fun login(phone: String): String {
+        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
+        val userId = UserTestSession.login(UserTestSession.selectLocalEnvironment(), phone)
+        UserTestSession.onLogin = java.util.function.Consumer { }
+        AppSession.stateStore.markLoggedIn()
+        RongIMClient.connect(userId, object : RongIMClient.ConnectCallback() {
+            override fun onSuccess(userId: String) {}
+            override fun onError(code: RongIMClient.ConnectionErrorCode) {}
+            override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus) {}
+        })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        return userId
+    }
+
+    /** A visitor in the room of an owner who is signed in to the app; the owner's room screen. */
+    private fun ownerRoomWithVisitor(visitorPhone: String, ownerPhone: String): Pair<String, RoomActivity> {
+        val visitorId = login(visitorPhone)
+        val ownerId = login(ownerPhone)
+        LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
+        LocalServer.room.state(ownerId).members.add(visitorId)
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RoomJoinDispatcher.enterRoom(from, ownerId)
+        var started: Intent? = null
+        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
+        return visitorId to Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+    }
+
+    /** Taps the room menu's owner tool named item and returns the view of the dialog that opens. */
+    private fun openFromRoomMenu(room: RoomActivity, item: String, dialogTag: String): View {
+        room.findViewById<TextView>(R.id.tv_room_more).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = room.supportFragmentManager.findFragmentByTag("RoomOtherOperateDialog") as DialogFragment
+        val tools = menu.requireView().findViewById<RecyclerView>(R.id.rv_manage_tool)
+        (0 until tools.childCount).map { tools.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.operate_text).text.toString() == item }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return room.supportFragmentManager.findFragmentByTag(dialogTag)!!.requireView()
+    }
+
+    /** The rows of list (its load-more footer aside): the texts of each row's views with the given ids, joined by "|". */
+    private fun rows(list: RecyclerView, vararg ids: Int): List<String> = (0 until list.childCount).map { list.getChildAt(it) }
+        .map { row -> ids.toList().mapNotNull { row.findViewById<TextView>(it)?.text?.toString() }.joinToString("|") }.filter { it.isNotEmpty() }
+
+    private fun row(list: RecyclerView, name: String): View = (0 until list.childCount).map { list.getChildAt(it) }
+        .first { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() == name }
+
+    @Test
+    fun ownerAppointsAndRemovesAnAdmin() {
+        val (visitorId, room) = ownerRoomWithVisitor("13800000901", "13800000902")
+        val state = LocalServer.room.state(room.getCurrentChannel().channelId)
+        val dialog = openFromRoomMenu(room, "管理员", "RoomAdminDialog")
+        val audience = dialog.findViewById<RecyclerView>(R.id.rv_admin_mange)
+        val admins = dialog.findViewById<RecyclerView>(R.id.rv_admin)
+        // The owner is not listed among the users who may be made admins.
+        waitUntil { rows(audience, R.id.tv_name, R.id.tv_action) == listOf("user$visitorId|设为房管") }
+        assertEquals(View.GONE, admins.visibility)
+
+        row(audience, "user$visitorId").findViewById<TextView>(R.id.tv_action).performClick()
+        waitUntil { rows(admins, R.id.tv_name).size == 1 && rows(audience, R.id.tv_name).isEmpty() }
+        assertEquals(setOf(visitorId), state.admins)
+        assertEquals(View.VISIBLE, admins.visibility)
+
+        row(admins, "user$visitorId").findViewById<TextView>(R.id.tv_undo_manage).performClick()
+        waitUntil { state.admins.isEmpty() && rows(audience, R.id.tv_name).size == 1 }
+
+        // A user who has left the room meanwhile is not made an admin: the server's answer is shown.
+        state.members.remove(visitorId)
+        row(audience, "user$visitorId").findViewById<TextView>(R.id.tv_action).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "该用户不在房间中" }
+        assertTrue(state.admins.isEmpty())
+    }
+
+    @Test
+    fun aBlacklistedUserIsPutOutAndCannotJoin() {
+        val (visitorId, room) = ownerRoomWithVisitor("13800000903", "13800000904")
+        val ownerId = room.getCurrentChannel().channelId
+        val state = LocalServer.room.state(ownerId)
+        val dialog = openFromRoomMenu(room, "黑名单", "RoomBlacklistDialog")
+        val list = dialog.findViewById<RecyclerView>(R.id.rv_blacklist)
+        waitUntil { rows(list, R.id.tv, R.id.tv_name).contains("user$visitorId") }
+        assertEquals(listOf("黑名单(0)", "房间成员(2)", "user$visitorId", "user$ownerId"), rows(list, R.id.tv, R.id.tv_name))
+
+        row(list, "user$visitorId").findViewById<TextView>(R.id.tv_action).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = room.supportFragmentManager.fragments.filterIsInstance<com.welvavan.potato.view.dialog.ConfirmCancelDialog>().single()
+        confirm.requireView().findViewById<TextView>(R.id.tv_confirm).performClick()
+        waitUntil { rows(list, R.id.tv, R.id.tv_name, R.id.tv_action).take(2) == listOf("黑名单(1)", "user$visitorId|移出") }
+        assertEquals(setOf(visitorId), state.blacklist)
+        assertFalse(state.members.contains(visitorId))
+        room.findViewById<TextView>(R.id.tv_room_exit).performClick()
+        waitUntil { !state.members.contains(ownerId) }
+
+        // The blacklisted user's join is refused with the server's reason.
+        assertEquals(visitorId, login("13800000903"))
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RoomJoinDispatcher.enterRoom(from, ownerId)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "你已被房主拉黑，无法进入该房间" }
+        assertNull(shadowOf(from).nextStartedActivity)
+        assertFalse(state.members.contains(visitorId))
+    }
+}
