@@ -1,6 +1,6 @@
 // Stand-in for the app's server, room area (not the real service): a room's lock status, join and
 // join callback, the owner's settings (operate 100 name/notice/password, 104 unlock), the mic seats (rest/channel/operate, rest/channel/user_in_seat), online reports,
-// exit, the emotion panel and sent emotions, the online list, admins and blacklist (operate 308, 201/202, 207/208; a blacklisted
+// exit, the emotion panel and sent emotions, the room covers (rest/channel/1.4/cover_list, rest/channel/cover), the online list, admins and blacklist (operate 308, 201/202, 207/208; a blacklisted
 // user's join is refused) and the room detail (rest/channel/*). Rooms are HomeApi's (created by
 // rest/channel/create or a test's own addRoom); who is in a room and on which seat lives here, in memory.
 package server;
@@ -23,14 +23,18 @@ public final class RoomApi {
         public String welcomingSpeech;
         public final Set<String> blacklist = new LinkedHashSet<>();
         public final Set<String> admins = new LinkedHashSet<>();
+        public String coverUrl = "";
         public final List<String> sentEmotions = new ArrayList<>();
     }
 
     /** The emotion panel's catalogue (rest/channel/emoji): emojiId to icon. */
     private final Map<Integer, String> emotions = new java.util.TreeMap<>();
+    /** The covers (backgrounds) a room may take (rest/channel/1.4/cover_list). */
+    private final List<String> covers = new ArrayList<>();
 
     public RoomApi() {
         for (int id = 1; id <= 8; id++) emotions.put(id, "http://127.0.0.1:" + LocalServer.PORT + "/emoji/" + id + ".png");
+        for (int id = 1; id <= 4; id++) covers.add("http://127.0.0.1:" + LocalServer.PORT + "/cover/" + id + ".png");
     }
 
     private final Map<String, State> states = new HashMap<>();
@@ -44,6 +48,8 @@ public final class RoomApi {
         LocalServer.route("rest/channel/online_report", LocalServer.CHANNEL_FAIL, this::onlineReport);
         LocalServer.route("rest/channel/exit", LocalServer.CHANNEL_FAIL, this::exit);
         LocalServer.route("rest/channel/emoji", LocalServer.OK, r -> LocalServer.reply(LocalServer.OK, "", emotionList()));
+        LocalServer.route("rest/channel/1.4/cover_list", LocalServer.OK, r -> LocalServer.reply(LocalServer.OK, "", coverList()));
+        LocalServer.route("rest/channel/cover", LocalServer.CHANNEL_FAIL, this::cover);
     }
 
     /** The state of room channelId, made on first use; null when HomeApi has no such room. */
@@ -187,6 +193,22 @@ public final class RoomApi {
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", null);
     }
 
+    private List<Map<String, Object>> coverList() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String url : covers) list.add(java.util.Collections.singletonMap("coverUrl", url));
+        return list;
+    }
+
+    /** The owner sets the room's cover to one of the catalogue's. */
+    private synchronized Object cover(LocalServer.Request r) {
+        AccountApi.User u = LocalServer.account.byToken(r.accessToken);
+        State s = state(r);
+        if (u == null || s == null || !u.userId.equals(r.params.get("channelId"))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+        if (!covers.contains(r.params.get("coverUrl"))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "封面不存在", null);
+        s.coverUrl = r.params.get("coverUrl");
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
+    }
+
     private synchronized List<Map<String, Object>> emotionList() {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map.Entry<Integer, String> e : emotions.entrySet()) {
@@ -268,6 +290,7 @@ public final class RoomApi {
         m.put("avatarUrl", room.avatarUrl);
         m.put("lockedStatus", room.lockedStatus);
         m.put("welcomingSpeech", s.welcomingSpeech);
+        m.put("coverUrl", s.coverUrl);
         m.put("onlineNumber", s.members.size());
         m.put("channelType", "YU_LE");
         return m;

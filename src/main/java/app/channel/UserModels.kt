@@ -112,6 +112,13 @@ class UserModels {
     fun getChannelModel(): RoomSession.ChannelInfo? =
         AppSession.userStore.currentChannel()?.takeIf { it.ownerId == account?.userId }
 
+    /** The room the user is in. */
+    val channelInfo: RoomSession.ChannelInfo? get() = AppSession.userStore.currentChannel()
+
+    /** Sets the cover (background) of the room the user is in. */
+    fun fetchCover(coverUrl: String, onResult: (Boolean, String) -> Unit) =
+        ServiceLocator.api().updateChannelCover(channelInfo!!.channelId, coverUrl, onResult)
+
     fun getUserInfo(): UserBean? = currentUser
 
     fun currentUserInfo(): UserBean? = currentUser

@@ -152,4 +152,20 @@ class RoomManageTest {
         assertNull(shadowOf(from).nextStartedActivity)
         assertFalse(state.members.contains(visitorId))
     }
+
+    @Test
+    fun ownerSetsTheRoomBackground() {
+        val (_, room) = ownerRoomWithVisitor("13800000905", "13800000906")
+        val state = LocalServer.room.state(room.getCurrentChannel().channelId)
+        val dialog = openFromRoomMenu(room, "房间背景", "RoomSetBackgroundDialog")
+        val covers = dialog.findViewById<RecyclerView>(R.id.rv_room_background)
+        waitUntil { covers.childCount == 4 }
+        // No cover is in use yet, so none is marked.
+        assertTrue((0 until 4).all { covers.getChildAt(it).findViewById<View>(R.id.tv_cover_selected).visibility == View.GONE })
+
+        covers.getChildAt(2).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "设置成功" }
+        assertEquals("http://127.0.0.1:${LocalServer.PORT}/cover/3.png", state.coverUrl)
+        assertEquals(View.VISIBLE, covers.getChildAt(2).findViewById<View>(R.id.tv_cover_selected).visibility)
+    }
 }

@@ -3,7 +3,7 @@ package app.room.dialog
 import com.welvavan.http.model.room.ChannelCoverInfo
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetBackgroundDialog
 
-class BackgroundCoverClickListener(private val dialog: RoomSetBackgroundDialog) :
+class BackgroundCoverClickListener(val dialog: RoomSetBackgroundDialog) :
     (ChannelCoverInfo, Int) -> Unit {
 
     override fun invoke(coverInfo: ChannelCoverInfo, position: Int) {

@@ -19,7 +19,7 @@ class CoverListObserver(
 
     override fun onChanged(t: ApiResponse<ChannelCoverListResponse>) {
         if (t is ApiSuccessResponse) {
-            val coverList = t.body.getData()
+            val coverList = t.body.data
             // Null data leaves the adapter untouched.
             if (coverList != null) {
                 // This stays -1 when no cover matches the room cover.
@@ -27,7 +27,7 @@ class CoverListObserver(
                 // There is no break, so with covers [a, b, a] and room cover a, selected ends as
                 // 2.
                 coverList.forEachIndexed { index, channelCoverInfo ->
-                    if (channelCoverInfo.getCoverUrl() == getChannelModel(dialog).getChannelInfo()?.coverUrl) {
+                    if (channelCoverInfo.getCoverUrl() == dialog.getChannelModel().getChannelInfo()?.coverUrl) {
                         selected = index
                     }
                 }

@@ -18,6 +18,7 @@ import com.weltaza.voice.Activity.FrameActivity.BaseActivity
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomSetInfoDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomAdminDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomBlacklistDialog
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetBackgroundDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetLockDialog
 import com.weltaza.voice.R
 import com.welvavan.http.model.room.message.RoomScreenMessage
@@ -142,7 +143,7 @@ class RoomActivity : BaseActivity(), RoomInterface {
     override fun openRoomSetting() = NewRoomSetInfoDialog().show(supportFragmentManager, NewRoomSetInfoDialog::class.java.simpleName)
     override fun openRoomPlay() = unavailable()
     override fun openDiamond() = unavailable()
-    override fun openBackground() = unavailable()
+    override fun openBackground() = RoomSetBackgroundDialog().show(supportFragmentManager, RoomSetBackgroundDialog::class.java.simpleName)
     override fun openManager() = RoomAdminDialog.newInstance().show(supportFragmentManager, RoomAdminDialog::class.java.simpleName)
     override fun openBlacklist() = RoomBlacklistDialog.newInstance().show(supportFragmentManager, RoomBlacklistDialog::class.java.simpleName)
     override fun clearLoveNum() = unavailable()
