@@ -70,6 +70,20 @@ class MainModel {
         ServiceLocator.api().setChannelRole(getChannelInfo()!!.channelId, member.userId, add, { onResult(true, "") }, { onResult(false, it) })
     }
 
+    /**
+     * The room's play way: in this room model the text its entertainment rooms show in the
+     * welcome line's place (NewRoomSetInfoDialog's "房间玩法"), saved with the room's other settings
+     * as they are (operate 100).
+     */
+    fun setPlayWay(playWay: String, onResult: (Boolean, String) -> Unit) {
+        val channel = getChannelInfo()!!
+        ServiceLocator.api().createChannelWithIcon(channel.avatarUrl ?: "", channel.channelId, channel.channelName ?: "", null, channel.coverUrl,
+            playWay, channel.channelType, channel.gameName, channel.labels, {
+                AppSession.channelState().applyChannel(it)
+                onResult(true, "")
+            }, { onResult(false, it) })
+    }
+
     /** The room's love counts are kept by no server area yet: the caller is told so. */
     fun clearLoveNum(onResult: (Boolean, String) -> Unit) {
         onResult(false, app.config2.AppConfig.app.getString(com.weltaza.voice.R.string.room_function_unavailable))

@@ -168,4 +168,17 @@ class RoomManageTest {
         assertEquals("http://127.0.0.1:${LocalServer.PORT}/cover/3.png", state.coverUrl)
         assertEquals(View.VISIBLE, covers.getChildAt(2).findViewById<View>(R.id.tv_cover_selected).visibility)
     }
+
+    @Test
+    fun ownerSetsThePlayWay() {
+        val (_, room) = ownerRoomWithVisitor("13800000907", "13800000908")
+        val state = LocalServer.room.state(room.getCurrentChannel().channelId)
+        val dialog = openFromRoomMenu(room, "房间玩法", "RoomSetPlayWayDialog")
+        dialog.findViewById<android.widget.EditText>(R.id.et_play_way).setText("Guess the song")
+        dialog.findViewById<TextView>(R.id.tv_play_way_submit).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "设置成功" }
+        assertEquals("Guess the song", state.welcomingSpeech)
+        assertEquals("Guess the song", room.getCurrentChannel().welcomingSpeech)
+        assertNull(room.supportFragmentManager.findFragmentByTag("RoomSetPlayWayDialog"))
+    }
 }

@@ -19,6 +19,7 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomSetInfoDial
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomAdminDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomBlacklistDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetBackgroundDialog
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetPlayWayDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetLockDialog
 import com.weltaza.voice.R
 import com.welvavan.http.model.room.message.RoomScreenMessage
@@ -141,7 +142,7 @@ class RoomActivity : BaseActivity(), RoomInterface {
     private fun unavailable() = showMessage(getString(R.string.room_function_unavailable))
 
     override fun openRoomSetting() = NewRoomSetInfoDialog().show(supportFragmentManager, NewRoomSetInfoDialog::class.java.simpleName)
-    override fun openRoomPlay() = unavailable()
+    override fun openRoomPlay() = RoomSetPlayWayDialog().show(supportFragmentManager, RoomSetPlayWayDialog::class.java.simpleName)
     override fun openDiamond() = unavailable()
     override fun openBackground() = RoomSetBackgroundDialog().show(supportFragmentManager, RoomSetBackgroundDialog::class.java.simpleName)
     override fun openManager() = RoomAdminDialog.newInstance().show(supportFragmentManager, RoomAdminDialog::class.java.simpleName)
