@@ -181,7 +181,8 @@ public final class RoomApi {
         String userId = r.params.get("userId");
         if (s == null || !s.members.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "不在房间中", null);
         s.lastReport.put(userId, System.currentTimeMillis());
-        return LocalServer.reply(LocalServer.CHANNEL_OK, "", null);
+        // As for the owner's user actions, the client reads the data as a string.
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
     }
 
     private synchronized Object exit(LocalServer.Request r) {
