@@ -1,5 +1,5 @@
-// Stand-in for the app's server, share area: the friends a card can be shared with (whom the caller
-// follows, from UserApi), the operation pages a report id and scene open (rest/share/url_info) and
+// Stand-in for the app's server, share area (the friends a card can be shared with are UserApi's
+// rest/user/myFollowings): the operation pages a report id and scene open (rest/share/url_info) and
 // the share reports, kept in memory. Replies use the coroutine API's codes.
 package server;
 
@@ -34,26 +34,7 @@ public final class ShareApi {
 
     void register() {
         LocalServer.route("rest/share/url_info", FAIL, this::urlInfo);
-        LocalServer.route("rest/user/myFollowings", FAIL, this::friends);
         LocalServer.route("rest/share/report_info", FAIL, this::report);
-    }
-
-    private Object friends(LocalServer.Request r) {
-        AccountApi.User me = LocalServer.account.byId(r.params.get("userId"));
-        if (me == null) return LocalServer.reply(FAIL, "user not found", null);
-        List<Map<String, Object>> records = new ArrayList<>();
-        for (String id : LocalServer.user.followsOf(me.userId)) {
-            AccountApi.User u = LocalServer.account.byId(id);
-            Map<String, Object> row = new HashMap<>();
-            row.put("userId", u.userId);
-            row.put("avatarUrl", u.avatarUrl);
-            row.put("nickname", u.nickname);
-            row.put("bothStatus", LocalServer.user.followsOf(id).contains(me.userId) ? 2 : 1);
-            records.add(row);
-        }
-        Map<String, Object> data = new HashMap<>();
-        data.put("records", records);
-        return LocalServer.reply(LocalServer.OK, "", data);
     }
 
     /** The stored page for the report id and scene, with the report fields echoed for the later share report. */

@@ -29,7 +29,7 @@ public final class UserApi {
         LocalServer.route("rest/user/unfollow", FAIL, r -> follow(r, false));
         LocalServer.route("rest/user/1.4/myFollowings", FAIL, r -> list(r, true));
         LocalServer.route("rest/user/1.4/myFollowers", FAIL, r -> list(r, false));
-        LocalServer.route("rest/user/myFollowings", LocalServer.CHANNEL_FAIL, r -> channelList(r, true));
+        LocalServer.route("rest/user/myFollowings", FAIL, r -> channelList(r, true));
         LocalServer.route("rest/user/myFollowers", LocalServer.CHANNEL_FAIL, r -> channelList(r, false));
         LocalServer.route("rest/user/browsing/history/list", FAIL, this::history);
         LocalServer.route("rest/user/1.4/refresh_user_info", LocalServer.OK, this::refresh);
@@ -80,11 +80,13 @@ public final class UserApi {
         return page(rows, (current + 1) * size < ids.size(), current);
     }
 
-    /** The channel API's follows (rest/user/myFollowings) and fans (myFollowers): a PageBean whose current counts from 1. */
+    /** The channel API's follows (rest/user/myFollowings) and fans (myFollowers): a PageBean whose current counts from 1.
+     *  The follows answer as the coroutine API reads it (0 is success): the share-to-friend list asks the same path. */
     private synchronized Object channelList(LocalServer.Request r, boolean followingsList) {
         String userId = r.params.get("userId");
-        if (LocalServer.account.byId(userId) == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "user not found", null);
-        return LocalServer.reply(LocalServer.CHANNEL_OK, "", GiftApi.page(r, rows(userId, ids(userId, followingsList), followingsList)));
+        int fail = followingsList ? FAIL : LocalServer.CHANNEL_FAIL;
+        if (LocalServer.account.byId(userId) == null) return LocalServer.reply(fail, "user not found", null);
+        return LocalServer.reply(followingsList ? LocalServer.OK : LocalServer.CHANNEL_OK, "", GiftApi.page(r, rows(userId, ids(userId, followingsList), followingsList)));
     }
 
     /** Whom userId follows (followingsList) or who follows userId. */

@@ -35,6 +35,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import app.viewmodel.UserTestSession
 import server.LocalServer
+import com.welvavan.potato.activity.dalvozo.CircleTopicCommentDetailActivity
+import com.welvavan.potato.activity.dalvozo.CircleTopicListActivity
+import com.welvavan.potato.activity.dalvozo.PublishCircleActivity
 
 /** Circle posts (J29) against the server stand-in, through CircleApi and the screens' view models. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,4 +135,55 @@ class CirclePostFlowTest {
     /** A post written on a circle's publish page comes first in that circle's topic list screen; a blank one is refused. */
 
     /** A comment's own page, as the post's page opens it, shows the comment and then its replies. */
+
+    /** A post written on a circle's publish page comes first in that circle's topic list screen; a blank one is refused. */
+    @Test
+    fun publishFromScreenShowsInTopicList() {
+        login("13800000103")
+        val app = RuntimeEnvironment.getApplication()
+        val publish = Robolectric.buildActivity(PublishCircleActivity::class.java,
+            Intent(app, PublishCircleActivity::class.java).putExtra(PublishCircleActivity.EXTRA_CIRCLE_ID, 1)).setup().get()
+        waitUntil { publish.findViewById<android.view.ViewGroup>(R.id.fl_circle).childCount > 0 }
+        val content = publish.findViewById<EditText>(R.id.edt_circle_content)
+        val send = publish.findViewById<TextView>(R.id.tv_publish_circle)
+        assertFalse(send.isEnabled)
+        content.setText("   ")
+        send.performClick()
+        assertEquals("不能发空内容", ShadowToast.getTextOfLatestToast())
+        assertFalse(publish.isFinishing)
+
+        content.setText("周末求组队")
+        Thread.sleep(1100)
+        send.performClick()
+        waitUntil { publish.isFinishing }
+
+        val list = Robolectric.buildActivity(CircleTopicListActivity::class.java,
+            Intent(app, CircleTopicListActivity::class.java).putExtra(CircleTopicListActivity.EXTRA_CIRCLE_ID, 1)).setup().get()
+        var rows: RecyclerView? = null
+        waitUntil { rows = list.currentFragment()?.binding?.recyclerView; (rows?.adapter?.itemCount ?: 0) > 0 }
+        waitUntil {
+            rows!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows!!.layout(0, 0, 1080, 1920)
+            rows!!.viewTreeObserver.dispatchOnGlobalLayout()
+            rows!!.childCount > 0 && rows!!.getChildAt(0).findViewById<TextView>(R.id.tv_topic_content).text.isNotEmpty() }
+        val shown = rows!!.getChildAt(0).findViewById<TextView>(R.id.tv_topic_content).text.toString()
+        assertTrue(shown, shown.endsWith("周末求组队"))
+        assertTrue(shown, shown.startsWith("#"))
+    }
+
+    /** A comment's own page, as the post's page opens it, shows the comment and then its replies. */
+    @Test
+    fun commentDetailShowsReplies() {
+        login("13800000104")
+        val postId = runBlocking { CircleApi.publishDynamic("谁来", "", "1", "") }.data!!.publishInfo.postId
+        val detail = CircleTopicDetailViewModel()
+        val comment = await(detail.addComment(postId, "我来"))!!
+        await(detail.replyToComment(postId, comment.commentId, "加一"))
+        val screen = Robolectric.buildActivity(CircleTopicCommentDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CircleTopicCommentDetailActivity::class.java)
+                .putExtra(CircleTopicCommentDetailActivity.EXTRA_POST_ID, postId)
+                .putExtra(CircleTopicCommentDetailActivity.EXTRA_POST_COMMENT_ID, comment.commentId)).setup().get()
+        val rows = screen.findViewById<RecyclerView>(R.id.rv_list)
+        waitUntil { rows.adapter!!.itemCount == 2 }
+    }
 }

@@ -43,8 +43,9 @@ public class ReturnOfApi {
         ChannelApi channelApi = HttpMethods.getInstance().create(ChannelApi.class);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GSON.toJson(params));
         Observable<? extends ServerResponse<?>> call;
-        // Operate 308 answers as the coroutine API (ChannelService) reads it: 0 is success.
-        int success = api == 15 ? 0 : ResultCallback.SUCCESS;
+        // Operate 308 and the follows answer as the coroutine API (ChannelService, ShareApi) reads
+        // them: 0 is success.
+        int success = api == 15 || api == 17 ? 0 : ResultCallback.SUCCESS;
         switch (api) {
             case 15: // room users by power (operate 308)
                 call = channelApi.Operate(sign, body);

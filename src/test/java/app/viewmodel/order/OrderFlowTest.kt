@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import server.LocalServer
+import com.welvavan.potato.activity.order.OrderCenterActivity
+import com.welvavan.potato.activity.veldator.AccompanyPlaceOnOrderActivity
 
 /** J26/J28: a buyer's order on a god's skill, paid from the balance, taken, completed, evaluated, or cancelled by either side and refunded. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,5 +164,87 @@ class OrderFlowTest {
         assertEquals("coupon not usable", AccompanyApi.purchaseCoupon(god, 27, 1, coupon, "").msg)
         assertFalse(UserTestSession.await(CouponViewModel().loadCouponList("0")).response!!.data!![0].useStatus.isCanUse)
         assertTrue(UserTestSession.await(AccompanyOrderCouponListViewModel().requestAccompanyOrderCouponList(god, 27, 1, "0")).response!!.data!!.isEmpty())
+    }
+
+    /** J26: the place-order page shows the skill's price from the server; two rounds with a remark are paid from the balance. */
+    @Test
+    fun placeOrderPageOrdersTwoRoundsFromTheBalance() = runBlocking {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        val god = UserTestSession.login(api, "13800000321")
+        LocalServer.order.addSkill(32, god, "第五人格", 30)
+        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
+        val buyer = UserTestSession.login(api, "13800000322")
+        UserTestSession.onLogin = java.util.function.Consumer { }
+        LocalServer.order.credit(buyer, 100)
+
+        val intent = Intent().putExtra("PARAM_ACCOMPANY_USER_ID", god).putExtra("PARAM_SKILL_ID", 32)
+        val activity = Robolectric.buildActivity(AccompanyPlaceOnOrderActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        waitUntil { activity.findViewById<TextView>(R.id.tv_skill_prize).text == "30钻石" }
+        activity.findViewById<View>(R.id.iv_order_count_plus).performClick()
+        waitUntil { activity.findViewById<TextView>(R.id.tv_order_total_cost).text == "总额：60钻石" }
+        find(root, EditText::class.java) { true }!!.setText("带我上分")
+        activity.findViewById<View>(R.id.tv_submit_order).performClick()
+        waitUntil { LocalServer.order.balance(buyer) == 40 }
+        assertTrue(activity.findViewById<TextView>(R.id.tv_order_count).text == "2")
+    }
+
+    /** J28: the order centre, opened by a buyer, lists the orders he placed from the server; cancelling one from its card refunds it. */
+    @Test
+    fun orderCentreListsPlacedOrdersAndCancelsOne() = runBlocking {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        val god = UserTestSession.login(api, "13800000281")
+        LocalServer.order.addSkill(28, god, "英雄联盟", 30)
+        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
+        val buyer = UserTestSession.login(api, "13800000282")
+        UserTestSession.onLogin = java.util.function.Consumer { }
+        LocalServer.order.credit(buyer, 100)
+        val sn = place(god, 28, 1)!!
+
+        val activity = Robolectric.buildActivity(OrderCenterActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        var list: RecyclerView? = null
+        waitUntil { list = find(root, RecyclerView::class.java) { it.adapter?.itemCount == 1 }; list != null }
+        waitUntil { find(list!!, TextView::class.java) { it.text == "英雄联盟" } != null }
+
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_cancel_order).performClick()
+        var dialog: ConfirmCancelDialog? = null
+        waitUntil {
+            dialog = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ConfirmCancelDialog>().firstOrNull()
+            dialog?.view != null
+        }
+        dialog!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        waitUntil { LocalServer.order.balance(buyer) == 100 }
+        assertEquals(2, UserTestSession.await(OrderViewModel().orderDetail(sn)).response!!.data!!.orderStatus)
+    }
+
+    /** J28: a buyer asks to cancel a taken order; the god's order centre shows the request, and agreeing refunds the buyer. */
+    @Test
+    fun godAgreesToACancelRequestInTheOrderCentre() = runBlocking {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        val god = UserTestSession.login(api, "13800000283")
+        LocalServer.order.addSkill(31, god, "王者荣耀", 30)
+        val buyer = UserTestSession.login(api, "13800000284")
+        LocalServer.order.credit(buyer, 100)
+        val sn = place(god, 31, 1)!!
+        UserTestSession.login(api, "13800000283")
+        UserTestSession.await(OrderViewModel().confirmReceipt(sn))
+        UserTestSession.login(api, "13800000284")
+        assertTrue(UserTestSession.await(OrderViewModel().applyCancelService(sn)).isSucceeded)
+        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
+        UserTestSession.login(api, "13800000283")
+        UserTestSession.onLogin = java.util.function.Consumer { }
+
+        val activity = Robolectric.buildActivity(OrderCenterActivity::class.java).setup().get()
+        var dialog: ApplyCancelOrderDialog? = null
+        waitUntil {
+            dialog = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<ApplyCancelOrderDialog>().firstOrNull()
+            dialog?.view != null
+        }
+        assertTrue(dialog!!.requireView().findViewById<TextView>(R.id.tv_cancel_hint).text.contains(sn))
+        dialog!!.requireView().findViewById<View>(R.id.tv_agree).performClick()
+        waitUntil { LocalServer.order.balance(buyer) == 100 }
     }
 }
