@@ -8,6 +8,6 @@ import com.welvavan.potato.activity.youmeng.NotificationTransitActivity
  */
 object NotificationTransitAction: ()->Unit{
     override fun invoke() {
-        NotificationTransitActivity.start(AppConfig.getContext())
+        NotificationTransitActivity.start(AppConfig.context)
     }
 }

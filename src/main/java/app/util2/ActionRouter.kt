@@ -24,17 +24,16 @@ import com.weltaza.voice.Activity.PrivateChatActivity.SystemMessageActivity
  * 处理推送消息
  */
 fun handleOperation(activity: Activity) {
-    // Actions are routed only when settings are ready and the session is active; otherwise the
+    // Actions are routed only when the agreement is signed and the user is logged in; otherwise the
     // pending action stays stored for a later call.
-    if (AppSettings.isReady() && AppSession.getInstance().isActive()) {
-        PushActionMapper.getCurrentAction()?.run {
+    if (AppSettings.isAgreementSigned() && AppSession.getInstance().isLogin()) {
+        PushActionMapper.currentAction?.run {
             if (this is JumpH5Action) {
                 OperationActivity.startWithUrl(activity, h5Url)
             } else if (this is JumpH5ActivityAction) {
                 OperationActivity.startWithReport(activity, reportId, reportScene, reportExtra)
             } else if (this is JumpRoomAction) {
-                // Room entry from a push is always non-voice and flagged as coming from a push.
-                RoomJoinDispatcher.enterRoom(activity, channelId, isVoice = false, isFromPush = true)
+                RoomJoinDispatcher.enterRoom(activity, channelId)
             } else if (this is JumpUserDetailAction) {
                 NavigationUtil.openUserDetail(activity, userId)
             } else if (this is JumpPrivateChatAction) {
@@ -48,7 +47,7 @@ fun handleOperation(activity: Activity) {
             }
             // Cleared after every stored action, including types with no branch above, so the same
             // push is never handled twice.
-            PushActionMapper.setCurrentAction(null)
+            PushActionMapper.currentAction = null
         }
     }
 }

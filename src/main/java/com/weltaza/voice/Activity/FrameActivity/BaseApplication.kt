@@ -2,6 +2,7 @@ package com.weltaza.voice.Activity.FrameActivity
 
 import android.app.Application
 import app.callback.MessageSender
+import app.callback.NotificationTransitAction
 import app.callback.RunPendingCallbackAction
 import app.channel.AppSession
 import app.config2.AppConfig
@@ -52,6 +53,8 @@ open class BaseApplication : Application() {
         FrescoConfig.init()
         // A splash that waits for the push device token goes on once registration reports back.
         PushManager.initCallback = RunPendingCallbackAction
+        // A tapped notification's action is routed from the transit screen.
+        PushManager.clickCallback = NotificationTransitAction
     }
 
     /**

@@ -35,7 +35,7 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
                 val customObj = JSONObject(custom)
                 val map = PushActionMapper.buildParamMap(typeInt, customObj)
                 PushActionMapper.parseAction(map)
-                handleOperation(context = this)
+                handleOperation(this)
                 finish()
             } catch (e: JSONException) {
                 e.printStackTrace()

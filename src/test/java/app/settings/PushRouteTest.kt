@@ -1,0 +1,111 @@
+package app.settings
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import app.channel.AppSession
+import app.channel.AppSettings
+import app.environment.mapping.NotificationClickHandler
+import app.push.action.JumpRoomAction
+import app.push.action.PushActionMapper
+import app.viewmodel.UserTestSession
+import com.umeng.message.entity.UMessage
+import io.rong.imlib.RongIMClient
+import com.weltaza.voice.Activity.RoomActivity.RoomActivity
+import com.welvavan.potato.activity.linkedme.MiddleActivity
+import com.welvavan.potato.activity.youmeng.NotificationTransitActivity
+import com.microquation.linkedme.android.util.LinkProperties
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.LocalServer
+
+/** J40: a tapped push notification or a deep link routes to the screen its action names, through the app's click handler, transit screen and router. */
+@RunWith(RobolectricTestRunner::class)
+class PushRouteTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = LocalServer.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = LocalServer.stop()
+    }
+
+    private fun waitFor(check: () -> Intent?): Intent {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("timed out")
+        throw IllegalStateException()
+    }
+
+    /** A room of another user's; this user signed in (IM connected, as the login chain does) with the agreement signed. */
+    private fun roomAndSignedInUser(ownerPhone: String, phone: String): Pair<String, String> {
+        val api = UserTestSession.selectLocalEnvironment()
+        val ownerId = UserTestSession.login(api, ownerPhone)
+        LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
+        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
+        val userId = UserTestSession.login(api, phone)
+        UserTestSession.onLogin = java.util.function.Consumer { }
+        AppSession.stateStore.markLoggedIn()
+        AppSettings.setAgreementSigned(true)
+        RongIMClient.connect(userId, object : RongIMClient.ConnectCallback() {
+            override fun onSuccess(userId: String) {}
+            override fun onError(code: RongIMClient.ConnectionErrorCode) {}
+            override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus) {}
+        })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        return ownerId to userId
+    }
+
+    /** A notification as Umeng delivers it: pushType and the JSON custom body as extras. */
+    private fun pushMessage(pushType: String, custom: String): UMessage = UMessage(JSONObject()
+        .put("msg_id", "m1").put("display_type", "notification").put("body", JSONObject().put("title", "t").put("text", "x"))
+        .put("extra", JSONObject().put("pushType", pushType).put("custom", custom)))
+
+    @Test
+    fun tappingARoomPushJoinsTheRoom() {
+        val (roomId, userId) = roomAndSignedInUser("13800004001", "13800004002")
+        val app = RuntimeEnvironment.getApplication()
+        NotificationClickHandler().dealWithCustomAction(app, pushMessage("5", "{\"chatChannelId\":\"$roomId\"}"))
+
+        val transit = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(NotificationTransitActivity::class.java.name, transit.component!!.className)
+        val screen = Robolectric.buildActivity(NotificationTransitActivity::class.java, transit).setup().get()
+        assertTrue(screen.isFinishing)
+        val room = waitFor { shadowOf(screen).nextStartedActivity }
+        assertEquals(RoomActivity::class.java.name, room.component!!.className)
+        assertTrue(LocalServer.room.state(roomId).members.contains(userId))
+        // Handled once: the stored action is cleared.
+        assertNull(PushActionMapper.currentAction)
+    }
+
+    @Test
+    fun aDeepLinkBeforeSignInWaitsAndABadPushKeepsIt() {
+        AppSession.stateStore.refresh()
+        val link = LinkProperties().apply { controlParams.putAll(mapOf("pushType" to "5", "chatChannelId" to "77")) }
+        val middle = Robolectric.buildActivity(MiddleActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MiddleActivity::class.java).putExtra("lmLinkProperties", link)).setup().get()
+        // Not signed in: nothing opens, the action is kept for later.
+        assertNull(shadowOf(middle).nextStartedActivity)
+        assertEquals(JumpRoomAction("77"), PushActionMapper.currentAction)
+        // A push whose type is not a number is dropped and does not replace it.
+        NotificationClickHandler().dealWithCustomAction(middle, pushMessage("room", "{}"))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertEquals(JumpRoomAction("77"), PushActionMapper.currentAction)
+    }
+}
