@@ -1,11 +1,19 @@
 package com.welvavan.potato
 
 import android.app.Activity
+import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.channel.AppSettings
+import app.channel.ServiceLocator
+import app.room.join.RoomJoinDispatcher
 
 /**
- * A screen over which the floating room-state view may show. A screen that sets
- * enableRoomStateFloatView to false has the view removed whenever it comes to the front.
+ * A screen over which the floating room-state view may show: while the user is still in a room
+ * they left without exiting, and the settings' floating ball switch is on, the room's name floats
+ * over the content and a tap goes back to the room. A screen that sets enableRoomStateFloatView to
+ * false has the view removed whenever it comes to the front.
  */
 abstract class HlxContentFloatViewActivity : HlxBaseActivity() {
 
@@ -14,7 +22,22 @@ abstract class HlxContentFloatViewActivity : HlxBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (!enableRoomStateFloatView) dismissFloatView(this)
+        val channel = ServiceLocator.getRoomService().currentChannel()
+        if (!enableRoomStateFloatView || channel == null || AppSettings.isFloatBallHidden()) {
+            dismissFloatView(this)
+            return
+        }
+        val content = findViewById<FrameLayout>(android.R.id.content) ?: return
+        val view = content.findViewWithTag(FLOAT_VIEW_TAG) ?: TextView(this).apply {
+            tag = FLOAT_VIEW_TAG
+            setBackgroundResource(R.color.colorPotato)
+            setTextColor(getColor(R.color.white))
+            val padding = (12 * resources.displayMetrics.density).toInt()
+            setPadding(padding, padding, padding, padding)
+            setOnClickListener { RoomJoinDispatcher(this@HlxContentFloatViewActivity).doReturnRoom() }
+            content.addView(this, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.BOTTOM))
+        }
+        view.text = channel.channelName ?: channel.channelId
     }
 
     companion object {

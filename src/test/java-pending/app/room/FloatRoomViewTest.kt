@@ -1,0 +1,90 @@
+package app.room
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import app.callback.LaunchMode
+import app.channel.AppSession
+import app.channel.AppSettings
+import app.room.join.RoomJoinDispatcher
+import app.viewmodel.UserTestSession
+import com.weltaza.voice.Activity.RoomActivity.RoomActivity
+import com.welvavan.potato.HlxContentFloatViewActivity
+import com.welvavan.potato.activity.dalvozo.AllCircleActivity
+import io.rong.imlib.RongIMClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.LocalServer
+
+/** J41: a room left with back (not exited) floats its name over the app's screens; a tap goes back to it. */
+@RunWith(RobolectricTestRunner::class)
+class FloatRoomViewTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = LocalServer.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = LocalServer.stop()
+    }
+
+    private fun waitFor(check: () -> Intent?): Intent {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("timed out")
+        throw IllegalStateException()
+    }
+
+    @Test
+    fun aRoomLeftWithBackFloatsOverTheCircleScreenUntilHidden() {
+        val api = UserTestSession.selectLocalEnvironment()
+        val ownerId = UserTestSession.login(api, "13800004101")
+        LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
+        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
+        val userId = UserTestSession.login(api, "13800004102")
+        UserTestSession.onLogin = java.util.function.Consumer { }
+        AppSession.stateStore.markLoggedIn()
+        RongIMClient.connect(userId, object : RongIMClient.ConnectCallback() {
+            override fun onSuccess(userId: String) {}
+            override fun onError(code: RongIMClient.ConnectionErrorCode) {}
+            override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus) {}
+        })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RoomJoinDispatcher.enterRoom(from, ownerId)
+        val room = Robolectric.buildActivity(RoomActivity::class.java, waitFor { shadowOf(from).nextStartedActivity }).setup()
+        room.get().onBackPressed()
+        room.destroy()
+
+        val circles = Robolectric.buildActivity(AllCircleActivity::class.java).setup()
+        val ball = circles.get().findViewById<android.view.View>(android.R.id.content)
+            .findViewWithTag<TextView>(HlxContentFloatViewActivity.FLOAT_VIEW_TAG)
+        assertEquals("Room of $ownerId", ball.text.toString())
+        ball.performClick()
+        val back = waitFor { shadowOf(circles.get()).nextStartedActivity }
+        assertEquals(RoomActivity::class.java.name, back.component!!.className)
+        assertEquals(LaunchMode.Return.name, back.getStringExtra("joinMethod"))
+
+        // The settings' floating ball switch off: the view goes when the screen comes back.
+        AppSettings.setFloatBallHidden(true)
+        circles.pause().resume()
+        assertNull(circles.get().findViewById<android.view.View>(android.R.id.content)
+            .findViewWithTag<TextView>(HlxContentFloatViewActivity.FLOAT_VIEW_TAG))
+        AppSettings.setFloatBallHidden(false)
+    }
+}
