@@ -72,8 +72,8 @@ public final class AccountApi {
         if (logOff) phone = me.mobilePhone;
         if (phone == null || !phone.matches("1\\d{10}")) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "invalid phone number", null);
         smsCodes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
-        // The log-off screen reads the answer as a BaseResponse (0 = success).
-        if (logOff) return LocalServer.reply(LocalServer.OK, "验证码已发送", "");
+        // A signed-in user's codes (log off, checking or binding a phone) are read as a BaseResponse (0 = success).
+        if (me != null) return LocalServer.reply(LocalServer.OK, "验证码已发送", "");
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", ""); // the app reads data as a string
     }
 
@@ -107,6 +107,16 @@ public final class AccountApi {
         data.put("userId", user.userId);
         data.put("bind", false);
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
+    }
+
+    /** Gives the user another phone number; false when another user has that number. */
+    synchronized boolean changePhone(User user, String phone) {
+        User holder = usersByPhone.get(phone);
+        if (holder != null && holder != user) return false;
+        if (user.mobilePhone != null) usersByPhone.remove(user.mobilePhone);
+        user.mobilePhone = phone;
+        usersByPhone.put(phone, user);
+        return true;
     }
 
     /** Ends the session of this access token: it no longer names a user. */

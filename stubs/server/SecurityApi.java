@@ -1,6 +1,8 @@
 // Stand-in for the app's server, the account's security: signing out (rest/logout ends the session
-// of the request's access token), what the account is bound to, and log off (its conditions, and
-// the application confirmed by an SMS code sent to the account's own phone). Everything lives in memory.
+// of the request's access token), what the account is bound to (its phone, checked by an SMS code
+// before it changes, and the WeChat, QQ or platform accounts associated with it or untied), and log
+// off (its conditions, and the application confirmed by an SMS code sent to the account's own
+// phone). Everything lives in memory.
 package server;
 
 import java.text.SimpleDateFormat;
@@ -8,6 +10,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class SecurityApi {
@@ -15,12 +18,20 @@ public final class SecurityApi {
     /** Days between a log-off application and the account's closing. */
     static final int COOL_DAYS = 7;
     private final Map<String, String> closing = new ConcurrentHashMap<>();
+    /** Per user, the associated third-party accounts: oauthType (1 WeChat, 2 QQ, 4 platform) to identifier. */
+    private final Map<String, Map<String, String>> associated = new ConcurrentHashMap<>();
+    /** Users whose current phone passed rest/user/checkPhone, so that it may change. */
+    private final Set<String> phoneChecked = ConcurrentHashMap.newKeySet();
 
     void register() {
         LocalServer.route("rest/logout", LocalServer.CHANNEL_FAIL, this::logout);
         LocalServer.route("rest/user/checkBindStatus", FAIL, this::bindStatus);
         LocalServer.route("rest/user/closeAccountStatus", FAIL, this::closeAccountStatus);
         LocalServer.route("rest/user/closeAccount", FAIL, this::closeAccount);
+        LocalServer.route("rest/user/checkPhone", FAIL, this::checkPhone);
+        LocalServer.route("rest/user/bind", FAIL, this::bindPhone);
+        LocalServer.route("rest/user/associate", FAIL, this::associate);
+        LocalServer.route("rest/user/untie", FAIL, this::untie);
     }
 
     /** The day the user's account closes, or null when it has no log-off application. */
@@ -40,10 +51,10 @@ public final class SecurityApi {
         if (me == null) return LocalServer.reply(FAIL, "未登录", null);
         Map<String, Object> data = new HashMap<>();
         data.put("mobilePhone", me.mobilePhone);
-        // This server has no WeChat, QQ or platform sign-in, so nothing else is ever bound.
-        data.put("wechatBind", 0);
-        data.put("qqBind", 0);
-        data.put("welvavanBind", 0);
+        Map<String, String> mine = associated.getOrDefault(me.userId, new HashMap<>());
+        data.put("wechatBind", mine.containsKey("1") ? 1 : 0);
+        data.put("qqBind", mine.containsKey("2") ? 1 : 0);
+        data.put("welvavanBind", mine.containsKey("4") ? 1 : 0);
         return LocalServer.reply(LocalServer.OK, "success", data);
     }
 
@@ -75,5 +86,52 @@ public final class SecurityApi {
         data.put("expectedTime", day);
         data.put("coolDay", COOL_DAYS);
         return LocalServer.reply(LocalServer.OK, "success", data);
+    }
+
+    /** The code rest/send_sms sent to the account's own phone: the phone may now change. */
+    private Object checkPhone(LocalServer.Request r) {
+        AccountApi.User me = LocalServer.account.userOf(r);
+        if (me == null) return LocalServer.reply(FAIL, "未登录", null);
+        String code = r.params.get("code");
+        if (me.mobilePhone == null || code == null || !code.equals(LocalServer.account.lastSmsCode(me.mobilePhone))) return LocalServer.reply(FAIL, "验证码错误", null);
+        LocalServer.account.useSmsCode(me.mobilePhone);
+        phoneChecked.add(me.userId);
+        return LocalServer.reply(LocalServer.OK, "success", null);
+    }
+
+    /** Binds the phone the code was sent to; a bound phone changes only after rest/user/checkPhone. */
+    private Object bindPhone(LocalServer.Request r) {
+        AccountApi.User me = LocalServer.account.userOf(r);
+        if (me == null) return LocalServer.reply(FAIL, "未登录", null);
+        String phone = r.params.get("mobilePhone");
+        String code = r.params.get("code");
+        if (phone == null || code == null || !code.equals(LocalServer.account.lastSmsCode(phone))) return LocalServer.reply(FAIL, "验证码错误", null);
+        if (me.mobilePhone != null && !phoneChecked.contains(me.userId)) return LocalServer.reply(FAIL, "请先验证原手机号", null);
+        if (!LocalServer.account.changePhone(me, phone)) return LocalServer.reply(FAIL, "该手机号已绑定其他账号", null);
+        LocalServer.account.useSmsCode(phone);
+        phoneChecked.remove(me.userId);
+        return LocalServer.reply(LocalServer.OK, "success", null);
+    }
+
+    /** Associates the account a WeChat, QQ or platform authorization names; each belongs to one user. */
+    private synchronized Object associate(LocalServer.Request r) {
+        AccountApi.User me = LocalServer.account.userOf(r);
+        if (me == null) return LocalServer.reply(FAIL, "未登录", null);
+        String type = r.params.get("oauthType");
+        String identifier = r.params.get("identifier");
+        if (identifier == null || identifier.isEmpty() || !"1".equals(type) && !"2".equals(type) && !"4".equals(type)) return LocalServer.reply(FAIL, "授权失败", null);
+        for (Map.Entry<String, Map<String, String>> e : associated.entrySet()) {
+            if (!e.getKey().equals(me.userId) && identifier.equals(e.getValue().get(type))) return LocalServer.reply(FAIL, "该账号已绑定其他用户", null);
+        }
+        associated.computeIfAbsent(me.userId, k -> new ConcurrentHashMap<>()).put(type, identifier);
+        return LocalServer.reply(LocalServer.OK, "success", null);
+    }
+
+    private Object untie(LocalServer.Request r) {
+        AccountApi.User me = LocalServer.account.userOf(r);
+        if (me == null) return LocalServer.reply(FAIL, "未登录", null);
+        Map<String, String> mine = associated.get(me.userId);
+        if (mine == null || mine.remove(r.params.get("oauthType")) == null) return LocalServer.reply(FAIL, "未绑定该账号", null);
+        return LocalServer.reply(LocalServer.OK, "success", null);
     }
 }

@@ -18,7 +18,7 @@ import com.weltaza.voice.R
  * Handles the result of an association request; on success it marks the row for bindType as bound.
  */
 internal class AssociateObserver<T>(private val activity: AccountSecurityActivity, private val bindType: AuthType) : Observer<ApiResponse<SimpleResponse>> {
-    override fun onChanged(it: ApiResponse<SimpleResponse>?) {
+    override fun onChanged(it: ApiResponse<SimpleResponse>) {
         // Dismissed before branching so the progress closes on every outcome, including a null
         // response, which matches no branch.
         activity.dismissProgress()
@@ -29,18 +29,18 @@ internal class AssociateObserver<T>(private val activity: AccountSecurityActivit
                     AuthType.WECHAT -> {
                         val ivWechatIcon = activity.findViewById<ImageView>(R.id.iv_wechat_icon)
                         val tvWechatBind = activity.findViewById<TextView>(R.id.tv_wechat_bind)
-                        activity.updateBindState(ivWechatIcon, tvWechatBind, 2, true)
+                        activity.updateBindView(ivWechatIcon, tvWechatBind, 2, true)
                     }
                     AuthType.QQ -> {
                         val ivQqIcon = activity.findViewById<ImageView>(R.id.iv_qq_icon)
                         val tvQqBind = activity.findViewById<TextView>(R.id.tv_qq_bind)
-                        activity.updateBindState(ivQqIcon, tvQqBind, 3, true)
+                        activity.updateBindView(ivQqIcon, tvQqBind, 3, true)
                     }
 
                     AuthType.WELVAVAN -> {
                         val ivWelvavanIcon = activity.findViewById<ImageView>(R.id.iv_welvavan_icon)
                         val tvWelvavanBind = activity.findViewById<TextView>(R.id.tv_welvavan_bind)
-                        activity.updateBindState(ivWelvavanIcon, tvWelvavanBind, 4, true)
+                        activity.updateBindView(ivWelvavanIcon, tvWelvavanBind, 4, true)
                     }
                 }
             }

@@ -22,7 +22,7 @@ class UnbindResultObserver<T>(
     private val bindType: AuthType
 ) : Observer<ApiResponse<SimpleResponse>> {
 
-    override fun onChanged(response: ApiResponse<SimpleResponse>?) {
+    override fun onChanged(response: ApiResponse<SimpleResponse>) {
         // Hidden first so every outcome, including a null or unmatched response, clears the
         // loading state.
         activity.hideLoading()

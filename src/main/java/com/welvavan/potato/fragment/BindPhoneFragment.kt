@@ -20,7 +20,7 @@ import app.account.ThirdAuthAndBindRepo
 import com.welvavan.potato.view.CountdownTextView
 import app.viewmodel.ThirdAuthAndBindViewModel
 import com.weltaza.voice.R
-import com.weltaza.voice.databinding.FragmentAccountSecurityBindPhoneBinding
+import app.databinding.FragmentAccountSecurityBindBinding
 
 /**
  * Hosts three flows chosen by TYPE: binding a first number, verifying the current number before a
@@ -71,7 +71,7 @@ class BindPhoneFragment : HlxBaseFragment() {
     private var type = TYPE_BIND
     private var phone = ""
 
-    private lateinit var binding: FragmentAccountSecurityBindPhoneBinding
+    private lateinit var binding: FragmentAccountSecurityBindBinding
 
     private val viewModel: ThirdAuthAndBindViewModel by viewModels()
 
@@ -121,9 +121,9 @@ class BindPhoneFragment : HlxBaseFragment() {
             val mobile = binding.includeBindPhone.findViewById<EditText>(R.id.et_phone).text.toString().trim()
             // changing the bound phone starts by verifying the current number
             if (type == TYPE_CHANGE) {
-                getVerificationCode(mobile, ThirdAuthAndBindRepo.Scenes.VERIFY_OLD_PHONE)
+                getVerificationCode(mobile, ThirdAuthAndBindRepo.Scenes.CHECK_PHONE)
             } else {
-                getVerificationCode(mobile, ThirdAuthAndBindRepo.Scenes.BIND_PHONE)
+                getVerificationCode(mobile, ThirdAuthAndBindRepo.Scenes.FIRST_BIND)
             }
         }
         binding.includeBindPhone.findViewById<CountdownTextView>(R.id.tv_countdown)
@@ -173,7 +173,7 @@ class BindPhoneFragment : HlxBaseFragment() {
     private fun checkOldPhone(code: String) {
         showLoading()
         // once the current number is verified, the new one can be entered
-        viewModel.submitAuthCode(code).observe(this, Observer { toChangeBindPhone() })
+        viewModel.submitAuthCode(code).observe(this, Observer { hideLoading(); toChangeBindPhone() })
     }
 
     private fun bindPhone(mobile: String, code: String) {
@@ -206,6 +206,7 @@ class BindPhoneFragment : HlxBaseFragment() {
         // accountId and bindType default to null; every call here passes only the number and the
         // scene.
         viewModel.sendSms(mobile, scenes, accountId, bindType).observe(this, Observer {
+            hideLoading()
             Log.d(TAG, "verification code requested")
         })
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.welvavan.potato.HlxBaseFragment
 import com.welvavan.potato.R
-import com.weltaza.voice.databinding.FragmentAccountSecurityBindingPhoneHintBinding
+import app.databinding.BindPhoneHintBinding
 
 class BindingPhoneHintFragment : HlxBaseFragment() {
 
@@ -25,7 +25,7 @@ class BindingPhoneHintFragment : HlxBaseFragment() {
         }
     }
 
-    private lateinit var binding: FragmentAccountSecurityBindingPhoneHintBinding
+    private lateinit var binding: BindPhoneHintBinding
 
     override fun bindContentView(inflater: LayoutInflater, container: ViewGroup?,
                                  savedInstanceState: Bundle?): ViewDataBinding {
