@@ -1,6 +1,6 @@
 // Stand-in for the app's server, account area: SMS codes (the SMS gateway is a stand-in: the
 // code is kept here and read by tests through lastSmsCode), phone-code login, auto-login with a
-// saved token, and the user's info. Users and tokens live in memory.
+// saved token, third-party login (accounts associated in SecurityApi), and the user's info. Users and tokens live in memory.
 package server;
 
 import java.security.SecureRandom;
@@ -73,7 +73,8 @@ public final class AccountApi {
         if (phone == null || !phone.matches("1\\d{10}")) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "invalid phone number", null);
         smsCodes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
         // A signed-in user's codes (log off, checking or binding a phone) are read as a BaseResponse (0 = success).
-        if (me != null) return LocalServer.reply(LocalServer.OK, "验证码已发送", "");
+        // So are those of a third-party login binding a phone (they name the bindType).
+        if (me != null || r.params.containsKey("bindType")) return LocalServer.reply(LocalServer.OK, "验证码已发送", "");
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", ""); // the app reads data as a string
     }
 
@@ -86,27 +87,47 @@ public final class AccountApi {
             String code = r.params.get("credential");
             if (code == null || !code.equals(smsCodes.get(phone))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "wrong verification code", null);
             smsCodes.remove(phone);
-            user = usersByPhone.computeIfAbsent(phone, p -> {
-                User u = new User();
-                u.userId = String.valueOf(nextUserId++);
-                u.nickname = "user" + u.userId;
-                u.mobilePhone = p;
-                u.rongToken = u.userId;
-                return u;
-            });
+            user = byPhoneOrNew(phone);
+        } else if ("2".equals(type)) {
+            // WeChat, QQ or the partner app (oauthType 1, 2, 4): the authorization's code names the account.
+            user = LocalServer.security.associatedUser(r.params.get("oauthType"), r.params.get("identifier"));
+            if (user == null) {
+                // Nobody's yet: the app binds a phone first (rest/oauthRegister with this oauthId).
+                Map<String, Object> data = new HashMap<>();
+                data.put("bind", true);
+                data.put("oauthId", LocalServer.security.pendingOauth(r.params.get("oauthType"), r.params.get("identifier")));
+                return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
+            }
         } else if ("0".equals(type)) {
             user = usersByToken.remove(String.valueOf(r.params.get("credential")));
             if (user == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "login expired", null);
         } else {
             return LocalServer.reply(LocalServer.CHANNEL_FAIL, "login type not supported", null);
         }
-        String token = UUID.randomUUID().toString();
-        usersByToken.put(token, user);
         Map<String, Object> data = new HashMap<>();
-        data.put("token", token);
+        data.put("token", newSession(user));
         data.put("userId", user.userId);
         data.put("bind", false);
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
+    }
+
+    /** The user with this phone number, made on its first login. */
+    synchronized User byPhoneOrNew(String phone) {
+        return usersByPhone.computeIfAbsent(phone, p -> {
+            User u = new User();
+            u.userId = String.valueOf(nextUserId++);
+            u.nickname = "user" + u.userId;
+            u.mobilePhone = p;
+            u.rongToken = u.userId;
+            return u;
+        });
+    }
+
+    /** A new access token for the user. */
+    String newSession(User user) {
+        String token = UUID.randomUUID().toString();
+        usersByToken.put(token, user);
+        return token;
     }
 
     /** Gives the user another phone number; false when another user has that number. */

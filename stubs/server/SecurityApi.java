@@ -2,7 +2,8 @@
 // of the request's access token), what the account is bound to (its phone, checked by an SMS code
 // before it changes, and the WeChat, QQ or platform accounts associated with it or untied), and log
 // off (its conditions, and the application confirmed by an SMS code sent to the account's own
-// phone). Everything lives in memory.
+// phone). A third-party login nobody has yet becomes a user's by the phone it binds
+// (rest/oauthRegister). Everything lives in memory.
 package server;
 
 import java.text.SimpleDateFormat;
@@ -20,6 +21,9 @@ public final class SecurityApi {
     private final Map<String, String> closing = new ConcurrentHashMap<>();
     /** Per user, the associated third-party accounts: oauthType (1 WeChat, 2 QQ, 4 platform) to identifier. */
     private final Map<String, Map<String, String>> associated = new ConcurrentHashMap<>();
+    /** Third-party logins that no user has yet, by oauthId: {oauthType, identifier}. */
+    private final Map<Integer, String[]> pending = new ConcurrentHashMap<>();
+    private int nextOauthId = 1;
     /** Users whose current phone passed rest/user/checkPhone, so that it may change. */
     private final Set<String> phoneChecked = ConcurrentHashMap.newKeySet();
 
@@ -32,6 +36,7 @@ public final class SecurityApi {
         LocalServer.route("rest/user/bind", FAIL, this::bindPhone);
         LocalServer.route("rest/user/associate", FAIL, this::associate);
         LocalServer.route("rest/user/untie", FAIL, this::untie);
+        LocalServer.route("rest/oauthRegister", FAIL, this::oauthRegister);
     }
 
     /** The day the user's account closes, or null when it has no log-off application. */
@@ -133,5 +138,36 @@ public final class SecurityApi {
         Map<String, String> mine = associated.get(me.userId);
         if (mine == null || mine.remove(r.params.get("oauthType")) == null) return LocalServer.reply(FAIL, "未绑定该账号", null);
         return LocalServer.reply(LocalServer.OK, "success", null);
+    }
+
+    /** The user this WeChat, QQ or platform account is associated with, or null. */
+    AccountApi.User associatedUser(String type, String identifier) {
+        for (Map.Entry<String, Map<String, String>> e : associated.entrySet()) {
+            if (identifier != null && identifier.equals(e.getValue().get(type))) return LocalServer.account.byId(e.getKey());
+        }
+        return null;
+    }
+
+    /** The oauthId under which a third-party login waits for its phone. */
+    synchronized int pendingOauth(String type, String identifier) {
+        int id = nextOauthId++;
+        pending.put(id, new String[] {type, identifier});
+        return id;
+    }
+
+    /** Binds a waiting third-party login to the phone the code was sent to (that phone's user, or a new one) and signs it in. */
+    private synchronized Object oauthRegister(LocalServer.Request r) {
+        String phone = r.params.get("mobilePhone");
+        String code = r.params.get("code");
+        if (phone == null || code == null || !code.equals(LocalServer.account.lastSmsCode(phone))) return LocalServer.reply(FAIL, "验证码错误", null);
+        String[] oauth = pending.remove(Integer.valueOf(r.params.getOrDefault("oauthId", "0")));
+        if (oauth == null) return LocalServer.reply(FAIL, "授权已失效，请重新登录", null);
+        LocalServer.account.useSmsCode(phone);
+        AccountApi.User user = LocalServer.account.byPhoneOrNew(phone);
+        associated.computeIfAbsent(user.userId, k -> new ConcurrentHashMap<>()).put(oauth[0], oauth[1]);
+        Map<String, Object> data = new HashMap<>();
+        data.put("userId", user.userId);
+        data.put("token", LocalServer.account.newSession(user));
+        return LocalServer.reply(LocalServer.OK, "success", data);
     }
 }
