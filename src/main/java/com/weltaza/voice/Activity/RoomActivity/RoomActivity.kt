@@ -16,6 +16,10 @@ import app.util3.ToastUtils
 import com.google.gson.Gson
 import com.weltaza.voice.Activity.FrameActivity.BaseActivity
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomSetInfoDialog
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomAdminDialog
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomBlacklistDialog
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetBackgroundDialog
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetPlayWayDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetLockDialog
 import com.weltaza.voice.R
 import com.welvavan.http.model.room.message.RoomScreenMessage
@@ -138,11 +142,11 @@ class RoomActivity : BaseActivity(), RoomInterface {
     private fun unavailable() = showMessage(getString(R.string.room_function_unavailable))
 
     override fun openRoomSetting() = NewRoomSetInfoDialog().show(supportFragmentManager, NewRoomSetInfoDialog::class.java.simpleName)
-    override fun openRoomPlay() = unavailable()
+    override fun openRoomPlay() = RoomSetPlayWayDialog().show(supportFragmentManager, RoomSetPlayWayDialog::class.java.simpleName)
     override fun openDiamond() = unavailable()
-    override fun openBackground() = unavailable()
-    override fun openManager() = unavailable()
-    override fun openBlacklist() = unavailable()
+    override fun openBackground() = RoomSetBackgroundDialog().show(supportFragmentManager, RoomSetBackgroundDialog::class.java.simpleName)
+    override fun openManager() = RoomAdminDialog.newInstance().show(supportFragmentManager, RoomAdminDialog::class.java.simpleName)
+    override fun openBlacklist() = RoomBlacklistDialog.newInstance().show(supportFragmentManager, RoomBlacklistDialog::class.java.simpleName)
     override fun clearLoveNum() = unavailable()
     override fun openMusic(): Boolean {
         unavailable()
@@ -181,6 +185,10 @@ class RoomActivity : BaseActivity(), RoomInterface {
     }
 
     companion object {
+        /** The powerType of the room's admins and of its owner in the room's user lists. */
+        const val adminPowerType = "ADMIN"
+        const val ownerPowerType = "OWNER"
+
         private val SEAT_IDS = listOf(
             R.id.tv_seat_0, R.id.tv_seat_1, R.id.tv_seat_2, R.id.tv_seat_3, R.id.tv_seat_4,
             R.id.tv_seat_5, R.id.tv_seat_6, R.id.tv_seat_7, R.id.tv_seat_8
