@@ -5,6 +5,9 @@
 // his skills and their evaluations. Data lives in memory; the user is the one the access token
 // belongs to. Skills are published and balances recharged outside the app (addSkill, credit);
 // god coupons (a sum off one order) are given the same way (grantCoupon) and listed in the backpack.
+// Dispatches (dispatch/*): a user asks for any god of a game (postDispatch, made in the dispatch
+// room outside the app); the gods offering that game list them, and the first to grab one takes it
+// as an order on his skill, paid from the asker's balance.
 package server;
 
 import java.util.ArrayList;
@@ -42,6 +45,13 @@ public final class OrderApi {
     private final Map<String, Integer> balances = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private int nextSn = 1;
+
+    static final class Dispatch {
+        String dispatchId, placeUserId, skillName, remark, createTime;
+        int quantity, status;
+    }
+
+    private final List<Dispatch> dispatches = new ArrayList<>();
 
     void register() {
         LocalServer.route("rest/user/1.6/my_coupons", LocalServer.OK, r -> coupons(r, false));
@@ -93,6 +103,8 @@ public final class OrderApi {
             Order o = orders.get(r.params.get("orderSn"));
             return LocalServer.reply(o == null ? FAIL : LocalServer.OK, o == null ? "no such order" : "", o == null ? null : o.appeal);
         });
+        LocalServer.route("rest/accompany/1.6/dispatch/messages", LocalServer.OK, this::dispatchMessages);
+        LocalServer.route("rest/accompany/1.6/dispatch/operate", FAIL, this::grab);
         LocalServer.route("rest/accompany/1.6.1/order/appeal/cancel", LocalServer.OK, r -> act(r, false, o -> o.appeal != null, o -> {
             o.appeal = null;
             o.orderStatus = COMPLETED;
@@ -366,6 +378,85 @@ public final class OrderApi {
         o.remark = r.params.getOrDefault("remark", "");
         orders.put(o.orderSn, o);
         return LocalServer.reply(LocalServer.OK, "", o.orderSn);
+    }
+
+    /** A user asks for a god of skillName for quantity rounds; returns the dispatchId. */
+    public synchronized String postDispatch(String userId, String skillName, int quantity, String remark) {
+        Dispatch d = new Dispatch();
+        d.dispatchId = "d" + (dispatches.size() + 1);
+        d.placeUserId = userId;
+        d.skillName = skillName;
+        d.quantity = quantity;
+        d.remark = remark;
+        d.createTime = new java.text.SimpleDateFormat("MM-dd HH:mm", java.util.Locale.ROOT).format(new java.util.Date());
+        dispatches.add(d);
+        return d.dispatchId;
+    }
+
+    /** The caller's skill of that name, or null when he offers none. */
+    private Integer skillOf(String godUserId, String skillName) {
+        for (Map.Entry<Integer, Skill> e : skills.entrySet())
+            if (e.getValue().godUserId.equals(godUserId) && e.getValue().name.equals(skillName)) return e.getKey();
+        return null;
+    }
+
+    /** A dispatch as the app reads it (DispatchMessageBean). */
+    private static Map<String, Object> dispatchItem(Dispatch d) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("dispatchId", d.dispatchId);
+        m.put("userInfo", simpleUser(d.placeUserId));
+        m.put("skillName", d.skillName);
+        m.put("orderInfo", d.quantity + "局" + (d.remark.isEmpty() ? "" : "，" + d.remark));
+        m.put("createTime", d.createTime);
+        m.put("status", d.status);
+        return m;
+    }
+
+    /** The dispatches of the games the caller offers, newest page first ("0"), each page oldest first. */
+    private synchronized Object dispatchMessages(LocalServer.Request r) {
+        String me = userId(r);
+        List<Dispatch> mine = new ArrayList<>();
+        for (Dispatch d : dispatches) if (skillOf(me, d.skillName) != null) mine.add(d);
+        String start = r.params.getOrDefault("start", "0");
+        int skip = start.isEmpty() ? 0 : Integer.parseInt(start);
+        int size = Integer.parseInt(r.params.getOrDefault("pageSize", "10"));
+        int to = Math.max(0, mine.size() - skip), from = Math.max(0, to - size);
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (Dispatch d : mine.subList(from, to)) page.add(dispatchItem(d));
+        Map<String, Object> reply = LocalServer.reply(LocalServer.OK, "", page);
+        reply.put("more", from > 0 ? 1 : 0);
+        reply.put("next", String.valueOf(skip + page.size()));
+        return reply;
+    }
+
+    /** A god grabs a dispatch: it becomes his order, taken, on his skill of that game, paid by the asker. */
+    private synchronized Object grab(LocalServer.Request r) {
+        String god = userId(r);
+        Dispatch d = null;
+        for (Dispatch x : dispatches) if (x.dispatchId.equals(r.params.get("dispatchId"))) d = x;
+        if (god.isEmpty()) return LocalServer.reply(FAIL, "not logged in", null);
+        if (d == null) return LocalServer.reply(FAIL, "no such dispatch", null);
+        if (d.placeUserId.equals(god)) return LocalServer.reply(FAIL, "cannot grab own dispatch", null);
+        if (d.status == 1) return LocalServer.reply(FAIL, "already grabbed", null);
+        Integer skillId = skillOf(god, d.skillName);
+        if (skillId == null) return LocalServer.reply(FAIL, "no such skill", null);
+        int price = skills.get(skillId).price * d.quantity;
+        if (balance(d.placeUserId) < price) return LocalServer.reply(FAIL, "balance too low", null);
+        balances.put(d.placeUserId, balance(d.placeUserId) - price);
+        d.status = 1;
+        Order o = new Order();
+        o.orderSn = String.valueOf(nextSn++);
+        o.placeUserId = d.placeUserId;
+        o.godUserId = god;
+        o.skillId = skillId;
+        o.skillName = d.skillName;
+        o.quantity = d.quantity;
+        o.price = price;
+        o.remark = d.remark;
+        o.orderStatus = TAKEN;
+        o.confirmTime = String.valueOf(System.currentTimeMillis());
+        orders.put(o.orderSn, o);
+        return LocalServer.reply(LocalServer.OK, "", o);
     }
 
     private synchronized List<Order> select(Predicate<Order> which) {

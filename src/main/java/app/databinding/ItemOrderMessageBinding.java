@@ -21,10 +21,10 @@ import com.weltaza.voice.R;
 public abstract class ItemOrderMessageBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout layoutRoot;
+    public final ConstraintLayout clOrder;
 
     @NonNull
-    public final ImageView ivGameLogo;
+    public final ImageView ivOrderMessage;
 
     @NonNull
     public final View line;
@@ -36,47 +36,47 @@ public abstract class ItemOrderMessageBinding extends ViewDataBinding {
     public final View line3;
 
     @NonNull
-    public final View viewUserInfo;
+    public final View lineHint;
 
     @NonNull
-    public final TextView tvOrderTime;
+    public final TextView tvChat;
+
+    @NonNull
+    public final TextView tvGameName;
+
+    @NonNull
+    public final TextView tvObtainOrder;
+
+    @NonNull
+    public final TextView tvOrderInfo;
 
     @NonNull
     public final TextView tvOrderStatus;
 
     @NonNull
-    public final TextView tvOrderPrice;
-
-    @NonNull
-    public final TextView tvUserName;
-
-    @NonNull
-    public final TextView tvGameCount;
-
-    @NonNull
-    public final TextView tvOrderHint;
+    public final TextView tvTime;
 
     /**
-     * line, line2, line3 and viewUserInfo are all plain View, followed by six TextViews. Swapping
+     * line, line2, line3 and lineHint are all plain View, followed by six TextViews. Swapping
      * arguments of the same type compiles but binds the wrong view.
      */
     public ItemOrderMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout layoutRoot, ImageView ivGameLogo, View line, View line2, View line3,
-            View viewUserInfo, TextView tvOrderTime, TextView tvOrderStatus, TextView tvOrderPrice,
-            TextView tvUserName, TextView tvGameCount, TextView tvOrderHint) {
+            ConstraintLayout clOrder, ImageView ivOrderMessage, View line, View line2, View line3,
+            View lineHint, TextView tvChat, TextView tvGameName, TextView tvObtainOrder,
+            TextView tvOrderInfo, TextView tvOrderStatus, TextView tvTime) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutRoot = layoutRoot;
-        this.ivGameLogo = ivGameLogo;
+        this.clOrder = clOrder;
+        this.ivOrderMessage = ivOrderMessage;
         this.line = line;
         this.line2 = line2;
         this.line3 = line3;
-        this.viewUserInfo = viewUserInfo;
-        this.tvOrderTime = tvOrderTime;
+        this.lineHint = lineHint;
+        this.tvChat = tvChat;
+        this.tvGameName = tvGameName;
+        this.tvObtainOrder = tvObtainOrder;
+        this.tvOrderInfo = tvOrderInfo;
         this.tvOrderStatus = tvOrderStatus;
-        this.tvOrderPrice = tvOrderPrice;
-        this.tvUserName = tvUserName;
-        this.tvGameCount = tvGameCount;
-        this.tvOrderHint = tvOrderHint;
+        this.tvTime = tvTime;
     }
 
     @NonNull

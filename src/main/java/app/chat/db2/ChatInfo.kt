@@ -2,6 +2,7 @@ package app.chat.db2
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -19,4 +20,7 @@ class ChatInfo {
     var time: Long = 0
     @ColumnInfo(name = "unReadNum")
     var unreadNum: Int = 0
+    /** The type of the newest message (message.type), 0 while there is none; read, not stored. */
+    @Ignore
+    var msgType: Int = 0
 }

@@ -18,7 +18,7 @@ internal class DispatchMessageObserver<T>(
         try {
             // Parse or UI failures are caught and printed, so a bad payload does not reach the
             // caller.
-            val message = GsonHolder.getInstance().fromJson(value.content, DispatchMessageBean::class.java)
+            val message = GsonHolder.instance.fromJson(value.content, DispatchMessageBean::class.java)
             DispatchOrderFragment.getAdapter(fragment).add(message)
             // Scrolls to the last item so the newly added message is visible.
             DispatchOrderFragment.getBinding(fragment).rv.scrollToPosition(

@@ -1,5 +1,7 @@
 package app.order.ui2
 
+import app.order.ui2.OrderDispatch.ClickGate
+
 /**
  * Forwards the gate's bean to its host; does nothing while bean is null.
  */

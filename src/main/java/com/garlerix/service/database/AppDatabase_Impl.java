@@ -267,7 +267,15 @@ public final class AppDatabase_Impl extends AppDatabase {
 
         @Override
         public LiveData<ChatInfo> chatInfoLivedata(String account) {
-            return live("ChatInfo", () -> getChatInfo(account));
+            // msgType: the type of the conversation's newest message, so both tables are watched.
+            return getInvalidationTracker().createLiveData(new String[]{"ChatInfo", "message"}, false, () -> {
+                ChatInfo info = getChatInfo(account);
+                if (info != null) {
+                    Integer type = sum("select type from message where account = ? order by id desc limit 1", account);
+                    info.setMsgType(type == null ? 0 : type);
+                }
+                return info;
+            });
         }
     }
 
