@@ -103,6 +103,8 @@ public final class OrderApi {
             Order o = orders.get(r.params.get("orderSn"));
             return LocalServer.reply(o == null ? FAIL : LocalServer.OK, o == null ? "no such order" : "", o == null ? null : o.appeal);
         });
+        // The app's answer to a check that it is alive for an order (a system message): the order must be the caller's.
+        LocalServer.route("rest/accompany/1.6.1/order/place/message_notification", FAIL, r -> act(r, null, o -> true, o -> { }));
         LocalServer.route("rest/accompany/1.6/dispatch/messages", LocalServer.OK, this::dispatchMessages);
         LocalServer.route("rest/accompany/1.6/dispatch/operate", FAIL, this::grab);
         LocalServer.route("rest/accompany/1.6.1/order/appeal/cancel", LocalServer.OK, r -> act(r, false, o -> o.appeal != null, o -> {

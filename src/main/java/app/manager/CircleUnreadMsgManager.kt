@@ -1,6 +1,7 @@
 package app.manager
 
 import androidx.lifecycle.MutableLiveData
+import app.net.http.GsonHolder
 import com.welvavan.http.model.dalvozo.home.CircleUnreadMessageCount
 
 /**
@@ -13,5 +14,10 @@ object CircleUnreadMsgManager {
     /** A new login starts with nothing unread until the server's count arrives. */
     fun init() {
         unreadCount.postValue(CircleUnreadMessageCount())
+    }
+
+    /** A pushed count (its JSON) replaces the one shown. */
+    fun handlePushJson(json: String) {
+        unreadCount.postValue(GsonHolder.instance.fromJson(json, CircleUnreadMessageCount::class.java))
     }
 }

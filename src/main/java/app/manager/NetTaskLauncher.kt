@@ -1,6 +1,7 @@
 package app.manager
 
 import app.concurrent.AppExecutors
+import app.account.UploadApi
 import app.logging.LoggerDelegate
 import circle.api.CircleApi
 
@@ -13,6 +14,17 @@ object NetTaskLauncher {
                 CircleApi.fetchUnreadMessageCount().execute().body()?.data?.let { CircleUnreadMsgManager.unreadCount.postValue(it) }
             } catch (e: Exception) {
                 LoggerDelegate.error("NetTaskLauncher", "unread fetch: $e")
+            }
+        }
+    }
+
+    /** Answers the server's check that the app is alive for an order (its orderSn) through order/place/message_notification. */
+    fun launchOrderReport(orderSn: String) {
+        AppExecutors.instance.computeIO().execute {
+            try {
+                UploadApi.submitInfo(orderSn).execute()
+            } catch (e: Exception) {
+                LoggerDelegate.error("NetTaskLauncher", "order report: $e")
             }
         }
     }

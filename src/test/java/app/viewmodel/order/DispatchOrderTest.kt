@@ -1,6 +1,16 @@
 package app.viewmodel.order
 
+import android.os.Looper
+import app.callback.AccountUidProvider
 import app.channel.ChannelApi
+import app.channel.ServiceLocator
+import app.chat.db.DatabaseProxy
+import com.garlerix.bean.DispatchMessageContent
+import com.google.gson.Gson
+import com.welvavan.http.model.order.DispatchMessageBean
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.RongInProcessServer
+import io.rong.imlib.model.Conversation
 import app.http.response.ApiFailureResponse
 import app.viewmodel.UserTestSession
 import kotlinx.coroutines.runBlocking
@@ -11,6 +21,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
 /** J28 dispatch: a user asks for a god of a game; the gods of that game list it, and the first to grab it takes it as his order. */
@@ -48,5 +60,36 @@ class DispatchOrderTest {
         val own = LocalServer.order.postDispatch(other, "英雄联盟", 1, "")
         assertEquals("cannot grab own dispatch", (UserTestSession.await(vm.dispatchOperate(own)) as ApiFailureResponse).msg)
         assertEquals(50, LocalServer.order.balance(asker))
+    }
+
+    /** A dispatch announced by a system message becomes the message centre's dispatch conversation, which the dispatch page reads. */
+    @Test
+    fun dispatchMessageBecomesTheDispatchConversation() {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.getInstance().applyLoginInfo(it) }
+        val god = UserTestSession.login(api, "13800000284")
+        UserTestSession.onLogin = java.util.function.Consumer { }
+        DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), AccountUidProvider())
+        RongIMClient.connect(god, object : RongIMClient.ConnectCallback() {
+            override fun onSuccess(userId: String) {}
+            override fun onError(code: RongIMClient.ConnectionErrorCode) {}
+            override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus) {}
+        })
+        val sent = Gson().toJson(DispatchMessageBean("d9", skillName = "王者荣耀", orderInfo = "1局"))
+        RongInProcessServer.deliver("10001", Conversation.ConversationType.SYSTEM, null, DispatchMessageContent(sent))
+
+        val conversation = OrderViewModel().accompanyConfig()
+        conversation.observeForever { }
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (conversation.value?.msgType == 1) break
+            Thread.sleep(10)
+        }
+        assertEquals("派单消息", conversation.value!!.title)
+        assertEquals(1, conversation.value!!.unreadNum)
+        assertEquals("d9", Gson().fromJson(conversation.value!!.content, DispatchMessageBean::class.java).dispatchId)
+        var closed = false
+        DatabaseProxy.close { closed = true }
+        for (i in 0 until 500) if (!closed) Thread.sleep(10)
     }
 }

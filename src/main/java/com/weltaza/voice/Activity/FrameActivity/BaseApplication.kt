@@ -2,6 +2,7 @@ package com.weltaza.voice.Activity.FrameActivity
 
 import android.app.Application
 import app.callback.MessageSender
+import app.callback.MessageTypeDispatcher
 import app.callback.RunPendingCallbackAction
 import app.channel.AppSession
 import app.config2.AppConfig
@@ -46,6 +47,8 @@ open class BaseApplication : Application() {
         AppSession.setBaseUrl(baseUrl)
         // Private messages the IM receives are stored in the chat database.
         AppSession.connectionManager.otherThreadMessageHandler = MessageSender
+        // System messages (system, guild, dispatch, circle counts, order checks) by their type.
+        AppSession.connectionManager.systemMessageHandler = MessageTypeDispatcher
         StorageConfigHolder.prepare(this)
         ContextHolder.prepare(this)
         // Fresco draws the SimpleDraweeViews (avatar frames, room decorations).
