@@ -38,7 +38,7 @@ class DispatchOrderFragment : HlxBaseDialogFragment() {
     private val adapter = OrderDispatch()
     private var mode = 1
     private var cursor = INITIAL_CURSOR
-    private var cancelAction: (() -> Unit)? = null
+    private val cancelAction: (() -> Unit)? = null
     private var onDismissCallback: (() -> Unit)? = null
     private val statistics by lazy { Statistics(requireContext().applicationContext) }
 
@@ -76,10 +76,6 @@ class DispatchOrderFragment : HlxBaseDialogFragment() {
 
     fun setOnDismissCallback(callback: () -> Unit) {
         onDismissCallback = callback
-    }
-
-    fun setCancelAction(action: (() -> Unit)?) {
-        cancelAction = action
     }
 
     override fun onDismiss(dialog: DialogInterface) {
