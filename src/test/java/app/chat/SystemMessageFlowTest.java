@@ -1,11 +1,15 @@
 package app.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.channel.ChannelApi;
 import app.chat.systemmessage.adapter.SystemMessageTextImageProvider;
 import app.http.response.ApiSuccessResponse;
@@ -14,6 +18,7 @@ import app.viewmodel.UserTestSession;
 import com.welvavan.http.model.Link;
 import com.welvavan.http.model.SystemMessage;
 import com.welvavan.http.response.SystemMessageResponse;
+import com.weltaza.voice.Activity.PrivateChatActivity.SystemMessageActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.AfterClass;
@@ -21,6 +26,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.LocalServer;
@@ -74,5 +80,25 @@ public class SystemMessageFlowTest {
         SystemMessageTextImageProvider.ViewHolder oldest = provider.onCreateViewHolder(parent.getContext(), parent);
         provider.onBindViewHolder(oldest, messages.get(1));
         assertEquals("系统消息解析出错", ((TextView) oldest.itemView.findViewById(com.welvavan.potato.R.id.tv_message)).getText().toString());
+    }
+
+    @Test
+    public void systemMessageScreenListsTheServersMessages() throws Exception {
+        UserTestSession.login(api, "13800000702");
+        LocalServer.chat.addSystemMessage(1, "{\"messageContent\":\"Welcome aboard\"}");
+
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        SystemMessageActivity.Companion.start(caller);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        SystemMessageActivity activity = Robolectric.buildActivity(SystemMessageActivity.class, started).setup().get();
+        RecyclerView list = activity.findViewById(com.weltaza.voice.R.id.rv);
+        for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        TextView text = list.getChildAt(0).findViewById(com.welvavan.potato.R.id.tv_message);
+        assertEquals("Welcome aboard", text.getText().toString());
     }
 }

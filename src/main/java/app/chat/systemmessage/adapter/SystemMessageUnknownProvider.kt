@@ -38,7 +38,7 @@ class SystemMessageUnknownProvider : ItemViewDelegate<SystemMessage, SystemMessa
             if (TextUtils.isEmpty(message.messageTime)) {
                 tvTime.visibility = View.GONE
             } else {
-                val dateTime = message.messageTime.parseDateTime()
+                val dateTime = parseDateTime(message.messageTime)
                 tvTime.text = DateUtil.formatTimeAgo(dateTime)
                 tvTime.visibility = View.VISIBLE
             }
