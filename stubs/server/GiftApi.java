@@ -1,7 +1,7 @@
 // Stand-in for the app's server, gift and wallet area (not the real service): the gifts (rest/channel/presents) and lucky
 // bags on sale, the backpack gifts each user owns, the wallet (diamonds are OrderApi's balances, game
 // coins are kept here), sending gifts in a room (rest/channel/operate 306, 312, 314, handed here by the
-// room area's operate handler), the capsule game (rest/active/capsule_toys/*) and payment orders
+// room area's operate handler; the room's chat room is told of each, as the IM server relays it), the capsule game (rest/active/capsule_toys/*) and payment orders
 // (rest/payment/order). Data lives in memory; the user is the one the request names or the one its
 // access token belongs to. Gifts and lucky bags are published outside the app (addGift, addLuckyBag).
 // Payment is a billing stand-in: an order stays unpaid until a test calls pay(), and only a paid
@@ -52,7 +52,7 @@ public final class GiftApi {
     private int nextId = 1;
 
     void register() {
-        LocalServer.route("rest/user/myWallet", FAIL, r -> LocalServer.reply(LocalServer.OK, "", wallet(user(r))));
+        LocalServer.route("rest/user/myWallet", LocalServer.CHANNEL_FAIL, r -> channel(wallet(user(r))));
         LocalServer.route("rest/user/1.1/my_backpack_gifts", LocalServer.CHANNEL_FAIL, r -> channel(page(r, backpack(user(r)))));
         LocalServer.route("rest/channel/presents", LocalServer.CHANNEL_FAIL, r -> channel(presents(r)));
         LocalServer.route("rest/channel/1.3/lucky_bag", LocalServer.CHANNEL_FAIL, r -> channel(page(r, catalogue(luckyBags))));
@@ -138,9 +138,39 @@ public final class GiftApi {
             LocalServer.order.credit(userId, -price);
         }
         for (String target : targets) received.computeIfAbsent(target, k -> new HashMap<>()).merge(giftId, count, Integer::sum);
+        announce(params.get("channelId"), userId, targets, ("314".equals(operateType) ? luckyBags : gifts).get(giftId), count);
         Map<String, Object> data = new HashMap<>();
         data.put("diamondsAmount", LocalServer.order.balance(userId));
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
+    }
+
+    /**
+     * Tells the room's chat room of a sent gift as a public-screen system line ("/fjgp/" and the
+     * screen message), from the sender, as the IM server hands it to every member.
+     */
+    private static void announce(String channelId, String userId, List<String> targets, Gift gift, int count) {
+        if (channelId == null) return;
+        List<String> names = new ArrayList<>();
+        for (String target : targets) names.add(nickname(target));
+        Map<String, Object> content = new HashMap<>();
+        content.put("content", "送给 " + String.join("、", names) + " " + (gift == null ? "礼物" : gift.name) + "*" + count);
+        content.put("color", "#0D97E9");
+        Map<String, Object> speaker = new HashMap<>();
+        speaker.put("userId", userId);
+        speaker.put("nickname", nickname(userId));
+        Map<String, Object> result = new HashMap<>();
+        result.put("contents", java.util.Collections.singletonList(content));
+        result.put("speakerInfo", speaker);
+        Map<String, Object> line = new HashMap<>();
+        line.put("type", 0);
+        line.put("result", result);
+        io.rong.imlib.RongInProcessServer.deliver(userId, io.rong.imlib.model.Conversation.ConversationType.CHATROOM, channelId,
+                io.rong.message.TextMessage.obtain("/fjgp/" + new com.google.gson.Gson().toJson(line)));
+    }
+
+    private static String nickname(String userId) {
+        AccountApi.User user = LocalServer.account.byId(userId);
+        return user == null ? userId : user.nickname;
     }
 
     private static Gift gift(int id, String name, int price) {

@@ -167,6 +167,30 @@ class RoomSession {
         AppSession.service.leaveRoom(channelId, onResult)
     }
 
+    /**
+     * Sends count of a gift (operate 306) to users of the room; the price comes out of the
+     * sender's diamonds and the server tells the room. onFailure gets the server's message.
+     */
+    fun sendGift(giftId: String, count: Int, allSeats: Boolean, users: List<com.garlerix.model.UserIncompleteInfo>,
+                 onSuccess: (com.garlerix.model.SendGiftResponse) -> Unit, onFailure: (String) -> Unit, giftData: Any) {
+        val channelId = channel?.channelId ?: return onFailure("")
+        AppSession.service.sendGift(channelId, giftId, count, allSeats, users.map { it.userId }, onSuccess, { _, message -> onFailure(message) }, giftData)
+    }
+
+    /** Sends count of a backpack gift (operate 312; -1 the whole stack) out of the sender's backpack. */
+    fun sendBackpackGift(giftId: String, count: Int, allSeats: Boolean, users: List<com.garlerix.model.UserIncompleteInfo>,
+                         onSuccess: (com.garlerix.model.SendGiftResponse) -> Unit, onFailure: (String) -> Unit, giftData: Any) {
+        val channelId = channel?.channelId ?: return onFailure("")
+        AppSession.service.sendSeatGift(channelId, giftId, count, allSeats, users.map { it.userId }, onSuccess, { _, message -> onFailure(message) }, giftData)
+    }
+
+    /** Sends count of a lucky bag (operate 314), paid in diamonds like a gift. */
+    fun sendLuckyBag(giftId: String, count: Int, allSeats: Boolean, users: List<com.garlerix.model.UserIncompleteInfo>,
+                     onSuccess: (com.garlerix.model.SendLuckyBagResponse) -> Unit, onFailure: (String) -> Unit, giftData: Any) {
+        val channelId = channel?.channelId ?: return onFailure("")
+        AppSession.service.sendLuckyBag(channelId, giftId, count, allSeats, users.map { it.userId }, onSuccess, { _, message -> onFailure(message) }, giftData)
+    }
+
     /** The room screen listens here for gift and lucky-bag broadcasts of other rooms. */
     var roomEventListener: RoomEventListener? = null
 

@@ -168,6 +168,28 @@ class UserModels {
         account?.user?.userMount = null
     }
 
+    fun setMount(mount: UserMount) = updateMount(mount)
+
+    /** The avatar frame the user now wears, as the gift dialog's decoration page sets it. */
+    var avatarFrame: com.welvavan.http.model.DecorItem? = null
+        private set
+
+    fun setAvatarFrame(frame: com.welvavan.http.model.DecorItem) {
+        avatarFrame = frame
+    }
+
+    fun clearAvatarFrame() {
+        avatarFrame = null
+    }
+
+    /** A page of the user's backpack gifts (rest/user/1.1/my_backpack_gifts), as the gift dialog lists them. */
+    fun getBackpackGifts(current: Int, size: Int, onSuccess: (List<com.garlerix.model.BackpackGiftBean>) -> Unit, onFailure: (String) -> Unit) =
+        AppSession.service.getBackpackGifts(current, size, { onSuccess(it.records) }, onFailure)
+
+    /** A page of the lucky bags on sale (rest/channel/1.3/lucky_bag). */
+    fun getLuckyBags(current: Int, size: Int, onSuccess: (List<com.garlerix.model.LuckyBagBean>) -> Unit, onFailure: (String) -> Unit) =
+        AppSession.service.getLuckyBags(current, size, { onSuccess(it.records) }, onFailure)
+
     fun getCurrentUserInfo(): UserBean? = currentUser
 
     /** The user's photo album (rest/user/photo_album/mine), as the album screens show it. */

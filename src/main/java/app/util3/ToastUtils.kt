@@ -22,6 +22,9 @@ object ToastUtils {
         showToast(msg, Toast.LENGTH_SHORT)
     }
 
+    /** showShort under the name the gift dialog calls. */
+    fun show(msg: String) = showShort(msg)
+
     fun showShortRes(@StringRes resId: Int) {
         // The string is resolved on the calling thread before any post. An unknown id throws
         // Resources.NotFoundException here.

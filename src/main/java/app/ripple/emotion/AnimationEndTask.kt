@@ -10,14 +10,14 @@ internal class AnimationEndTask(
 ) : Runnable {
     override fun run() {
         // Teardown is skipped unless more than durationMs has passed since lastTouchTime.
-        if (System.currentTimeMillis() - view.lastTouchTime > durationMs) {
-            view.imageView.setBackgroundResource(0)
-            view.imageView.setImageResource(0)
-            view.imageView.visibility = View.GONE
-            view.isAcquiring = false
+        if (System.currentTimeMillis() - view.gifStartTime > durationMs) {
+            view.gifView.setBackgroundResource(0)
+            view.gifView.setImageResource(0)
+            view.gifView.visibility = View.GONE
+            view.isRandomEmotionAnimating = false
             onEnd?.invoke()
             // The next queued emotion starts only after isAcquiring is cleared.
-            view.pendingQueue.poll()?.let { next ->
+            view.mRandomEmotionActionQueue.poll()?.let { next ->
                 view.showEmotion(next.action, next.endCall)
             }
         }

@@ -14,11 +14,11 @@ internal class FrameAnimationTask(
     private val startFrame: Int?
 ) : Runnable {
     override fun run() {
-        view.tickCount += 1
+        view.gifIndex += 1
         // Each run adds one tick, so ticks 1 to 15 show cycling frames and tick 16 settles on a
         // final face.
-        if (view.tickCount < 16) {
-            view.imageView.setImageResource(frameRef[frameIndex])
+        if (view.gifIndex < 16) {
+            view.gifView.setImageResource(frameRef[frameIndex])
             // After the last frame the next post starts again at frame 0.
             if (frameIndex < frameRef.size - 1) {
                 view.animationPost(resourceName, imageView, frameIndex + 1, callback, startFrame)
@@ -29,7 +29,7 @@ internal class FrameAnimationTask(
             imageView.setBackgroundResource(0)
             val frames = GifResources.getDiceMxFramesByName(resourceName)
             // With no final frames for this name, stop at once rather than index an empty array.
-            if (frames.isNullOrEmpty()) {
+            if (frames == null || frames.isEmpty()) {
                 view.gifViewStopDelayed(0)
                 return
             }
@@ -37,7 +37,7 @@ internal class FrameAnimationTask(
             // stays in range.
             val frameInt = startFrame ?: frames.indices.random(Random)
             callback?.invoke(frameInt)
-            view.imageView.setImageResource(frames[frameInt])
+            view.gifView.setImageResource(frames[frameInt])
             view.gifViewStopDelayed(1400)
         }
     }

@@ -10,7 +10,7 @@ internal class ShowEmojiTask(
     private val onShown: (() -> Unit)?
 ) : Runnable {
     override fun run() {
-        GlideUtils.shopEmotionOfGlide(view.imageView, emotionAction.emojiIcon)
+        GlideUtils.shopEmotionOfGlide(view.gifView, emotionAction.emojiIcon)
         // The emoji stays up for 2000 ms before stopping; onShown is handed to that stop.
         view.gifViewStopDelayed(2000, onShown)
     }

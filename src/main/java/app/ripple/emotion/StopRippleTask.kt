@@ -10,15 +10,15 @@ internal class StopRippleTask(
 ) : Runnable {
     override fun run() {
         // Only ripples started more than 2000 ms ago are stopped.
-        if (view.isRunning && view.startTime < System.currentTimeMillis() - 2000) {
+        if (view.isRippleAnimating && view.rippleStartTime < System.currentTimeMillis() - 2000) {
             // reverses the ripple list in place before hiding the views
-            view.ripples.reverse()
+            view.rippleCircleViews.reverse()
             // Each ripple's tag must hold its ObjectAnimator, or the cast throws.
-            view.ripples.forEach { rippleView: RippleCircleView ->
+            view.rippleCircleViews.forEach { rippleView: RippleCircleView ->
                 rippleView.visibility = View.INVISIBLE
                 (rippleView.tag as ObjectAnimator).end()
             }
-            view.isRunning = false
+            view.isRippleAnimating = false
         }
     }
 }

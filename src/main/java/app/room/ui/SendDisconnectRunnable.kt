@@ -1,6 +1,6 @@
 package app.room.ui
 
-import app.log.LogHelper
+import app.logging.LogUtil as LogHelper
 import com.weltaza.voice.Activity.RoomActivity.SendLayout
 
 class SendDisconnectRunnable(private val layout: SendLayout) : Runnable {

@@ -16,4 +16,8 @@ class UserMount(
     val expire: String? = null
 ) {
     var isSelected = false
+
+    /** The mount the user rides, as the gift dialog's decoration page sets it (this entry itself). */
+    val userMount: UserMount
+        get() = this
 }

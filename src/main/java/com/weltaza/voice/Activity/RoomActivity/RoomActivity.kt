@@ -1,5 +1,6 @@
 package com.weltaza.voice.Activity.RoomActivity
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -16,6 +17,7 @@ import app.util3.ToastUtils
 import com.google.gson.Gson
 import com.weltaza.voice.Activity.FrameActivity.BaseActivity
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomSetInfoDialog
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetLockDialog
 import com.weltaza.voice.R
 import com.welvavan.http.model.room.message.RoomScreenMessage
@@ -150,7 +152,20 @@ class RoomActivity : BaseActivity(), RoomInterface {
     }
     override fun openTuneUp() = unavailable()
     override fun reportRoom() = unavailable()
-    override fun openGift() = unavailable()
+    /** The gift panel over the room; its receivers sit on the seats, whose rects its pointer line goes to. */
+    override fun openGift() {
+        val dialog = RoomGiftDialog()
+        val seats = seatViews.mapIndexed { index, view -> index to Rect().also { view.getGlobalVisibleRect(it) } }.toMap()
+        dialog.setInitData(object : RoomGiftDialog.RoomGiftDialogClick {
+            override fun onDismiss() {
+                supportFragmentManager.popBackStack()
+            }
+        }, seatsMap = seats)
+        supportFragmentManager.beginTransaction().add(android.R.id.content, dialog, RoomGiftDialog.TAG).addToBackStack(RoomGiftDialog.TAG).commit()
+    }
+
+    /** The gift panel's send-again button and its animation. */
+    fun getGiftSendView(): SendLayout = findViewById(R.id.room_gift_send_view)
     override fun operateSeat(block: Boolean, seatIndex: Int) = unavailable()
     override fun setFlag(block: Boolean) = unavailable()
     override fun kickSeat(seatIndex: Int) = unavailable()

@@ -7,7 +7,9 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.garlerix.model.Callback
+import app.channel.ResultCallback as Callback
+import app.room.ui.SendCallbackClick
+import app.room.ui.SendDisconnectRunnable
 import com.weltaza.voice.R
 
 class SendLayout : FrameLayout {
@@ -16,6 +18,10 @@ class SendLayout : FrameLayout {
         var READY = 0x2
         var PLAY = 0x3
         var STOP = 0x4
+
+        /** What the send-again button asks its listener for: one more send, from the READY state. */
+        @JvmStatic
+        fun getSendType() = READY
     }
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)

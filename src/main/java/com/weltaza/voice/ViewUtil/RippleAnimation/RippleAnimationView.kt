@@ -16,9 +16,9 @@ import app.ripple.emotion.FrameAnimationTask
 import app.ripple.emotion.PendingEmotion
 import app.ripple.emotion.ShowEmojiTask
 import app.ripple.emotion.StopRippleTask
-import app.ripple.emotion.getDiceMxDrawableByName
-import app.ripple.emotion.getDiceMxFramesByName
-import app.ripple.emotion.getGifDrawableByName
+import app.ripple.emotion.GifResources.getDiceMxDrawableByName
+import app.ripple.emotion.GifResources.getDiceMxFramesByName
+import app.ripple.emotion.GifResources.getGifDrawableByName
 import app.util2.ScreenUtils
 import app.util2.dpIntToPx
 import app.util3.createRoundRect
@@ -54,23 +54,23 @@ class RippleAnimationView(context: Context, attrs: AttributeSet) : RelativeLayou
 
     private val announcerCap: ImageView
 
-    private val gifView: ImageView
+    internal val gifView: ImageView
 
 
-    private var rippleStartTime: Long = 0L
-    private var gifStartTime: Long = 0L
-    private var isRippleAnimating = false
-    private var isRandomEmotionAnimating = false
+    internal var rippleStartTime: Long = 0L
+    internal var gifStartTime: Long = 0L
+    internal var isRippleAnimating = false
+    internal var isRandomEmotionAnimating = false
 
 
-    private var gifIndex = 0
+    internal var gifIndex = 0
 
-    private val rippleCircleViews: ArrayList<RippleCircleView> = ArrayList()
+    internal val rippleCircleViews: ArrayList<RippleCircleView> = ArrayList()
 
     /**
      * This queue is unbounded. It holds random emotions waiting for the current one to finish.
      */
-    private val mRandomEmotionActionQueue: Queue<PendingEmotion> = LinkedBlockingDeque()
+    internal val mRandomEmotionActionQueue: Queue<PendingEmotion> = LinkedBlockingDeque()
 
 
     private val containerWidthPx: Int
@@ -269,7 +269,7 @@ class RippleAnimationView(context: Context, attrs: AttributeSet) : RelativeLayou
         // The role tag is shown only on seat 0.
         tvAnnouncerRole.visibility =
             if (seatId == 0) View.VISIBLE else View.GONE
-        (announcerNameID.layoutParams as ConstraintLayout.LayoutParams).KU =
+        (announcerNameID.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth =
             if (seatId == 0) containerWidth - dpIntToPx(32) else containerWidth - dpIntToPx(16)
         val paddingStart = paddingStart
         val paddingEnd = paddingEnd
@@ -357,7 +357,7 @@ class RippleAnimationView(context: Context, attrs: AttributeSet) : RelativeLayou
     /**
      * 延时
      */
-    private fun animationPost(
+    internal fun animationPost(
         gifKey: String,
         view: ImageView,
         num: Int,
@@ -374,7 +374,7 @@ class RippleAnimationView(context: Context, attrs: AttributeSet) : RelativeLayou
     /**
      * 延时删除Gif
      */
-    private fun gifViewStopDelayed(
+    internal fun gifViewStopDelayed(
         timeDelayed: Int,
         endRandomEmotionCallback: (() -> Unit)? = null
     ) {

@@ -45,7 +45,7 @@ import app.viewmodel.UserAvatarFrameViewModel
 import app.viewmodel.UserMedalViewModel
 import app.viewmodel.UserMountViewModel
 import com.garlerix.model.BackpackGiftBean
-import com.garlerix.model.Callback
+import app.channel.ResultCallback as Callback
 import com.garlerix.model.LuckyBagBean
 import com.garlerix.model.ModelManager
 import com.garlerix.model.SendGiftResponse
@@ -62,7 +62,8 @@ import com.weltaza.voice.Other.PublicModelBean.MyWalletBean
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.RippleAnimation.RippleAnimationView
 import com.weltaza.voice.ViewUtil.SelectDialog
-import com.weltaza.voice.databinding.DialogRoomGiftsBinding
+import app.databinding.RoomGiftsDialogBinding as DialogRoomGiftsBinding
+import app.room.dialog.SpacingItemDecoration
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -674,7 +675,7 @@ class RoomGiftDialog : Fragment() {
         // the receiver list.
         rippleAnimationView.forEachIndexed { seatIndex, id ->
             val seatView = view.findViewById<View>(id)
-            val padding = RippleAnimationView.horizontalPadding()
+            val padding = RippleAnimationView.getStatusOffset()
             seatView.setPadding(padding, 0, padding, 0)
             seatView.findViewById<View>(R.id.announcer_holder).setOnClickListener {
                 val bean = receiverSelectorList.find { it.seat == seatIndex }
@@ -764,11 +765,11 @@ class RoomGiftDialog : Fragment() {
 
     private fun toInquiryDialog() {
         val dialog = SelectDialog(requireContext())
-            .setContent("钻石不足，是否前往购买？")
+            .setSubtitleText("钻石不足，是否前往购买？")
             .setCancelText("取消")
             .setConfirmText("确定")
         dialog.show()
-        dialog.setOnConfirmListener(RechargeConfirmListener(this))
+        dialog.setConfirmListener(RechargeConfirmListener(this))
     }
 
     /**
@@ -880,7 +881,7 @@ class RoomGiftDialog : Fragment() {
         )
         viewGiftCoinSplit.background =
             shapeDrawable(solidColor = Color.parseColor("#4DFFFFFF"), radius = ScreenUtils.dp2px(1))
-        giftSend.background = GradientFactory.roundGradient(ScreenUtils.dp2px(13))
+        giftSend.background = GradientFactory.createWarmGradient(ScreenUtils.dp2px(13))
         giftObjectList.background = shapeDrawable(solidColor = Color.parseColor("#E6363D5D"), radius = dp8)
         giftNumList.background = shapeDrawable(solidColor = Color.parseColor("#E6363D5D"), radius = dp8)
         pickList.visibility = View.GONE
@@ -889,7 +890,7 @@ class RoomGiftDialog : Fragment() {
         giftObjectNum.text = targetName
         giftNumTv.text = giftNum.toString()
         setupSelectRecyclerView()
-        (activity as RoomActivity).getGiftSendView().setOnListener {
+        (activity as RoomActivity).getGiftSendView().setOnListener { _, _ ->
             handleSelectInfo(false)
         }
     }
@@ -1252,7 +1253,7 @@ class RoomGiftDialog : Fragment() {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun refresh(onRefresh: EventMedalAvatar) {
-            HLog.d(getTAG(), "EventMedalAvatar=======> 收到Event")
+            HLog.d(logTag(), "EventMedalAvatar=======> 收到Event")
             if (index == 3) {
                 // reload=true fetches the list for the current sub-tab again; false only rebinds
                 // to show inUse changes.
@@ -1305,7 +1306,7 @@ class RoomGiftDialog : Fragment() {
             val selectedGift = RoomGiftDialog.selectedGift!!
             var offset = selectedGift.index
             var giftIndex = firstPosition + offset
-            HLog.d(getTAG(), "当前选择礼物==> firstPosition:$firstPosition index:$offset giftIndex:$giftIndex")
+            HLog.d(logTag(), "当前选择礼物==> firstPosition:$firstPosition index:$offset giftIndex:$giftIndex")
             if (giftIndex < adapter.data.size) {
                 val item = adapter.data[giftIndex]
                 HLog.d(RoomGiftDialog.TAG, "当前选择礼物==> $index $firstPosition  ${item.name}")
