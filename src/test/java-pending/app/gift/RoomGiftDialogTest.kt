@@ -1,0 +1,116 @@
+package app.gift
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.channel.AppSession
+import app.channel.ServiceLocator
+import app.room.join.RoomJoinDispatcher
+import app.viewmodel.UserTestSession
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
+import com.weltaza.voice.Activity.RoomActivity.RoomActivity
+import com.weltaza.voice.R
+import io.rong.imlib.RongIMClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.LocalServer
+
+/** J10: a user in a room opens the gift panel from the room menu, picks a seated receiver and sends a gift. */
+@RunWith(RobolectricTestRunner::class)
+class RoomGiftDialogTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            LocalServer.start()
+            LocalServer.gift.addGift(7, "星星", 10)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = LocalServer.stop()
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+
+    @Test
+    fun sendAGiftToASeatedUser() {
+        val api = UserTestSession.selectLocalEnvironment()
+        val ownerId = UserTestSession.login(api, "13800000901")
+        LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
+        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
+        val me = UserTestSession.login(api, "13800000902")
+        UserTestSession.onLogin = java.util.function.Consumer { }
+        AppSession.stateStore.markLoggedIn()
+        RongIMClient.connect(me, object : RongIMClient.ConnectCallback() {
+            override fun onSuccess(userId: String) {}
+            override fun onError(code: RongIMClient.ConnectionErrorCode) {}
+            override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus) {}
+        })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        LocalServer.room.state(ownerId).seats[0] = ownerId
+        LocalServer.order.credit(me, 25 - LocalServer.order.balance(me))
+
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RoomJoinDispatcher.enterRoom(from, ownerId)
+        var started: Intent? = null
+        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
+        val room = Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+
+        // The room menu's gift entry opens the gift panel over the room.
+        room.findViewById<TextView>(R.id.tv_room_more).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = room.supportFragmentManager.findFragmentByTag("RoomOtherOperateDialog") as androidx.fragment.app.DialogFragment
+        val tools = menu.requireView().findViewById<RecyclerView>(R.id.rv_room_tool)
+        (0 until tools.childCount).map { tools.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.operate_text).text.toString() == "礼物明细" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val panel = room.supportFragmentManager.findFragmentByTag(RoomGiftDialog.TAG)!!.requireView()
+        val diamonds = panel.findViewById<TextView>(R.id.gift_recharge_price)
+        val receivers = panel.findViewById<RecyclerView>(R.id.gift_object_list)
+        waitUntil { diamonds.text.toString() == "25" && receivers.adapter!!.itemCount == 2 }
+
+        // The owner sits on the first seat: a tap on it chooses them; the first gift is chosen already.
+        panel.findViewById<View>(R.id.ripple_animation_view).findViewById<View>(R.id.announcer_holder).performClick()
+        assertEquals("user$ownerId", panel.findViewById<TextView>(R.id.gift_object_num).text.toString())
+        waitUntil { RoomGiftDialog.selectedGift != null }
+        val received = LocalServer.gift.received(ownerId, 7)
+        panel.findViewById<TextView>(R.id.gift_send).performClick()
+        waitUntil { diamonds.text.toString() == "15" }
+        assertEquals(15, LocalServer.order.balance(me))
+        assertEquals(received + 1, LocalServer.gift.received(ownerId, 7))
+        val screen = room.findViewById<LinearLayout>(R.id.ll_room_messages)
+        waitUntil { (screen.getChildAt(screen.childCount - 1) as TextView).text.toString() == "user$me：送给 user$ownerId 星星*1" }
+
+        // Without enough diamonds the server refuses and the panel offers a recharge.
+        LocalServer.order.credit(me, 5 - LocalServer.order.balance(me))
+        panel.findViewById<TextView>(R.id.gift_send).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.textview)?.text?.toString() == "钻石不足，是否前往购买？" }
+        assertEquals(5, LocalServer.order.balance(me))
+        assertEquals(received + 1, LocalServer.gift.received(ownerId, 7))
+
+        room.findViewById<TextView>(R.id.tv_room_exit).performClick()
+        waitUntil { ServiceLocator.getRoomService().currentChannel() == null }
+    }
+}
