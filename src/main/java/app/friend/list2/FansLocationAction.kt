@@ -1,6 +1,6 @@
 package app.friend.list2
 
-import app.room.join.RoomJoinCompanion
+import app.room.join.RoomJoinDispatcher
 import com.weltaza.voice.Activity.MainActivity.MainFragmen.MessageListFragment.FansItemFragment
 
 internal class FansLocationAction(private val fragment: FansItemFragment) : (FansItemFragment.Fans) -> Unit {
@@ -13,7 +13,7 @@ internal class FansLocationAction(private val fragment: FansItemFragment) : (Fan
     }
 
     fun openFansLocation(fans: FansItemFragment.Fans) {
-        RoomJoinCompanion.enterRoom(
+        RoomJoinDispatcher.enterRoom(
             fragment.requireActivity(),
             fans.currentLocation!!.channelId,
             false,

@@ -8,6 +8,6 @@ internal object ServiceChatClickListener : View.OnClickListener {
      * Marks one fixed conversation id as read, whichever view was clicked.
      */
     override fun onClick(view: View?) {
-        DatabaseProxy.messageDao.markAsRead("10001")
+        DatabaseProxy.chatInfoDao().makeMessageRead("10001")
     }
 }

@@ -11,7 +11,7 @@ internal class UserItemClickListener(
     override fun onClick(v: View?) {
         // The context comes from the adapter, set in onCreateViewHolder before any row can be
         // bound or clicked.
-        PrivateChatActivity.startPrivateChat(
+        PrivateChatActivity.start(
             adapter.context,
             userInfo.userId,
             userInfo.nickname,

@@ -20,9 +20,9 @@ class SearchRoomJoinAction(
         // the tap arrives.
         val activity = searchRoomFragment.requireActivity()
         RoomJoinDispatcher.enterRoom(
-            activityContext = activity,
+            context = activity,
             channelId = room.channelId,
-            shouldFinish = false
+            isLocked = false
         )
     }
 }

@@ -9,7 +9,7 @@ internal class ClearHistoryClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Stores an empty JSON array, then empties the live value so the empty hint shows.
-        PrefsUtil.putValue(activity, activity.searchHistoryKey, "[]")
-        activity.viewModel.value = emptyList()
+        PrefsUtil.putValue(activity, activity.SearchDataHistory, "[]")
+        activity.viewModel.setSearchHistory(emptyList())
     }
 }

@@ -15,11 +15,11 @@ import kotlinx.coroutines.withContext
 
 class NewChattingViewModel : ViewModel() {
     fun getFollowingLiveData(): LiveData<List<ChatInfo>> {
-        return DatabaseProxy.getMessageDao().getAllLiveData()
+        return DatabaseProxy.chatInfoDao().getChatInfoListLiveData()
     }
 
     fun getFollowingUserList(): List<ChatInfo> {
-        return DatabaseProxy.getMessageDao().getAll()
+        return DatabaseProxy.chatInfoDao().getChatInfoList()
     }
 
     /**
@@ -48,15 +48,15 @@ class NewChattingViewModel : ViewModel() {
     fun unfollowUser(accountId: String) {
         // Delete failures are only printed, so the caller cannot tell whether the row was removed.
         try {
-            DatabaseProxy.getMessageDao().deleteByAccountId(accountId)
+            DatabaseProxy.chatInfoDao().deleteChatInfo(accountId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     fun getFollowingUser(accountId: String): LiveData<ChatInfo> =
-        DatabaseProxy.getMessageDao().getByAccountId(accountId)
+        DatabaseProxy.chatInfoDao().chatInfoLivedata(accountId)
 
     fun getAccountRecords(accountId: String): LiveData<List<Message2>> =
-        DatabaseProxy.getChatInfoDao().getRecordsByAccountId(accountId)
+        DatabaseProxy.messageDao().getMessageListLiveData(accountId)
 }

@@ -12,7 +12,7 @@ class ContextHelpAction(private val fragment: NewMyselfFragment) : () -> Unit {
         // Opens walletUrl from the fragment's context, the same page ContextWebAction opens.
         SimpleWebActivity.start(
             fragment.requireContext(),
-            WebUrls.walletUrl
+            WebUrls.getWalletUrl()
         )
     }
 }

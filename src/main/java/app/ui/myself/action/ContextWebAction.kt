@@ -12,7 +12,7 @@ class ContextWebAction(private val fragment: NewMyselfFragment) : () -> Unit {
         // Opens walletUrl from the fragment's context, which throws if the fragment is detached.
         SimpleWebActivity.start(
             fragment.requireContext(),
-            WebUrls.walletUrl
+            WebUrls.getWalletUrl()
         )
     }
 }

@@ -13,7 +13,7 @@ class SignInWebAction(private val fragment: NewMyselfFragment) : () -> Unit {
         // runs.
         SimpleWebActivity.start(
             fragment.requireActivity(),
-            WebUrls.userSignInfo,
+            WebUrls.getUserSignInfo(),
             type = 3
         )
     }

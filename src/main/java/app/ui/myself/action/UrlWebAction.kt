@@ -12,7 +12,7 @@ class UrlWebAction(private val fragment: NewMyselfFragment) : () -> Unit {
         // Appends &type=0 directly, so levelGradeUrl must already carry a query string.
         SimpleWebActivity.start(
             fragment.requireActivity(),
-            WebUrls.levelGradeUrl + "&type=0",
+            WebUrls.getLevelGradeUrl() + "&type=0",
             type = 3
         )
     }

@@ -12,7 +12,7 @@ class WebPageAction(private val fragment: NewMyselfFragment) : () -> Unit {
         // No type argument is passed, so the start function's default applies.
         SimpleWebActivity.start(
             fragment.requireActivity(),
-            WebUrls.godApproveUrl
+            WebUrls.getGodApproveUrl()
         )
     }
 }

@@ -13,7 +13,7 @@ class WebTitledAction(private val fragment: NewMyselfFragment) : () -> Unit {
         // parameters.
         SimpleWebActivity.start(
             fragment.requireActivity(),
-            WebUrls.myIncomeUrl,
+            WebUrls.getMyIncomeUrl(),
             "",
             1
         )

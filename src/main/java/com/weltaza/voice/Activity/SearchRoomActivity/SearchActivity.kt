@@ -24,44 +24,45 @@ import app.util2.ScreenUtils
 import com.example.netframe.ReturnOfApi
 import com.google.android.flexbox.FlexboxLayout
 import com.weltaza.voice.Activity.FrameActivity.QQAuthActivity
-import com.weltaza.voice.Activity.MainActivity.ActivityAdapter.MainPagerAdapter
+import app.main.adapter.FragmentAdapter
 import com.weltaza.voice.Activity.SearchRoomActivity.Fragment.SearchRoomFragment
 import com.weltaza.voice.Activity.SearchRoomActivity.Fragment.SearchUserFragment
-import com.weltaza.voice.Activity.SearchRoomActivity.vm.SearchViewModel
+import app.search.history.SearchHistoryViewModel
+import app.search.ui.*
 import app.music.dialog.MusicViewModelHolder
 import com.weltaza.voice.R
 import app.media.PrefsUtil
 import java.io.File
 
 class SearchActivity : QQAuthActivity() {
-    private val viewModelDelegate = viewModels<SearchViewModel>()
-    private val viewModel get() = viewModelDelegate.value
-    private lateinit var doSearch: EditText
-    private lateinit var clearSearchTextImg: ImageView
-    private lateinit var cancleSearch: TextView
-    private lateinit var sureSearchButton: TextView
-    private var SearchDataHistory = "Search_History"
+    private val viewModelDelegate = viewModels<SearchHistoryViewModel>()
+    internal val viewModel get() = viewModelDelegate.value
+    internal lateinit var doSearch: EditText
+    internal lateinit var clearSearchTextImg: ImageView
+    internal lateinit var cancleSearch: TextView
+    internal lateinit var sureSearchButton: TextView
+    internal var SearchDataHistory = "Search_History"
     private lateinit var cleanHistoryData: LinearLayout
-    private lateinit var searchHistoryRl: RelativeLayout
+    internal lateinit var searchHistoryRl: RelativeLayout
     private lateinit var searchResultLl: LinearLayout
-    private lateinit var searchUser: TextView
-    private lateinit var searchUserTag: TextView
+    internal lateinit var searchUser: TextView
+    internal lateinit var searchUserTag: TextView
     private lateinit var searchUserLl: LinearLayout
-    private lateinit var searchRoom: TextView
-    private lateinit var searchRoomTag: TextView
+    internal lateinit var searchRoom: TextView
+    internal lateinit var searchRoomTag: TextView
     private lateinit var searchRoomLl: LinearLayout
-    private lateinit var historyDataFbl: FlexboxLayout
-    private lateinit var tvEmptySearchHistoryHint: TextView
-    private lateinit var searchLoadingLl: LinearLayout
+    internal lateinit var historyDataFbl: FlexboxLayout
+    internal lateinit var tvEmptySearchHistoryHint: TextView
+    internal lateinit var searchLoadingLl: LinearLayout
     private lateinit var loading: ImageView
-    private var searchUserFragment = SearchUserFragment()
-    private var searchRoomFragment = SearchRoomFragment()
-    private lateinit var viewPager: ViewPager
+    internal var searchUserFragment = SearchUserFragment()
+    internal var searchRoomFragment = SearchRoomFragment()
+    internal lateinit var viewPager: ViewPager
     /**
      * Fragment order sets tab indexes: room is page 0 and user is page 1, which the first/second
      * tab listeners rely on.
      */
-    private val viewPagerAdapter = MainPagerAdapter(supportFragmentManager, mutableListOf<Fragment>().apply {
+    private val viewPagerAdapter = FragmentAdapter(supportFragmentManager, mutableListOf<Fragment>().apply {
         add(searchRoomFragment)
         add(searchUserFragment)
     })
@@ -75,10 +76,10 @@ class SearchActivity : QQAuthActivity() {
     private fun recordSearchHistory(s: String) {
         viewModel.addSearchHistory(s)
         // Rewrites the whole history list as JSON under the same key after each addition.
-        PrefsUtil.putValue(this, SearchDataHistory, ReturnOfApi.getClassJson(viewModel.searchHistoryLiveData.value))
+        PrefsUtil.putValue(this, SearchDataHistory, ReturnOfApi.getClassJson(viewModel.getSearchHistoryLiveData().value))
     }//设置搜索的历史
 
-    private fun createNewFlexItemTextView(historyText: String): TextView {
+    internal fun createNewFlexItemTextView(historyText: String): TextView {
         return TextView(this).apply {
             this.text = historyText
             gravity = Gravity.CENTER
@@ -104,7 +105,7 @@ class SearchActivity : QQAuthActivity() {
     }//设置搜索的样式
 
     private fun initVM() {
-        viewModel.searchHistoryLiveData.b(this, SearchHistoryCallback(this))
+        viewModel.getSearchHistoryLiveData().observe(this, SearchHistoryCallback(this))
     }//初始化VM
 
     /**

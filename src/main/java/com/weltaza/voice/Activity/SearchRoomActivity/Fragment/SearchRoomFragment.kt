@@ -14,7 +14,7 @@ import app.search.room.SearchRoomJoinAction
 import com.weltaza.voice.Activity.SearchRoomActivity.Adapter.SearchRoomAdapter
 import com.weltaza.voice.Activity.SearchRoomActivity.Model.SearchRoomInfo
 import com.weltaza.voice.R
-import com.weltaza.voice.databinding.FragmentRvlistNoswiperefreshItemBinding
+import app.databinding.RvListItemBinding
 
 class SearchRoomFragment : HlxBaseFragment() {
 
@@ -32,7 +32,7 @@ class SearchRoomFragment : HlxBaseFragment() {
 		return binding!!
 	}
 
-	private var binding: FragmentRvlistNoswiperefreshItemBinding? = null
+	private var binding: RvListItemBinding? = null
 
 	/**
 	 * Does nothing while binding is null. Needs init() to have run with the view bound, because
@@ -40,14 +40,14 @@ class SearchRoomFragment : HlxBaseFragment() {
 	 */
 	fun UpdateData(searchRoomInfo: List<SearchRoomInfo>) {
 		binding?.apply {
-			nodataTv.visibility = if (searchRoomInfo.isEmpty()) View.VISIBLE else View.GONE
+			emptyText.visibility = if (searchRoomInfo.isEmpty()) View.VISIBLE else View.GONE
 			searchRoomAdapter.replaceRooms(searchRoomInfo)
 		}
 	}
 
 	override fun init() {
 		binding?.apply {
-			nodataTv.text = "你想要搜索的房间走丢了"
+			emptyText.text = "你想要搜索的房间走丢了"
 			recyclerView.layoutManager = LinearLayoutManager(this@SearchRoomFragment.context)
 			searchRoomAdapter = SearchRoomAdapter(SearchRoomJoinAction(this@SearchRoomFragment))
 			recyclerView.adapter = searchRoomAdapter

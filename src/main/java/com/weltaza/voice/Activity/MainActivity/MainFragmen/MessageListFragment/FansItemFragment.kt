@@ -23,14 +23,14 @@ import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.GlideUtils
 import com.weltaza.voice.ViewUtil.SelectDialog
 import app.media.KeepClass
-import com.weltaza.voice.databinding.FragmentFanslistItemBinding
+import app.databinding.FansListItemBinding
 
 import app.util2.ScreenUtils
 import app.util3.createGradientRect
 import app.channel.ServiceLocator
 import app.util4.Md5Signer
-
-import org.greenrobot.eventbus.EventBus
+import app.crash.getLoggedUser
+import app.friend.list2.FansLocationAction
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -42,10 +42,7 @@ class FansItemFragment : HlxBaseFragment() {
     override fun init() {
         binding?.let { binding ->
             fansAdapter= FansListAdapter(fansData, onClick = {pos->
-                val bean=FansLocationData()
-                bean.fansLocationData=pos
-                bean.channel= ChannelType.convert(pos.currentLocation?.channelType?.toInt()?:6)
-                EventBus.getDefault().post(bean)
+                pos.currentLocation?.let { FansLocationAction(this)(pos) }
             })
             binding.recyclerView.layoutManager= LinearLayoutManager(context)
             binding.recyclerView.adapter =fansAdapter
@@ -57,7 +54,7 @@ class FansItemFragment : HlxBaseFragment() {
         }
 
     }
-    var binding : FragmentFanslistItemBinding?=null
+    var binding : FansListItemBinding?=null
 
     override fun bindContentView(
         inflater: LayoutInflater,
@@ -91,7 +88,7 @@ class FansItemFragment : HlxBaseFragment() {
         val fansApiRequest= mutableMapOf<String,String>(
             "current" to page.toString(),
             "size" to size.toString(),
-            "userId" to app.crash.getLoggedUser(this@FansItemFragment).userId
+            "userId" to getLoggedUser().userId
         )
         // The timestamp is in seconds and is set before signing, so the sign covers it.
         fansApiRequest["timestamp"]= (System.currentTimeMillis()/1000).toString()

@@ -29,7 +29,7 @@ import app.util3.createGradientRect
 import app.util4.Md5Signer
 import app.crash.getLoggedUser
 import app.text.PinyinUtil
-import com.weltaza.voice.databinding.FragmentFriendlistItemBinding
+import app.databinding.FriendListItemBinding
 import app.media.KeepClass
 
 /**
@@ -43,7 +43,7 @@ class FriendItemFragment : HlxBaseFragment() {
         }
     }
 
-    var binding: FragmentFriendlistItemBinding? = null
+    var binding: FriendListItemBinding? = null
 
     //显示数据
     private var friendData: MutableList<Friend> = mutableListOf()//底部recycler显示数据
@@ -347,7 +347,7 @@ class FriendItemFragment : HlxBaseFragment() {
         val requestBody = mutableMapOf(
             "current" to page.toString(),
             "size" to size.toString(),
-            "userId" to getLoggedUser(this).userId
+            "userId" to getLoggedUser().userId
         )
         // The timestamp, in seconds, is added before signing so the signature covers it. The
         // signature travels in a separate map.

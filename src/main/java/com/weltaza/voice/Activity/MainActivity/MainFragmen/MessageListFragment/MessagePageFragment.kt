@@ -25,7 +25,7 @@ class MessagePageFragment: Fragment(R.layout.fragment_main_message_page) {
    * Valid only between onViewCreated and onDestroyView. Reading it outside that window throws a
    * NullPointerException.
    */
-  private val binding get() = _binding!!
+  val binding get() = _binding!!
   val tabs = arrayOf("消息", "好友", "粉丝")
 
   private fun initTab() {

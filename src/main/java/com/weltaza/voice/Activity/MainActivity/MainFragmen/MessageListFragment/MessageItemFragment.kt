@@ -1,0 +1,92 @@
+package com.weltaza.voice.Activity.MainActivity.MainFragmen.MessageListFragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.db2.ChatInfo
+import app.friend.list2.FollowingDataObserver
+import app.friend.list2.MessageListObserver
+import app.room.join.RoomJoinDispatcher
+import app.viewmodel.chat.NewChattingViewModel
+import com.welvavan.http.model.FollowingUserInRoom
+import com.weltaza.voice.Activity.PrivateChatActivity.PrivateChatActivity
+import com.weltaza.voice.R
+import com.weltaza.voice.ViewUtil.GlideUtils
+
+/**
+ * The message page's first tab (MessagePageFragment): the followed users who are in a room now, then
+ * the conversations of the chat database, newest first. A user in a room joins that room; a
+ * conversation opens its private chat.
+ */
+class MessageItemFragment : Fragment(R.layout.fragment_message_item) {
+    companion object {
+        fun newInstance() = MessageItemFragment()
+    }
+
+    private val viewModel: NewChattingViewModel by viewModels()
+    internal val adapter = ConversationAdapter()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<RecyclerView>(R.id.rv_message).apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = this@MessageItemFragment.adapter
+        }
+        viewModel.getFollowingLiveData().observe(viewLifecycleOwner, MessageListObserver<Any>(this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.getFollowingUserInRoom().observe(viewLifecycleOwner, FollowingDataObserver<Any>(this))
+    }
+
+    internal inner class ConversationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        private var users: List<FollowingUserInRoom> = emptyList()
+        private var chats: List<ChatInfo> = emptyList()
+
+        fun setChatList(list: List<ChatInfo>) {
+            chats = list
+            notifyDataSetChanged()
+        }
+
+        fun setFollowingUsers(data: List<FollowingUserInRoom>) {
+            users = data
+            notifyDataSetChanged()
+        }
+
+        override fun getItemCount() = users.size + chats.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(
+                LayoutInflater.from(parent.context).inflate(R.layout.item_message_conversation, parent, false)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val item = holder.itemView
+            val content = item.findViewById<TextView>(R.id.tv_content)
+            val unread = item.findViewById<TextView>(R.id.tv_unread)
+            if (position < users.size) {
+                val user = users[position]
+                item.findViewById<TextView>(R.id.tv_title).text = user.nickname
+                content.text = "房间中"
+                unread.visibility = View.GONE
+                GlideUtils.commonLoadRectangleImage(user.avatarUrl, item.findViewById<ImageView>(R.id.iv_icon))
+                item.setOnClickListener { RoomJoinDispatcher.enterRoom(requireActivity(), user.channelId, false, user.userId) }
+            } else {
+                val chat = chats[position - users.size]
+                item.findViewById<TextView>(R.id.tv_title).text = chat.title
+                content.text = chat.content
+                unread.text = chat.unreadNum.toString()
+                unread.visibility = if (chat.unreadNum > 0) View.VISIBLE else View.GONE
+                GlideUtils.commonLoadRectangleImage(chat.iconUrl, item.findViewById<ImageView>(R.id.iv_icon))
+                item.setOnClickListener { PrivateChatActivity.start(requireContext(), chat.contactId, chat.title, chat.iconUrl) }
+            }
+        }
+    }
+}
