@@ -150,7 +150,11 @@ public final class UserApi {
     private Object refresh(LocalServer.Request r) {
         AccountApi.User me = LocalServer.account.byToken(r.accessToken);
         if (me == null) return LocalServer.reply(FAIL, "not logged in", null);
-        return LocalServer.reply(LocalServer.OK, "", userFields(me));
+        Map<String, Object> data = detailUser(me);
+        // The myself tab reads the account id and the follow and fan counts at the top level.
+        @SuppressWarnings("unchecked") Map<String, Object> counts = (Map<String, Object>) data.get("userBaseInfo");
+        data.putAll(counts);
+        return LocalServer.reply(LocalServer.OK, "", data);
     }
 
     /** A user's page: their fields and follow counts, whether the viewer follows them, and the page's tabs; the view goes into the viewer's history. */
