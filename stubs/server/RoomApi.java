@@ -50,6 +50,12 @@ public final class RoomApi {
         return states.computeIfAbsent(channelId, id -> new State());
     }
 
+    /** The room userId is in now, or null. */
+    public synchronized String channelOf(String userId) {
+        for (Map.Entry<String, State> e : states.entrySet()) if (e.getValue().members.contains(userId)) return e.getKey();
+        return null;
+    }
+
     private State state(LocalServer.Request r) {
         return state(r.params.get("channelId"));
     }

@@ -29,6 +29,7 @@ public final class UserApi {
         LocalServer.route("rest/user/unfollow", FAIL, r -> follow(r, false));
         LocalServer.route("rest/user/1.4/myFollowings", FAIL, r -> list(r, true));
         LocalServer.route("rest/user/1.4/myFollowers", FAIL, r -> list(r, false));
+        LocalServer.route("rest/user/1.6/myFollowings/channelPosition", FAIL, this::followingsInRooms);
         LocalServer.route("rest/user/myFollowings", LocalServer.CHANNEL_FAIL, r -> channelList(r, true));
         LocalServer.route("rest/user/myFollowers", LocalServer.CHANNEL_FAIL, r -> channelList(r, false));
         LocalServer.route("rest/user/browsing/history/list", FAIL, this::history);
@@ -145,6 +146,21 @@ public final class UserApi {
             rows.add(row);
         }
         return page(rows, (current + 1) * size < seen.size(), current);
+    }
+
+    /** The users I follow who are in a room now, with that room (the message tab's top row). */
+    private Object followingsInRooms(LocalServer.Request r) {
+        AccountApi.User me = LocalServer.account.byToken(r.accessToken);
+        if (me == null) return LocalServer.reply(FAIL, "not logged in", null);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String id : followsOf(me.userId)) {
+            String room = LocalServer.room.channelOf(id);
+            if (room == null) continue;
+            Map<String, Object> m = userFields(LocalServer.account.byId(id));
+            m.put("channelId", room);
+            rows.add(m);
+        }
+        return LocalServer.reply(LocalServer.OK, "", rows);
     }
 
     private Object refresh(LocalServer.Request r) {

@@ -20,6 +20,12 @@ import io.rong.message.TextMessage
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.widget.EditText
+import androidx.viewpager2.widget.ViewPager2
+import com.weltaza.voice.Activity.MainActivity.MainActivity
+import com.weltaza.voice.Activity.MainActivity.fragment.RoomFragment
+import com.weltaza.voice.Activity.SearchRoomActivity.SearchActivity
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** The main screen's tabs against the server stand-in: the message tab's conversations (J18), the myself tab's card (J22). */
+/** The main screen and its tabs against the server stand-in: the home tab and its search (J33), the message tab's conversations (J18), the myself tab's card (J22). */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
     companion object {
@@ -61,6 +67,7 @@ class MainTabsTest {
             if (condition()) return
             Thread.sleep(10)
         }
+        assertTrue(condition())
     }
 
     @Test
@@ -103,5 +110,43 @@ class MainTabsTest {
         assertEquals("user$me", name.text.toString())
         assertEquals("ID:$me", tab.requireView().findViewById<TextView>(R.id.tv_account_id).text.toString())
         assertEquals("0", tab.requireView().findViewById<TextView>(R.id.tv_fans_num).text.toString())
+    }
+
+    @Test
+    fun mainScreenOpensOnTheHomeTabAndItsSearchFindsARoom() {
+        val api = UserTestSession.selectLocalEnvironment()
+        UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.getInstance().applyLoginInfo(it) }
+        UserTestSession.login(api, "13800000904")
+        UserTestSession.onLogin = java.util.function.Consumer { }
+        // As the login's result handler and InitDbAction do: logged in, the user's chat database open.
+        ServiceLocator.getInstance().markLoggedIn()
+        DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), AccountUidProvider())
+        LocalServer.home.addRoom("880101", "Moonlight radio", "Ivy", 1)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The pager makes its pages when it is laid out.
+        main.window.decorView.apply {
+            measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, main.findViewById<ViewPager2>(R.id.home_vp).currentItem)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<RoomFragment>().single()
+        assertTrue(home.isResumed)
+
+        home.requireView().findViewById<android.view.View>(R.id.iv_search).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, intent.component!!.className)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        org.robolectric.shadows.ShadowToast.reset()
+        search.findViewById<EditText>(R.id.do_search).setText("Moonlight")
+        search.findViewById<TextView>(R.id.sure_search_button).performClick()
+        val rooms = search.searchRoomFragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { rooms.adapter!!.itemCount > 0 || org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        rooms.measure(0, 0)
+        rooms.layout(0, 0, 1080, 1920)
+        assertEquals("Moonlight radio", rooms.getChildAt(0).findViewById<TextView>(R.id.tv_room_name).text.toString())
+        ServiceLocator.getInstance().refresh() // logged out again for later tests
     }
 }
