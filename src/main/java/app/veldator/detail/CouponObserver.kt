@@ -10,7 +10,7 @@ import com.welvavan.http.response.home.veldator.AccompanyOrderCouponInfoListResp
 import com.welvavan.potato.fragment.veldator.BackPackGodCouponFragment
 import com.weltaza.voice.R
 
-class CouponObserver<T>(
+class CouponObserver(
     private val fragment: BackPackGodCouponFragment,
     private val keyword: String
 ) : Observer<ApiResponse<AccompanyOrderCouponInfoListResponse>> {
