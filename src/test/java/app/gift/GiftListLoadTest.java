@@ -53,5 +53,6 @@ public class GiftListLoadTest {
             Thread.sleep(10);
         }
         assertEquals("kept", PresentPrefsKt.getPresentListInfo());
+        PresentPrefsKt.setPresentListInfo(""); // the room's gift panel reads this cache in later tests
     }
 }

@@ -95,20 +95,21 @@ class RoomGiftDialogTest {
         panel.findViewById<View>(R.id.ripple_animation_view).findViewById<View>(R.id.announcer_holder).performClick()
         assertEquals("user$ownerId", panel.findViewById<TextView>(R.id.gift_object_num).text.toString())
         waitUntil { RoomGiftDialog.selectedGift != null }
-        val received = LocalServer.gift.received(ownerId, 7)
+        val gift = RoomGiftDialog.selectedGift!!.gift
+        val received = LocalServer.gift.received(ownerId, gift.id.toInt())
         panel.findViewById<TextView>(R.id.gift_send).performClick()
         waitUntil { diamonds.text.toString() == "15" }
         assertEquals(15, LocalServer.order.balance(me))
-        assertEquals(received + 1, LocalServer.gift.received(ownerId, 7))
+        assertEquals(received + 1, LocalServer.gift.received(ownerId, gift.id.toInt()))
         val screen = room.findViewById<LinearLayout>(R.id.ll_room_messages)
-        waitUntil { (screen.getChildAt(screen.childCount - 1) as TextView).text.toString() == "user$me：送给 user$ownerId 星星*1" }
+        waitUntil { (screen.getChildAt(screen.childCount - 1) as TextView).text.toString() == "user$me：送给 user$ownerId ${gift.name}*1" }
 
         // Without enough diamonds the server refuses and the panel offers a recharge.
         LocalServer.order.credit(me, 5 - LocalServer.order.balance(me))
         panel.findViewById<TextView>(R.id.gift_send).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.textview)?.text?.toString() == "钻石不足，是否前往购买？" }
         assertEquals(5, LocalServer.order.balance(me))
-        assertEquals(received + 1, LocalServer.gift.received(ownerId, 7))
+        assertEquals(received + 1, LocalServer.gift.received(ownerId, gift.id.toInt()))
 
         room.findViewById<TextView>(R.id.tv_room_exit).performClick()
         waitUntil { ServiceLocator.getRoomService().currentChannel() == null }

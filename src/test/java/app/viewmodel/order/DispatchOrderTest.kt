@@ -36,16 +36,16 @@ class DispatchOrderTest {
     @Test
     fun godGrabsADispatchAndItBecomesHisOrder() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
-        val god = UserTestSession.login(api, "13800000281")
-        val other = UserTestSession.login(api, "13800000282")
-        val asker = UserTestSession.login(api, "13800000283")
+        val god = UserTestSession.login(api, "13800000291")
+        val other = UserTestSession.login(api, "13800000292")
+        val asker = UserTestSession.login(api, "13800000293")
         LocalServer.order.addSkill(281, god, "英雄联盟", 25)
         LocalServer.order.addSkill(282, other, "英雄联盟", 30)
         LocalServer.order.credit(asker, 100)
         val id = LocalServer.order.postDispatch(asker, "英雄联盟", 2, "来个中单")
         val vm = OrderViewModel()
 
-        UserTestSession.login(api, "13800000281")
+        UserTestSession.login(api, "13800000291")
         val listed = UserTestSession.await(vm.dispatchMessages()).response!!.data!!
         assertEquals(listOf(id), listed.map { it.dispatchId })
         assertEquals(asker, listed[0].userInfo.userId)
@@ -55,7 +55,7 @@ class DispatchOrderTest {
         assertEquals(listOf(grabbed.orderSn), UserTestSession.await(vm.orderList("0", 1)).response!!.data!!.map { it.orderSn })
         assertTrue(UserTestSession.await(vm.dispatchMessages()).response!!.data!![0].isGrabbed)
 
-        UserTestSession.login(api, "13800000282")
+        UserTestSession.login(api, "13800000292")
         assertEquals("already grabbed", (UserTestSession.await(vm.dispatchOperate(id)) as ApiFailureResponse).msg)
         val own = LocalServer.order.postDispatch(other, "英雄联盟", 1, "")
         assertEquals("cannot grab own dispatch", (UserTestSession.await(vm.dispatchOperate(own)) as ApiFailureResponse).msg)
@@ -67,7 +67,7 @@ class DispatchOrderTest {
     fun dispatchMessageBecomesTheDispatchConversation() {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
         UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.getInstance().applyLoginInfo(it) }
-        val god = UserTestSession.login(api, "13800000284")
+        val god = UserTestSession.login(api, "13800000294")
         UserTestSession.onLogin = java.util.function.Consumer { }
         DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), AccountUidProvider())
         RongIMClient.connect(god, object : RongIMClient.ConnectCallback() {
