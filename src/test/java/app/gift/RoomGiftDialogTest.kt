@@ -1,6 +1,5 @@
 package app.gift
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -8,14 +7,11 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.channel.AppSession
 import app.channel.ServiceLocator
 import app.room.join.RoomJoinDispatcher
-import app.viewmodel.UserTestSession
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.R
-import io.rong.imlib.RongIMClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -24,9 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import app.room.roomAndVisitor
 import server.LocalServer
 
 /** J10: a user in a room opens the gift panel from the room menu, picks a seated receiver and sends a gift. */
@@ -56,19 +52,7 @@ class RoomGiftDialogTest {
 
     @Test
     fun sendAGiftToASeatedUser() {
-        val api = UserTestSession.selectLocalEnvironment()
-        val ownerId = UserTestSession.login(api, "13800000901")
-        LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
-        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
-        val me = UserTestSession.login(api, "13800000902")
-        UserTestSession.onLogin = java.util.function.Consumer { }
-        AppSession.stateStore.markLoggedIn()
-        RongIMClient.connect(me, object : RongIMClient.ConnectCallback() {
-            override fun onSuccess(userId: String) {}
-            override fun onError(code: RongIMClient.ConnectionErrorCode) {}
-            override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus) {}
-        })
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val (ownerId, me) = roomAndVisitor("13800000901", "13800000902")
         LocalServer.room.state(ownerId).seats[0] = ownerId
         LocalServer.order.credit(me, 25 - LocalServer.order.balance(me))
 

@@ -1,19 +1,15 @@
 package app.room
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import app.callback.LaunchMode
-import app.channel.AppSession
 import app.channel.AppSettings
 import app.room.join.RoomJoinDispatcher
-import app.viewmodel.UserTestSession
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.welvavan.potato.HlxContentFloatViewActivity
 import com.welvavan.potato.activity.dalvozo.AllCircleActivity
-import io.rong.imlib.RongIMClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
@@ -52,19 +47,7 @@ class FloatRoomViewTest {
 
     @Test
     fun aRoomLeftWithBackFloatsOverTheCircleScreenUntilHidden() {
-        val api = UserTestSession.selectLocalEnvironment()
-        val ownerId = UserTestSession.login(api, "13800004101")
-        LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
-        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
-        val userId = UserTestSession.login(api, "13800004102")
-        UserTestSession.onLogin = java.util.function.Consumer { }
-        AppSession.stateStore.markLoggedIn()
-        RongIMClient.connect(userId, object : RongIMClient.ConnectCallback() {
-            override fun onSuccess(userId: String) {}
-            override fun onError(code: RongIMClient.ConnectionErrorCode) {}
-            override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus) {}
-        })
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val (ownerId, userId) = roomAndVisitor("13800004101", "13800004102")
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         RoomJoinDispatcher.enterRoom(from, ownerId)
         val room = Robolectric.buildActivity(RoomActivity::class.java, waitFor { shadowOf(from).nextStartedActivity }).setup()

@@ -37,6 +37,24 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 
+/** A room owned by a first user, and a second user signed in to the app, its IM connected as the login chain does. */
+internal fun roomAndVisitor(ownerPhone: String, visitorPhone: String): Pair<String, String> {
+    val api = UserTestSession.selectLocalEnvironment()
+    val ownerId = UserTestSession.login(api, ownerPhone)
+    LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
+    UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
+    val userId = UserTestSession.login(api, visitorPhone)
+    UserTestSession.onLogin = java.util.function.Consumer { }
+    AppSession.stateStore.markLoggedIn()
+    RongIMClient.connect(userId, object : RongIMClient.ConnectCallback() {
+        override fun onSuccess(userId: String) {}
+        override fun onError(code: RongIMClient.ConnectionErrorCode) {}
+        override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus) {}
+    })
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    return ownerId to userId
+}
+
 /** Entering a voice room (J8) and chatting on its public screen (J9), through RoomJoinDispatcher and RoomActivity against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RoomFlowTest {
@@ -57,24 +75,6 @@ class RoomFlowTest {
             Thread.sleep(10)
         }
         fail("timed out")
-    }
-
-    /** A room owned by a first user, and a second user signed in to the app, its IM connected as the login chain does. */
-    private fun roomAndVisitor(ownerPhone: String, visitorPhone: String): Pair<String, String> {
-        val api = UserTestSession.selectLocalEnvironment()
-        val ownerId = UserTestSession.login(api, ownerPhone)
-        LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
-        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
-        val userId = UserTestSession.login(api, visitorPhone)
-        UserTestSession.onLogin = java.util.function.Consumer { }
-        AppSession.stateStore.markLoggedIn()
-        RongIMClient.connect(userId, object : RongIMClient.ConnectCallback() {
-            override fun onSuccess(userId: String) {}
-            override fun onError(code: RongIMClient.ConnectionErrorCode) {}
-            override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus) {}
-        })
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        return ownerId to userId
     }
 
     /** Enters the room as a room card does and opens the screen the dispatcher starts. */

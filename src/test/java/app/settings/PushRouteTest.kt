@@ -1,6 +1,5 @@
 package app.settings
 
-import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import app.channel.AppSession
@@ -8,9 +7,7 @@ import app.channel.AppSettings
 import app.environment.mapping.NotificationClickHandler
 import app.push.action.JumpRoomAction
 import app.push.action.PushActionMapper
-import app.viewmodel.UserTestSession
 import com.umeng.message.entity.UMessage
-import io.rong.imlib.RongIMClient
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.welvavan.potato.activity.linkedme.MiddleActivity
 import com.welvavan.potato.activity.youmeng.NotificationTransitActivity
@@ -28,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.room.roomAndVisitor
 import server.LocalServer
 
 /** J40: a tapped push notification or a deep link routes to the screen its action names, through the app's click handler, transit screen and router. */
@@ -55,21 +53,8 @@ class PushRouteTest {
 
     /** A room of another user's; this user signed in (IM connected, as the login chain does) with the agreement signed. */
     private fun roomAndSignedInUser(ownerPhone: String, phone: String): Pair<String, String> {
-        val api = UserTestSession.selectLocalEnvironment()
-        val ownerId = UserTestSession.login(api, ownerPhone)
-        LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
-        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
-        val userId = UserTestSession.login(api, phone)
-        UserTestSession.onLogin = java.util.function.Consumer { }
-        AppSession.stateStore.markLoggedIn()
         AppSettings.setAgreementSigned(true)
-        RongIMClient.connect(userId, object : RongIMClient.ConnectCallback() {
-            override fun onSuccess(userId: String) {}
-            override fun onError(code: RongIMClient.ConnectionErrorCode) {}
-            override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus) {}
-        })
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        return ownerId to userId
+        return roomAndVisitor(ownerPhone, phone)
     }
 
     /** A notification as Umeng delivers it: pushType and the JSON custom body as extras. */
