@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.channel.ChannelApi;
 import app.chat.viewmodel.ChattingViewModel;
 import app.http.response.ApiFailureResponse;
 import app.http.response.ApiResponse;
 import app.http.response.ApiSuccessResponse;
 import app.viewmodel.UserTestSession;
+import com.weltaza.voice.Activity.PrivateChatActivity.BlackListActivity;
+import com.weltaza.voice.R;
 import com.welvavan.http.response.ChatBlackUserResponse;
 import com.welvavan.http.response.SimpleResponse;
 import com.welvavan.http.response.chat.ChatRestrictionResponse;
@@ -18,6 +22,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.LocalServer;
 
@@ -66,5 +71,29 @@ public class BlackListFlowTest {
         String me = UserTestSession.login(api, "13800000503");
         ApiResponse<SimpleResponse> reply = UserTestSession.await(new ChattingViewModel().blockUser(me));
         assertEquals("不能拉黑自己", ((ApiFailureResponse<SimpleResponse>) reply).getMsg());
+    }
+
+    @Test
+    public void blockedUserIsListedAndRemovedFromTheBlackListScreen() throws Exception {
+        String other = UserTestSession.login(api, "13800000501");
+        String me = UserTestSession.login(api, "13800000502");
+        ChattingViewModel viewModel = new ChattingViewModel();
+        assertTrue(UserTestSession.await(viewModel.blockUser(other)) instanceof ApiSuccessResponse);
+        assertTrue(LocalServer.chat.isBlocked(me, other));
+        ChatRestrictionResponse restriction = ((ApiSuccessResponse<ChatRestrictionResponse>)
+                UserTestSession.await(viewModel.checkChatRestriction(other))).getBody();
+        assertEquals(0, restriction.getData().getStatus());
+
+        BlackListActivity activity = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        PrivateChatFlowTest.idleUntil(() -> activity.getAdapter().getData().size() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals("user" + other, ((TextView) row.itemView.findViewById(R.id.name)).getText().toString());
+
+        row.itemView.findViewById(R.id.remove).performClick();
+        PrivateChatFlowTest.idleUntil(() -> activity.getAdapter().getData().isEmpty());
+        assertFalse(LocalServer.chat.isBlocked(me, other));
     }
 }
