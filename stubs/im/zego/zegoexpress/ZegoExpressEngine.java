@@ -52,4 +52,11 @@ public class ZegoExpressEngine {
     public String getPublishedStream() {
         return publishedStream;
     }
+
+    /** The one media player whose music is mixed into the room's voice. */
+    private final ZegoMediaPlayer mediaPlayer = new ZegoMediaPlayer();
+
+    public ZegoMediaPlayer createMediaPlayer() {
+        return mediaPlayer;
+    }
 }

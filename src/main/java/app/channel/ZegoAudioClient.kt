@@ -12,6 +12,9 @@ class ZegoAudioClient {
 
     fun getTag() = TAG
 
+    @get:JvmName("tagName")
+    val tag get() = TAG
+
     /** Logs the user into the room's voice; callback gets RoomLoginCallback's outcome. */
     fun loginRoom(roomId: String, userId: String, callback: (Boolean, String) -> Unit) {
         ZegoExpressEngine.getEngine().loginRoom(roomId, ZegoUser(userId), RoomLoginCallback(this, callback))
@@ -24,6 +27,27 @@ class ZegoAudioClient {
         } else {
             ZegoExpressEngine.getEngine().stopPublishingStream()
         }
+    }
+
+    /** The room's music: a file played by the engine's media player and mixed into the voice stream. */
+    private val mediaPlayer get() = ZegoExpressEngine.getEngine().createMediaPlayer()
+    var enableVoiceReverberation = true
+    val audioMixingVolume get() = AppSettings.getMusicVoice()
+
+    fun startAudioMixing(filePath: String) {
+        mediaPlayer.loadResource(filePath, AudioMixingLoadCallback(mediaPlayer, this, filePath))
+    }
+
+    fun pauseAudioMixing() = mediaPlayer.pause()
+    fun resumeAudioMixing() = mediaPlayer.resume()
+    fun stopAudioMixing() = mediaPlayer.stop()
+    fun getAudioMixingCurrentPosition(): Int = mediaPlayer.currentProgress.toInt()
+    fun getAudioMixingDuration(): Int = mediaPlayer.totalDuration.toInt()
+    fun setAudioMixingPosition(position: Int) = mediaPlayer.seekTo(position.toLong(), SeekCallbackLogger(this))
+
+    fun setAudioMixingVolume(volume: Int) {
+        AppSettings.setMusicVoice(volume)
+        mediaPlayer.setVolume(volume)
     }
 
     fun logoutRoom(roomId: String) {

@@ -16,8 +16,8 @@ internal class CacheClearTask(
     MusicViewModelHolder.viewModel.musicList.clear()
     val storageDirectory = Environment.getExternalStorageDirectory()
     val root = File(storageDirectory.path)
-    MusicStore.scanDirectory(context, MusicViewModelHolder.viewModel.musicList, root, activity, mutableSetOf<String>())
-    MusicStore.setScanning(false)
+    scanDirectory(context, MusicViewModelHolder.viewModel.musicList, root, activity, mutableSetOf<String>())
+    isScanning = false
     // Posted to the main looper, so finish runs there whatever thread runs this task.
     Handler(Looper.getMainLooper()).post(FinishActivityTask(this))
   }

@@ -268,11 +268,11 @@ private fun scanFilesRecursive(
 
                 // 检查是否已导入
                 if (importedMd5s.contains(music.localFileMD5)) {
-                    music.setImpor(true)
+                    music.impor = true
                 }
                 // 检查是否已上传
                 if (uploadedMd5s.contains(music.localFileMD5)) {
-                    music.setUpLoadType(MusicViewModel.MusicNetStateType.Finish)
+                    music.upLoadType = MusicViewModel.MusicNetStateType.Finish
                 }
                 mdList.add(music.localFileMD5)
                 localMusic.add(music)

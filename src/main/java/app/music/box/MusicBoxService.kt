@@ -113,7 +113,7 @@ class MusicBoxService {
         // only for new entries.
         if (!musicInfoList.contains(data)) {
             musicInfoList.add(data)
-            app.media.MusicStore.addPlayPath(data.path)
+            app.media.addPlayPath(data.path)
         }
     }
 
@@ -165,7 +165,7 @@ class MusicBoxService {
         if (musicInfoList.contains(data)) {
             musicInfoList.remove(data)
             // 同步更新到全局 MusicStore 的播放路径列表
-            app.media.MusicStore.removePlayPath(data.path)
+            app.media.removePlayPath(data.path)
         }
     }
 

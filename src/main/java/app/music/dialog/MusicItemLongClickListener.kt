@@ -19,7 +19,7 @@ class MusicItemLongClickListener(
         dialog.setCancelListener(View.OnClickListener { v1 ->
             if ((adapter.musicList[position] as MusicViewModel.MyMusicBean).id != 0) {
                 ServiceLocator.api()
-                    .deleteMusic((adapter.musicList[position] as MusicViewModel.MyMusicBean).id.toString()) { isSuccess: Boolean, msg: String ->
+                    .removeMusic((adapter.musicList[position] as MusicViewModel.MyMusicBean).id.toString()) { isSuccess: Boolean, msg: String ->
                         if (isSuccess) {
                             // The local list changes only after the server reports success. On
                             // failure the server message is shown and the list stays as it is.

@@ -20,9 +20,9 @@ import com.weltaza.voice.R
 class MusicListAdapter2(
     var context: Context,
     var filePath: String,
-    var musicBoxOnlineListListener: RoomMusicBoxDialog.MusicBoxOnlineListListener,
-    var showPlaying: Boolean,
-    var returnView: (String, MusicButton)->Unit
+    var onlineListListener: RoomMusicBoxDialog.MusicBoxOnlineListListener,
+    var isShowPlaying: Boolean,
+    var callback: (String, MusicButton)->Unit
 ) : RecyclerView.Adapter<MusicViewHolder2>() {
 
     //待展示的歌列表
@@ -42,7 +42,7 @@ class MusicListAdapter2(
      */
     fun loadMusicList() {
         musicList.clear()
-        musicList.addAll(MusicViewModelHolder.viewModel.musicList)
+        musicList.addAll(MusicViewModelHolder.viewModel.myMusicList)
         notifyDataSetChanged()
     }
 
@@ -51,7 +51,7 @@ class MusicListAdapter2(
     }
 
     fun updateShowPlaying(showPlaying: Boolean){
-        this.showPlaying = showPlaying
+        this.isShowPlaying = showPlaying
         notifyDataSetChanged()
     }
 
@@ -73,7 +73,7 @@ class MusicListAdapter2(
 
         when (musicList[position].downloadState) {
             MusicViewModel.MusicNetStateType.Finish -> {
-                if (filePath == musicList[position].path && showPlaying) {
+                if (filePath == musicList[position].path && isShowPlaying) {
                     holder.musicButton.setStatus(MusicButton.MusicStatus.STATUS_PLAY)
                     holder.musicPlayTag.visibility = View.VISIBLE
                     holder.titleText.setTextColor(Color.parseColor("#596ddd"))
@@ -91,7 +91,7 @@ class MusicListAdapter2(
                 holder.musicButton.setProgress(musicList[position].progress)
                 // Loading rows hand their url and button to returnView on each bind, while
                 // progress is also set here.
-                returnView.invoke(musicList[position].url, holder.musicButton)
+                callback.invoke(musicList[position].url, holder.musicButton)
                 holder.musicButton.setStatus(MusicButton.MusicStatus.STATUS_LOADING)
             }
             else -> {
@@ -100,9 +100,9 @@ class MusicListAdapter2(
 
         // Listeners are rebuilt on each bind because they capture this position and holder.
         holder.itemView.setOnClickListener(MusicItemClickListener(this, position, holder))
-        holder.musicButton.setCallbackOnPlayStatus(PauseMusicAction(this, holder))
-        holder.musicButton.setCallbackOnPauseStatus(PlayMusicAction(this, position, holder))
-        holder.musicButton.setCallbackOnLoadStatus(StartMusicAction(this, position, holder))
+        holder.musicButton.callbackOnPlayStatus = PauseMusicAction(this, holder)
+        holder.musicButton.callbackOnPauseStatus = PlayMusicAction(this, position, holder)
+        holder.musicButton.callbackOnLoadStatus = StartMusicAction(this, position, holder)
         holder.itemView.setOnLongClickListener(MusicItemLongClickListener(this, position))
     }
 

@@ -4,5 +4,8 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewMod
 
 /** The one music box state of the app, outside any screen's lifetime. */
 object MusicViewModelHolder {
+    @JvmField
     val viewModel = MusicViewModel()
+
+    fun getViewModel(): MusicViewModel = viewModel
 }

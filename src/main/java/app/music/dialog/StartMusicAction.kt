@@ -25,7 +25,7 @@ class StartMusicAction(
         }
 
         // The lambda reads url when loading starts, not now, so a url filled in later is used.
-        holder.musicButton.setCallbackOnLoadingStatus {
+        holder.musicButton.callbackOnLoadingStatus = {
             MusicViewModelHolder.getViewModel().loadMusicUrl((adapter.musicList[position] as MusicViewModel.MyMusicBean).url)
         }
 

@@ -11,7 +11,7 @@ class VolumeSeekBarListener : SeekBar.OnSeekBarChangeListener {
     override fun onStopTrackingTouch(bar: SeekBar?) {
         bar?.apply {
             // Passes the bar's progress as it stands on release.
-            MusicBoxService.getInstance().setMusicTime(progress)
+            MusicBoxService.instance.setMusicTime(progress)
         }
     }
 

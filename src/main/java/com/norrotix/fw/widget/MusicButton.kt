@@ -146,7 +146,7 @@ class MusicButton @JvmOverloads constructor(context: Context?, attrs: AttributeS
     /*
     * 事件触发
     * */
-    fun acitveClick() {
+    fun activeClick() {
         // Only six statuses dispatch; UPLOADED, ADDED and LOADED fire no callback, and an unset
         // callback is skipped.
         when (status) {
@@ -168,6 +168,7 @@ class MusicButton @JvmOverloads constructor(context: Context?, attrs: AttributeS
             MusicStatus.STATUS_LOADING -> {
                 callbackOnLoadingStatus?.invoke()
             }
+            else -> {}
         }
     }
 

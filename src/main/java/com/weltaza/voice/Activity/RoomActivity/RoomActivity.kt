@@ -23,6 +23,7 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetBackgroundD
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetPlayWayDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetLockDialog
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.RoomMusicBoxDialog
 import com.weltaza.voice.R
 import com.welvavan.http.model.room.message.RoomScreenMessage
 import com.welvavan.http.model.room.message.RoomScreenMessageResult
@@ -151,8 +152,8 @@ class RoomActivity : BaseActivity(), RoomInterface {
     override fun openBlacklist() = RoomBlacklistDialog.newInstance().show(supportFragmentManager, RoomBlacklistDialog::class.java.simpleName)
     override fun clearLoveNum() = unavailable()
     override fun openMusic(): Boolean {
-        unavailable()
-        return false
+        RoomMusicBoxDialog().show(supportFragmentManager, RoomMusicBoxDialog::class.java.simpleName)
+        return true
     }
     override fun openTuneUp() = unavailable()
     override fun reportRoom() = unavailable()
