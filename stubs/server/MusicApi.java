@@ -109,13 +109,13 @@ public final class MusicApi {
         Song song = library.computeIfAbsent(md5, k -> new Song(md5, r.params.get("musicName"), r.params.getOrDefault("singer", ""),
                 r.params.get("path"), userId, Long.parseLong(r.params.getOrDefault("size", "0")), false));
         list(userId).add(new Entry(nextId++, song));
-        return LocalServer.reply(LocalServer.CHANNEL_OK, "", null);
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", ""); // the app reads data as a string
     }
 
     private synchronized Object delete(LocalServer.Request r) {
         String fileId = r.params.getOrDefault("fileId", "");
         boolean removed = list(r.params.get("userId")).removeIf(e -> String.valueOf(e.id).equals(fileId));
-        return removed ? LocalServer.reply(LocalServer.CHANNEL_OK, "", null) : LocalServer.reply(LocalServer.CHANNEL_FAIL, "歌曲不存在", null);
+        return removed ? LocalServer.reply(LocalServer.CHANNEL_OK, "", "") : LocalServer.reply(LocalServer.CHANNEL_FAIL, "歌曲不存在", null);
     }
 
     private static Map<String, Object> bean(long id, Song s) {

@@ -102,6 +102,12 @@ class RoomMusicBoxDialog : DialogFragment(), MusicBoxService.MusicBoxServiceCall
         return view
     }
 
+    /** The box takes the screen, so that both lists have room. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
     override fun onDestroyView() {
         viewModel.setUpdateListener(MusicViewModel.myKey(), null)
         viewModel.setUpdateListener(MusicViewModel.hotKey(), null)
