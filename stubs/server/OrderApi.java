@@ -2,7 +2,7 @@
 // god_detail/get_wallet, dispatch/*): gods' skills with their prices, the buyers' balances, and
 // the orders placed on a skill, which the god takes, serves, cancels or refunds, and the buyer
 // completes, evaluates or appeals; a god's page (god_detail, god_detail_skill, god_comment) shows
-// his skills and their evaluations. Data lives in memory; the user is the one the access token
+// his skills and their evaluations; more_skill lists the games offered and all_god_list the gods of one. Data lives in memory; the user is the one the access token
 // belongs to. Skills are published and balances recharged outside the app (addSkill, credit);
 // god coupons (a sum off one order) are given the same way (grantCoupon) and listed in the backpack.
 // Dispatches (dispatch/*): a user asks for any god of a game (postDispatch, made in the dispatch
@@ -63,6 +63,8 @@ public final class OrderApi {
         LocalServer.route("rest/accompany/1.6/god_detail", FAIL, this::godDetail);
         LocalServer.route("rest/accompany/1.6/god_detail_skill", FAIL, this::godSkill);
         LocalServer.route("rest/accompany/1.6/god_comment", LocalServer.OK, this::godComments);
+        LocalServer.route("rest/accompany/1.6/more_skill", LocalServer.OK, r -> skillGames());
+        LocalServer.route("rest/accompany/1.6/all_god_list", FAIL, this::gameGods);
         LocalServer.route("rest/accompany/1.6/order/place/create", FAIL, this::create);
         LocalServer.route("rest/accompany/1.6.1/order/list", LocalServer.OK, r -> list(r, o -> o.godUserId.equals(userId(r))));
         LocalServer.route("rest/accompany/1.6.1/order/place/list", LocalServer.OK, r -> list(r, o -> o.placeUserId.equals(userId(r))));
@@ -142,6 +144,53 @@ public final class OrderApi {
         return LocalServer.reply(LocalServer.OK, "", list);
     }
 
+    /** The games the gods offer (the all-skill page), one per skill name; a game's id is its first skill's. */
+    private synchronized Object skillGames() {
+        Map<String, Integer> first = new LinkedHashMap<>();
+        for (Map.Entry<Integer, Skill> e : new java.util.TreeMap<>(skills).entrySet()) first.putIfAbsent(e.getValue().name, e.getKey());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : first.entrySet()) {
+            Map<String, Object> m = new HashMap<>();
+            m.put("id", e.getValue());
+            m.put("skillId", e.getValue());
+            m.put("name", e.getKey());
+            list.add(m);
+        }
+        return LocalServer.reply(LocalServer.OK, "", list);
+    }
+
+    /** The gods offering the game of skill id (the skill's order list), a page of size from the cursor next. */
+    private synchronized Object gameGods(LocalServer.Request r) {
+        Skill game = skills.get(Integer.parseInt(r.params.getOrDefault("id", "0")));
+        if (game == null) return LocalServer.reply(FAIL, "no such skill", null);
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map.Entry<Integer, Skill> e : new java.util.TreeMap<>(skills).entrySet()) {
+            if (!e.getValue().name.equals(game.name)) continue;
+            Map<String, Object> price = new HashMap<>();
+            price.put("diamonds", e.getValue().price);
+            price.put("unit", "局");
+            Map<String, Object> online = new HashMap<>();
+            online.put("isOnline", 1);
+            online.put("lastLoginTime", System.currentTimeMillis());
+            Map<String, Object> m = new HashMap<>();
+            m.put("userInfo", simpleUser(e.getValue().godUserId));
+            m.put("skillId", e.getKey());
+            m.put("skillIntroduce", e.getValue().name);
+            m.put("price", price);
+            m.put("online", online);
+            m.put("backColor", "#FFF7EC");
+            m.put("sound", new HashMap<>());
+            all.add(m);
+        }
+        String next = r.params.getOrDefault("next", "0");
+        int from = Math.min(all.size(), next.isEmpty() ? 0 : Integer.parseInt(next));
+        int to = Math.min(all.size(), from + Integer.parseInt(r.params.getOrDefault("size", "10")));
+        Map<String, Object> reply = LocalServer.reply(LocalServer.OK, "", new ArrayList<>(all.subList(from, to)));
+        reply.put("more", to < all.size() ? 1 : 0);
+        reply.put("next", String.valueOf(to));
+        return reply;
+    }
+
     /** Gives a user a god coupon worth amount diamonds off one order; returns its couponsRecordId. */
     public synchronized int grantCoupon(String userId, int amount) {
         Coupon c = new Coupon();
@@ -176,6 +225,10 @@ public final class OrderApi {
                 m.put("typeTitle", text("大神券", "#FF333333"));
                 m.put("title", text("满" + c.amount + "钻可用", "#FF333333"));
                 m.put("applyScope", text("全部技能", "#FF888888"));
+                Map<String, Object> allSkills = new HashMap<>();
+                allSkills.put("id", -1); // the app's "more skills" entry: a coupon for every skill opens the all-skill page
+                allSkills.put("name", "全部技能");
+                m.put("skillInfo", allSkills);
                 m.put("overdueTime", text("", "#FF888888"));
                 Map<String, Object> status = new HashMap<>();
                 status.put("isCanUse", !c.used);

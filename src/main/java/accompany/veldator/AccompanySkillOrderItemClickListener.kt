@@ -34,7 +34,7 @@ class AccompanySkillOrderItemClickListener(
     override fun onItemClicked(skillOrderInfo: PlayWithSkillOrderInfo) {
         // Tapping a row plays its sound sample through the activity's shared player, passing the
         // item along with the URL.
-        AccompanySkillOrderListActivity.getMediaPlayerHelperOf(this.activity).play(skillOrderInfo.sound.soundUrl, skillOrderInfo)
+        AccompanySkillOrderListActivity.getMediaPlayerHelperOf(this.activity).onMediaClicked(skillOrderInfo.sound.soundUrl ?: "", skillOrderInfo)
     }
     override fun onSkillClicked(userInfo: SimpleUserInfo, skillId: Int) {
         // Opens the detail for the tapped skill of that user rather than the row's order.

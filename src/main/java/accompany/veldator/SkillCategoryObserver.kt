@@ -22,7 +22,7 @@ class SkillCategoryObserver(
      * LiveData数据变更回调，处理技能分类列表的接口请求结果
      * @param apiResponse 包装后的统一接口响应结果，包含成功/失败/错误三种状态
      */
-    override fun onChanged(apiResponse: ApiResponse<AccompanySkillCategoryListResponse>?) {
+    override fun onChanged(apiResponse: ApiResponse<AccompanySkillCategoryListResponse>) {
         // These two calls run before the branch, so they happen on success, failure, error and a
         // null response alike.
         AccompanyAllSkillActivity.getBindingOf(activity).swipeRefreshLayout.finishRefresh()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class AccompanySkillOrderListViewModel : ViewModel() {
 
-    private val skillOrderList = MutableLiveData<PlayWithSkillOrderInfoListResponse>()
+    val skillOrderInfoListResponse = MutableLiveData<PlayWithSkillOrderInfoListResponse>()
 
     fun requestAccompanySimpleSkillOrderList(
         page: Int,
@@ -28,7 +28,7 @@ class AccompanySkillOrderListViewModel : ViewModel() {
             viewModelScope.launch(AppCoroutines.handler) {
                 try {
                     val resp = withContext(AppCoroutines.io) {
-                        AccompanyApi.fetchSkillOrderList(page, next, pageSize)
+                        AccompanyApi.getSkillOrderList(page, next, pageSize)
                     }
                     // Resumes on the launching context after withContext; LiveData.setValue needs
                     // the main thread.
@@ -39,5 +39,5 @@ class AccompanySkillOrderListViewModel : ViewModel() {
             }
         }
 
-    fun getSkillOrderList() = skillOrderList
+    fun getSkillOrderList() = skillOrderInfoListResponse
 }

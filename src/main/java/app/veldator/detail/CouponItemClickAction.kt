@@ -23,7 +23,7 @@ class CouponItemClickAction(
             } else {
                 AccompanySkillOrderListActivity.start(
                     context = fragment.requireContext(),
-                    skillTitle = skillItem.name,
+                    backTitle = skillItem.name,
                     skillId = skillItem.id
                 )
             }

@@ -34,6 +34,10 @@ import java.time.Duration
 import server.LocalServer
 import com.welvavan.potato.activity.order.OrderCenterActivity
 import com.welvavan.potato.activity.veldator.AccompanyPlaceOnOrderActivity
+import com.welvavan.potato.activity.veldator.AccompanyAllSkillActivity
+import com.welvavan.potato.activity.veldator.AccompanySkillOrderListActivity
+import com.welvavan.potato.fragment.veldator.BackPackGodCouponFragment
+import androidx.fragment.app.FragmentActivity
 
 /** J26/J28: a buyer's order on a god's skill, paid from the balance, taken, completed, evaluated, or cancelled by either side and refunded. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,11 +108,31 @@ class OrderFlowTest {
         return null
     }
 
-    /** J26: the place-order page shows the skill's price from the server; two rounds with a remark are paid from the balance. */
+    /** J26/J27: an all-skill coupon in the backpack opens the all-skill page; a game there lists the gods offering it, and ordering from one opens his place-order page. */
+    @Test
+    fun backpackCouponLeadsThroughTheSkillPagesToAGodsOrderPage() {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        val god = UserTestSession.login(api, "13800000331")
+        LocalServer.order.addSkill(33, god, "蛋仔派对", 25)
+        UserTestSession.login(api, "13800000332").also { LocalServer.order.grantCoupon(it, 10) }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, BackPackGodCouponFragment.getInstance()).commitNow()
+        waitUntil { find(host.window.decorView, TextView::class.java) { it.id == R.id.tv_coupon_amount } != null }
+        host.findViewById<View>(R.id.iv_coupon_bg).performClick()
 
-    /** J28: the order centre, opened by a buyer, lists the orders he placed from the server; cancelling one from its card refunds it. */
+        val allSkill = Robolectric.buildActivity(AccompanyAllSkillActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitUntil { find(allSkill.window.decorView, TextView::class.java) { it.text == "蛋仔派对" } != null }
+        (find(allSkill.window.decorView, TextView::class.java) { it.text == "蛋仔派对" }!!.parent as View).performClick()
 
-    /** J28: a buyer asks to cancel a taken order; the god's order centre shows the request, and agreeing refunds the buyer. */
+        val gods = Robolectric.buildActivity(AccompanySkillOrderListActivity::class.java, shadowOf(allSkill).nextStartedActivity).setup().get()
+        waitUntil { gods.findViewById<TextView>(R.id.tv_prize)?.text == "25钻石" }
+        assertEquals("蛋仔派对", gods.findViewById<TextView>(R.id.tv_title).text.toString())
+        gods.findViewById<View>(R.id.tv_place_on_order).performClick()
+        val order = shadowOf(gods).nextStartedActivity
+        assertEquals(AccompanyPlaceOnOrderActivity::class.java.name, order.component!!.className)
+        assertEquals(god, order.getStringExtra("PARAM_ACCOMPANY_USER_ID"))
+        assertEquals(33, order.getIntExtra("PARAM_SKILL_ID", 0))
+    }
 
     /** J26: a god's skill page, as SkillDetailViewModel loads it: his skills as tabs, a skill's price and rating, its evaluations, and following him. */
     @Test

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import com.welvavan.potato.view.adapter.MediaPlayerAdapter
+import app.medal.adapter.MediaInfoAdapter as MediaPlayerAdapter
 import app.gradient.GradientFactory
 import app.text.setThrottledClickListener
 import app.util2.ResourceUtils
@@ -82,7 +82,7 @@ class PlayWithSkillOrderListAdapter : MediaPlayerAdapter<RecyclerView.ViewHolder
         notifyItemRangeInserted(itemCount - list.size, list.size)
     }
 
-    override fun getCurrentMediaPlayerPosition(positionHolderTag: Any): Int {
+    override fun getItemPosition(positionHolderTag: Any): Int {
         // The match uses equals() on the list items. A tag that is not an order item, or is no
         // longer in the list, gives -1.
         return if (positionHolderTag is PlayWithSkillOrderInfo) dataList.indexOf(positionHolderTag) else -1

@@ -8,7 +8,13 @@ import com.welvavan.potato.HlxContentFloatViewActivity
 import com.welvavan.potato.R
 import obbenia.skill.detail.introduce.AccompanyAllSkillAdapter
 import app.accompany.order.AccompanyAllSkillViewModel
-import com.weltaza.voice.databinding.ActivityAccompanyAllSkillBinding
+import app.databinding.AccompanyAllSkillBinding as ActivityAccompanyAllSkillBinding
+import accompany.veldator.AllSkillBindingLazy
+import accompany.veldator.AllSkillRefreshListener
+import accompany.veldator.CloseAllSkillAction
+import accompany.veldator.SkillCategoryObserver
+import accompany.veldator.SkillItemClickAction
+import androidx.databinding.DataBindingUtil
 import app.text.setThrottledClickListener
 
 class AccompanyAllSkillActivity : HlxContentFloatViewActivity() {
@@ -17,6 +23,15 @@ class AccompanyAllSkillActivity : HlxContentFloatViewActivity() {
         fun start(context: Context) {
             context.startActivity(Intent(context, AccompanyAllSkillActivity::class.java))
         }
+
+        fun findBindingById(activity: AccompanyAllSkillActivity, layoutId: Int): ActivityAccompanyAllSkillBinding =
+            DataBindingUtil.setContentView(activity, layoutId)
+
+        fun getBindingOf(activity: AccompanyAllSkillActivity) = activity.binding
+
+        fun getAllSkillAdapterOf(activity: AccompanyAllSkillActivity) = activity.allSkillAdapter
+
+        fun observeViewModel(activity: AccompanyAllSkillActivity) = activity.initRequest()
     }
 
     /**
@@ -64,6 +79,6 @@ class AccompanyAllSkillActivity : HlxContentFloatViewActivity() {
     }
 
     private fun initRequest() {
-        viewModel.requestAccompanySkillCategoryList().b(this, SkillCategoryObserver(this))
+        viewModel.requestAccompanySkillCategoryList().observe(this, SkillCategoryObserver(this))
     }
 }

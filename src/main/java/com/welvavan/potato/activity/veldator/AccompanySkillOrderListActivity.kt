@@ -8,10 +8,13 @@ import androidx.lifecycle.ViewModelLazy
 import com.welvavan.http.response.home.veldator.PlayWithSkillOrderInfoListResponse
 import com.welvavan.potato.HlxContentFloatViewActivity
 import com.welvavan.potato.R
-import com.welvavan.potato.helper.adapter.MediaPlayerAdapterHelper
+import app.media.helper.MediaPlayerHelper as MediaPlayerAdapterHelper
 import obbenia.skill.detail.introduce.PlayWithSkillOrderListAdapter
 import app.accompany.order.AccompanySkillOrderListViewModel
-import com.weltaza.voice.databinding.ActivityAccompanySkillOrderListBinding
+import app.databinding.AccompanySkillOrderListBinding as ActivityAccompanySkillOrderListBinding
+import accompany.veldator.AccompanySkillOrderItemClickListener
+import accompany.veldator.AccompanySkillOrderListLoader
+import accompany.veldator.SpacingItemDecoration
 import app.text.setThrottledClickListener
 
 /**
@@ -40,6 +43,16 @@ class AccompanySkillOrderListActivity : HlxContentFloatViewActivity() {
             )
             context.startActivity(intent)
         }
+
+        fun getMediaPlayerHelperOf(activity: AccompanySkillOrderListActivity) = activity.mediaPlayerAdapterHelper
+
+        fun getBindingOf(activity: AccompanySkillOrderListActivity) = activity.binding
+
+        fun handleSkillOrderInfoListFor(
+            activity: AccompanySkillOrderListActivity,
+            start: String,
+            response: PlayWithSkillOrderInfoListResponse
+        ) = activity.handleSkillOrderInfoList(start, response)
     }
 
     private val bindingDelegate = lazy {
@@ -70,19 +83,17 @@ class AccompanySkillOrderListActivity : HlxContentFloatViewActivity() {
             finish()
         }
 
-        binding.swipeRefreshLayout.a {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             load()
         }
 
-        binding.swipeRefreshLayout.a {
+        binding.swipeRefreshLayout.setOnLoadMoreListener {
             // Loading more continues from the next cursor of the stored response, which holds the
             // latest page.
             load(viewModel.skillOrderInfoListResponse.value!!.next)
         }
 
-        skillOrderListAdapter.setAdapterListener {
-            stopMediaPlay()
-        }
+        skillOrderListAdapter.setAdapterListener(AccompanySkillOrderItemClickListener(this))
     }
 
     private fun init() {
@@ -111,14 +122,13 @@ class AccompanySkillOrderListActivity : HlxContentFloatViewActivity() {
      * The default "0" requests the first page and resets the list.
      */
     private fun load(start: String = "0") {
-        viewModel.requestSimpleSkillOrderList(
+        viewModel.requestAccompanySimpleSkillOrderList(
             skillId,
             start
-        ).b(
-            this@AccompanySkillOrderListActivity
-        ) { response ->
-            handleSkillOrderInfoList(start, response)
-        }
+        ).observe(
+            this@AccompanySkillOrderListActivity,
+            AccompanySkillOrderListLoader(this, start)
+        )
     }
 
     private fun initRequest() {

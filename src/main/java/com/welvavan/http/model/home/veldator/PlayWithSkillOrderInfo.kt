@@ -12,7 +12,9 @@ class PlayWithSkillOrderInfo(
     val skillIntroduce: String? = null,
     val price: SkillOrderPrice = SkillOrderPrice(),
     val sound: SkillSound = SkillSound(),
-    val channelInfo: SimpleRoomInfo? = null
+    val currentLocation: SimpleRoomInfo? = null,
+    val backColor: String = "#FFFFFF",
+    val online: ObbeniaOnlineInfo = ObbeniaOnlineInfo(0, 0)
 ) {
     /** diamonds per unit, unit such as "局" or "小时". */
     class SkillOrderPrice(val diamonds: Int = 0, val unit: String = "") : Parcelable {
