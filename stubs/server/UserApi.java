@@ -2,7 +2,8 @@
 // history that viewing a user's page records, the logged-in user's refreshed info, profile edits, the photo album, and the backpack:
 // the avatar frames, medals and mounts a user owns (given through grant, as the shop and honors
 // that hand them out are elsewhere) and which of them the user wears. It works on AccountApi's users;
-// the caller is the user of the request's access token. Replies use the coroutine API's codes.
+// the caller is the user of the request's access token. Replies use the coroutine API's codes (a user's card, rest/user/view,
+// the channel API's).
 package server;
 
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ public final class UserApi {
         LocalServer.route("rest/user/1.4/refresh_user_info", LocalServer.OK, this::refresh);
         LocalServer.route("rest/user/1.6.2/view", FAIL, this::view);
         LocalServer.route("rest/user/1.6.2/information", FAIL, this::information);
+        LocalServer.route("rest/user/view", LocalServer.CHANNEL_FAIL, this::card);
         LocalServer.route("rest/user/edit", LocalServer.CHANNEL_FAIL, this::edit);
         LocalServer.route("rest/user/photo_album/mine", LocalServer.CHANNEL_FAIL, r -> album(r, "mine"));
         LocalServer.route("rest/user/photo_album/upload", LocalServer.CHANNEL_FAIL, r -> album(r, "upload"));
@@ -198,6 +200,26 @@ public final class UserApi {
             seen.add(0, new Object[]{target.userId, System.currentTimeMillis()});
         }
         return LocalServer.reply(LocalServer.OK, "", data);
+    }
+
+    /** A user's card (channel API): their fields, whether the caller follows them, and the room they are in now. */
+    private Object card(LocalServer.Request r) {
+        AccountApi.User target = LocalServer.account.byId(r.params.get("targetId"));
+        if (target == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "user not found", null);
+        Map<String, Object> data = new HashMap<>();
+        data.put("user", userFields(target));
+        data.put("following", followsOf(String.valueOf(r.params.get("userId"))).contains(target.userId) ? 1 : 0);
+        String channelId = LocalServer.room.channelOf(target.userId);
+        HomeApi.Room room = channelId == null ? null : LocalServer.home.room(channelId);
+        if (room != null) {
+            Map<String, Object> location = new HashMap<>();
+            location.put("channelId", room.channelId);
+            location.put("channelName", room.channelName);
+            location.put("avatarUrl", room.avatarUrl);
+            location.put("lockedStatus", room.lockedStatus);
+            data.put("currentLocation", location);
+        }
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
     }
 
     private Object information(LocalServer.Request r) {

@@ -15,7 +15,7 @@ class TargetInfoMapper(private val callback: (UserModels.RoomUserItem) -> Unit) 
    */
   override fun invoke(it: TargetInfoBean) {
     // user is read without a null check and must be present.
-    val user = it.user.toUser()
+    val user = it.user.toUserInfo()
     val user1 = it.userInChannel?.toChannelUser()
     // Only a following value of exactly 1 counts as following, and any other value means not
     // following.

@@ -44,6 +44,23 @@ class UserModels {
         val userMedals: List<UserMedal>?,
         val userMount: UserMount?,
         val god: Int,
+    ) {
+        /** The name the cards and the chat read (the same as nickname). */
+        val nickName: String? get() = nickname
+    }
+
+    /** Another user as their card shows them (rest/user/view): followed or not, the room they are in and its lock, their levels. */
+    data class RoomUserItem(
+        val isFollowing: Boolean,
+        val isLocked: Boolean,
+        val channelId: String?,
+        val channelName: String?,
+        val channelAvatar: String?,
+        val levelInfo: LevelInfo?,
+        val anchorLevel: CharmLevel?,
+        val onlineLevel: Int,
+        val user: UserInfo,
+        val user2: RoomSession.RoomMemberInfo?,
     )
 
     /** A photo of the user's album. */
@@ -309,6 +326,10 @@ class UserModels {
         code == io.rong.imlib.RongIMClient.ErrorCode.RC_NET_UNAVAILABLE.value -> SendResult.Unreachable
         else -> SendResult.Failure
     }
+
+    /** Another user's card (rest/user/view), as TargetInfoMapper makes it. */
+    fun fetchUserInfo(userId: String, onSuccess: (RoomUserItem) -> Unit, onFailure: (ResultCode, String) -> Unit) =
+        AppSession.service.getTargetInfo(userId, TargetInfoMapper(onSuccess), onFailure)
 
     /** Looks up a contact's nickname and avatar (rest/user/1.6.2/information) for the chat list. */
     fun getFriendInfo(userId: String, callback: app.network.JsonCallback<app.network.model.FriendInfo>, onFail: () -> Unit) {

@@ -2,6 +2,7 @@ package app.enums
 
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
+import app.channel.ResultCode
 import app.channel.ServiceLocator
 import app.channel.UserModels
 import app.chat.db.DatabaseProxy
@@ -85,6 +86,14 @@ class MessageRepository private constructor(val sender: UserModels) {
     // 从数据库加载消息
     fun loadMessage(account: String): LiveData<List<Message2>> {
         return DatabaseProxy.messageDao().getMessageListLiveData(account)
+    }
+
+    /** 清空聊天记录: removes the chat's messages on the database thread and answers on the main thread. */
+    fun clearChat(account: String, onSuccess: () -> Unit, onFailure: (ResultCode, String) -> Unit) {
+        DatabaseProxy.execute {
+            val result = runCatching { DatabaseProxy.messageDao().deleteMessage(account) }
+            ServiceLocator.post { result.fold({ onSuccess() }, { onFailure(ResultCode.EXCEPTION, it.message ?: "") }) }
+        }
     }
 
     fun resendMessage(contactInfo: ContactInfo, message: Message2, toast: (String) -> Unit) {

@@ -2,11 +2,14 @@ package app.chat;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.view.View;
 import app.callback.AccountUidProvider;
 import app.channel.ChannelApi;
 import app.channel.ServiceLocator;
@@ -18,6 +21,8 @@ import app.chat.viewmodel.GuildViewModel;
 import app.chat.viewmodel.ChattingViewModel;
 import app.conversation.PrivateMessageHandler;
 import app.viewmodel.UserTestSession;
+import com.weltaza.voice.Activity.PrivateChatActivity.PrivateChatSettingActivity;
+import com.weltaza.voice.R;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.RongInProcessServer;
 import io.rong.imlib.model.Conversation;
@@ -38,11 +43,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.LocalServer;
 
-/** J16: a text sent from the chat's view model reaches the IM and the chat database, a received one becomes a conversation; the private message prefixes. */
+/** J16: a text sent from the chat's view model reaches the IM and the chat database, a received one becomes a conversation; the private message prefixes. J17: the chat settings' user card and clearing the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatFlowTest {
     private ChannelApi api;
@@ -170,6 +176,30 @@ public class PrivateChatFlowTest {
 
         new ChattingViewModel().removeContact(other);
         assertEquals(0, DatabaseProxy.INSTANCE.chatInfoDao().unreadNumCount());
+    }
+
+    @Test
+    public void settingsShowThePartnerAndTheirRoomAndClearTheChat() throws Exception {
+        String other = UserTestSession.login(api, "13800000607");
+        UserTestSession.login(api, "13800000608");
+        DatabaseProxy.INSTANCE.initDbManager(RuntimeEnvironment.getApplication(), new AccountUidProvider());
+        LocalServer.home.addRoom("76017", "Tea room", "user" + other, 1);
+        LocalServer.room.state("76017").members.add(other);
+        Message2 old = new Message2();
+        old.setContactId(other);
+        old.setContent("old words");
+        DatabaseProxy.INSTANCE.messageDao().insertMessage(old);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivateChatSettingActivity.class).putExtra("userId", other);
+        PrivateChatSettingActivity activity = Robolectric.buildActivity(PrivateChatSettingActivity.class, intent).setup().get();
+        idleUntil(() -> activity.getBinding().layoutSecond.getVisibility() == View.VISIBLE);
+        assertEquals("user" + other, activity.getBinding().pageText.getText().toString());
+        assertEquals("Tea room", activity.getBinding().fourthText.getText().toString());
+
+        activity.findViewById(R.id.tv_clear_chat).performClick();
+        idleUntil(() -> DatabaseProxy.INSTANCE.messageDao().getMessageList(other).isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -22,18 +22,18 @@ internal class UserInfoObserver(val activity: PrivateChatSettingActivity)
             .into(binding.avatarImage)
         binding.run {
             // A null userInfo sets the name text to null, which empties it.
-            tvUserName.text = detail.userInfo?.nickName
+            pageText.text = detail.userInfo?.nickName
             // Only a non-empty channelId fills and shows the room row; an empty one leaves its
             // text, image, listener and visibility as they were.
-            if (detail.channel.channelId.isNotEmpty()) {
-                tvRoomName.text = detail.channel.channelName
+            if (detail.currentChannel.channelId.isNotEmpty()) {
+                fourthText.text = detail.currentChannel.channelName
                 Glide.with(activity)
-                    .load(detail.channel.coverUrl)
+                    .load(detail.currentChannel.channelCover)
                     .placeholder(R.drawable.ic_login_logo)
                     .override(200, 200)
                     .into(coverImage)
-                clRoom.setOnClickListener(RoomClickListener(this@UserInfoObserver, detail))
-                clRoom.visibility = View.VISIBLE
+                layoutSecond.setOnClickListener(RoomClickListener(this@UserInfoObserver, detail))
+                layoutSecond.visibility = View.VISIBLE
             }
         }
     }

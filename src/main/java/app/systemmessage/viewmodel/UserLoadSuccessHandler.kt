@@ -23,11 +23,11 @@ class UserLoadSuccessHandler(
         // onSuccess has run.
         viewModel.messageList.postValue(
             UserDetailEntity(
-                target.baseInfo(), ChannelInfo(
-                    target.channelId() ?: "",
-                    target.channelName() ?: "",
-                    target.channelType(),
-                    target.channelIcon() ?: ""
+                target.isFollowing, ChannelInfo(
+                    target.channelId ?: "",
+                    target.channelName ?: "",
+                    target.isLocked,
+                    target.channelAvatar ?: ""
                 ), target.levelInfo, target.onlineLevel
             ).apply {
                 userInfo = target.user
@@ -36,11 +36,11 @@ class UserLoadSuccessHandler(
         onSuccess()
         // Any cached conversation for this user gets the latest nickname and avatar. If there is
         // no row, nothing is inserted.
-        val message = DatabaseProxy.messageDao.queryById(target.user.userId)
+        val message = DatabaseProxy.chatInfoDao().getChatInfo(target.user.userId)
         if (message != null) {
-            message.title = target.user.nickName
-            message.iconUrl = target.user.avatarUrl
-            DatabaseProxy.messageDao.update(message)
+            message.title = target.user.nickName ?: ""
+            message.iconUrl = target.user.avatarUrl ?: ""
+            DatabaseProxy.chatInfoDao().updateChatInfo(message)
         }
     }
 }

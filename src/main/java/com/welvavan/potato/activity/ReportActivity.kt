@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import app.http.callback.ApiResponseHandler
 import app.viewmodel.report.ReportViewModel
 import app.util3.ToastUtils
-import app.voice.base.databinding.ActivityReportBinding
+import app.databinding.ReportBinding as ActivityReportBinding
 import app.text.setThrottledClickListener
 import com.welvavan.potato.HlxBaseActivity
 import com.welvavan.potato.model.ReportPhotoBean
@@ -129,7 +129,7 @@ class ReportActivity : HlxBaseActivity() {
 
         // Success hides the loading view and closes the screen; failure only hides it, leaving the
         // form open to submit again.
-        viewModel.reportRoom(reportRoomId!!, violationType, description).b(this, ApiResponseHandler({
+        viewModel.reportRoom(reportRoomId!!, violationType, description).observe(this, ApiResponseHandler({
             hideLoading()
             finish()
         }, {
@@ -140,7 +140,7 @@ class ReportActivity : HlxBaseActivity() {
     private fun reportUser(violationType: String, description: String) {
         showLoading()
 
-        viewModel.reportUser(reportUserId!!, violationType, description).b(this, ApiResponseHandler({
+        viewModel.reportUser(reportUserId!!, violationType, description).observe(this, ApiResponseHandler({
             hideLoading()
             finish()
         }, {
@@ -151,7 +151,7 @@ class ReportActivity : HlxBaseActivity() {
     private fun reportPhoto(violationType: String, description: String) {
         showLoading()
 
-        viewModel.reportPhoto(photoInfo!!, violationType, description).b(this, ApiResponseHandler({
+        viewModel.reportPhoto(photoInfo!!, violationType, description).observe(this, ApiResponseHandler({
             hideLoading()
             finish()
         }, {

@@ -5,5 +5,7 @@ class CurrentLocation(
     val channelId: String = "",
     val channelName: String = "",
     val avatarUrl: String = "",
-    val channelType: String? = null
+    val channelType: String? = null,
+    /** 1 while the room is locked with a password. */
+    val lockedStatus: Int = 0
 )
