@@ -62,6 +62,7 @@ public final class LocalServer {
     public static final GiftApi gift = new GiftApi();
     public static final SecurityApi security = new SecurityApi();
     public static final ShareApi share = new ShareApi();
+    public static final PlayWithApi playWith = new PlayWithApi();
 
     private LocalServer() {
     }
@@ -83,6 +84,7 @@ public final class LocalServer {
         gift.register();
         security.register();
         share.register();
+        playWith.register();
         server.start();
     }
 

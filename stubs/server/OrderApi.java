@@ -124,6 +124,11 @@ public final class OrderApi {
         if (god != null) god.god = 1;
     }
 
+    /** The published skills by id, in id order (the play-with lists read them). */
+    synchronized java.util.SortedMap<Integer, Skill> skills() {
+        return new java.util.TreeMap<>(skills);
+    }
+
     /** The skills a user offers (the user page's skills tab), each with its price and the orders completed on it. */
     private synchronized Object userSkills(LocalServer.Request r) {
         String user = r.params.getOrDefault("userId", "");
@@ -194,7 +199,7 @@ public final class OrderApi {
         return reply;
     }
 
-    private static Map<String, Object> simpleUser(String userId) {
+    static Map<String, Object> simpleUser(String userId) {
         AccountApi.User u = LocalServer.account.byId(userId);
         Map<String, Object> m = new HashMap<>();
         m.put("userId", userId);

@@ -161,7 +161,7 @@ object AccompanyApi {
     /**
      * No parameters and no sign.
      */
-    suspend fun getSimpleString(): SimpleStringResponse {
+    suspend fun dispatchOrderRoom(): SimpleStringResponse {
         return api.getRandomRoom()
     }
 

@@ -7,4 +7,4 @@ class DispatchRoomResponseLambda {}
 /**
  * This is not declared operator, so callers must write invoke() explicitly.
  */
-suspend fun DispatchRoomResponseLambda.invoke() = AccompanyApi.getSimpleString()
+suspend fun DispatchRoomResponseLambda.invoke() = AccompanyApi.dispatchOrderRoom()

@@ -22,7 +22,7 @@ class GameSkillAdapter(private val fragment: HomePlayWithTabFragment) : PlayWith
 
     override fun onItemClicked(skillOrderInfo: PlayWithSkillOrderInfo) {
         // The row's info is passed with its sound URL, so the player is tied to that row.
-        fragment.getAdapterHelperOf().play(skillOrderInfo.sound.soundUrl, skillOrderInfo)
+        fragment.mediaPlayerAdapterHelper.play(skillOrderInfo.sound.soundUrl, skillOrderInfo)
     }
 
     override fun onOnRoomClicked(channelInfo: SimpleRoomInfo, userInfo: SimpleUserInfo) {
@@ -40,8 +40,8 @@ class GameSkillAdapter(private val fragment: HomePlayWithTabFragment) : PlayWith
         // wanted one.
         AccompanyPlaceOnOrderActivity.start(
             fragment.requireContext(),
-            targetId = skillOrderInfo.userInfo.userId,
-            wantedSkillId = skillOrderInfo.skillId
+            accompanyUserId = skillOrderInfo.userInfo.userId,
+            skillID = skillOrderInfo.skillId
         )
     }
 

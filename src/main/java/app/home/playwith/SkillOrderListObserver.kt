@@ -25,7 +25,7 @@ class SkillOrderListObserver<T>(
         when (c_) {
             is ApiSuccessResponse -> {
                 // The body is passed on without a null check.
-                fragment.handleSkillOrderInfoListOf(pageKey, c_.body)
+                fragment.handleSkillOrderInfoList(pageKey, c_.body)
             }
             is ApiFailureResponse -> {
                 ToastUtils.showShort(c_.msg)

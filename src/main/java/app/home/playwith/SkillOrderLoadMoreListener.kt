@@ -9,10 +9,10 @@ class SkillOrderLoadMoreListener(private val fragment: HomePlayWithTabFragment) 
     override fun onLoadMore(it: RefreshLayout) {
         // Does nothing until a first page has loaded or once hasMore is false; next is passed on
         // as the cursor.
-        fragment.viewModel.skillOrderInfo.value?.let { skillOrderInfo ->
+        fragment.viewModel.orderListLiveData.value?.let { skillOrderInfo ->
             if (skillOrderInfo.hasMore) {
                 // 尝试加载更多数据
-                fragment.loadOf(skillOrderInfo.next)
+                fragment.load(skillOrderInfo.next)
             }
         }
     }

@@ -34,6 +34,7 @@ import java.time.Duration
 import server.LocalServer
 import com.welvavan.potato.activity.order.OrderCenterActivity
 import com.welvavan.potato.activity.veldator.AccompanyPlaceOnOrderActivity
+import com.welvavan.potato.activity.veldator.AccompanyOrderCouponListActivity
 
 /** J26/J28: a buyer's order on a god's skill, paid from the balance, taken, completed, evaluated, or cancelled by either side and refunded. */
 @RunWith(RobolectricTestRunner::class)
@@ -187,6 +188,33 @@ class OrderFlowTest {
         activity.findViewById<View>(R.id.tv_submit_order).performClick()
         waitUntil { LocalServer.order.balance(buyer) == 40 }
         assertTrue(activity.findViewById<TextView>(R.id.tv_order_count).text == "2")
+    }
+
+    /** J27: on the place-order page the coupon row opens the coupon list; choosing the coupon there sets the price the server answers. */
+    @Test
+    fun choosingACouponOnThePlaceOrderPageLowersThePrice() = runBlocking {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        val god = UserTestSession.login(api, "13800000273")
+        LocalServer.order.addSkill(33, god, "金铲铲之战", 30)
+        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
+        val buyer = UserTestSession.login(api, "13800000274")
+        UserTestSession.onLogin = java.util.function.Consumer { }
+        LocalServer.order.grantCoupon(buyer, 20)
+
+        val intent = Intent().putExtra("PARAM_ACCOMPANY_USER_ID", god).putExtra("PARAM_SKILL_ID", 33)
+        val activity = Robolectric.buildActivity(AccompanyPlaceOnOrderActivity::class.java, intent).setup().get()
+        val coupon = activity.findViewById<TextView>(R.id.tv_order_coupon_name)
+        waitUntil { coupon.text == "1张可用 >" }
+        coupon.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val list = Robolectric.buildActivity(AccompanyOrderCouponListActivity::class.java, started.intent).setup().get()
+        var rows: RecyclerView? = null
+        waitUntil { rows = find(list.window.decorView, RecyclerView::class.java) { it.adapter?.itemCount == 1 }; rows != null }
+        rows!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_coupon_bg).performClick()
+        assertTrue(list.isFinishing)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        waitUntil { activity.findViewById<TextView>(R.id.tv_order_total_cost).text == "总额：10钻石" }
+        assertEquals("-20钻石 >", coupon.text)
     }
 
     /** J28: the order centre, opened by a buyer, lists the orders he placed from the server; cancelling one from its card refunds it. */

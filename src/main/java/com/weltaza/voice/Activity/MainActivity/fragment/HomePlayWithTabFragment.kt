@@ -11,9 +11,13 @@ import com.welvavan.http.response.home.veldator.PlayWithSkillOrderInfoListRespon
 import com.welvavan.potato.HlxBaseFragment
 import com.welvavan.potato.helper.adapter.MediaPlayerAdapterHelper
 import obbenia.skill.detail.introduce.PlayWithSkillOrderListAdapter
-import com.welvavan.potato.viewmodel.home.veldator.HomePlayWithTabViewModel
+import app.accompany.order.PlayWithTabViewModel as HomePlayWithTabViewModel
 import com.weltaza.voice.R
 import app.databinding.FragmentHomePlayWithTabBinding
+import app.home.playwith.GameSkillAdapter
+import app.home.playwith.SkillOrderListObserver
+import app.home.playwith.SkillOrderLoadMoreListener
+import app.home.playwith.SpacingItemDecoration
 
 /**
  *
@@ -38,9 +42,9 @@ class HomePlayWithTabFragment : HlxBaseFragment() {
     }
   }
 
-  private lateinit var binding: FragmentHomePlayWithTabBinding
+  internal lateinit var binding: FragmentHomePlayWithTabBinding
 
-  private val viewModel by viewModels<HomePlayWithTabViewModel>()
+  internal val viewModel by viewModels<HomePlayWithTabViewModel>()
 
   private lateinit var tabInfo: HomePlayWithInfo.TabInfo
 
@@ -48,7 +52,7 @@ class HomePlayWithTabFragment : HlxBaseFragment() {
 
   private val skillOrderListAdapter = PlayWithSkillOrderListAdapter()
 
-  private val mediaPlayerAdapterHelper = MediaPlayerAdapterHelper(
+  internal val mediaPlayerAdapterHelper = MediaPlayerAdapterHelper(
     skillOrderListAdapter
   )
 
@@ -58,7 +62,7 @@ class HomePlayWithTabFragment : HlxBaseFragment() {
 
   private fun initListener() {
     binding.swipeRefreshLayout.setOnLoadMoreListener(SkillOrderLoadMoreListener(this))
-    skillOrderListAdapter.setAdapterListener(SkillOrderActionListener(this))
+    skillOrderListAdapter.setAdapterListener(GameSkillAdapter(this))
   }
 
   private fun initView() {
@@ -69,16 +73,16 @@ class HomePlayWithTabFragment : HlxBaseFragment() {
     binding.rvAccompanyList.addItemDecoration(SpacingItemDecoration())
   }
 
-  private fun load(start: String = "0") {
+  internal fun load(start: String = "0") {
     // Observing with the view lifecycle stops delivery once the view is destroyed.
-    viewModel.loadSkillOrderList(tabInfo.id, start).observe(viewLifecycleOwner, SkillOrderListObserver(this, start))
+    viewModel.loadOrderList(tabInfo.id, start).observe(viewLifecycleOwner, SkillOrderListObserver<Unit>(this, start))
   }
 
   // Reuse the cached list if there is one, otherwise load the first page
   private fun initRequest() {
     // The view model outlives the view, so a recreated view shows the cached list without a new
     // request. Only first-page loads set this cache.
-    val data = viewModel.skillOrderInfoListResponse.value
+    val data = viewModel.orderListLiveData.value
     if (data != null) {
       skillOrderListAdapter.setData(data.data)
       binding.swipeRefreshLayout.setNoMoreData(!data.hasMore)
@@ -136,12 +140,12 @@ class HomePlayWithTabFragment : HlxBaseFragment() {
    * A start of "0" replaces both the cached response and the adapter data. Any other start appends
    * to the cached response, which must already exist with non-null data, or the !! throws.
    */
-  private fun handleSkillOrderInfoList(start: String, response: PlayWithSkillOrderInfoListResponse) {
+  internal fun handleSkillOrderInfoList(start: String, response: PlayWithSkillOrderInfoListResponse) {
     if ("0" == start) {
-      viewModel.skillOrderInfoListResponse.value = response
+      viewModel.orderListLiveData.value = response
       skillOrderListAdapter.setData(response.data)
     } else {
-      val listData = viewModel.skillOrderInfoListResponse.value!!
+      val listData = viewModel.orderListLiveData.value!!
       val data = response.data
       data?.let {
         listData.data!!.addAll(it)

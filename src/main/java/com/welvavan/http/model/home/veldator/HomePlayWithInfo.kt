@@ -1,6 +1,15 @@
 package com.welvavan.http.model.home.veldator
 
+import com.welvavan.http.model.dalvozo.JsonParcelCreator
+import com.welvavan.http.model.dalvozo.JsonParcelable
+
 /** The play-with home: the skill tiles and the tabs of god lists. */
 class HomePlayWithInfo(val skills: List<AccompanySkillItem> = emptyList(), val tab: List<TabInfo> = emptyList()) {
-    class TabInfo(val id: Int = 0, val name: String = "")
+    /** A tab of the god list; its fragment gets it as an argument. */
+    class TabInfo(val id: Int = 0, val name: String = "") : JsonParcelable() {
+        companion object {
+            @JvmField
+            val CREATOR = JsonParcelCreator(TabInfo::class.java)
+        }
+    }
 }
