@@ -22,7 +22,7 @@ class GameSkillAdapter(private val fragment: HomePlayWithTabFragment) : PlayWith
 
     override fun onItemClicked(skillOrderInfo: PlayWithSkillOrderInfo) {
         // The row's info is passed with its sound URL, so the player is tied to that row.
-        fragment.mediaPlayerAdapterHelper.play(skillOrderInfo.sound.soundUrl, skillOrderInfo)
+        fragment.mediaPlayerAdapterHelper.onMediaClicked(skillOrderInfo.sound.soundUrl ?: "", skillOrderInfo)
     }
 
     override fun onOnRoomClicked(channelInfo: SimpleRoomInfo, userInfo: SimpleUserInfo) {

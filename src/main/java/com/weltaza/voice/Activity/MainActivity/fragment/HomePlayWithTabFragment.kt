@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.welvavan.http.model.home.veldator.HomePlayWithInfo
 import com.welvavan.http.response.home.veldator.PlayWithSkillOrderInfoListResponse
 import com.welvavan.potato.HlxBaseFragment
-import com.welvavan.potato.helper.adapter.MediaPlayerAdapterHelper
+import app.media.helper.MediaPlayerHelper as MediaPlayerAdapterHelper
 import obbenia.skill.detail.introduce.PlayWithSkillOrderListAdapter
 import app.accompany.order.PlayWithTabViewModel as HomePlayWithTabViewModel
 import com.weltaza.voice.R
