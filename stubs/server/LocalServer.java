@@ -63,6 +63,7 @@ public final class LocalServer {
     public static final SecurityApi security = new SecurityApi();
     public static final ShareApi share = new ShareApi();
     public static final MusicApi music = new MusicApi();
+    public static final PlayWithApi playWith = new PlayWithApi();
 
     private LocalServer() {
     }
@@ -85,6 +86,7 @@ public final class LocalServer {
         security.register();
         share.register();
         music.register();
+        playWith.register();
         server.start();
     }
 

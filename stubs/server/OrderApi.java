@@ -2,7 +2,7 @@
 // god_detail/get_wallet, dispatch/*): gods' skills with their prices, the buyers' balances, and
 // the orders placed on a skill, which the god takes, serves, cancels or refunds, and the buyer
 // completes, evaluates or appeals; a god's page (god_detail, god_detail_skill, god_comment) shows
-// his skills and their evaluations; more_skill lists the games offered and all_god_list the gods of one. Data lives in memory; the user is the one the access token
+// his skills and their evaluations; more_skill lists the games offered and all_god_list (god_list) the gods of one. Data lives in memory; the user is the one the access token
 // belongs to. Skills are published and balances recharged outside the app (addSkill, credit);
 // god coupons (a sum off one order) are given the same way (grantCoupon) and listed in the backpack.
 // Dispatches (dispatch/*): a user asks for any god of a game (postDispatch, made in the dispatch
@@ -63,8 +63,9 @@ public final class OrderApi {
         LocalServer.route("rest/accompany/1.6/god_detail", FAIL, this::godDetail);
         LocalServer.route("rest/accompany/1.6/god_detail_skill", FAIL, this::godSkill);
         LocalServer.route("rest/accompany/1.6/god_comment", LocalServer.OK, this::godComments);
-        LocalServer.route("rest/accompany/1.6/more_skill", LocalServer.OK, r -> skillGames());
+        LocalServer.route("rest/accompany/1.6/more_skill", LocalServer.OK, r -> LocalServer.reply(LocalServer.OK, "", games()));
         LocalServer.route("rest/accompany/1.6/all_god_list", FAIL, this::gameGods);
+        LocalServer.route("rest/accompany/1.6/god_list", FAIL, this::gameGods);
         LocalServer.route("rest/accompany/1.6/order/place/create", FAIL, this::create);
         LocalServer.route("rest/accompany/1.6.1/order/list", LocalServer.OK, r -> list(r, o -> o.godUserId.equals(userId(r))));
         LocalServer.route("rest/accompany/1.6.1/order/place/list", LocalServer.OK, r -> list(r, o -> o.placeUserId.equals(userId(r))));
@@ -126,6 +127,11 @@ public final class OrderApi {
         if (god != null) god.god = 1;
     }
 
+    /** The published skills by id, in id order (the play-with lists read them). */
+    synchronized java.util.SortedMap<Integer, Skill> skills() {
+        return new java.util.TreeMap<>(skills);
+    }
+
     /** The skills a user offers (the user page's skills tab), each with its price and the orders completed on it. */
     private synchronized Object userSkills(LocalServer.Request r) {
         String user = r.params.getOrDefault("userId", "");
@@ -145,7 +151,7 @@ public final class OrderApi {
     }
 
     /** The games the gods offer (the all-skill page), one per skill name; a game's id is its first skill's. */
-    private synchronized Object skillGames() {
+    synchronized List<Map<String, Object>> games() {
         Map<String, Integer> first = new LinkedHashMap<>();
         for (Map.Entry<Integer, Skill> e : new java.util.TreeMap<>(skills).entrySet()) first.putIfAbsent(e.getValue().name, e.getKey());
         List<Map<String, Object>> list = new ArrayList<>();
@@ -156,16 +162,17 @@ public final class OrderApi {
             m.put("name", e.getKey());
             list.add(m);
         }
-        return LocalServer.reply(LocalServer.OK, "", list);
+        return list;
     }
 
-    /** The gods offering the game of skill id (the skill's order list), a page of size from the cursor next. */
+    /** The gods offering the game of skill id (the skill's order list; 0, the play-with page's first tab: every game) with the room each is in now, a page of size from the cursor next. */
     private synchronized Object gameGods(LocalServer.Request r) {
-        Skill game = skills.get(Integer.parseInt(r.params.getOrDefault("id", "0")));
-        if (game == null) return LocalServer.reply(FAIL, "no such skill", null);
+        int id = Integer.parseInt(r.params.getOrDefault("id", "0"));
+        Skill game = skills.get(id);
+        if (game == null && id != 0) return LocalServer.reply(FAIL, "no such skill", null);
         List<Map<String, Object>> all = new ArrayList<>();
         for (Map.Entry<Integer, Skill> e : new java.util.TreeMap<>(skills).entrySet()) {
-            if (!e.getValue().name.equals(game.name)) continue;
+            if (game != null && !e.getValue().name.equals(game.name)) continue;
             Map<String, Object> price = new HashMap<>();
             price.put("diamonds", e.getValue().price);
             price.put("unit", "局");
@@ -180,6 +187,13 @@ public final class OrderApi {
             m.put("online", online);
             m.put("backColor", "#FFF7EC");
             m.put("sound", new HashMap<>());
+            String channelId = LocalServer.room.channelOf(e.getValue().godUserId);
+            if (channelId != null) {
+                Map<String, Object> room = new HashMap<>();
+                room.put("channelId", channelId);
+                room.put("channelName", LocalServer.home.room(channelId).channelName);
+                m.put("currentLocation", room);
+            }
             all.add(m);
         }
         String next = r.params.getOrDefault("next", "0");
@@ -247,7 +261,7 @@ public final class OrderApi {
         return reply;
     }
 
-    private static Map<String, Object> simpleUser(String userId) {
+    static Map<String, Object> simpleUser(String userId) {
         AccountApi.User u = LocalServer.account.byId(userId);
         Map<String, Object> m = new HashMap<>();
         m.put("userId", userId);

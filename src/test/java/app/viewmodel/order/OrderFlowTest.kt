@@ -34,10 +34,14 @@ import java.time.Duration
 import server.LocalServer
 import com.welvavan.potato.activity.order.OrderCenterActivity
 import com.welvavan.potato.activity.veldator.AccompanyPlaceOnOrderActivity
+import com.welvavan.potato.activity.veldator.AccompanyOrderCouponListActivity
 import com.welvavan.potato.activity.veldator.AccompanyAllSkillActivity
 import com.welvavan.potato.activity.veldator.AccompanySkillOrderListActivity
 import com.welvavan.potato.fragment.veldator.BackPackGodCouponFragment
 import androidx.fragment.app.FragmentActivity
+import app.home.playwith.SkillTabPagerAdapter
+import com.weltaza.voice.Activity.MainActivity.fragment.HomePlayWithFragment
+import com.welvavan.http.model.home.veldator.HomePlayWithInfo
 
 /** J26/J28: a buyer's order on a god's skill, paid from the balance, taken, completed, evaluated, or cancelled by either side and refunded. */
 @RunWith(RobolectricTestRunner::class)
@@ -211,6 +215,57 @@ class OrderFlowTest {
         activity.findViewById<View>(R.id.tv_submit_order).performClick()
         waitUntil { LocalServer.order.balance(buyer) == 40 }
         assertTrue(activity.findViewById<TextView>(R.id.tv_order_count).text == "2")
+    }
+
+    /** J26: the home play-with page gets its tabs from the server; a game's tab lists the gods offering it, with their names. */
+    @Test
+    fun playWithTabListsTheGodsOfAGame() = runBlocking {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        val first = UserTestSession.login(api, "13800000265")
+        val second = UserTestSession.login(api, "13800000266")
+        LocalServer.order.addSkill(41, first, "原神", 12)
+        LocalServer.order.addSkill(42, second, "原神", 15)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = HomePlayWithFragment.getInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        var tabs: SkillTabPagerAdapter? = null
+        waitUntil { tabs = page.binding.viewPager.adapter as SkillTabPagerAdapter?; tabs != null }
+        val index = (0 until tabs!!.count).single { tabs!!.fragments[it].requireArguments().getParcelable<HomePlayWithInfo.TabInfo>("PARAM_TAB_INFO")!!.name == "原神" }
+        page.binding.viewPager.setCurrentItem(index, false)
+        val list = tabs!!.fragments[index].binding.rvAccompanyList
+        waitUntil { list.adapter!!.itemCount == 2 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        assertTrue(find(list, TextView::class.java) { it.text == "user$first" } != null)
+        assertTrue(find(list, TextView::class.java) { it.text == "user$second" } != null)
+    }
+
+    /** J27: on the place-order page the coupon row opens the coupon list; choosing the coupon there sets the price the server answers. */
+    @Test
+    fun choosingACouponOnThePlaceOrderPageLowersThePrice() = runBlocking {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        val god = UserTestSession.login(api, "13800000273")
+        LocalServer.order.addSkill(34, god, "金铲铲之战", 30)
+        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
+        val buyer = UserTestSession.login(api, "13800000274")
+        UserTestSession.onLogin = java.util.function.Consumer { }
+        LocalServer.order.grantCoupon(buyer, 20)
+
+        val intent = Intent().putExtra("PARAM_ACCOMPANY_USER_ID", god).putExtra("PARAM_SKILL_ID", 34)
+        val activity = Robolectric.buildActivity(AccompanyPlaceOnOrderActivity::class.java, intent).setup().get()
+        val coupon = activity.findViewById<TextView>(R.id.tv_order_coupon_name)
+        waitUntil { coupon.text == "1张可用 >" }
+        coupon.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val list = Robolectric.buildActivity(AccompanyOrderCouponListActivity::class.java, started.intent).setup().get()
+        var rows: RecyclerView? = null
+        waitUntil { rows = find(list.window.decorView, RecyclerView::class.java) { it.adapter?.itemCount == 1 }; rows != null }
+        rows!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_coupon_bg).performClick()
+        assertTrue(list.isFinishing)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        waitUntil { activity.findViewById<TextView>(R.id.tv_order_total_cost).text == "总额：10钻石" }
+        assertEquals("-20钻石 >", coupon.text)
     }
 
     /** J28: the order centre, opened by a buyer, lists the orders he placed from the server; cancelling one from its card refunds it. */
