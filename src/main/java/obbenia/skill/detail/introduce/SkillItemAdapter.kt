@@ -11,12 +11,16 @@ import com.welvavan.http.model.home.veldator.AccompanySkillItem
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.GlideUtils
 
-/** The play-with page's skill tiles (icon and name); a tap hands the skill to skillItemSelectListener. */
+/** The skill tiles (icon and name) of the play-with page and the all-skill page; a tap hands the skill to skillItemSelectListener. */
 class SkillItemAdapter : RecyclerView.Adapter<SkillItemAdapter.ViewHolder>() {
 
     var skillItemSelectListener: ((AccompanySkillItem) -> Unit)? = null
 
     private val items = ArrayList<AccompanySkillItem>()
+
+    fun setItemClickListener(listener: (AccompanySkillItem) -> Unit) {
+        skillItemSelectListener = listener
+    }
 
     fun setData(list: List<AccompanySkillItem>?) {
         items.clear()

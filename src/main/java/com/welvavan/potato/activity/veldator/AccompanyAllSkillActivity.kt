@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.welvavan.potato.HlxContentFloatViewActivity
 import com.welvavan.potato.R
-import obbenia.skill.detail.introduce.AccompanyAllSkillAdapter
+import obbenia.skill.detail.introduce.SkillItemAdapter as AccompanyAllSkillAdapter
 import app.accompany.order.AccompanyAllSkillViewModel
 import app.databinding.AccompanyAllSkillBinding as ActivityAccompanyAllSkillBinding
 import accompany.veldator.AllSkillBindingLazy
