@@ -9,6 +9,15 @@ import app.push.action.JumpRoomAction
 import app.push.action.PushActionMapper
 import com.umeng.message.entity.UMessage
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
+import com.weltaza.voice.R
+import com.weltaza.voice.appUtil.jsbridge.BridgeWebView
+import com.welvavan.potato.activity.share.OperationActivity
+import com.welvavan.potato.activity.share.ShareFriendActivity
+import com.welvavan.potato.view.dialog.share.ShareH5Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.shadows.ShadowToast
 import com.welvavan.potato.activity.linkedme.MiddleActivity
 import com.welvavan.potato.activity.youmeng.NotificationTransitActivity
 import com.microquation.linkedme.android.util.LinkProperties
@@ -41,7 +50,7 @@ class PushRouteTest {
         fun stopServer() = LocalServer.stop()
     }
 
-    private fun waitFor(check: () -> Intent?): Intent {
+    private fun <T> waitFor(check: () -> T?): T {
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
             check()?.let { return it }
@@ -92,5 +101,42 @@ class PushRouteTest {
         NotificationClickHandler().dealWithCustomAction(middle, pushMessage("room", "{}"))
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertEquals(JumpRoomAction("77"), PushActionMapper.currentAction)
+    }
+
+    /** The activity a tapped push opens, through the click handler, the transit screen and the router. */
+    private fun openFromPush(pushType: String, custom: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        NotificationClickHandler().dealWithCustomAction(app, pushMessage(pushType, custom))
+        val transit = Robolectric.buildActivity(NotificationTransitActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
+        return waitFor { shadowOf(transit).nextStartedActivity }
+    }
+
+    /** J31/J32: a page push opens the operation page that rest/share/url_info names; its share sheet hands the page to the friend picker. */
+    @Test
+    fun tappingAPagePushOpensTheOperationPageAndItsShareSheet() {
+        roomAndSignedInUser("13800004003", "13800004004")
+        val page = "http://127.0.0.1:${LocalServer.PORT}/activity/summer.html"
+        LocalServer.share.addPage(31, 2, page, "$page?from=share", "Summer party", "come along", "", 1, 1, 1)
+        val open = openFromPush("9", "{\"reportId\":31,\"reportScene\":2,\"reportExtra\":\"x\"}")
+        assertEquals(OperationActivity::class.java.name, open.component!!.className)
+        val operation = Robolectric.buildActivity(OperationActivity::class.java, open).setup().get()
+        val web = waitFor { operation.findViewById<ViewGroup>(R.id.fl_container).getChildAt(0) as BridgeWebView? }
+        assertEquals(page, shadowOf(web).lastLoadedUrl)
+        assertEquals("Summer party", operation.findViewById<TextView>(R.id.tv_title).text.toString())
+
+        operation.findViewById<View>(R.id.iv_share).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = operation.supportFragmentManager.fragments.filterIsInstance<ShareH5Dialog>().single()
+        sheet.requireView().findViewById<View>(R.id.tv_share_sp).performClick()
+        val friends = waitFor { shadowOf(operation).nextStartedActivity }
+        assertEquals(ShareFriendActivity::class.java.name, friends.component!!.className)
+        assertEquals("Summer party", friends.getStringExtra("title"))
+        assertEquals(page, friends.getStringExtra("value"))
+        assertEquals(31, friends.getIntExtra("reportId", 0))
+
+        // A page the server does not know: its message shows and the screen closes.
+        val missing = Robolectric.buildActivity(OperationActivity::class.java, openFromPush("9", "{\"reportId\":32,\"reportScene\":2}")).setup().get()
+        waitFor { if (missing.isFinishing) true else null }
+        assertEquals("page not found", ShadowToast.getTextOfLatestToast())
     }
 }
