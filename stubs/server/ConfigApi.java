@@ -1,6 +1,6 @@
 // Stand-in for the app's server, config area: the issued system config, the privacy policy
-// version and the latest app version, kept in memory and settable by tests. The app sends
-// these without a sign.
+// version and the latest app version with its package (served under app/), kept in memory and
+// settable by tests. The app sends these without a sign.
 package server;
 
 import java.util.ArrayList;
@@ -12,6 +12,8 @@ public final class ConfigApi {
     public volatile int versionCode = 20;
     public volatile String versionName = "1.6.2";
     public volatile String updateContent = "";
+    /** The packages of the published versions by file name ("update_<versionCode>.apk"), served under app/. */
+    public final Map<String, byte[]> packages = new java.util.concurrent.ConcurrentHashMap<>();
     public final Map<String, Object> systemConfig = new HashMap<>();
 
     ConfigApi() {
@@ -31,8 +33,9 @@ public final class ConfigApi {
             info.put("versionName", versionName);
             info.put("updateContent", updateContent);
             info.put("appUpdateMode", 0);
-            info.put("downloadUrl", "");
+            info.put("downloadUrl", "http://127.0.0.1:" + LocalServer.PORT + "/app/update_" + versionCode + ".apk");
             return LocalServer.reply(LocalServer.OK, "", info);
         });
+        LocalServer.serveFiles("app/", packages);
     }
 }

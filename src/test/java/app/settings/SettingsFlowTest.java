@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Switch;
@@ -21,7 +22,11 @@ import app.viewmodel.UserTestSession;
 import com.example.netframe.NetFrameConfig;
 import com.weltaza.voice.Activity.SettingActivity.SettingActivity;
 import com.weltaza.voice.R;
+import com.welvavan.potato.update.UpdateDialog;
+import com.king.app.updater.service.DownloadService;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Map;
 
@@ -120,5 +125,30 @@ public class SettingsFlowTest {
         assertFalse(AppSettings.Companion.isMessageNotifyOpen());
         assertFalse(((Switch) activity.findViewById(R.id.sw_message_notify)).isChecked());
         assertFalse(AppSettings.Companion.isMuteAudioInChannel());
+    }
+
+    /** J42: settings' check update offers the newer version; "update now" downloads its package and hands it to the installer. */
+    @Test
+    public void checkUpdateDownloadsTheNewVersionForTheInstaller() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalServer.config.versionCode = 21;
+        LocalServer.config.packages.put("update_21.apk", "version 21".getBytes("UTF-8"));
+        // Robolectric binds a service only to the binder it is given: the updater's own download service.
+        DownloadService downloads = Robolectric.buildService(DownloadService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), downloads.onBind(null));
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.ll_check_update).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
+        UpdateDialog dialog = (UpdateDialog) activity.getSupportFragmentManager().findFragmentByTag("UpdateDialog");
+        dialog.getDialog().findViewById(R.id.reboot).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        LocalServer.config.versionCode = 20;
+
+        Intent install = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("com.weltaza.voice.AppUpdaterFileProvider", install.getData().getAuthority());
+        assertEquals("update_21.apk", install.getData().getLastPathSegment());
+        File apk = new File(app.getExternalFilesDir("apk"), "update_21.apk");
+        assertEquals("version 21", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
     }
 }
