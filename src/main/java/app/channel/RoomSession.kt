@@ -1,6 +1,8 @@
 package app.channel
 
+import app.config2.AppConfig
 import com.garlerix.model.ChannelUserBean
+import com.weltaza.voice.FloatBall.service.ForegroundService
 import com.welvavan.http.model.UserAvatarFrame
 import com.welvavan.http.model.UserMedal
 import com.welvavan.http.model.UserMount
@@ -161,6 +163,8 @@ class RoomSession {
     fun leaveRoom(onResult: (Boolean, String) -> Unit) {
         val channelId = channel?.channelId ?: return onResult(false, "")
         AppSession.connectionManager.quitChannel()
+        // As the first commit's quit-channel handler does (app/callback/ChannelEventHandler).
+        ForegroundService.stop(AppConfig.context)
         AppSession.sessionStore.logoutRoom(channelId)
         channel = null
         seats.fill(null)

@@ -6,7 +6,11 @@ import android.os.Looper
 import android.widget.TextView
 import app.callback.LaunchMode
 import app.channel.AppSettings
+import app.channel.ServiceLocator
 import app.room.join.RoomJoinDispatcher
+import android.app.Notification
+import com.weltaza.voice.FloatBall.service.ForegroundService
+import org.robolectric.RuntimeEnvironment
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.welvavan.potato.HlxContentFloatViewActivity
 import com.welvavan.potato.activity.dalvozo.AllCircleActivity
@@ -22,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** J41: a room left with back (not exited) floats its name over the app's screens; a tap goes back to it. */
+/** J41: a room left with back (not exited) runs on in the foreground service, with its notification, and floats its name over the app's screens; a tap goes back to it, exiting ends the service. */
 @RunWith(RobolectricTestRunner::class)
 class FloatRoomViewTest {
     companion object {
@@ -53,6 +57,11 @@ class FloatRoomViewTest {
         val room = Robolectric.buildActivity(RoomActivity::class.java, waitFor { shadowOf(from).nextStartedActivity }).setup()
         room.get().onBackPressed()
         room.destroy()
+        val app = RuntimeEnvironment.getApplication()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(ForegroundService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(ForegroundService::class.java, started).create().get()
+        assertEquals("薯片语音", shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
 
         val circles = Robolectric.buildActivity(AllCircleActivity::class.java).setup()
         val ball = circles.get().findViewById<android.view.View>(android.R.id.content)
@@ -69,5 +78,8 @@ class FloatRoomViewTest {
         assertNull(circles.get().findViewById<android.view.View>(android.R.id.content)
             .findViewWithTag<TextView>(HlxContentFloatViewActivity.FLOAT_VIEW_TAG))
         AppSettings.setFloatBallHidden(false)
+
+        ServiceLocator.getRoomService().leaveRoom { _, _ -> }
+        assertEquals(ForegroundService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 }

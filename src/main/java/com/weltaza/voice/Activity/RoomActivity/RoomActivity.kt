@@ -23,6 +23,7 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetBackgroundD
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetPlayWayDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetLockDialog
+import com.weltaza.voice.FloatBall.service.ForegroundService
 import com.weltaza.voice.R
 import com.welvavan.http.model.room.message.RoomScreenMessage
 import com.welvavan.http.model.room.message.RoomScreenMessageResult
@@ -197,6 +198,8 @@ class RoomActivity : BaseActivity(), RoomInterface {
     override fun onDestroy() {
         super.onDestroy()
         AppSession.connectionManager.channelMessageHandler = null
+        // Left without exiting: the room goes on in the foreground service until it is quit.
+        if (isFinishing && ServiceLocator.getRoomService().currentChannel() != null) ForegroundService.start(this)
     }
 
     companion object {
