@@ -17,25 +17,26 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Holds the views of fragment_vp_romm_details: three avatars with names, four count labels, a
- * member list, a background and three dividers.
+ * Holds the views of fragment_vp_romm_details: the room's avatar, name, type and id, its guild,
+ * its owner, the admin list and three dividers (the fields the details page reads are named after
+ * their view ids; tvSubtitle is tv_jump_guild).
  */
 public abstract class FragmentVpRoomDetailsBinding extends ViewDataBinding {
 
   @NonNull
-  public final CircleImageView firstAvatar;
+  public final CircleImageView ivChannelAvatar;
 
   @NonNull
-  public final CircleImageView secondAvatar;
+  public final CircleImageView ivChannelOwner;
 
   @NonNull
-  public final CircleImageView thirdAvatar;
+  public final CircleImageView ivGuildLogo;
 
   @NonNull
   public final ImageView ivBackground;
 
   @NonNull
-  public final RecyclerView rvMembers;
+  public final RecyclerView rvHomeManageMember;
 
   @NonNull
   public final View split;
@@ -47,22 +48,22 @@ public abstract class FragmentVpRoomDetailsBinding extends ViewDataBinding {
   public final View viewSplitBottom;
 
   @NonNull
-  public final TextView tvNameFirst;
+  public final TextView tvChannelId;
 
   @NonNull
-  public final TextView tvNameSecond;
+  public final TextView tvChannelName;
 
   @NonNull
-  public final TextView tvNameThird;
+  public final TextView tvChannelOwner;
 
   @NonNull
-  public final TextView tvCountFirst;
+  public final TextView tvChannelType;
 
   @NonNull
-  public final TextView tvCountSecond;
+  public final TextView tvGuildId;
 
   @NonNull
-  public final TextView tvCountThird;
+  public final TextView tvGuildName;
 
   /**
    * This is the only fourth-position view; no name or avatar field pairs with it.
@@ -84,26 +85,26 @@ public abstract class FragmentVpRoomDetailsBinding extends ViewDataBinding {
    * parameters share a type each, so a misordered subclass would compile and fill the wrong label.
    */
   public FragmentVpRoomDetailsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CircleImageView firstAvatar, CircleImageView secondAvatar,
-      CircleImageView thirdAvatar, ImageView ivBackground, RecyclerView rvMembers, View split,
-      View viewSplitTop, View viewSplitBottom, TextView tvNameFirst, TextView tvNameSecond,
-      TextView tvNameThird, TextView tvCountFirst, TextView tvCountSecond, TextView tvCountThird,
+      int _localFieldCount, CircleImageView ivChannelAvatar, CircleImageView ivChannelOwner,
+      CircleImageView ivGuildLogo, ImageView ivBackground, RecyclerView rvHomeManageMember, View split,
+      View viewSplitTop, View viewSplitBottom, TextView tvChannelId, TextView tvChannelName,
+      TextView tvChannelOwner, TextView tvChannelType, TextView tvGuildId, TextView tvGuildName,
       TextView tvCountFourth, TextView tvTitle, TextView tvSubtitle, TextView tvFooter) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstAvatar = firstAvatar;
-    this.secondAvatar = secondAvatar;
-    this.thirdAvatar = thirdAvatar;
+    this.ivChannelAvatar = ivChannelAvatar;
+    this.ivChannelOwner = ivChannelOwner;
+    this.ivGuildLogo = ivGuildLogo;
     this.ivBackground = ivBackground;
-    this.rvMembers = rvMembers;
+    this.rvHomeManageMember = rvHomeManageMember;
     this.split = split;
     this.viewSplitTop = viewSplitTop;
     this.viewSplitBottom = viewSplitBottom;
-    this.tvNameFirst = tvNameFirst;
-    this.tvNameSecond = tvNameSecond;
-    this.tvNameThird = tvNameThird;
-    this.tvCountFirst = tvCountFirst;
-    this.tvCountSecond = tvCountSecond;
-    this.tvCountThird = tvCountThird;
+    this.tvChannelId = tvChannelId;
+    this.tvChannelName = tvChannelName;
+    this.tvChannelOwner = tvChannelOwner;
+    this.tvChannelType = tvChannelType;
+    this.tvGuildId = tvGuildId;
+    this.tvGuildName = tvGuildName;
     this.tvCountFourth = tvCountFourth;
     this.tvTitle = tvTitle;
     this.tvSubtitle = tvSubtitle;

@@ -20,7 +20,7 @@ import com.weltaza.voice.R;
 public abstract class RoomOnlineListBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView roomOnlineRecyclerView;
     @NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
 
@@ -29,7 +29,7 @@ public abstract class RoomOnlineListBinding extends ViewDataBinding {
      */
     public RoomOnlineListBinding(Object obj, View view, int i, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout2) {
         super(obj, view, i);
-        this.recyclerView = recyclerView;
+        this.roomOnlineRecyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout2;
     }
 

@@ -13,8 +13,8 @@ class ShowRankDialogAction(private val activity: RoomActivity) : (() -> Unit) {
   private fun showRankDialog() {
     // Needs roomService to hold channel info. The URL is ApiHost.getHost() plus the rankings path and
     // the current channelId, shown at 70% height.
-    val channelInfo = ServiceLocator.roomService.channelInfo!!
+    val channelInfo = ServiceLocator.roomService.currentChannel()!!
     val url = ApiHost.getHost() + "rest/channel/1.3/rankings?channelId=" + channelInfo.channelId
-    SimpleWebDialogFragment.newInstance(url, themeId = 3, themeType = "dialog", heightRatio = 0.70f).show(activity.supportFragmentManager, "roomRankDialog")
+    SimpleWebDialogFragment.create(url, toolbarStatus = 3, showType = SimpleWebDialogFragment.DIALOG, heightProportion = 0.70f).show(activity.supportFragmentManager, "roomRankDialog")
   }
 }

@@ -11,7 +11,7 @@ class GiftDetailViewModel : HttpBaseViewModel() {
     /**
      * 收到的礼物记录
      */
-    fun getMyReceiveGiftDetail(start: String): LiveData<ApiResponse<GiftDetailResponse>> {
+    fun requestGiftDetail(start: String): LiveData<ApiResponse<GiftDetailResponse>> {
         // The three queries differ only in which RoomApi call runs. start is passed through
         // unchanged.
         return request {
@@ -22,7 +22,7 @@ class GiftDetailViewModel : HttpBaseViewModel() {
     /**
      * 送出的礼物记录
      */
-    fun getMySendGiftDetail(start: String): LiveData<ApiResponse<GiftDetailResponse>> {
+    fun requestGiftRecord(start: String): LiveData<ApiResponse<GiftDetailResponse>> {
         return request {
             RoomApi.loadGiftRecords(start)
         }
@@ -31,7 +31,7 @@ class GiftDetailViewModel : HttpBaseViewModel() {
     /**
      * 房间内礼物记录
      */
-    fun getRoomGiftDetail(start: String): LiveData<ApiResponse<GiftDetailResponse>> {
+    fun requestGiftList(start: String): LiveData<ApiResponse<GiftDetailResponse>> {
         return request {
             RoomApi.loadGiftHistory(start)
         }

@@ -11,8 +11,11 @@ import app.channel.AppSession
 import app.channel.ReportCodes
 import app.channel.RoomSession
 import app.channel.ServiceLocator
+import app.room.ui.OpenOnlineListClickListener
+import app.room.ui.OpenRoomDetailClickListener
 import app.room.ui.OtherMenuClick
 import app.room.ui.RoomActionClickListener
+import app.room.ui.ShowRankDialogAction
 import app.util3.ToastUtils
 import com.google.gson.Gson
 import com.weltaza.voice.Activity.FrameActivity.BaseActivity
@@ -22,6 +25,7 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomBlacklistDialo
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetBackgroundDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetPlayWayDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDetailDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetLockDialog
 import com.weltaza.voice.R
 import com.welvavan.http.model.room.message.RoomScreenMessage
@@ -60,6 +64,11 @@ class RoomActivity : BaseActivity(), RoomInterface {
         val channel = getCurrentChannel()
         showRoomInfo()
         findViewById<TextView>(R.id.tv_room_id).text = getString(R.string.room_id_format, channel.channelId)
+        // The title opens the room detail, the online count the online list, the rank button the rankings page.
+        findViewById<TextView>(R.id.tv_room_name).setOnClickListener(OpenRoomDetailClickListener(this))
+        findViewById<TextView>(R.id.tv_room_online).text = getString(R.string.room_online_count, channel.onlineNumber)
+        findViewById<TextView>(R.id.tv_room_online).setOnClickListener(OpenOnlineListClickListener(this))
+        findViewById<TextView>(R.id.tv_room_rank).setOnClickListener { ShowRankDialogAction(this)() }
         if (intent.getStringExtra("joinMethod") != LaunchMode.Return.name) {
             appendMessage(channel.welcomingSpeech ?: getString(R.string.room_welcome))
         }
@@ -145,7 +154,8 @@ class RoomActivity : BaseActivity(), RoomInterface {
 
     override fun openRoomSetting() = NewRoomSetInfoDialog().show(supportFragmentManager, NewRoomSetInfoDialog::class.java.simpleName)
     override fun openRoomPlay() = RoomSetPlayWayDialog().show(supportFragmentManager, RoomSetPlayWayDialog::class.java.simpleName)
-    override fun openDiamond() = unavailable()
+    /** The owner's room turnover: the gift records of the room. */
+    override fun openDiamond() = RoomGiftDetailDialog().show(supportFragmentManager, RoomGiftDetailDialog::class.java.simpleName)
     override fun openBackground() = RoomSetBackgroundDialog().show(supportFragmentManager, RoomSetBackgroundDialog::class.java.simpleName)
     override fun openManager() = RoomAdminDialog.newInstance().show(supportFragmentManager, RoomAdminDialog::class.java.simpleName)
     override fun openBlacklist() = RoomBlacklistDialog.newInstance().show(supportFragmentManager, RoomBlacklistDialog::class.java.simpleName)

@@ -8,7 +8,7 @@ import com.welvavan.potato.data.room.RoomUserInfo
 class ChannelDetailInfo(
     val channelInfo: ChannelInfo = ChannelInfo(),
     val guildInfo: GuildInfo? = null,
-    val channelAdminUsers: List<RoomUserInfo> = emptyList()
+    val channelAdminUsers: List<ChannelAdminInfo> = emptyList()
 ) : JsonParcelable() {
     class ChannelInfo(
         val channelName: String = "",
@@ -21,6 +21,7 @@ class ChannelDetailInfo(
     )
 
     class GuildInfo(
+        val guildId: String = "",
         val guildName: String = "",
         val shortId: String = "",
         val avatarUrl: String = ""
@@ -31,3 +32,6 @@ class ChannelDetailInfo(
         val CREATOR = JsonParcelCreator(ChannelDetailInfo::class.java)
     }
 }
+
+/** An admin of the detail page's list: a room user as operate 308 lists them. */
+typealias ChannelAdminInfo = RoomUserInfo

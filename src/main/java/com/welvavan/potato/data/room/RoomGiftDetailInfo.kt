@@ -1,17 +1,21 @@
 package com.welvavan.potato.data.room
 
-import android.os.Parcel
-import android.os.Parcelable
+import com.welvavan.http.model.dalvozo.JsonParcelCreator
+import com.welvavan.http.model.dalvozo.JsonParcelable
 
-/** One gift record of a room; the callers read no fields of it yet. */
-class RoomGiftDetailInfo : Parcelable {
-    override fun writeToParcel(parcel: Parcel, flags: Int) {}
-
-    override fun describeContents(): Int = 0
-
-    companion object CREATOR : Parcelable.Creator<RoomGiftDetailInfo> {
-        override fun createFromParcel(parcel: Parcel) = RoomGiftDetailInfo()
-
-        override fun newArray(size: Int): Array<RoomGiftDetailInfo?> = arrayOfNulls(size)
+/** One gift sent in a room (operate 317/318/320): who sent which gift, how many, to whom and when. */
+class RoomGiftDetailInfo(
+    val userId: String = "",
+    val nickname: String = "",
+    val avatarUrl: String = "",
+    val targetNickname: String = "",
+    val giftName: String = "",
+    val giftIcon: String = "",
+    val giftNum: Int = 0,
+    val createTime: String = ""
+) : JsonParcelable() {
+    companion object {
+        @JvmField
+        val CREATOR = JsonParcelCreator(RoomGiftDetailInfo::class.java)
     }
 }

@@ -88,7 +88,7 @@ class RoomDetailsFragment : HlxBaseFragment() {
 
     private fun initData() {
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed.
-        viewModel.roomDetail.observe(viewLifecycleOwner, ChannelDetailObserver(this))
+        viewModel.getRoomDetail().observe(viewLifecycleOwner, ChannelDetailObserver(this))
     }
 
     private fun jumpGuildDetail(id: String) {
@@ -109,6 +109,15 @@ class RoomDetailsFragment : HlxBaseFragment() {
         fun newInstance(): RoomDetailsFragment {
             return RoomDetailsFragment()
         }
+
+        fun setChannelDetailInfo(fragment: RoomDetailsFragment, info: ChannelDetailInfo) {
+            fragment.channelDetailInfo = info
+        }
+
+        fun updateUIFor(fragment: RoomDetailsFragment) = fragment.updateUI()
+        fun getChannelDetailOf(fragment: RoomDetailsFragment) = fragment.channelDetailInfo
+        fun jumpGuildDetailFor(fragment: RoomDetailsFragment, id: String) = fragment.jumpGuildDetail(id)
+        fun jumpGuildSquareFor(fragment: RoomDetailsFragment) = fragment.jumpGuildSquare()
     }
 
     override fun init() {

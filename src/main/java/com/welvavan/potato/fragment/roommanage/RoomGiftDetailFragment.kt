@@ -7,7 +7,9 @@ import androidx.annotation.IntRange
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
+import app.room.manage.lambda.GiftDetailRequester
+import app.room.manage.lambda.GiftListRequester
+import app.room.manage.lambda.GiftRecordRequester
 import com.welvavan.potato.HlxBaseFragment
 import com.welvavan.potato.R
 import com.welvavan.potato.http.response.GiftDetailResponse
@@ -43,6 +45,11 @@ class RoomGiftDetailFragment : HlxBaseFragment() {
         const val TYPE_THIRD = 2
 
         const val ARG_GIFT_DETAIL_TYPE = "giftDetailType"
+
+        fun getVmOf(fragment: RoomGiftDetailFragment) = fragment.vm
+        fun handleSwipeFinish(fragment: RoomGiftDetailFragment, start: String) = fragment.handleSwipeFinish(start)
+        fun handleResponse(fragment: RoomGiftDetailFragment, start: String, response: GiftDetailResponse) =
+            fragment.handleResponse(start, response)
     }
 
     private val vm: GiftDetailViewModel by viewModels()
@@ -98,26 +105,11 @@ class RoomGiftDetailFragment : HlxBaseFragment() {
      * even after handleResponse moves this.start.
      */
     private fun loadGiftDetail(start: String) {
-        fun requestGiftList(start: String) {
-            vm.requestGiftList(start).observe(viewLifecycleOwner, Observer { response ->
-                handleSwipeFinish(start)
-                handleResponse(start, response)
-            })
-        }
+        fun requestGiftList(start: String) = GiftListRequester(this)(start)
 
-        fun requestGiftDetail(start: String) {
-            vm.requestGiftDetail(start).observe(viewLifecycleOwner, Observer { response ->
-                handleSwipeFinish(start)
-                handleResponse(start, response)
-            })
-        }
+        fun requestGiftDetail(start: String) = GiftDetailRequester(this)(start)
 
-        fun requestGiftRecord(start: String) {
-            vm.requestGiftRecord(start).observe(viewLifecycleOwner, Observer { response ->
-                handleSwipeFinish(start)
-                handleResponse(start, response)
-            })
-        }
+        fun requestGiftRecord(start: String) = GiftRecordRequester(this)(start)
 
         when (giftDetailType) {
             TYPE_DEFAULT -> requestGiftList(start)

@@ -10,11 +10,11 @@ import com.welvavan.potato.HlxBaseFragment
 import com.welvavan.potato.R
 import com.welvavan.potato.view.adapter.room.RoomOnlineAdapter
 import com.weltaza.voice.Activity.RoomActivity.RoomInterface
-import com.weltaza.voice.databinding.FragmentRoomOnlineListBinding
+import app.databinding.RoomOnlineListBinding
 
 class RoomOnlineListFragment : HlxBaseFragment() {
 
-    private lateinit var binding: FragmentRoomOnlineListBinding
+    private lateinit var binding: RoomOnlineListBinding
     private lateinit var onlineUsersAdapter: RoomOnlineAdapter
 
     companion object {

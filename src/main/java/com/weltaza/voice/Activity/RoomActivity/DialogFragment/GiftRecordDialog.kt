@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.room.adapter.GiftRecordAdapter
 import app.room.adapter.GiftRecordBean
+import app.room.dialog.BottomSheetShowListener
 import com.weltaza.voice.R
 import app.databinding.DialogGiftRecordBinding
 
@@ -40,7 +41,7 @@ class GiftRecordDialog:BottomSheetDialogFragment(){
             for (index in 0 until 20){
                 data.add(GiftRecordBean("","是小红吗","蛇皮棒棒K *1",1000,2151545L))
             }
-            mAdapter.ia(data)
+            mAdapter.setList(data)
         }
     }
 
