@@ -1,6 +1,6 @@
 // Stand-in for the app's server, gift and wallet area (not the real service): the gifts (rest/channel/presents) and lucky
 // bags on sale, the backpack gifts each user owns, the wallet (diamonds are OrderApi's balances, game
-// coins are kept here), sending gifts in a room (rest/channel/operate 306, 312, 314, handed here by the
+// coins are kept here), sending gifts in a room (rest/channel/operate 306, 312, 314, and their records, 317/318/320, handed here by the
 // room area's operate handler; the room's chat room is told of each, as the IM server relays it), the capsule game (rest/active/capsule_toys/*) and payment orders
 // (rest/payment/order). Data lives in memory; the user is the one the request names or the one its
 // access token belongs to. Gifts and lucky bags are published outside the app (addGift, addLuckyBag).
@@ -43,6 +43,8 @@ public final class GiftApi {
     /** userId -> giftId -> count received. */
     private final Map<String, Map<Integer, Integer>> received = new HashMap<>();
     private final Map<String, Integer> gameCoins = new HashMap<>();
+    /** Every gift sent in a room, oldest first: channelId, userId (the sender), targetId, gift, count, time. */
+    private final List<Map<String, Object>> records = new ArrayList<>();
     private final List<Map<String, Object>> capsulePlays = new ArrayList<>();
     private final Map<String, PaymentOrder> payments = new LinkedHashMap<>();
     private final Random random = new Random(7);
@@ -138,10 +140,50 @@ public final class GiftApi {
             LocalServer.order.credit(userId, -price);
         }
         for (String target : targets) received.computeIfAbsent(target, k -> new HashMap<>()).merge(giftId, count, Integer::sum);
+        Gift sent = ("314".equals(operateType) ? luckyBags : gifts).get(giftId);
+        for (String target : targets) {
+            Map<String, Object> record = new HashMap<>();
+            record.put("channelId", params.get("channelId"));
+            record.put("userId", userId);
+            record.put("targetId", target);
+            record.put("giftName", sent == null ? "礼物" : sent.name);
+            record.put("giftNum", count);
+            record.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            records.add(record);
+        }
         announce(params.get("channelId"), userId, targets, ("314".equals(operateType) ? luckyBags : gifts).get(giftId), count);
         Map<String, Object> data = new HashMap<>();
         data.put("diamondsAmount", LocalServer.order.balance(userId));
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
+    }
+
+    /**
+     * The gift records of a room (operate 317), of those userId received there (318) or sent there
+     * (320), newest first, 20 from the index "start" on; "next" is where the following page starts.
+     */
+    public static Object records(String operateType, Map<String, String> params, String userId) {
+        return LocalServer.gift.recordPage(operateType, params, userId);
+    }
+
+    private synchronized Object recordPage(String operateType, Map<String, String> params, String userId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = records.size() - 1; i >= 0; i--) {
+            Map<String, Object> r = records.get(i);
+            if (!r.get("channelId").equals(params.get("channelId"))) continue;
+            if ("318".equals(operateType) && !r.get("targetId").equals(userId)) continue;
+            if ("320".equals(operateType) && !r.get("userId").equals(userId)) continue;
+            Map<String, Object> item = new HashMap<>(r);
+            AccountApi.User sender = LocalServer.account.byId((String) r.get("userId"));
+            item.put("nickname", nickname((String) r.get("userId")));
+            item.put("avatarUrl", sender == null ? "" : sender.avatarUrl);
+            item.put("targetNickname", nickname((String) r.get("targetId")));
+            list.add(item);
+        }
+        int start = Integer.parseInt(params.getOrDefault("start", "0")), end = Math.min(list.size(), start + 20);
+        Map<String, Object> m = LocalServer.reply(LocalServer.OK, "", start < end ? list.subList(start, end) : new ArrayList<>());
+        m.put("next", String.valueOf(end));
+        m.put("more", end < list.size() ? 1 : 0);
+        return m;
     }
 
     /**

@@ -1,6 +1,6 @@
 // Stand-in for the app's server, room area (not the real service): a room's lock status, join and
 // join callback, the owner's settings (operate 100 name/notice/password, 104 unlock), the mic seats (rest/channel/operate, rest/channel/user_in_seat), online reports,
-// exit, the emotion panel and sent emotions, the room covers (rest/channel/1.4/cover_list, rest/channel/cover), the online list, admins and blacklist (operate 308, 201/202, 207/208; a blacklisted
+// exit, the emotion panel and sent emotions, the gift records (operate 317/318/320, GiftApi's), the room covers (rest/channel/1.4/cover_list, rest/channel/cover), the online list, admins and blacklist (operate 308, 201/202, 207/208; a blacklisted
 // user's join is refused) and the room detail (rest/channel/*). Rooms are HomeApi's (created by
 // rest/channel/create or a test's own addRoom); who is in a room and on which seat lives here, in memory.
 package server;
@@ -118,6 +118,10 @@ public final class RoomApi {
                         Integer.parseInt(r.params.getOrDefault("current", "1")), Integer.parseInt(r.params.getOrDefault("size", "30"))));
             case "316":
                 return LocalServer.reply(LocalServer.OK, "", channelDetail(r.params.get("channelId")));
+            case "317":
+            case "318":
+            case "320":
+                return GiftApi.records(type, r.params, userId);
             case "319": {
                 int emojiId = Integer.parseInt(r.params.getOrDefault("emojiId", "0"));
                 if (!emotions.containsKey(emojiId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "表情不存在", null);
