@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.ServiceLocator
+import app.environment.map.ApiHost
 import app.room.join.RoomJoinDispatcher
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.SendGiftBean
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 
-/** J11: the room's online list and detail (online count, title) and the owner's gift records (房间流水), against the server stand-in. */
+/** J11: the room's online list and detail (online count, title), its rankings page and the owner's gift records (房间流水), against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RoomListsTest {
     companion object {
@@ -52,6 +53,15 @@ class RoomListsTest {
         fail("timed out")
     }
 
+    /** Enters the room as a room card does and opens the screen the dispatcher starts. */
+    private fun enter(channelId: String): RoomActivity {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RoomJoinDispatcher.enterRoom(from, channelId)
+        var started: Intent? = null
+        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
+        return Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+    }
+
     private fun texts(list: RecyclerView, id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
 
     private inline fun <reified T> page(room: RoomActivity) = room.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
@@ -61,11 +71,7 @@ class RoomListsTest {
         // The signed-in user owns a room; the other user is in it too.
         val (otherId, me) = roomAndVisitor("13800001101", "13800001102")
         LocalServer.home.addRoom(me, "Room of $me", "owner", 0)
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        RoomJoinDispatcher.enterRoom(from, me)
-        var started: Intent? = null
-        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
-        val room = Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+        val room = enter(me)
         LocalServer.room.state(me).members.add(otherId)
 
         // The online count opens the online list with the users the server has in the room.
@@ -82,6 +88,13 @@ class RoomListsTest {
         assertEquals("user$me", page<RoomDetailsFragment>(room)!!.requireView().findViewById<TextView>(R.id.tv_channel_owner).text.toString())
         (room.supportFragmentManager.findFragmentByTag("roomDetailAndOnlineListDialog") as DialogFragment).dismiss()
         shadowOf(Looper.getMainLooper()).idle()
+
+        // The rank button opens the room's rankings page.
+        room.findViewById<TextView>(R.id.tv_room_rank).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rankings = room.supportFragmentManager.findFragmentByTag("roomRankDialog") as DialogFragment
+        assertEquals(ApiHost.getHost() + "rest/channel/1.3/rankings?channelId=$me", rankings.requireArguments().getString("url"))
+        rankings.dismiss()
 
         // A gift sent in the room shows in the owner's room turnover (房间流水 of the room menu).
         LocalServer.order.credit(me, 10 - LocalServer.order.balance(me))
@@ -103,11 +116,7 @@ class RoomListsTest {
     @Test
     fun roomDetailOfARoomTheServerNoLongerHasMeInShowsWhy() {
         val (ownerId, me) = roomAndVisitor("13800001103", "13800001104")
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        RoomJoinDispatcher.enterRoom(from, ownerId)
-        var started: Intent? = null
-        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
-        val room = Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+        val room = enter(ownerId)
 
         LocalServer.room.state(ownerId).members.remove(me)
         room.findViewById<TextView>(R.id.tv_room_name).performClick()
