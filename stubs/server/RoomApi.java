@@ -1,6 +1,6 @@
 // Stand-in for the app's server, room area (not the real service): a room's lock status, join and
 // join callback, the owner's settings (operate 100 name/notice/password, 104 unlock), the mic seats (rest/channel/operate, rest/channel/user_in_seat), online reports,
-// exit, the emotion panel and sent emotions, the room covers (rest/channel/1.4/cover_list, rest/channel/cover), the online list, admins and blacklist (operate 308, 201/202, 207/208; a blacklisted
+// exit, the emotion panel and sent emotions, the room covers (rest/channel/1.4/cover_list, rest/channel/cover, and the online config's rest/active/load), the online list, admins and blacklist (operate 308, 201/202, 207/208; a blacklisted
 // user's join is refused) and the room detail (rest/channel/*). Rooms are HomeApi's (created by
 // rest/channel/create or a test's own addRoom); who is in a room and on which seat lives here, in memory.
 package server;
@@ -50,6 +50,7 @@ public final class RoomApi {
         LocalServer.route("rest/channel/emoji", LocalServer.OK, r -> LocalServer.reply(LocalServer.OK, "", emotionList()));
         LocalServer.route("rest/channel/1.4/cover_list", LocalServer.OK, r -> LocalServer.reply(LocalServer.OK, "", coverList()));
         LocalServer.route("rest/channel/cover", LocalServer.CHANNEL_FAIL, this::cover);
+        LocalServer.route("rest/active/load", LocalServer.CHANNEL_FAIL, r -> LocalServer.reply(LocalServer.CHANNEL_OK, "", java.util.Collections.singletonMap("chatChannelCovers", coverList())));
     }
 
     /** The state of room channelId, made on first use; null when HomeApi has no such room. */

@@ -32,11 +32,11 @@ internal class JoinGroupDialogCallback(private val activity: MainActivity,
         activity.dismissLoading()
     }
 
-    override fun requestJoinChannelEnd(context : Context) {
+    override fun requestRoomLockStatusStart(context : Context) {
         activity.showLoading()
     }
 
-    override fun requestRoomLockStatusStart(context : Context) {
+    override fun requestJoinChannelEnd(context : Context) {
         activity.dismissLoading()
     }
 

@@ -24,7 +24,9 @@ import org.junit.Assert.assertTrue
 import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
 import com.weltaza.voice.Activity.MainActivity.MainActivity
+import com.weltaza.voice.Activity.MainActivity.fragment.HomeRecommendFragment
 import com.weltaza.voice.Activity.MainActivity.fragment.RoomFragment
+import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.Activity.SearchRoomActivity.SearchActivity
 import org.junit.BeforeClass
 import org.junit.Test
@@ -110,6 +112,63 @@ class MainTabsTest {
         assertEquals("user$me", name.text.toString())
         assertEquals("ID:$me", tab.requireView().findViewById<TextView>(R.id.tv_account_id).text.toString())
         assertEquals("0", tab.requireView().findViewById<TextView>(R.id.tv_fans_num).text.toString())
+    }
+
+    @Test
+    fun startUpNoticesComeOneAfterAnother() {
+        val api = UserTestSession.selectLocalEnvironment()
+        UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.getInstance().applyLoginInfo(it) }
+        UserTestSession.login(api, "13800000905")
+        UserTestSession.onLogin = java.util.function.Consumer { }
+        ServiceLocator.getInstance().markLoggedIn()
+        DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), AccountUidProvider())
+        org.robolectric.shadows.ShadowToast.reset()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dialogs = main.supportFragmentManager
+        // First launch: the policy version is only stored and there is no newer app, so the teenager hint comes first.
+        idleUntil { dialogs.findFragmentByTag(MainActivity.DIALOG_TAG_TEENAGER) != null }
+        assertEquals(null, dialogs.findFragmentByTag(MainActivity.DIALOG_TAG_FRAUD))
+        dialogs.findFragmentByTag(MainActivity.DIALOG_TAG_TEENAGER)!!.requireView().findViewById<android.view.View>(R.id.tv_i_know).performClick()
+        idleUntil { dialogs.findFragmentByTag(MainActivity.DIALOG_TAG_FRAUD) != null }
+        dialogs.findFragmentByTag(MainActivity.DIALOG_TAG_FRAUD)!!.requireView().findViewById<android.view.View>(R.id.tv_know).performClick()
+        idleUntil { dialogs.findFragmentByTag(MainActivity.DIALOG_TAG_SIGN_IN) != null }
+        assertEquals(null, dialogs.findFragmentByTag(MainActivity.DIALOG_TAG_FRAUD))
+        // The online config loaded without a complaint, and its loading is gone after the 8 s fallback too.
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9))
+        assertEquals(null, dialogs.findFragmentByTag("base_loading_dialog"))
+        ServiceLocator.getInstance().refresh()
+    }
+
+    @Test
+    fun aHotRoomCardOnTheHomeTabJoinsTheRoom() {
+        val (roomId, userId) = app.room.roomAndVisitor("13800000906", "13800000907")
+        DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), AccountUidProvider())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.window.decorView.apply {
+            measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val home = main.supportFragmentManager.fragments.filterIsInstance<RoomFragment>().single()
+        val page = home.childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single()
+        val list = HomeRecommendFragment.getBinding(page).rvHotRecommend
+        idleUntil { list.adapter!!.itemCount > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_room_name).text.toString() == "Room of $roomId" }
+            .findViewById<android.view.View>(R.id.siv_room_cover).performClick()
+        var started: android.content.Intent? = null
+        idleUntil { started = shadowOf(main).nextStartedActivity; started != null }
+        assertEquals(RoomActivity::class.java.name, started!!.component!!.className)
+        assertTrue(LocalServer.room.state(roomId).members.contains(userId))
+        // Checking the room and joining it showed the loading in turn; none is left over the home screen.
+        assertEquals(null, main.supportFragmentManager.findFragmentByTag("base_loading_dialog"))
+        var left = false
+        ServiceLocator.getRoomService().leaveRoom { _, _ -> left = true }
+        idleUntil { left }
+        ServiceLocator.getInstance().refresh()
     }
 
     @Test

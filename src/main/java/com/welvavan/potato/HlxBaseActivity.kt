@@ -89,8 +89,11 @@ abstract class HlxBaseActivity : AppCompatActivity() {
         imagePicker.launch("image/*")
     }
 
-    /** Shows the loading dialog if it is hidden, hides it if it shows. */
+    private var loadingToggledOn = false
+
+    /** Each call flips the loading on or off: on by the first, off by the next, whatever hid it between. */
     fun toggleLoading() {
-        if (supportFragmentManager.isBaseLoadingShown()) hideLoading() else showLoading()
+        loadingToggledOn = !loadingToggledOn
+        if (loadingToggledOn) showLoading() else hideLoading()
     }
 }
