@@ -143,6 +143,7 @@ class MainTabsTest {
     @Test
     fun aHotRoomCardOnTheHomeTabJoinsTheRoom() {
         val (roomId, userId) = app.room.roomAndVisitor("13800000906", "13800000907")
+        LocalServer.home.room(roomId).onlineNumber = 100000 // among the five fullest that the home tab shows
         DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), AccountUidProvider())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.window.decorView.apply {
@@ -168,6 +169,7 @@ class MainTabsTest {
         var left = false
         ServiceLocator.getRoomService().leaveRoom { _, _ -> left = true }
         idleUntil { left }
+        LocalServer.home.room(roomId).onlineNumber = 0
         ServiceLocator.getInstance().refresh()
     }
 
