@@ -11,6 +11,10 @@ import app.channel.ServiceLocator
 import app.chat.db.DatabaseProxy
 import app.viewmodel.UserTestSession
 import com.norrotix.fw.activity.home.myself.NewMyselfFragment
+import app.viewmodel.MyselfViewModel
+import com.weltaza.voice.ViewUtil.SelectDialog
+import com.welvavan.potato.activity.FragmentContainerActivity
+import org.robolectric.shadows.ShadowDialog
 import com.weltaza.voice.Activity.MainActivity.MainFragmen.MessageListFragment.MessageItemFragment
 import com.weltaza.voice.R
 import io.rong.imlib.RongIMClient
@@ -35,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** The main screen and its tabs against the server stand-in: the home tab and its search (J33), the message tab's conversations (J18), the myself tab's card (J22). */
+/** The main screen and its tabs against the server stand-in: the home tab and its search (J33), the message tab's conversations (J18), the myself tab's card (J22) and its follows and fans lists (J19). */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
     companion object {
@@ -63,7 +67,7 @@ class MainTabsTest {
 
     private fun idleUntil(condition: () -> Boolean) {
         for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // the lists' pull-to-refresh starts after a delay
             if (condition()) return
             Thread.sleep(10)
         }
@@ -110,6 +114,62 @@ class MainTabsTest {
         assertEquals("user$me", name.text.toString())
         assertEquals("ID:$me", tab.requireView().findViewById<TextView>(R.id.tv_account_id).text.toString())
         assertEquals("0", tab.requireView().findViewById<TextView>(R.id.tv_fans_num).text.toString())
+    }
+
+    /** Opens a counter of the myself tab (its list screen, as the entry starts it) and waits for the list's one row. */
+    private fun openFromMyselfTab(entry: Int): RecyclerView {
+        val tab = NewMyselfFragment()
+        show(tab)
+        idleUntil { tab.getUserInfo() != null }
+        tab.requireView().findViewById<android.view.View>(entry).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val list = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get().findViewById<RecyclerView>(R.id.rv)
+        idleUntil { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    /** Answers the list's confirm dialog with its "确定" button. */
+    private fun confirm(row: android.view.View) {
+        row.findViewById<TextView>(R.id.tv_follow).performClick()
+        (ShadowDialog.getLatestDialog() as SelectDialog).cancelButton.performClick()
+    }
+
+    @Test
+    fun myFollowsFromTheMyselfTabAndUnfollowingOne() {
+        val api = UserTestSession.selectLocalEnvironment()
+        UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.userSession.applyLoginInfo(it) }
+        val star = UserTestSession.login(api, "13800000905")
+        val me = UserTestSession.login(api, "13800000906")
+        assertTrue(UserTestSession.await(MyselfViewModel().follow(star)).isSucceeded)
+
+        val list = openFromMyselfTab(R.id.cl_attention)
+        val row = list.getChildAt(0)
+        assertEquals("user$star", row.findViewById<TextView>(R.id.tv_user_name).text.toString())
+        assertEquals("取消关注", row.findViewById<TextView>(R.id.tv_follow).text.toString())
+        confirm(row)
+        idleUntil { list.adapter!!.itemCount == 0 }
+        assertTrue(UserTestSession.await(MyselfViewModel().getFollows(0, 20, me)).response!!.data!!.isEmpty())
+        ServiceLocator.getInstance().refresh()
+    }
+
+    @Test
+    fun myFansFromTheMyselfTabAndFollowingOneBack() {
+        val api = UserTestSession.selectLocalEnvironment()
+        UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.userSession.applyLoginInfo(it) }
+        val me = UserTestSession.login(api, "13800000907")
+        val fan = UserTestSession.login(api, "13800000908")
+        assertTrue(UserTestSession.await(MyselfViewModel().follow(me)).isSucceeded)
+        UserTestSession.login(api, "13800000907")
+
+        val list = openFromMyselfTab(R.id.cl_fans)
+        val button = { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_follow).text.toString() }
+        assertEquals("user$fan", list.getChildAt(0).findViewById<TextView>(R.id.tv_user_name).text.toString())
+        assertEquals("关注", button())
+        confirm(list.getChildAt(0))
+        idleUntil { button() == "互相关注" }
+        ServiceLocator.getInstance().refresh()
     }
 
     @Test

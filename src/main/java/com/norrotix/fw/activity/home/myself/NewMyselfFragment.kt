@@ -48,7 +48,7 @@ class NewMyselfFragment : Fragment() {
         val entries = mapOf(
             R.id.cl_user_info to ChatAction(this), R.id.iv_avatar to UserChatAction(this),
             R.id.tv_edit_user_info to EditUserInfoAction(this), R.id.tv_copy to CopyUserIdAction(this),
-            R.id.cl_attention to ProfileContainerTypeZero(this), R.id.cl_fans to ProfileContainerTypeOne(this),
+            R.id.cl_attention to ProfileContainerTypeOne(this), R.id.cl_fans to ProfileContainerTypeZero(this),
             R.id.cl_browse to ProfileContainerTypeTwo(this), R.id.cl_user_diamond to ContextWebAction(this),
             R.id.cl_myself_diamond to ContextHelpAction(this), R.id.cl_user_crystal to WebTitledAction(this),
             R.id.cl_myself_sign to SignInWebAction(this), R.id.cl_myself_guild to UnionNavigationAction(this),
