@@ -1,5 +1,6 @@
 // Stand-in for the app's server, room area (not the real service): a room's lock status, join and
-// join callback, the owner's settings (operate 100 name/notice/password, 104 unlock), the mic seats (rest/channel/operate, rest/channel/user_in_seat), online reports,
+// join callback, the owner's settings (operate 100 name/notice/password, 104 unlock), the mic seats (rest/channel/operate, rest/channel/user_in_seat;
+// 101/102 open and lock a seat, 200 takes a user off a seat), online reports,
 // exit, the emotion panel and sent emotions, the room covers (rest/channel/1.4/cover_list, rest/channel/cover), the online list, admins and blacklist (operate 308, 201/202, 207/208; a blacklisted
 // user's join is refused) and the room detail (rest/channel/*). Rooms are HomeApi's (created by
 // rest/channel/create or a test's own addRoom); who is in a room and on which seat lives here, in memory.
@@ -18,6 +19,7 @@ public final class RoomApi {
         public final Set<String> members = new LinkedHashSet<>();
         public final Set<String> joined = new LinkedHashSet<>();
         public final String[] seats = new String[9];
+        public final boolean[] lockedSeats = new boolean[9];
         public final Map<String, Long> lastReport = new HashMap<>();
         public String password = "";
         public String welcomingSpeech;
@@ -130,6 +132,7 @@ public final class RoomApi {
                 int index = Integer.parseInt(r.params.getOrDefault("seatIndex", "-1"));
                 if (index < 0 || index > 8) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "麦位不存在", null);
                 if (s.seats[index] != null && !s.seats[index].equals(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "麦位已有人", null);
+                if (s.lockedSeats[index]) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "麦位已上锁", null);
                 leaveSeat(s, userId);
                 s.seats[index] = userId;
                 return seated(r, s);
@@ -171,6 +174,23 @@ public final class RoomApi {
                     s.admins.remove(target);
                 }
                 // The client reads the data of these actions as a string.
+                return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
+            }
+            case "101":
+            case "102": {
+                // The owner or an admin opens (101) or locks (102) a seat; the answer is the room with its locked seats.
+                if (!userId.equals(r.params.get("channelId")) && !s.admins.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                int index = Integer.parseInt(r.params.getOrDefault("seatIndex", "-1"));
+                if (index < 0 || index > 8) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "麦位不存在", null);
+                s.lockedSeats[index] = type.equals("102");
+                return LocalServer.reply(LocalServer.CHANNEL_OK, "", channelInfo(r.params.get("channelId"), s));
+            }
+            case "200": {
+                // The owner or an admin takes a user off their seat; the user stays in the room.
+                String target = r.params.get("targetId");
+                if (!userId.equals(r.params.get("channelId")) && !s.admins.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                if (target == null || !java.util.Arrays.asList(s.seats).contains(target)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "该用户不在麦上", null);
+                leaveSeat(s, target);
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
             }
             case "104":
@@ -300,6 +320,9 @@ public final class RoomApi {
         m.put("coverUrl", s.coverUrl);
         m.put("onlineNumber", s.members.size());
         m.put("channelType", "YU_LE");
+        List<Integer> locked = new ArrayList<>();
+        for (int i = 0; i < s.lockedSeats.length; i++) if (s.lockedSeats[i]) locked.add(i);
+        m.put("lockedSeats", locked);
         return m;
     }
 
@@ -318,7 +341,7 @@ public final class RoomApi {
             m.put("allowToSpeak", 1);
             m.put("allowToType", 1);
             m.put("status", 1);
-            m.put("powerType", u.userId.equals(channelId) ? "OWNER" : "NORMAL");
+            m.put("powerType", u.userId.equals(channelId) ? "OWNER" : s.admins.contains(u.userId) ? "ADMIN" : "NORMAL");
             list.add(m);
         }
         return list;

@@ -172,7 +172,8 @@ internal fun ChannelBean.toChannelInfo(): RoomSession.ChannelInfo {
         actionType,
         falseOnlineNumber ?: 0,
         channelShareUrl,
-        dispatchHallUrl
+        dispatchHallUrl,
+        lockedSeats
     )
 }
 

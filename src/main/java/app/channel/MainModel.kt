@@ -42,13 +42,17 @@ class MainModel {
 
     fun getAudioPlayerCore(): RoomSession.ChannelInfo? = getChannelInfo()
 
-    /** A mic seat of the room as the room menu reads it; seat locks are not kept here, so none is locked. */
-    class Seat(val seatIndex: Int, private val user: RoomSession.RoomMemberInfo?) {
+    /**
+     * A mic seat of the room as the room menu reads it. Its callers read isLocked() as "may be
+     * locked": an open seat's menu offers 上锁 and passes block = true, and SeatClickListener lets a
+     * seated visitor move only onto such a seat (else "麦位已锁"); so it is true while the seat is open.
+     */
+    class Seat(val seatIndex: Int, private val user: RoomSession.RoomMemberInfo?, private val locked: Boolean) {
         fun seatUser() = user
-        fun isLocked() = false
+        fun isLocked() = !locked
     }
 
-    fun getSeats(): List<Seat>? = getChannelInfo()?.let { AppSession.channelState().getMicSeats().mapIndexed { index, user -> Seat(index, user) } }
+    fun getSeats(): List<Seat>? = getChannelInfo()?.let { channel -> AppSession.channelState().getMicSeats().mapIndexed { index, user -> Seat(index, user, index in channel.lockedSeats) } }
 
     /** The user in the room: as seated, or else a member whose role is the room's owner's or a visitor's. */
     fun getCurrentUser(): RoomSession.RoomMemberInfo? {

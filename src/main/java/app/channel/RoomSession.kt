@@ -36,6 +36,7 @@ class RoomSession {
         val falseOnlineNumber: Int,
         val channelShareUrl: String?,
         val dispatchHallUrl: String?,
+        val lockedSeats: List<Int> = emptyList(),
     )
 
     /** A member of the current room; seatIndex is null while not seated. */
@@ -155,6 +156,28 @@ class RoomSession {
     fun leaveSeat(onResult: (Boolean, String) -> Unit) {
         val channelId = channel?.channelId ?: return onResult(false, "")
         AppSession.service.assignSeat(channelId, -1, { applySeats(it); onResult(true, "") }, { onResult(false, it) })
+    }
+
+    /**
+     * Locks (lock) or opens the seats indexes one after another (operate 102/101); the room then has the
+     * server's locked seats. onResult gets the first failure, or true once all are done.
+     */
+    fun lockSeats(indexes: List<Int>, lock: Boolean, onResult: (Boolean, String) -> Unit) {
+        val channelId = channel?.channelId ?: return onResult(false, "")
+        if (indexes.isEmpty()) return onResult(true, "")
+        AppSession.service.setSeatOpen(channelId, indexes[0], !lock, {
+            applyChannel(it)
+            lockSeats(indexes.drop(1), lock, onResult)
+        }, { onResult(false, it) })
+    }
+
+    /** Takes the user on seat index off it (operate 200); the seats are then the server's list (305). */
+    fun kickSeat(index: Int, onResult: (Boolean, String) -> Unit) {
+        val channelId = channel?.channelId ?: return onResult(false, "")
+        val target = seats[index] ?: return onResult(false, "")
+        AppSession.service.kickOutOfSeat(channelId, target.userId, {
+            AppSession.service.getSeatUsers(channelId, { applySeats(it); onResult(true, "") }, { onResult(false, it) })
+        }, { onResult(false, it) })
     }
 
     /** Leaves the room: its chat room and voice, then the server. The channel is no longer current. */

@@ -82,6 +82,8 @@ class ServiceLocator {
 
         fun getAudioEngine(): ZegoAudioClient = AppSession.sessionStore
 
+        val audioPlayer: ZegoAudioClient get() = AppSession.sessionStore
+
         fun musicListResponse(): MusicListResponse = AppSession.messageStore
 
         fun getMusicApi(): ChannelApi2 = AppSession.service

@@ -1,6 +1,6 @@
 package com.garlerix.model
 
-/** A channel's details as the server sends them. labels: comma-separated; Int flags are 1 for yes. */
+/** A channel's details as the server sends them. labels: comma-separated; Int flags are 1 for yes; lockedSeats: the seats locked by the owner or an admin. */
 class ChannelBean(
     val accountType: Int = 0,
     val avatarUrl: String? = null,
@@ -23,4 +23,5 @@ class ChannelBean(
     val falseOnlineNumber: Int? = null,
     val channelShareUrl: String? = null,
     val dispatchHallUrl: String? = null,
+    val lockedSeats: List<Int> = emptyList(),
 )

@@ -16,6 +16,7 @@ import app.room.ui.RoomActionClickListener
 import app.util3.ToastUtils
 import com.google.gson.Gson
 import com.weltaza.voice.Activity.FrameActivity.BaseActivity
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.MixerDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomSetInfoDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomAdminDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomBlacklistDialog
@@ -27,6 +28,7 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.RoomMusicBox
 import com.weltaza.voice.R
 import com.welvavan.http.model.room.message.RoomScreenMessage
 import com.welvavan.http.model.room.message.RoomScreenMessageResult
+import com.welvavan.potato.activity.ReportActivity
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 
@@ -155,8 +157,8 @@ class RoomActivity : BaseActivity(), RoomInterface {
         RoomMusicBoxDialog().show(supportFragmentManager, RoomMusicBoxDialog::class.java.simpleName)
         return true
     }
-    override fun openTuneUp() = unavailable()
-    override fun reportRoom() = unavailable()
+    override fun openTuneUp() = MixerDialog().show(supportFragmentManager, MixerDialog::class.java.simpleName)
+    override fun reportRoom() = ReportActivity.startForRoom(this, getCurrentChannel().channelId)
     /** The gift panel over the room; its receivers sit on the seats, whose rects its pointer line goes to. */
     override fun openGift() {
         val dialog = RoomGiftDialog()
@@ -171,9 +173,11 @@ class RoomActivity : BaseActivity(), RoomInterface {
 
     /** The gift panel's send-again button and its animation. */
     fun getGiftSendView(): SendLayout = findViewById(R.id.room_gift_send_view)
-    override fun operateSeat(block: Boolean, seatIndex: Int) = unavailable()
-    override fun setFlag(block: Boolean) = unavailable()
-    override fun kickSeat(seatIndex: Int) = unavailable()
+    /** The seat menu: block locks the seat (else opens it); setFlag does so for all seats but the host's (0). */
+    override fun operateSeat(block: Boolean, seatIndex: Int) = ServiceLocator.getRoomService().lockSeats(listOf(seatIndex), block, ::onSeatOperated)
+    override fun setFlag(block: Boolean) = ServiceLocator.getRoomService().lockSeats((1..8).toList(), block, ::onSeatOperated)
+    override fun kickSeat(seatIndex: Int) = ServiceLocator.getRoomService().kickSeat(seatIndex, ::onSeatOperated)
+    private fun onSeatOperated(success: Boolean, message: String) = if (success) refreshSeats() else showMessage(message)
 
     /** A public-screen message ("/fjgp/<RoomScreenMessage>") of this room's chat room. */
     private fun onChannelMessage(message: Message) {

@@ -15,6 +15,9 @@ import com.weltaza.voice.R
 import app.util2.ScreenUtils
 import app.util2.ScreenUtils2
 import app.channel.AppSettings
+import app.room.dialog.GiftSwitchCheckedListener
+import app.room.dialog.MixerSeekBarListener
+import app.room.dialog.OtherSwitchCheckedListener
 
 class MixerDialog : DialogFragment() {
     private lateinit var mixerDialog: Dialog
@@ -39,10 +42,10 @@ class MixerDialog : DialogFragment() {
         voiceProgressNum = mixerDialog.findViewById(R.id.fragment_room_mixer_progress_num)
 
         // 对ear_return等按钮和其他状态进行初始化
-        earReturnSwitch.isChecked = AppSettings.isEarReturnEnabled()
-        reverberationSwitch.isChecked = AppSettings.isReverberationEnabled()
-        voiceProgressBar.progress = AppSettings.getVoiceVolume()
-        voiceProgressNum.text  = AppSettings.getVoiceVolume().toString()
+        earReturnSwitch.isChecked = AppSettings.isEarReturn()
+        reverberationSwitch.isChecked = AppSettings.isReverberation()
+        voiceProgressBar.progress = AppSettings.getMusicVoice()
+        voiceProgressNum.text  = AppSettings.getMusicVoice().toString()
 
         // Listeners are attached only after the stored values are loaded, so setting the initial
         // state does not fire them.
@@ -52,6 +55,8 @@ class MixerDialog : DialogFragment() {
         voiceProgressBar.setOnSeekBarChangeListener(MixerSeekBarListener(this))
         return mixerDialog
     }
+
+    fun getVoiceProgressNum() = voiceProgressNum
 
     override fun onStart() {
         super.onStart()
