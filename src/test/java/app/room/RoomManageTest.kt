@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.channel.AppSession
 import app.room.join.RoomJoinDispatcher
 import app.viewmodel.UserTestSession
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomOtherOperateDialog
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.R
 import io.rong.imlib.RongIMClient
@@ -180,5 +181,61 @@ class RoomManageTest {
         assertEquals("Guess the song", state.welcomingSpeech)
         assertEquals("Guess the song", room.getCurrentChannel().welcomingSpeech)
         assertNull(room.supportFragmentManager.findFragmentByTag("RoomSetPlayWayDialog"))
+    }
+
+    /** The room screen of room ownerId for the user signed in now. */
+    private fun enterRoom(ownerId: String): RoomActivity {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RoomJoinDispatcher.enterRoom(from, ownerId)
+        var started: Intent? = null
+        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
+        return Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+    }
+
+    /** The seat menu of seatIndex over room, as SeatClickListener opens it for the owner or an admin. */
+    private fun seatMenu(room: RoomActivity, seatIndex: Int): View {
+        RoomOtherOperateDialog().apply {
+            type = RoomOtherOperateDialog.Type.LockRoom
+            this.seatIndex = seatIndex
+        }.show(room.supportFragmentManager, "RoomOtherOperateDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        return room.supportFragmentManager.findFragmentByTag("RoomOtherOperateDialog")!!.requireView()
+    }
+
+    @Test
+    fun seatMenuLocksASeatAndTakesAUserOffASeat() {
+        val (visitorId, owner) = ownerRoomWithVisitor("13800000909", "13800000910")
+        val ownerId = owner.getCurrentChannel().channelId
+        val state = LocalServer.room.state(ownerId)
+        val lock = seatMenu(owner, 3).findViewById<TextView>(R.id.room_lock_it)
+        assertEquals("上锁", lock.text.toString())
+        lock.performClick()
+        waitUntil { owner.getCurrentChannel().lockedSeats == listOf(3) }
+        assertTrue(state.lockedSeats[3])
+        assertEquals("解锁", seatMenu(owner, 3).findViewById<TextView>(R.id.room_lock_it).text.toString())
+        owner.findViewById<TextView>(R.id.tv_room_exit).performClick()
+        waitUntil { !state.members.contains(ownerId) }
+
+        // A visitor cannot take the locked seat, and takes another.
+        assertEquals(visitorId, login("13800000909"))
+        val visitorRoom = enterRoom(ownerId)
+        visitorRoom.findViewById<TextView>(R.id.tv_seat_3).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "麦位已上锁" }
+        visitorRoom.findViewById<TextView>(R.id.tv_seat_4).performClick()
+        waitUntil { state.seats[4] == visitorId }
+
+        // An admin on a seat (the seat menu offers 抱下麦 to admins) takes the visitor off seat 4.
+        val adminId = login("13800000911")
+        state.admins.add(adminId)
+        val admin = enterRoom(ownerId)
+        admin.findViewById<TextView>(R.id.tv_seat_1).performClick()
+        waitUntil { admin.findViewById<TextView>(R.id.tv_seat_1).text.toString() != admin.getString(R.string.room_seat_free, 2) }
+        assertEquals(adminId, state.seats[1])
+        val kick = seatMenu(admin, 4).findViewById<TextView>(R.id.room_get_microphone)
+        assertEquals(View.VISIBLE, kick.visibility)
+        kick.performClick()
+        waitUntil { admin.findViewById<TextView>(R.id.tv_seat_4).text.toString() == admin.getString(R.string.room_seat_free, 5) }
+        assertNull(state.seats[4])
+        assertTrue(state.members.contains(visitorId))
     }
 }
