@@ -1,7 +1,8 @@
 // Stand-in for the app's server, gift and wallet area (not the real service): the gifts (rest/channel/presents) and lucky
 // bags on sale, the backpack gifts each user owns, the wallet (diamonds are OrderApi's balances, game
 // coins are kept here), sending gifts in a room (rest/channel/operate 306, 312, 314, handed here by the
-// room area's operate handler; the room's chat room is told of each, as the IM server relays it), the capsule game (rest/active/capsule_toys/*) and payment orders
+// room area's operate handler; the room's chat room is told of each, as the IM server relays it, and its value adds to the
+// receivers' love counts there), the capsule game (rest/active/capsule_toys/*) and payment orders
 // (rest/payment/order). Data lives in memory; the user is the one the request names or the one its
 // access token belongs to. Gifts and lucky bags are published outside the app (addGift, addLuckyBag).
 // Payment is a billing stand-in: an order stays unpaid until a test calls pay(), and only a paid
@@ -138,6 +139,8 @@ public final class GiftApi {
             LocalServer.order.credit(userId, -price);
         }
         for (String target : targets) received.computeIfAbsent(target, k -> new HashMap<>()).merge(giftId, count, Integer::sum);
+        Gift given = ("314".equals(operateType) ? luckyBags : gifts).get(giftId);
+        if (given != null) for (String target : targets) LocalServer.room.addLove(params.get("channelId"), target, given.price * count);
         announce(params.get("channelId"), userId, targets, ("314".equals(operateType) ? luckyBags : gifts).get(giftId), count);
         Map<String, Object> data = new HashMap<>();
         data.put("diamondsAmount", LocalServer.order.balance(userId));

@@ -1,6 +1,6 @@
 // Stand-in for the app's server, room area (not the real service): a room's lock status, join and
 // join callback, the owner's settings (operate 100 name/notice/password, 104 unlock), the mic seats (rest/channel/operate, rest/channel/user_in_seat;
-// 101/102 open and lock a seat, 200 takes a user off a seat), online reports,
+// 101/102 open and lock a seat, 200 takes a user off a seat; the love counts gifts bring, cleared by 105 and 209), online reports,
 // exit, the emotion panel and sent emotions, the room covers (rest/channel/1.4/cover_list, rest/channel/cover), the online list, admins and blacklist (operate 308, 201/202, 207/208; a blacklisted
 // user's join is refused) and the room detail (rest/channel/*). Rooms are HomeApi's (created by
 // rest/channel/create or a test's own addRoom); who is in a room and on which seat lives here, in memory.
@@ -20,6 +20,7 @@ public final class RoomApi {
         public final Set<String> joined = new LinkedHashSet<>();
         public final String[] seats = new String[9];
         public final boolean[] lockedSeats = new boolean[9];
+        public final Map<String, Integer> love = new HashMap<>();
         public final Map<String, Long> lastReport = new HashMap<>();
         public String password = "";
         public String welcomingSpeech;
@@ -193,6 +194,15 @@ public final class RoomApi {
                 leaveSeat(s, target);
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
             }
+            case "105":
+            case "209": {
+                // The owner or an admin clears everyone's love counts (105) or one user's (209); a user may clear their own.
+                String target = r.params.get("targetId");
+                boolean manager = userId.equals(r.params.get("channelId")) || s.admins.contains(userId);
+                if (!manager && !(type.equals("209") && userId.equals(target))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                if (type.equals("105")) s.love.clear(); else s.love.remove(target);
+                return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
+            }
             case "104":
                 if (!userId.equals(r.params.get("channelId"))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
                 lock(r.params.get("channelId"), "");
@@ -218,6 +228,12 @@ public final class RoomApi {
         s.joined.remove(userId);
         leaveSeat(s, userId);
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", null);
+    }
+
+    /** A gift of value given to userId in room channelId adds to the user's love count there. */
+    public synchronized void addLove(String channelId, String userId, int value) {
+        State s = state(channelId);
+        if (s != null) s.love.merge(userId, value, Integer::sum);
     }
 
     private List<Map<String, Object>> coverList() {
@@ -338,6 +354,7 @@ public final class RoomApi {
             m.put("avatarUrl", u.avatarUrl);
             m.put("gender", u.gender);
             m.put("seat", i);
+            m.put("lovenum", s.love.getOrDefault(u.userId, 0));
             m.put("allowToSpeak", 1);
             m.put("allowToType", 1);
             m.put("status", 1);

@@ -1197,6 +1197,12 @@ class ChannelApi2 {
     fun kickOutOfSeat(channelId: String, targetUserId: String, onSuccess: () -> Unit, onFailure: (String) -> Unit) = sendChannelAction("200", channelId, targetUserId, onSuccess, onFailure)
 
     /**
+     * Clears the love counts of the room (targetUserId null: "105") or of one user ("209"). No code of
+     * the first commit names these operateTypes; they are the ones the server stand-in serves.
+     */
+    fun clearLoveCount(channelId: String, targetUserId: String?, onSuccess: () -> Unit, onFailure: (String) -> Unit) = sendChannelAction(if (targetUserId == null) "105" else "209", channelId, targetUserId ?: "", onSuccess, onFailure)
+
+    /**
      * This is the shared path for the seat codes "301" and "302". A null channelId, targetId or
      * seatIndex is left out of the JSON body.
      */

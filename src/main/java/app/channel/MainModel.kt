@@ -50,7 +50,11 @@ class MainModel {
     class Seat(val seatIndex: Int, private val user: RoomSession.RoomMemberInfo?, private val locked: Boolean) {
         fun seatUser() = user
         fun isLocked() = !locked
+        /** Who sits on the seat, as the clear-charm list reads it. */
+        val roomState get() = user
     }
+
+    val streamSlots: List<Seat>? get() = getSeats()
 
     fun getSeats(): List<Seat>? = getChannelInfo()?.let { channel -> AppSession.channelState().getMicSeats().mapIndexed { index, user -> Seat(index, user, index in channel.lockedSeats) } }
 
@@ -88,10 +92,13 @@ class MainModel {
             }, { onResult(false, it) })
     }
 
-    /** The room's love counts are kept by no server area yet: the caller is told so. */
-    fun clearLoveNum(onResult: (Boolean, String) -> Unit) {
-        onResult(false, app.config2.AppConfig.app.getString(com.weltaza.voice.R.string.room_function_unavailable))
-    }
+    /** Clears the love count (charm) of the user in the room, from the room menu of a seated user. */
+    fun clearLoveNum(onResult: (Boolean, String) -> Unit) = cleanLoveUser(AppSession.stateStore.account!!.userId, onResult)
+
+    /** Clears the love counts of everyone in the room (owner or admin). */
+    fun confirmClearLove(onResult: (Boolean, String) -> Unit) = AppSession.channelState().clearLove(null, onResult)
+
+    fun cleanLoveUser(userId: String, onResult: (Boolean, String) -> Unit) = AppSession.channelState().clearLove(userId, onResult)
 
     /** The prizes of the last capsule play. */
     var capsuleGiftList: List<com.welvavan.http.model.room.capsule.CapsuleResultGiftBean> = emptyList()

@@ -180,6 +180,14 @@ class RoomSession {
         }, { onResult(false, it) })
     }
 
+    /** Clears the love count of userId, or of everyone in the room when null; the seats are then the server's list. */
+    fun clearLove(userId: String?, onResult: (Boolean, String) -> Unit) {
+        val channelId = channel?.channelId ?: return onResult(false, "")
+        AppSession.service.clearLoveCount(channelId, userId, {
+            AppSession.service.getSeatUsers(channelId, { applySeats(it); onResult(true, "") }, { onResult(false, it) })
+        }, { onResult(false, it) })
+    }
+
     /** Leaves the room: its chat room and voice, then the server. The channel is no longer current. */
     fun leaveRoom(onResult: (Boolean, String) -> Unit) {
         val channelId = channel?.channelId ?: return onResult(false, "")

@@ -238,4 +238,27 @@ class RoomManageTest {
         assertNull(state.seats[4])
         assertTrue(state.members.contains(visitorId))
     }
+
+    @Test
+    fun ownerClearsTheLoveCounts() {
+        val (visitorId, room) = ownerRoomWithVisitor("13800000912", "13800000913")
+        val ownerId = room.getCurrentChannel().channelId
+        val state = LocalServer.room.state(ownerId)
+        state.seats[2] = visitorId
+        LocalServer.room.addLove(ownerId, visitorId, 30)
+        LocalServer.room.addLove(ownerId, ownerId, 20)
+        room.findViewById<TextView>(R.id.tv_seat_0).performClick()
+        waitUntil { room.findViewById<TextView>(R.id.tv_seat_2).text.toString() == "user$visitorId" }
+        val list = openFromRoomMenu(room, "清空心动值", "RoomCleanLoveNumDialog").findViewById<RecyclerView>(R.id.rv)
+        waitUntil { list.childCount >= 3 }
+        assertEquals(listOf("1号麦 ♥ 20", "2号麦 ♥ 0", "3号麦 ♥ 30"), rows(list, R.id.tv_name).take(3))
+
+        list.getChildAt(2).findViewById<TextView>(R.id.tv_action).performClick()
+        waitUntil { rows(list, R.id.tv_name)[2] == "3号麦 ♥ 0" }
+        assertEquals(mapOf(ownerId to 20), state.love)
+        room.supportFragmentManager.findFragmentByTag("RoomCleanLoveNumDialog")!!.requireView().findViewById<TextView>(R.id.tv_clean_all).performClick()
+        waitUntil { rows(list, R.id.tv_name)[0] == "1号麦 ♥ 0" }
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(state.love.isEmpty())
+    }
 }

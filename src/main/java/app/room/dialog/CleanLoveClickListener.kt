@@ -15,7 +15,7 @@ class CleanLoveClickListener(
     override fun onClick(p0: View?) {
         // This is the same success and failure handling as CleanLoveUserCallback, but for the
         // confirm action.
-        getChannelModel(dialog).confirmClearLove { isSuccess, msg ->
+        dialog.getChannelModel().confirmClearLove { isSuccess, msg ->
                 if (isSuccess) {
                     ToastUtils.showShort("清除成功")
                     dialog.initDataOf()

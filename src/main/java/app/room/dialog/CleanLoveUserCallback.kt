@@ -22,7 +22,7 @@ class CleanLoveUserCallback(
     private fun clearLoveNum(data: UserLoveNumBean) {
         // The dialog data is reloaded only on success. On failure the returned message is shown
         // and the data is left as it is.
-        getChannelModel(dialog).cleanLoveUser(data.userId) { isSuccess, msg ->
+        dialog.getChannelModel().cleanLoveUser(data.userId) { isSuccess, msg ->
             if (isSuccess) {
                 ToastUtils.showShort("清除成功")
                 dialog.initDataOf()

@@ -18,6 +18,7 @@ import com.google.gson.Gson
 import com.weltaza.voice.Activity.FrameActivity.BaseActivity
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.MixerDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomSetInfoDialog
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomCleanLoveNumDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomAdminDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomBlacklistDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetBackgroundDialog
@@ -152,7 +153,7 @@ class RoomActivity : BaseActivity(), RoomInterface {
     override fun openBackground() = RoomSetBackgroundDialog().show(supportFragmentManager, RoomSetBackgroundDialog::class.java.simpleName)
     override fun openManager() = RoomAdminDialog.newInstance().show(supportFragmentManager, RoomAdminDialog::class.java.simpleName)
     override fun openBlacklist() = RoomBlacklistDialog.newInstance().show(supportFragmentManager, RoomBlacklistDialog::class.java.simpleName)
-    override fun clearLoveNum() = unavailable()
+    override fun clearLoveNum() = RoomCleanLoveNumDialog.newInstance().show(supportFragmentManager, RoomCleanLoveNumDialog::class.java.simpleName)
     override fun openMusic(): Boolean {
         RoomMusicBoxDialog().show(supportFragmentManager, RoomMusicBoxDialog::class.java.simpleName)
         return true

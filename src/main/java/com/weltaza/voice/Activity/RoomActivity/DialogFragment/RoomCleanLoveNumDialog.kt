@@ -56,7 +56,7 @@ class RoomCleanLoveNumDialog : DialogFragment() {
         // it.
         val mDatas = mutableListOf<UserLoveNumBean>().apply {
             for (index in 0 until 9) {
-                add(UserLoveNumBean(seatIndex = index))
+                add(UserLoveNumBean(seat = index))
             }
             val list =
                 getChannelModel().streamSlots
@@ -66,13 +66,15 @@ class RoomCleanLoveNumDialog : DialogFragment() {
                     // An occupied slot replaces the placeholder at its seat index. A null index
                     // throws at !!, and an index outside 0 to 8 throws IndexOutOfBoundsException.
                     item.roomState?.apply {
-                        set(this.seatIndex!!, UserLoveNumBean(this.avatarUrl, this.loveCount, this.seatIndex!!,this.userId))
+                        set(this.seatIndex!!, UserLoveNumBean(this.avatarUrl ?: "", this.loveCount, this.seatIndex!!,this.userId))
                     }
                 }
             }
         }
         mAdapter.setData(mDatas)
     }
+
+    fun initDataOf() = initData()
 
 
     private fun initWindow() {
