@@ -144,7 +144,7 @@ class RoomActivity : BaseActivity(), RoomInterface {
         }, ::showMessage)
     }
 
-    /** The menu entries whose screens this room does not have yet. */
+    /** The room menu's 房间流水 (openDiamond): no code of the first commit says what it opens. */
     private fun unavailable() = showMessage(getString(R.string.room_function_unavailable))
 
     override fun openRoomSetting() = NewRoomSetInfoDialog().show(supportFragmentManager, NewRoomSetInfoDialog::class.java.simpleName)
