@@ -1,7 +1,8 @@
 // Stand-in for the app's server, gift and wallet area (not the real service): the gifts (rest/channel/presents) and lucky
 // bags on sale, the backpack gifts each user owns, the wallet (diamonds are OrderApi's balances, game
 // coins are kept here), sending gifts in a room (rest/channel/operate 306, 312, 314, and their records, 317/318/320, handed here by the
-// room area's operate handler; the room's chat room is told of each, as the IM server relays it), the capsule game (rest/active/capsule_toys/*) and payment orders
+// room area's operate handler; the room's chat room is told of each, as the IM server relays it, and its value adds to the
+// receivers' love counts there), the capsule game (rest/active/capsule_toys/*) and payment orders
 // (rest/payment/order). Data lives in memory; the user is the one the request names or the one its
 // access token belongs to. Gifts and lucky bags are published outside the app (addGift, addLuckyBag).
 // Payment is a billing stand-in: an order stays unpaid until a test calls pay(), and only a paid
@@ -151,6 +152,7 @@ public final class GiftApi {
             record.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             records.add(record);
         }
+        if (sent != null) for (String target : targets) LocalServer.room.addLove(params.get("channelId"), target, sent.price * count);
         announce(params.get("channelId"), userId, targets, ("314".equals(operateType) ? luckyBags : gifts).get(giftId), count);
         Map<String, Object> data = new HashMap<>();
         data.put("diamondsAmount", LocalServer.order.balance(userId));

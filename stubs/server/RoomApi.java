@@ -1,5 +1,6 @@
 // Stand-in for the app's server, room area (not the real service): a room's lock status, join and
-// join callback, the owner's settings (operate 100 name/notice/password, 104 unlock), the mic seats (rest/channel/operate, rest/channel/user_in_seat), online reports,
+// join callback, the owner's settings (operate 100 name/notice/password, 104 unlock), the mic seats (rest/channel/operate, rest/channel/user_in_seat;
+// 101/102 open and lock a seat, 200 takes a user off a seat; the love counts gifts bring, cleared by 105 and 209), online reports,
 // exit, the emotion panel and sent emotions, the gift records (operate 317/318/320, GiftApi's), the room covers (rest/channel/1.4/cover_list, rest/channel/cover, and the online config's rest/active/load), the online list, admins and blacklist (operate 308, 201/202, 207/208; a blacklisted
 // user's join is refused) and the room detail (rest/channel/*). Rooms are HomeApi's (created by
 // rest/channel/create or a test's own addRoom); who is in a room and on which seat lives here, in memory.
@@ -18,6 +19,8 @@ public final class RoomApi {
         public final Set<String> members = new LinkedHashSet<>();
         public final Set<String> joined = new LinkedHashSet<>();
         public final String[] seats = new String[9];
+        public final boolean[] lockedSeats = new boolean[9];
+        public final Map<String, Integer> love = new HashMap<>();
         public final Map<String, Long> lastReport = new HashMap<>();
         public String password = "";
         public String welcomingSpeech;
@@ -135,6 +138,7 @@ public final class RoomApi {
                 int index = Integer.parseInt(r.params.getOrDefault("seatIndex", "-1"));
                 if (index < 0 || index > 8) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "麦位不存在", null);
                 if (s.seats[index] != null && !s.seats[index].equals(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "麦位已有人", null);
+                if (s.lockedSeats[index]) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "麦位已上锁", null);
                 leaveSeat(s, userId);
                 s.seats[index] = userId;
                 return seated(r, s);
@@ -178,6 +182,32 @@ public final class RoomApi {
                 // The client reads the data of these actions as a string.
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
             }
+            case "101":
+            case "102": {
+                // The owner or an admin opens (101) or locks (102) a seat; the answer is the room with its locked seats.
+                if (!userId.equals(r.params.get("channelId")) && !s.admins.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                int index = Integer.parseInt(r.params.getOrDefault("seatIndex", "-1"));
+                if (index < 0 || index > 8) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "麦位不存在", null);
+                s.lockedSeats[index] = type.equals("102");
+                return LocalServer.reply(LocalServer.CHANNEL_OK, "", channelInfo(r.params.get("channelId"), s));
+            }
+            case "200": {
+                // The owner or an admin takes a user off their seat; the user stays in the room.
+                String target = r.params.get("targetId");
+                if (!userId.equals(r.params.get("channelId")) && !s.admins.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                if (target == null || !java.util.Arrays.asList(s.seats).contains(target)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "该用户不在麦上", null);
+                leaveSeat(s, target);
+                return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
+            }
+            case "105":
+            case "209": {
+                // The owner or an admin clears everyone's love counts (105) or one user's (209); a user may clear their own.
+                String target = r.params.get("targetId");
+                boolean manager = userId.equals(r.params.get("channelId")) || s.admins.contains(userId);
+                if (!manager && !(type.equals("209") && userId.equals(target))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                if (type.equals("105")) s.love.clear(); else s.love.remove(target);
+                return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
+            }
             case "104":
                 if (!userId.equals(r.params.get("channelId"))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
                 lock(r.params.get("channelId"), "");
@@ -203,6 +233,12 @@ public final class RoomApi {
         s.joined.remove(userId);
         leaveSeat(s, userId);
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", null);
+    }
+
+    /** A gift of value given to userId in room channelId adds to the user's love count there. */
+    public synchronized void addLove(String channelId, String userId, int value) {
+        State s = state(channelId);
+        if (s != null) s.love.merge(userId, value, Integer::sum);
     }
 
     private List<Map<String, Object>> coverList() {
@@ -305,6 +341,9 @@ public final class RoomApi {
         m.put("coverUrl", s.coverUrl);
         m.put("onlineNumber", s.members.size());
         m.put("channelType", "YU_LE");
+        List<Integer> locked = new ArrayList<>();
+        for (int i = 0; i < s.lockedSeats.length; i++) if (s.lockedSeats[i]) locked.add(i);
+        m.put("lockedSeats", locked);
         return m;
     }
 
@@ -320,10 +359,11 @@ public final class RoomApi {
             m.put("avatarUrl", u.avatarUrl);
             m.put("gender", u.gender);
             m.put("seat", i);
+            m.put("lovenum", s.love.getOrDefault(u.userId, 0));
             m.put("allowToSpeak", 1);
             m.put("allowToType", 1);
             m.put("status", 1);
-            m.put("powerType", u.userId.equals(channelId) ? "OWNER" : "NORMAL");
+            m.put("powerType", u.userId.equals(channelId) ? "OWNER" : s.admins.contains(u.userId) ? "ADMIN" : "NORMAL");
             list.add(m);
         }
         return list;

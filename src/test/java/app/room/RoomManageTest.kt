@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.channel.AppSession
 import app.room.join.RoomJoinDispatcher
 import app.viewmodel.UserTestSession
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomOtherOperateDialog
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.R
 import io.rong.imlib.RongIMClient
@@ -180,5 +181,84 @@ class RoomManageTest {
         assertEquals("Guess the song", state.welcomingSpeech)
         assertEquals("Guess the song", room.getCurrentChannel().welcomingSpeech)
         assertNull(room.supportFragmentManager.findFragmentByTag("RoomSetPlayWayDialog"))
+    }
+
+    /** The room screen of room ownerId for the user signed in now. */
+    private fun enterRoom(ownerId: String): RoomActivity {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RoomJoinDispatcher.enterRoom(from, ownerId)
+        var started: Intent? = null
+        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
+        return Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+    }
+
+    /** The seat menu of seatIndex over room, as SeatClickListener opens it for the owner or an admin. */
+    private fun seatMenu(room: RoomActivity, seatIndex: Int): View {
+        RoomOtherOperateDialog().apply {
+            type = RoomOtherOperateDialog.Type.LockRoom
+            this.seatIndex = seatIndex
+        }.show(room.supportFragmentManager, "RoomOtherOperateDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        return room.supportFragmentManager.findFragmentByTag("RoomOtherOperateDialog")!!.requireView()
+    }
+
+    @Test
+    fun seatMenuLocksASeatAndTakesAUserOffASeat() {
+        val (visitorId, owner) = ownerRoomWithVisitor("13800000909", "13800000910")
+        val ownerId = owner.getCurrentChannel().channelId
+        val state = LocalServer.room.state(ownerId)
+        val lock = seatMenu(owner, 3).findViewById<TextView>(R.id.room_lock_it)
+        assertEquals("上锁", lock.text.toString())
+        lock.performClick()
+        waitUntil { owner.getCurrentChannel().lockedSeats == listOf(3) }
+        assertTrue(state.lockedSeats[3])
+        assertEquals("解锁", seatMenu(owner, 3).findViewById<TextView>(R.id.room_lock_it).text.toString())
+        owner.findViewById<TextView>(R.id.tv_room_exit).performClick()
+        waitUntil { !state.members.contains(ownerId) }
+
+        // A visitor cannot take the locked seat, and takes another.
+        assertEquals(visitorId, login("13800000909"))
+        val visitorRoom = enterRoom(ownerId)
+        visitorRoom.findViewById<TextView>(R.id.tv_seat_3).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "麦位已上锁" }
+        visitorRoom.findViewById<TextView>(R.id.tv_seat_4).performClick()
+        waitUntil { state.seats[4] == visitorId }
+
+        // An admin on a seat (the seat menu offers 抱下麦 to admins) takes the visitor off seat 4.
+        val adminId = login("13800000911")
+        state.admins.add(adminId)
+        val admin = enterRoom(ownerId)
+        admin.findViewById<TextView>(R.id.tv_seat_1).performClick()
+        waitUntil { admin.findViewById<TextView>(R.id.tv_seat_1).text.toString() != admin.getString(R.string.room_seat_free, 2) }
+        assertEquals(adminId, state.seats[1])
+        val kick = seatMenu(admin, 4).findViewById<TextView>(R.id.room_get_microphone)
+        assertEquals(View.VISIBLE, kick.visibility)
+        kick.performClick()
+        waitUntil { admin.findViewById<TextView>(R.id.tv_seat_4).text.toString() == admin.getString(R.string.room_seat_free, 5) }
+        assertNull(state.seats[4])
+        assertTrue(state.members.contains(visitorId))
+    }
+
+    @Test
+    fun ownerClearsTheLoveCounts() {
+        val (visitorId, room) = ownerRoomWithVisitor("13800000912", "13800000913")
+        val ownerId = room.getCurrentChannel().channelId
+        val state = LocalServer.room.state(ownerId)
+        state.seats[2] = visitorId
+        LocalServer.room.addLove(ownerId, visitorId, 30)
+        LocalServer.room.addLove(ownerId, ownerId, 20)
+        room.findViewById<TextView>(R.id.tv_seat_0).performClick()
+        waitUntil { room.findViewById<TextView>(R.id.tv_seat_2).text.toString() == "user$visitorId" }
+        val list = openFromRoomMenu(room, "清空心动值", "RoomCleanLoveNumDialog").findViewById<RecyclerView>(R.id.rv)
+        waitUntil { list.childCount >= 3 }
+        assertEquals(listOf("1号麦 ♥ 20", "2号麦 ♥ 0", "3号麦 ♥ 30"), rows(list, R.id.tv_name).take(3))
+
+        list.getChildAt(2).findViewById<TextView>(R.id.tv_action).performClick()
+        waitUntil { rows(list, R.id.tv_name)[2] == "3号麦 ♥ 0" }
+        assertEquals(mapOf(ownerId to 20), state.love)
+        room.supportFragmentManager.findFragmentByTag("RoomCleanLoveNumDialog")!!.requireView().findViewById<TextView>(R.id.tv_clean_all).performClick()
+        waitUntil { rows(list, R.id.tv_name)[0] == "1号麦 ♥ 0" }
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(state.love.isEmpty())
     }
 }
