@@ -1,28 +1,24 @@
 package app.gift
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.ServiceLocator
-import app.room.join.RoomJoinDispatcher
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
-import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import app.room.roomAndVisitor
+import app.room.enterRoom
+import app.room.waitUntil
 import server.LocalServer
 
 /** J10: a user in a room opens the gift panel from the room menu, picks a seated receiver and sends a gift. */
@@ -41,26 +37,13 @@ class RoomGiftDialogTest {
         fun stopServer() = LocalServer.stop()
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
-
     @Test
     fun sendAGiftToASeatedUser() {
         val (ownerId, me) = roomAndVisitor("13800000901", "13800000902")
         LocalServer.room.state(ownerId).seats[0] = ownerId
         LocalServer.order.credit(me, 25 - LocalServer.order.balance(me))
 
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        RoomJoinDispatcher.enterRoom(from, ownerId)
-        var started: Intent? = null
-        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
-        val room = Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+        val room = enterRoom(ownerId)
 
         // The room menu's gift entry opens the gift panel over the room.
         room.findViewById<TextView>(R.id.tv_room_more).performClick()

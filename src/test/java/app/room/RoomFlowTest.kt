@@ -56,6 +56,25 @@ internal fun roomAndVisitor(ownerPhone: String, visitorPhone: String): Pair<Stri
 }
 
 /** Entering a voice room (J8) and chatting on its public screen (J9), through RoomJoinDispatcher and RoomActivity against the server stand-in. */
+/** Runs the main looper, 50 ms of its clock a step, until check holds; fails after 500 steps. */
+internal fun waitUntil(check: () -> Boolean) {
+    for (i in 0 until 500) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        if (check()) return
+        Thread.sleep(10)
+    }
+    fail("timed out")
+}
+
+/** Enters the room as a room card does (RoomJoinDispatcher) and opens the screen it starts, for the user signed in now. */
+internal fun enterRoom(channelId: String): RoomActivity {
+    val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+    RoomJoinDispatcher.enterRoom(from, channelId)
+    var started: Intent? = null
+    waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
+    return Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class RoomFlowTest {
     companion object {
@@ -68,28 +87,10 @@ class RoomFlowTest {
         fun stopServer() = LocalServer.stop()
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
-
-    /** Enters the room as a room card does and opens the screen the dispatcher starts. */
-    private fun enter(channelId: String): RoomActivity {
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        RoomJoinDispatcher.enterRoom(from, channelId)
-        var started: Intent? = null
-        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
-        return Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
-    }
-
     @Test
     fun joinTakeSeatAndExit() {
         val (roomId, userId) = roomAndVisitor("13800000801", "13800000802")
-        val room = enter(roomId)
+        val room = enterRoom(roomId)
         val state = LocalServer.room.state(roomId)
         assertEquals("Room of $roomId", room.findViewById<TextView>(R.id.tv_room_name).text.toString())
         assertTrue(state.members.contains(userId))
@@ -133,7 +134,7 @@ class RoomFlowTest {
     @Test
     fun chatLinesShowOnThePublicScreen() {
         val (roomId, userId) = roomAndVisitor("13800000805", "13800000806")
-        val room = enter(roomId)
+        val room = enterRoom(roomId)
         val input = room.findViewById<EditText>(R.id.et_room_message)
 
         input.setText("  ")
@@ -163,7 +164,7 @@ class RoomFlowTest {
         val (firstRoom, userId) = roomAndVisitor("13800000807", "13800000808")
         val secondRoom = "second-$firstRoom"
         LocalServer.home.addRoom(secondRoom, "Second room", "owner", 0)
-        enter(firstRoom)
+        enterRoom(firstRoom)
 
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         RoomJoinDispatcher.enterRoom(from, secondRoom)
@@ -188,7 +189,7 @@ class RoomFlowTest {
     @Test
     fun emotionsLoadAndSendToTheRoom() {
         val (roomId, userId) = roomAndVisitor("13800000809", "13800000810")
-        enter(roomId)
+        enterRoom(roomId)
         val model = app.viewmodel.emotion.EmotionViewModel()
         val list = model.getEmotionList()
         waitUntil { list.value != null }
@@ -212,7 +213,7 @@ class RoomFlowTest {
     @Test
     fun onlineListAndRoomDetail() {
         val (roomId, userId) = roomAndVisitor("13800000811", "13800000812")
-        enter(roomId)
+        enterRoom(roomId)
         val page = androidx.lifecycle.MutableLiveData<app.http.response.ApiResponse<com.welvavan.potato.http.response.RoomUserListResponse>>()
         kotlinx.coroutines.runBlocking { app.viewmodel.room.OnlineListLoader(1, page).load() }
         val users = (page.value as app.http.response.ApiSuccessResponse).body.data!!
@@ -242,7 +243,7 @@ class RoomFlowTest {
     fun ownerRenamesTheRoomFromItsMenu() {
         val (_, ownerId) = roomAndVisitor("13800000815", "13800000816")
         LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
-        val room = enter(ownerId)
+        val room = enterRoom(ownerId)
         val settings = openFromRoomMenu(room, R.id.tv_room_more, "房间设置", "NewRoomSetInfoDialog")
         settings.findViewById<EditText>(R.id.et_room_name).setText(" ")
         settings.findViewById<TextView>(R.id.tv_room_set_submit).performClick()
@@ -263,7 +264,7 @@ class RoomFlowTest {
     fun ownerLocksTheRoomFromItsMenuAndAJoinAsksForThePassword() {
         val (otherId, ownerId) = roomAndVisitor("13800000813", "13800000814")
         LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
-        val room = enter(ownerId)
+        val room = enterRoom(ownerId)
         val lock = openFromRoomMenu(room, R.id.tv_room_action, "房间上锁", "RoomSetLockDialog")
 
         // A password needs its 4 digits.

@@ -1,7 +1,5 @@
 package app.room
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,7 +7,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.ServiceLocator
 import app.environment.map.ApiHost
-import app.room.join.RoomJoinDispatcher
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.SendGiftBean
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.R
@@ -20,9 +17,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.Assert.fail
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -44,24 +39,6 @@ class RoomListsTest {
         fun stopServer() = LocalServer.stop()
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
-
-    /** Enters the room as a room card does and opens the screen the dispatcher starts. */
-    private fun enter(channelId: String): RoomActivity {
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        RoomJoinDispatcher.enterRoom(from, channelId)
-        var started: Intent? = null
-        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
-        return Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
-    }
-
     private fun texts(list: RecyclerView, id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
 
     private inline fun <reified T> page(room: RoomActivity) = room.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
@@ -71,7 +48,7 @@ class RoomListsTest {
         // The signed-in user owns a room; the other user is in it too.
         val (otherId, me) = roomAndVisitor("13800001101", "13800001102")
         LocalServer.home.addRoom(me, "Room of $me", "owner", 0)
-        val room = enter(me)
+        val room = enterRoom(me)
         LocalServer.room.state(me).members.add(otherId)
 
         // The online count opens the online list with the users the server has in the room.
@@ -116,7 +93,7 @@ class RoomListsTest {
     @Test
     fun roomDetailOfARoomTheServerNoLongerHasMeInShowsWhy() {
         val (ownerId, me) = roomAndVisitor("13800001103", "13800001104")
-        val room = enter(ownerId)
+        val room = enterRoom(ownerId)
 
         LocalServer.room.state(ownerId).members.remove(me)
         room.findViewById<TextView>(R.id.tv_room_name).performClick()

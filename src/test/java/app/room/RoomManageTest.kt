@@ -2,7 +2,6 @@ package app.room
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -20,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,15 +42,6 @@ class RoomManageTest {
         fun stopServer() = LocalServer.stop()
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
-
     private fun login(phone: String): String {
         UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
         val userId = UserTestSession.login(UserTestSession.selectLocalEnvironment(), phone)
@@ -73,11 +62,7 @@ class RoomManageTest {
         val ownerId = login(ownerPhone)
         LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
         LocalServer.room.state(ownerId).members.add(visitorId)
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        RoomJoinDispatcher.enterRoom(from, ownerId)
-        var started: Intent? = null
-        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
-        return visitorId to Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+        return visitorId to enterRoom(ownerId)
     }
 
     /** Taps the room menu's owner tool named item and returns the view of the dialog that opens. */
@@ -181,15 +166,6 @@ class RoomManageTest {
         assertEquals("Guess the song", state.welcomingSpeech)
         assertEquals("Guess the song", room.getCurrentChannel().welcomingSpeech)
         assertNull(room.supportFragmentManager.findFragmentByTag("RoomSetPlayWayDialog"))
-    }
-
-    /** The room screen of room ownerId for the user signed in now. */
-    private fun enterRoom(ownerId: String): RoomActivity {
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        RoomJoinDispatcher.enterRoom(from, ownerId)
-        var started: Intent? = null
-        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
-        return Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
     }
 
     /** The seat menu of seatIndex over room, as SeatClickListener opens it for the owner or an admin. */
