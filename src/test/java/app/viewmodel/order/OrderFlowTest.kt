@@ -57,6 +57,12 @@ class OrderFlowTest {
         return if (reply.succeed) reply.data as String? else null
     }
 
+    /** Logs phone in as the app's session user too (the screens and following read AppSession); its id. */
+    private fun loginAsSessionUser(api: ChannelApi, phone: String): String {
+        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
+        return UserTestSession.login(api, phone).also { UserTestSession.onLogin = java.util.function.Consumer { } }
+    }
+
     @Test
     fun orderIsPaidTakenCompletedAndEvaluated() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
@@ -150,9 +156,7 @@ class OrderFlowTest {
         val sn = place(god, 29, 1)!!
         UserTestSession.login(api, "13800000263")
         UserTestSession.await(OrderViewModel().confirmReceipt(sn))
-        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) } // following needs the session's user
-        UserTestSession.login(api, "13800000264")
-        UserTestSession.onLogin = java.util.function.Consumer { }
+        loginAsSessionUser(api, "13800000264")
         UserTestSession.await(OrderViewModel().finishService(sn))
         UserTestSession.await(OrderViewModel().evaluateOrder(sn, "很强", 4))
 
@@ -200,9 +204,7 @@ class OrderFlowTest {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
         val god = UserTestSession.login(api, "13800000321")
         LocalServer.order.addSkill(32, god, "第五人格", 30)
-        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
-        val buyer = UserTestSession.login(api, "13800000322")
-        UserTestSession.onLogin = java.util.function.Consumer { }
+        val buyer = loginAsSessionUser(api, "13800000322")
         LocalServer.order.credit(buyer, 100)
 
         val intent = Intent().putExtra("PARAM_ACCOMPANY_USER_ID", god).putExtra("PARAM_SKILL_ID", 32)
@@ -247,9 +249,7 @@ class OrderFlowTest {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
         val god = UserTestSession.login(api, "13800000273")
         LocalServer.order.addSkill(34, god, "金铲铲之战", 30)
-        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
-        val buyer = UserTestSession.login(api, "13800000274")
-        UserTestSession.onLogin = java.util.function.Consumer { }
+        val buyer = loginAsSessionUser(api, "13800000274")
         LocalServer.order.grantCoupon(buyer, 20)
 
         val intent = Intent().putExtra("PARAM_ACCOMPANY_USER_ID", god).putExtra("PARAM_SKILL_ID", 34)
@@ -274,9 +274,7 @@ class OrderFlowTest {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
         val god = UserTestSession.login(api, "13800000281")
         LocalServer.order.addSkill(28, god, "英雄联盟", 30)
-        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
-        val buyer = UserTestSession.login(api, "13800000282")
-        UserTestSession.onLogin = java.util.function.Consumer { }
+        val buyer = loginAsSessionUser(api, "13800000282")
         LocalServer.order.credit(buyer, 100)
         val sn = place(god, 28, 1)!!
 
@@ -311,9 +309,7 @@ class OrderFlowTest {
         UserTestSession.await(OrderViewModel().confirmReceipt(sn))
         UserTestSession.login(api, "13800000284")
         assertTrue(UserTestSession.await(OrderViewModel().applyCancelService(sn)).isSucceeded)
-        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
-        UserTestSession.login(api, "13800000283")
-        UserTestSession.onLogin = java.util.function.Consumer { }
+        loginAsSessionUser(api, "13800000283")
 
         val activity = Robolectric.buildActivity(OrderCenterActivity::class.java).setup().get()
         var dialog: ApplyCancelOrderDialog? = null
