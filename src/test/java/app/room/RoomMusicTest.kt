@@ -1,8 +1,6 @@
 package app.room
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,10 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.channel.AppSession
 import app.media.ClickThrottle
 import app.music.box.MusicBoxService
-import app.room.join.RoomJoinDispatcher
 import app.viewmodel.UserTestSession
 import com.norrotix.fw.widget.MusicButton
-import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.R
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.constants.ZegoMediaPlayerState
@@ -24,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,15 +45,6 @@ class RoomMusicTest {
     @After
     fun stopMusic() = MusicBoxService.instance.closeMusic()
 
-    private fun waitUntil(check: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (check()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     /** The owner, signed in to the app, in their own room; the music box opened from the room menu. */
     private fun openMusicBox(ownerPhone: String): Pair<String, View> {
         UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
@@ -72,11 +58,7 @@ class RoomMusicTest {
         })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        RoomJoinDispatcher.enterRoom(from, ownerId)
-        var started: Intent? = null
-        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
-        val room = Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+        val room = enterRoom(ownerId)
         room.findViewById<TextView>(R.id.tv_room_more).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val menu = room.supportFragmentManager.findFragmentByTag("RoomOtherOperateDialog")!!.requireView()
