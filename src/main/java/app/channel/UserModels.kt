@@ -167,6 +167,10 @@ class UserModels {
     fun getCapsuleRankings(channelId: Int, sidx: String, gameType: Int, onSuccess: (List<CapsuleRankingsBean>) -> Unit, onFailure: (String) -> Unit) =
         AppSession.service.getCapsuleRankings(channelId, sidx, gameType, { onSuccess(it.records) }, onFailure)
 
+    /** Exchanges diamonds for amount game coins, in the room the user is in (the capsule's exchange dialog). */
+    fun exchangeGameCoin(amount: Int, onResult: (Boolean, String) -> Unit) =
+        ServiceLocator.api().rechargeGameCoin2(channelInfo!!.channelId, amount, onResult)
+
     fun markLoggedIn() {
         isLoggedIn = true
     }

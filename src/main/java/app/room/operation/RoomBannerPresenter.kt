@@ -25,9 +25,9 @@ class RoomBannerPresenter(activity: RoomActivity) :
 
     override fun init() {
         // The handler passes each response's data to onOperation, which redraws all three banners.
-        viewModel.roomOperation.b(
+        viewModel.getRoomOperation().observe(
             activity,
-            ApiResponseHandler(response = OperationResponseHandler(this))
+            ApiResponseHandler(onSuccess = OperationResponseHandler(this))
         )
     }
 
@@ -48,21 +48,18 @@ class RoomBannerPresenter(activity: RoomActivity) :
                 event.title,
                 event.toolbarStyle
             )
-            // Types 1 and 2 differ only in the right margin and whether the user can dismiss the
-            // dialog.
-            1 -> SimpleWebDialogFragment.newInstance(
+            // Types 1 and 2 differ only in whether the user can dismiss the dialog.
+            1 -> SimpleWebDialogFragment.create(
                 event.jumpValue,
-                heightRatio = 3,
-                from = "dialog"
+                toolbarStatus = 3,
+                showType = SimpleWebDialogFragment.DIALOG
             ).show(activity.supportFragmentManager, "")
-            2 -> SimpleWebDialogFragment.newInstance(
+            2 -> SimpleWebDialogFragment.create(
                 event.jumpValue,
-                heightRatio = 3,
-                from = "dialog",
-                marginRight = 1f,
-                cancelable = false
-            ).show(activity.supportFragmentManager, "")
-            3 -> OperationActivity.start(
+                toolbarStatus = 3,
+                showType = SimpleWebDialogFragment.DIALOG
+            ).apply { isCancelable = false }.show(activity.supportFragmentManager, "")
+            3 -> OperationActivity.startWithReport(
                 activity,
                 event.reportId,
                 event.reportScene,
@@ -70,7 +67,7 @@ class RoomBannerPresenter(activity: RoomActivity) :
             )
             4 -> {
                 // Targeting the room already joined shows a toast and returns before enterRoom.
-                if (event.jumpValue == ServiceLocator.getInstance().getCurrentChannel()?.channelId) {
+                if (event.jumpValue == ServiceLocator.getRoomService().getCurrentChannel()?.channelId) {
                     ToastUtils.showShort("你已在当前房间")
                     return
                 }
@@ -104,10 +101,10 @@ class RoomBannerPresenter(activity: RoomActivity) :
         getBinding().apply {
             // INVISIBLE rather than GONE keeps an empty slot's space, so the other banners stay in
             // place.
-            groupBanner1.visibility = if (operation.first.isEmpty()) View.INVISIBLE else View.VISIBLE
-            groupBanner2.visibility =
+            groupFirst.visibility = if (operation.first.isEmpty()) View.INVISIBLE else View.VISIBLE
+            groupSecond.visibility =
                 if (operation.second.isEmpty()) View.INVISIBLE else View.VISIBLE
-            groupBanner3.visibility = if (operation.third.isEmpty()) View.INVISIBLE else View.VISIBLE
+            groupThird.visibility = if (operation.third.isEmpty()) View.INVISIBLE else View.VISIBLE
             // Each call replaces the adapter and click listener; this@RoomBannerPresenter is
             // needed because apply makes this the binding.
             bannerFirst.setAdapter(BannerAdapter(operation.first))

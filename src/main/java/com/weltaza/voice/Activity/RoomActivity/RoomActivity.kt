@@ -11,6 +11,8 @@ import app.channel.AppSession
 import app.channel.ReportCodes
 import app.channel.RoomSession
 import app.channel.ServiceLocator
+import app.databinding.RoomOperationBinding
+import app.room.operation.RoomBannerPresenter
 import app.room.ui.OpenOnlineListClickListener
 import app.room.ui.OpenRoomDetailClickListener
 import app.room.ui.OtherMenuClick
@@ -75,6 +77,8 @@ class RoomActivity : BaseActivity(), RoomInterface {
             appendMessage(channel.welcomingSpeech ?: getString(R.string.room_welcome))
         }
         refreshSeats()
+        // The room's operation banners (rest/activity/1.6.2/recommend, scene 1); a capsule banner opens the capsule game.
+        RoomBannerPresenter(this).apply { setBinding(RoomOperationBinding.bindViewDefault(findViewById(R.id.room_operation))); init() }
     }
 
     /** The room's name as the session has it (again after its owner renamed it). */

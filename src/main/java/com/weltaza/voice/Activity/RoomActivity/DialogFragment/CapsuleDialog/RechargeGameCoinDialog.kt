@@ -17,6 +17,7 @@ import com.welvavan.http.model.room.capsule.UserWalletBean
 import com.weltaza.voice.Activity.RechargeActivity.RechargeDialog
 import com.weltaza.voice.R
 
+import app.capsule.dialog.ExchangeClickListener
 import app.data.wallet.UserWalletManager
 
 import org.greenrobot.eventbus.EventBus
@@ -58,7 +59,13 @@ class RechargeGameCoinDialog : DialogFragment() {
     /**
      * Diamonds charged per game coin.
      */
-    private var gameCoinPrice: Int = 20
+    internal var gameCoinPrice: Int = 20
+    // What ExchangeClickListener reads and updates.
+    internal val selectedTime get() = dialogRechargeGamecoinNum
+    internal val walletBean get() = myWalletBean
+    internal val diamondsAmountView get() = dialogRechargeGamecoinDiamondsAmount
+    internal val countView get() = dialogRechargeGamecoinCount
+    internal fun postWalletBeanOf(walletBean: UserWalletBean) = notifyUserWalletBeanRefresh(walletBean)
     private val TIME_10 = 10
     private val TIME_50 = 50
     private val TIME_100 = 100
@@ -173,10 +180,12 @@ class RechargeGameCoinDialog : DialogFragment() {
         dialogRechargeGamecoinDiamondsAmount.text = myWalletBean.diamondsAmount.toString()
         dialogRechargeGamecoinCount.text = myWalletBean.gameCoin.toString()
         // Recalculates the cost from the current selection and balance at tap time; when it
-        // exceeds the balance, the recharge dialog opens.
+        // exceeds the balance, the recharge dialog opens, else the coins are exchanged.
         dialogRechargeGamecoinTimeSure.setOnClickListener {
             if (gameCoinPrice * dialogRechargeGamecoinNum > myWalletBean.diamondsAmount) {
                 toRechargeDialog()
+            } else {
+                ExchangeClickListener(this).onClick(it)
             }
         }
         dialogRechargeGamecoin10.setOnClickListener { selTime(TIME_10, false) }

@@ -1,0 +1,101 @@
+package app.capsule
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.room.join.RoomJoinDispatcher
+import app.room.roomAndVisitor
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.CapsuleDialog.CapsuleDialogNew
+import com.weltaza.voice.Activity.RoomActivity.RoomActivity
+import com.weltaza.voice.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.LocalServer
+import java.time.Duration
+
+/** J14 from the room: its capsule banner opens the capsule machine; too few coins lead to the exchange, then a draw shows its prize. */
+@RunWith(RobolectricTestRunner::class)
+class CapsuleBannerTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            LocalServer.start()
+            LocalServer.gift.addGift(1, "玫瑰", 10)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = LocalServer.stop()
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (check()) return
+            Thread.sleep(10)
+        }
+        fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun enter(channelId: String): RoomActivity {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RoomJoinDispatcher.enterRoom(from, channelId)
+        var started: Intent? = null
+        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
+        return Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun capsuleBannerExchangeAndDraw() {
+        val (roomId, me) = roomAndVisitor("13800001401", "13800001402")
+        LocalServer.home.addEvent("扭蛋机", 5, "", roomId, 1)
+        LocalServer.order.credit(me, 400)
+        val room = enter(roomId)
+
+        // The room's first banner shows the capsule event; a tap opens the capsule machine with the user's coins.
+        waitUntil { find(room.findViewById(R.id.banner_1), "扭蛋机") != null }
+        find(room.findViewById(R.id.banner_1), "扭蛋机")!!.performClick()
+        waitUntil { (room.supportFragmentManager.findFragmentByTag("CapsuleDialog") as? CapsuleDialogNew)?.view?.findViewById<TextView>(R.id.tv_coin)?.text?.toString() == "0币" }
+        val capsule = room.supportFragmentManager.findFragmentByTag("CapsuleDialog") as CapsuleDialogNew
+        val coins = capsule.requireView().findViewById<TextView>(R.id.tv_coin)
+
+        // No coins: the play asks for an exchange; 10 coins (the preset) cost 200 diamonds.
+        capsule.requireView().findViewById<View>(R.id.iv_capsule_button_once).performClick()
+        assertEquals("游戏币不足，请先兑换", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idle()
+        val exchange = capsule.childFragmentManager.findFragmentByTag("RechargeGameCoinDialog") as DialogFragment
+        exchange.requireDialog().findViewById<View>(R.id.dialog_recharge_gamecoin_time_sure).performClick()
+        waitUntil { coins.text.toString() == "10币" }
+        assertEquals(10, LocalServer.gift.gameCoins(me))
+        assertEquals(200, LocalServer.order.balance(me))
+        exchange.dismiss()
+
+        // One play (the button takes one tap a second): one prize in the result dialog, one coin less.
+        Thread.sleep(1_000)
+        capsule.requireView().findViewById<View>(R.id.iv_capsule_button_once).performClick()
+        waitUntil { capsule.childFragmentManager.findFragmentByTag("CapsuleResultDialog")?.view != null }
+        val result = capsule.childFragmentManager.findFragmentByTag("CapsuleResultDialog")!!.requireView()
+        assertEquals("玫瑰 *1", result.findViewById<TextView>(R.id.capsule_result_list).text.toString())
+        assertEquals("9币", coins.text.toString())
+        assertEquals(9, LocalServer.gift.gameCoins(me))
+    }
+}
