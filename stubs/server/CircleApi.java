@@ -151,6 +151,12 @@ public final class CircleApi {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("tabs", tabs);
         m.put("recommendRooms", new ArrayList<>());
+        List<Object> entries = circles();
+        Map<String, Object> more = new LinkedHashMap<>();
+        more.put("tagId", 0);
+        more.put("title", "更多");
+        entries.add(more);
+        m.put("circles", entries);
         return m;
     }
 

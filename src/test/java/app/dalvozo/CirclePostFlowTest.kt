@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.LiveData
 import app.channel.AppSettings
 import app.channel.ChannelApi
+import app.channel.ServiceLocator
 import app.dalvozo.viewmodel.CircleListViewModel
 import app.dalvozo.viewmodel.DynamicViewModel
 import app.environment.map.RequestUtils
@@ -37,7 +38,11 @@ import app.viewmodel.UserTestSession
 import server.LocalServer
 import com.welvavan.potato.activity.dalvozo.CircleTopicCommentDetailActivity
 import com.welvavan.potato.activity.dalvozo.CircleTopicListActivity
+import com.welvavan.potato.activity.dalvozo.AllCircleActivity
+import com.welvavan.potato.activity.dalvozo.CircleTopicDetailActivity
+import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebActivity
 import com.welvavan.potato.activity.dalvozo.PublishCircleActivity
+import com.welvavan.potato.fragment.dalvozo.home.DynamicCircleFragment
 
 /** Circle posts (J29) against the server stand-in, through CircleApi and the screens' view models. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,10 +138,6 @@ class CirclePostFlowTest {
     }
 
     /** A post written on a circle's publish page comes first in that circle's topic list screen; a blank one is refused. */
-
-    /** A comment's own page, as the post's page opens it, shows the comment and then its replies. */
-
-    /** A post written on a circle's publish page comes first in that circle's topic list screen; a blank one is refused. */
     @Test
     fun publishFromScreenShowsInTopicList() {
         login("13800000103")
@@ -185,5 +186,76 @@ class CirclePostFlowTest {
                 .putExtra(CircleTopicCommentDetailActivity.EXTRA_POST_COMMENT_ID, comment.commentId)).setup().get()
         val rows = screen.findViewById<RecyclerView>(R.id.rv_list)
         waitUntil { rows.adapter!!.itemCount == 2 }
+    }
+
+    /** The circle tab, hosted as the main screen's pager hosts it, shows a new post on its first page; its card's like reaches the server. */
+    @Test
+    fun circleTabShowsAPostAndLikesItFromItsCard() {
+        login("13800000105")
+        val postId = runBlocking { CircleApi.publishDynamic("圈子首页见", "", "3", "") }.data!!.publishInfo.postId
+        login("13800000106")
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val tab = DynamicCircleFragment.getInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val root = host.window.decorView
+        fun layOut() {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+        }
+        var card: View? = null
+        waitUntil {
+            layOut()
+            val rows = (tab.binding.circlePager.adapter?.count ?: 0).takeIf { it > 0 }?.let { tab.adapter.binding.recyclerView }
+            card = rows?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_topic_content).text.endsWith("圈子首页见") } }
+            card != null
+        }
+        assertEquals(5, tab.binding.circlePager.adapter!!.count)
+        val likes = card!!.findViewById<TextView>(R.id.tv_circle_applaud_count)
+        assertEquals("0", likes.text.toString())
+        likes.performClick()
+        waitUntil { likes.text.toString() == "1" }
+        assertTrue(await(CircleTopicDetailViewModel().getTopicDetail(postId))!!.postDetails.isTopicApplauded)
+        // The circles row above the tabs ends with "more", which opens the page of all circles.
+        val circles = tab.binding.circleList
+        assertEquals(listOf("交友", "游戏", "音乐", "日常", "更多"),
+            (0 until circles.childCount).map { circles.getChildAt(it).findViewById<TextView>(R.id.tv_circle_name).text.toString() })
+        circles.getChildAt(4).performClick()
+        assertEquals(AllCircleActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    /** A post's page menu: another user reports the post on the H5 report page; its author deletes it, and the feed no longer has it. */
+    @Test
+    fun postPageMenuReportsOrDeletes() {
+        // The page's menu reads the logged-in user, which the app's login hands to ServiceLocator.
+        val api = UserTestSession.selectLocalEnvironment()
+        UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.getInstance().applyLoginInfo(it) }
+        UserTestSession.login(api, "13800000107")
+        val postId = runBlocking { CircleApi.publishDynamic("马上删掉", "", "4", "") }.data!!.publishInfo.postId
+        fun pickFromMenu(expected: String): CircleTopicDetailActivity {
+            val page = Robolectric.buildActivity(CircleTopicDetailActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), CircleTopicDetailActivity::class.java)
+                    .putExtra(CircleTopicDetailActivity.EXTRA_CIRCLE_TOPIC_ID, postId)).setup().get()
+            waitUntil { page.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount > 0 }
+            page.findViewById<View>(R.id.iv_menu).performClick()
+            val options = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_options)
+            options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            options.layout(0, 0, 1080, 1920)
+            assertEquals(expected, options.getChildAt(0).findViewById<TextView>(R.id.tv_option_name).text.toString())
+            options.getChildAt(0).performClick()
+            return page
+        }
+        UserTestSession.login(api, "13800000108")
+        val reported = shadowOf(pickFromMenu("举报动态")).nextStartedActivity
+        assertEquals(SimpleWebActivity::class.java.name, reported.component!!.className)
+        val url = reported.getStringExtra(SimpleWebActivity.URL)!!
+        assertTrue(url, url.contains("user/report.html?") && url.endsWith("&operateType=3&targetId=$postId"))
+
+        UserTestSession.login(api, "13800000107")
+        UserTestSession.onLogin = java.util.function.Consumer { }
+        val page = pickFromMenu("删除动态")
+        waitUntil { page.isFinishing }
+        assertFalse(postId in feedPostIds())
+        ServiceLocator.getInstance().refresh()
     }
 }

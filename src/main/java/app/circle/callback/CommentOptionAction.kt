@@ -15,7 +15,7 @@ class CommentOptionAction(
         private val activity: CircleTopicDetailActivity,
         private val comment: TopicBaseCommentInfo,
         private val optionDialog: CommonOptionDialog
-) : (CommonOptionDialog.OptionInfo, index: Int) -> Unit {
+) : (CommonOptionDialog.OptionInfo, Int) -> Unit {
     override fun invoke(optionInfo: CommonOptionDialog.OptionInfo, index: Int) {
         when (optionInfo.optionType) {
             CommonOptionDialog.OptionType.CIRCLE_DELETE_COMMENT -> {
@@ -26,6 +26,8 @@ class CommentOptionAction(
                 // is the text "null".
                 SimpleWebActivity.start(
                         activity, "${ApiHost.getHost()}user/report.html?userId=${ServiceLocator.getInstance().getUserInfo()?.userId}&operateType=4&targetId=${comment.commentId}")
+            }
+            else -> {
             }
         }
 

@@ -21,7 +21,7 @@ internal class CommentOptionHandler(private val activity: CircleTopicCommentDeta
         // A null option type runs nothing, but the dialog is still dismissed.
         if (optionType != null) {
             when (optionType) {
-                CommonOptionDialog.OptionType.CIRCLE_DELETE_COMMENT -> activity.callRequestCommentDelete(comment)
+                CommonOptionDialog.OptionType.CIRCLE_DELETE_COMMENT -> activity.requestCommentDelete(comment)
                 CommonOptionDialog.OptionType.CIRCLE_COMPLAINT_COMMENT -> {
                     // Opens the report page for this comment in a web screen.
                     val url = "${ApiHost.getHost()}user/report.html?userId=${ServiceLocator.getInstance().getCurrentUser()?.userId}&operateType=4&targetId=${comment.commentId}"

@@ -16,7 +16,7 @@ class TopicOptionAction(
         private val activity: CircleTopicDetailActivity,
         private val topicRef: Ref.ObjectRef<CircleTopicInfo>,
         private val optionDialog: CommonOptionDialog
-) : (CommonOptionDialog.OptionInfo, index: Int) -> Unit {
+) : (CommonOptionDialog.OptionInfo, Int) -> Unit {
     override fun invoke(optionInfo: CommonOptionDialog.OptionInfo, index: Int) {
         when (optionInfo.optionType) {
             CommonOptionDialog.OptionType.CIRCLE_DELETE_TOPIC -> {
@@ -27,6 +27,8 @@ class TopicOptionAction(
                 // user info, userId becomes "null".
                 SimpleWebActivity.start(
                         activity, "${ApiHost.getHost()}user/report.html?userId=${ServiceLocator.getInstance().getUserInfo()?.userId}&operateType=3&targetId=${topicRef.element.postId}")
+            }
+            else -> {
             }
         }
 

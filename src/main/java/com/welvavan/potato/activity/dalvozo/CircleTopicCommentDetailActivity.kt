@@ -1,5 +1,6 @@
 package com.welvavan.potato.activity.dalvozo
 
+import app.circle.callback.CommentOptionHandler
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -213,17 +214,12 @@ class CircleTopicCommentDetailActivity : HlxBaseActivity() {
             getLoggedUser().userId != commentInfo.userInfo.userId -> optionList.add(complaintCommentInfo)
         }
         CommonOptionDialog(this, optionList).apply {
-            setOptionListener { option, _ ->
-                dismiss()
-                if (option.optionType == CommonOptionDialog.OptionType.CIRCLE_DELETE_COMMENT) {
-                    requestCommentDelete(commentInfo)
-                }
-            }
+            setOptionListener(CommentOptionHandler(this@CircleTopicCommentDetailActivity, commentInfo, this))
             DialogUtils.showSafely(this@CircleTopicCommentDetailActivity, this)
         }
     }
 
-    private fun requestCommentDelete(commentInfo: TopicBaseCommentInfo) {
+    fun requestCommentDelete(commentInfo: TopicBaseCommentInfo) {
         viewModel.deleteComment(commentInfo.commentId).observe(this, Observer { success ->
             if (success == true) {
                 // The reply list is then reloaded from the first page so the removed comment

@@ -24,7 +24,11 @@ import app.room.join.RoomJoinDispatcher
 import app.util.NavigationUtil
 import com.welvavan.http.model.SimpleRoomInfo
 import com.welvavan.http.model.SimpleUserInfo
+import app.circle.callback.CommentOptionAction
+import app.circle.callback.TopicOptionAction
 import com.welvavan.http.model.dalvozo.CircleInfo
+import com.welvavan.http.model.dalvozo.CircleTopicInfo
+import kotlin.jvm.internal.Ref
 import com.welvavan.potato.view.dialog.CommonOptionDialog
 import com.welvavan.potato.viewmodel.dalvozo.CircleTopicDetailViewModel
 
@@ -176,7 +180,7 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
         DialogUtils.showSafely(this, inputDialog)
     }
 
-    private fun requestTopicDelete() {
+    fun requestTopicDelete() {
         viewModel.recoverTopic(circleTopicId).observe(this, Observer { succeed ->
             if (succeed == true) {
                 finish()
@@ -208,13 +212,8 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
             }
 
             val dialog = CommonOptionDialog(this, options)
-            // Only the delete option starts a request; choosing report just closes the dialog.
-            dialog.setOptionListener { option, _ ->
-                dialog.dismiss()
-                if (option.optionType == CommonOptionDialog.OptionType.CIRCLE_DELETE_COMMENT) {
-                    requestCommentDelete(commentInfo)
-                }
-            }
+            // Delete asks the server; report opens the H5 report page for the comment.
+            dialog.setOptionListener(CommentOptionAction(this, commentInfo, dialog))
             DialogUtils.showSafely(this, dialog)
         }
     }
@@ -238,12 +237,7 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
             }
 
             val dialog = CommonOptionDialog(this, options)
-            dialog.setOptionListener { option, _ ->
-                dialog.dismiss()
-                if (option.optionType == CommonOptionDialog.OptionType.CIRCLE_DELETE_TOPIC) {
-                    requestTopicDelete()
-                }
-            }
+            dialog.setOptionListener(TopicOptionAction(this, Ref.ObjectRef<CircleTopicInfo>().apply { element = topicInfo }, dialog))
             DialogUtils.showSafely(this, dialog)
         }
     }
@@ -325,7 +319,7 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
         }
     }
 
-    private fun requestCommentDelete(commentInfo: TopicBaseCommentInfo) {
+    fun requestCommentDelete(commentInfo: TopicBaseCommentInfo) {
         viewModel.deleteTopic(commentInfo.commentId)
             .observe(this, Observer { succeed ->
                 if (succeed == true) {

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import app.circle.image.AllCircleAdapter
+import app.dalvozo.home.actions.CircleClickAction
 import app.dalvozo.home.actions.CirclePageChangeListener
 import app.dalvozo.home.actions.CirclePagerAdapter
 import app.dalvozo.home.actions.CircleTabAdapter
@@ -51,6 +53,7 @@ class DynamicCircleFragment : HlxBaseFragment() {
     lateinit var binding: DynamicCircleBinding
     private val viewModel: DynamicCircleViewModel by viewModels()
     private val pages = arrayListOf<CircleListFragment>()
+    private val circleAdapter = AllCircleAdapter()
     var currentTabIndex = 0
     var loadedInfo: HomeDynamicInfo? = null
     private var sortType = 0
@@ -72,6 +75,8 @@ class DynamicCircleFragment : HlxBaseFragment() {
         binding.msgClick.setThrottledClickListener(block = MessageOpenAction(this))
         binding.publishIcon.setThrottledClickListener(block = PublishCircleAction(this))
         binding.genderFilter.setThrottledClickListener { showSortPopup() }
+        circleAdapter.setClickListener(CircleClickAction(this))
+        binding.circleList.adapter = circleAdapter
         binding.banner.setAdapter(RecommendRoomAdapter())
         binding.banner.setOnBannerListener(DynamicBannerClickListener<Any>(this))
         binding.banner.addOnPageChangeListener(DynamicBannerPageListener(this))
@@ -85,6 +90,7 @@ class DynamicCircleFragment : HlxBaseFragment() {
     /** Builds the tabs and pages from the first answer; later answers only refresh the rooms. */
     fun renderHomeDynamicInfo(info: HomeDynamicInfo) {
         loadedInfo = info
+        circleAdapter.setData(info.circles)
         binding.banner.setDatas(info.recommendRooms)
         binding.bannerBackground.isVisible = info.recommendRooms.isNotEmpty()
         if (pages.isNotEmpty()) return
