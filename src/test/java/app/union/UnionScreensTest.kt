@@ -3,14 +3,20 @@ package app.union
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.widget.EditText
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.AccountUidProvider
 import app.channel.ServiceLocator
 import app.chat.db.DatabaseProxy
 import app.viewmodel.UserTestSession
+import app.viewmodel.union.JoinUnionTask
 import com.weltaza.voice.R
 import com.welvavan.potato.activity.union.UnionDetailActivity
 import com.welvavan.potato.activity.union.UnionSquareActivity
+import com.welvavan.potato.fragment.union.UnionAuditFragment
+import com.welvavan.potato.view.dialog.union.UnionAuditDialog
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,11 +27,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.LocalServer
 
 /**
  * The guild square (J30) lists the server's guilds; a row opens the guild's detail page, whose
- * button applies to join it.
+ * button applies to join it, and for the chairman opens the manager's tools.
  */
 @RunWith(RobolectricTestRunner::class)
 class UnionScreensTest {
@@ -78,5 +85,57 @@ class UnionScreensTest {
         handle.performClick()
         // The page reloads from the server, which now holds the application.
         idleUntil { handle.text == "申请中" }
+    }
+
+    private fun children(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    /** The chairman's detail page of guildId, with its manager dialog open at the tool named tool. */
+    private fun openManagerTool(guildId: String, tool: String): UnionDetailActivity {
+        DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), AccountUidProvider())
+        val open = android.content.Intent(RuntimeEnvironment.getApplication(), UnionDetailActivity::class.java)
+            .putExtra(UnionDetailActivity.EXTRA_UNION_ID, guildId)
+        val detail = Robolectric.buildActivity(UnionDetailActivity::class.java, open).setup().get()
+        val handle = detail.findViewById<TextView>(R.id.tv_handle)
+        idleUntil { detail.findViewById<TextView>(R.id.tv_union_name).text.isNotEmpty() }
+        handle.performClick()
+        val tools = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_manager)
+        idleUntil { children(tools).any { (it as TextView).text == tool } }
+        children(tools).first { (it as TextView).text == tool }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return detail
+    }
+
+    @Test
+    fun chairmanAgreesToAnApplicationFromTheAuditList() {
+        val api = UserTestSession.selectLocalEnvironment()
+        UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.getInstance().applyLoginInfo(it) }
+        val guildId = LocalServer.union.createGuild("Swifts", UserTestSession.login(api, "13900000061"))
+        UserTestSession.login(api, "13900000062")
+        runBlocking { JoinUnionTask(guildId, MutableLiveData()).run() }
+        UserTestSession.login(api, "13900000061")
+
+        val detail = openManagerTool(guildId, "审核申请")
+        val audit = detail.supportFragmentManager.fragments.filterIsInstance<UnionAuditDialog>().first()
+        fun waiting() = audit.childFragmentManager.fragments.filterIsInstance<UnionAuditFragment>()
+            .firstOrNull { it.arguments!!.getInt("KEY_SOURCE") == 0 && it.view != null }
+        idleUntil { waiting()?.getBinding()?.recyclerView?.childCount == 1 }
+        waiting()!!.getBinding().recyclerView.getChildAt(0).findViewById<View>(R.id.tv_audit_agree).performClick()
+        idleUntil { waiting()!!.getAdapter().itemCount == 0 }
+
+        UserTestSession.login(api, "13900000062")
+        assertEquals(1, runBlocking { UnionApi.getDetailInfo(guildId) }.data!!.guildMemberInfo.member)
+    }
+
+    @Test
+    fun chairmanEditsTheIntroduction() {
+        val api = UserTestSession.selectLocalEnvironment()
+        UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.getInstance().applyLoginInfo(it) }
+        val guildId = LocalServer.union.createGuild("Wrens", UserTestSession.login(api, "13900000071"))
+
+        openManagerTool(guildId, "修改公会介绍")
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edt_introduction).setText("Sings at dawn")
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        idleUntil { runBlocking { UnionApi.getDetailInfo(guildId) }.data!!.guildInfo.introduction == "Sings at dawn" }
     }
 }
