@@ -5,6 +5,9 @@
 // his skills and their evaluations; more_skill lists the games offered and all_god_list (god_list) the gods of one. Data lives in memory; the user is the one the access token
 // belongs to. Skills are published and balances recharged outside the app (addSkill, credit);
 // god coupons (a sum off one order) are given the same way (grantCoupon) and listed in the backpack.
+// A new order reaches the god's chat as an order card (IM text "/pwxd/"); the private chat's top
+// card (god_detail/private_info) shows the latest order between two users or the other's skills;
+// a placed order whose waiting time ran out is closed (order/close) and refunded.
 // Dispatches (dispatch/*): a user asks for any god of a game (postDispatch, made in the dispatch
 // room outside the app); the gods offering that game list them, and the first to grab one takes it
 // as an order on his skill, paid from the asker's balance.
@@ -20,6 +23,8 @@ import java.util.function.Predicate;
 public final class OrderApi {
     static final int FAIL = 1;
     /** orderStatus as the app reads it: 0 placed, 1 taken and in service, 2 cancelled or refunded, 3 completed, 4 appealed. */
+    /** Minutes a placed order waits for the god before it can be closed. */
+    static final int EFFECTIVE_MINUTES = 15;
     static final int PLACED = 0, TAKEN = 1, CANCELLED = 2, COMPLETED = 3, APPEALED = 4;
 
     static final class Skill {
@@ -30,6 +35,7 @@ public final class OrderApi {
     static final class Order {
         String orderSn, placeUserId, godUserId, skillName, remark = "", confirmTime = "", completeTime = "", content = "";
         int skillId, quantity, price, orderStatus, pendingStatus;
+        long createTime;
         boolean isApplyCancelOrder, invited;
         Map<String, Object> evaluation, appeal;
     }
@@ -60,6 +66,7 @@ public final class OrderApi {
         LocalServer.route("rest/accompany/1.6/god_detail/get_wallet", LocalServer.OK, this::wallet);
         LocalServer.route("rest/accompany/1.6/god_detail/order_advance_page", FAIL, r -> orderPrice(r, true));
         LocalServer.route("rest/accompany/1.6/god_detail/order_quantity_and_coupon_change", FAIL, r -> orderPrice(r, false));
+        LocalServer.route("rest/accompany/1.6/god_detail/private_info", LocalServer.OK, this::privateInfo);
         LocalServer.route("rest/accompany/1.6/god_detail", FAIL, this::godDetail);
         LocalServer.route("rest/accompany/1.6/god_detail_skill", FAIL, this::godSkill);
         LocalServer.route("rest/accompany/1.6/god_comment", LocalServer.OK, this::godComments);
@@ -82,6 +89,9 @@ public final class OrderApi {
             o.orderStatus = TAKEN;
             o.confirmTime = String.valueOf(System.currentTimeMillis());
         }));
+        // The waiting time of a placed order ran out (the chat card's countdown): it is cancelled and refunded.
+        LocalServer.route("rest/accompany/1.6/order/close", FAIL, r -> act(r, null,
+                o -> o.orderStatus == PLACED && System.currentTimeMillis() - o.createTime >= EFFECTIVE_MINUTES * 60_000L, this::refund));
         LocalServer.route("rest/accompany/1.6.1/order/service", FAIL, r -> act(r, true, o -> o.orderStatus == TAKEN, o -> o.pendingStatus = 1));
         LocalServer.route("rest/accompany/1.6.1/order/pending", FAIL, r -> act(r, true, o -> o.orderStatus == TAKEN, o -> o.pendingStatus = 0));
         LocalServer.route("rest/accompany/1.6/order/cancel", FAIL, r -> act(r, true, o -> o.orderStatus == PLACED, this::refund));
@@ -362,6 +372,12 @@ public final class OrderApi {
         balances.merge(userId, amount, Integer::sum);
     }
 
+    /** An order's status as the app reads it (PLACED, TAKEN, ...), or -1 for none. */
+    public synchronized int status(String orderSn) {
+        Order o = orders.get(orderSn);
+        return o == null ? -1 : o.orderStatus;
+    }
+
     public synchronized int balance(String userId) {
         return balances.getOrDefault(userId, 0);
     }
@@ -445,8 +461,73 @@ public final class OrderApi {
         o.quantity = quantity;
         o.price = price;
         o.remark = r.params.getOrDefault("remark", "");
+        o.createTime = System.currentTimeMillis();
         orders.put(o.orderSn, o);
+        sendOrderCard(o);
         return LocalServer.reply(LocalServer.OK, "", o.orderSn);
+    }
+
+    /** The order card (an IM text "/pwxd/" + the order) from the buyer to the god, when the god's app is the one connected. */
+    private static void sendOrderCard(Order o) {
+        if (!o.godUserId.equals(io.rong.imlib.RongIMClient.getInstance().getCurrentUserId())) return;
+        Map<String, Object> card = new HashMap<>();
+        card.put("orderSn", o.orderSn);
+        card.put("orderStatus", o.orderStatus);
+        card.put("title", o.skillName);
+        card.put("placeUserId", o.placeUserId);
+        List<String> info = new ArrayList<>();
+        info.add("数量：" + o.quantity);
+        info.add("价格：" + o.price + "钻石");
+        if (!o.remark.isEmpty()) info.add("备注：" + o.remark);
+        card.put("placeOrderInfo", info);
+        card.put("targetOrderInfo", info);
+        io.rong.imlib.RongInProcessServer.deliver(o.placeUserId, io.rong.imlib.model.Conversation.ConversationType.PRIVATE, null,
+                io.rong.message.TextMessage.obtain("/pwxd/" + LocalServer.GSON.toJson(card)));
+    }
+
+    /** The card at the top of a private chat: the latest order between the caller and privateUserId, and the other's skills when he is a god. */
+    private synchronized Object privateInfo(LocalServer.Request r) {
+        String me = userId(r), other = r.params.getOrDefault("privateUserId", "");
+        if (me.isEmpty()) return LocalServer.reply(FAIL, "not logged in", null);
+        Map<String, Object> data = new HashMap<>();
+        data.put("currentTime", System.currentTimeMillis());
+        Order last = null;
+        for (Order o : orders.values())
+            if (o.placeUserId.equals(me) && o.godUserId.equals(other) || o.placeUserId.equals(other) && o.godUserId.equals(me)) last = o;
+        if (last != null) {
+            Map<String, Object> item = new HashMap<>();
+            item.put("skillIcon", "");
+            item.put("diamonds", last.price);
+            item.put("quantity", last.quantity);
+            Map<String, Object> order = new HashMap<>();
+            order.put("orderSn", last.orderSn);
+            order.put("orderItem", item);
+            order.put("createTime", last.createTime);
+            order.put("effectiveTime", EFFECTIVE_MINUTES);
+            order.put("orderStatus", last.orderStatus);
+            order.put("placeUserId", last.placeUserId);
+            order.put("targetUserId", last.godUserId);
+            data.put("orderInfo", order);
+        }
+        List<Map<String, Object>> godSkills = new ArrayList<>();
+        for (Map.Entry<Integer, Skill> e : skills().entrySet()) {
+            if (!e.getValue().godUserId.equals(other)) continue;
+            Map<String, Object> skill = new HashMap<>();
+            skill.put("skillId", e.getKey());
+            skill.put("skillName", e.getValue().name);
+            skill.put("skillIcon", "");
+            godSkills.add(skill);
+        }
+        if (!godSkills.isEmpty()) {
+            AccountApi.User god = LocalServer.account.byId(other);
+            Map<String, Object> godInfo = new HashMap<>();
+            godInfo.put("skills", godSkills);
+            godInfo.put("online", 1);
+            godInfo.put("introduce", god == null ? "" : god.signature);
+            godInfo.put("totalComplete", select(o -> o.godUserId.equals(other) && o.orderStatus == COMPLETED).size());
+            data.put("godInfo", godInfo);
+        }
+        return LocalServer.reply(LocalServer.OK, "", data);
     }
 
     /** A user asks for a god of skillName for quantity rounds; returns the dispatchId. */

@@ -102,6 +102,11 @@ public class RongIMClient {
         return INSTANCE;
     }
 
+    /** The connected user's id, or null. */
+    public String getCurrentUserId() {
+        return currentUserId;
+    }
+
     public static void setConnectionStatusListener(ConnectionStatusListener listener) {
         statusListener = listener;
     }

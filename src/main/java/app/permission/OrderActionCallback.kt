@@ -36,11 +36,11 @@ class OrderActionCallback(val fragment: FixPrivateChatFragment) : MessageActionL
     }
 
     override fun onCancelAccept(orderBean: ChatAccompanyOrderBean, message: Message2) {
-        // As in the three dialogs below, the order step is only the confirm callback, so it runs
+        // As in the dialogs below, the order step is only the confirm callback, so it runs
         // only after the user confirms.
         StandardConfirmCancelDialog(fragment.requireContext()).apply {
-            setContent("是否要稍后服务？")
-            setConfirmCallback(AccompanyOrderThirdAction(this@OrderActionCallback, orderBean, message))
+            setContent("是否要取消接单？")
+            setConfirmCallback(AccompanyOrderSecondAction(this@OrderActionCallback, orderBean, message))
         }.also {
             DialogUtils.showSafely(fragment.requireActivity(), it)
         }
@@ -60,12 +60,8 @@ class OrderActionCallback(val fragment: FixPrivateChatFragment) : MessageActionL
     }
 
     override fun onOrderAccept(orderBean: ChatAccompanyOrderBean, message: Message2) {
-        StandardConfirmCancelDialog(fragment.requireContext()).apply {
-            setContent("是否要取消接单？")
-            setConfirmCallback(AccompanyOrderFirstAction(this@OrderActionCallback, orderBean, message))
-        }.also {
-            DialogUtils.showSafely(fragment.requireActivity(), it)
-        }
+        // "立即接单" takes the order at once (rest/accompany/1.6/order/confirm).
+        fragment.accompanyConfirmOrderImpl(orderBean, message)
     }
 
     override fun onCompleteService(orderBean: ChatAccompanyOrderBean, message: Message2) {

@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import app.account.AccompanyApi;
+import com.welvavan.http.response.SimpleResponse;
+import com.weltaza.voice.Activity.PrivateChatActivity.PrivateChatActivity;
 import app.callback.AccountUidProvider;
 import app.channel.ChannelApi;
 import app.channel.ServiceLocator;
@@ -218,5 +222,59 @@ public class PrivateChatFlowTest {
         }
         // A text shorter than a prefix is claimed but not delivered.
         assertEquals(Arrays.asList("2:{\"card\":1}", "1:hi", "7:{}", "0:plain text"), delivered);
+    }
+
+    /** J16: a buyer orders a god's skill; in the god's chat with the buyer the order card and the top card wait, and "立即接单" takes the order on the server. */
+    @Test
+    public void godTakesAnOrderFromItsCardInTheChat() throws Exception {
+        String god = UserTestSession.login(api, "13800000611");
+        DatabaseProxy.INSTANCE.initDbManager(RuntimeEnvironment.getApplication(), new AccountUidProvider());
+        connect(god);
+        shadowOf(Looper.getMainLooper()).idle();
+        ServiceLocator.Companion.messageCallbacks().setOtherThreadMessageHandler(MessageSender.INSTANCE);
+        String buyer = UserTestSession.login(api, "13800000612");
+        LocalServer.order.addSkill(61, god, "王者荣耀", 30);
+        LocalServer.order.credit(buyer, 100);
+        SimpleResponse placed = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> AccompanyApi.INSTANCE.purchaseCoupon(god, 61, 1, 0, "", c));
+        String orderSn = (String) placed.getData();
+        idleUntil(() -> !DatabaseProxy.INSTANCE.messageDao().getMessageList(buyer).isEmpty());
+        UserTestSession.login(api, "13800000611");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity.class)
+                .putExtra(PrivateChatActivity.EXTRA_OID, buyer).putExtra(PrivateChatActivity.NAME, "user" + buyer);
+        PrivateChatActivity activity = Robolectric.buildActivity(PrivateChatActivity.class, intent).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.tv_order_handle_right_l) != null
+                && activity.findViewById(R.id.ctl_accompany_order_tip).getVisibility() == View.VISIBLE);
+        TextView take = activity.findViewById(R.id.tv_order_handle_right_l);
+        assertEquals("立即接单", take.getText().toString());
+        assertEquals("订单编号：" + orderSn, ((TextView) activity.findViewById(R.id.tv_order_sn_l)).getText().toString());
+        // The god's side of the top card: the status with the waiting countdown.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_order_status_obbenia).getVisibility());
+
+        take.performClick();
+        idleUntil(() -> LocalServer.order.status(orderSn) == 1);
+        idleUntil(() -> DatabaseProxy.INSTANCE.messageDao().getMessageList(buyer).get(0).getContent().contains("\"localState\":1"));
+    }
+
+    /** J16: a user whom the other blocked opens their chat: the restriction banner shows why and the input is locked. */
+    @Test
+    public void chatWithAUserWhoBlockedYouShowsTheBannerAndLocksTheInput() throws Exception {
+        String me = UserTestSession.login(api, "13800000613");
+        UserTestSession.login(api, "13800000614");
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> app.account.SocialRepo.INSTANCE.addBlackUser(me, c));
+        String other = UserTestSession.login(api, "13800000614");
+        UserTestSession.login(api, "13800000613");
+        DatabaseProxy.INSTANCE.initDbManager(RuntimeEnvironment.getApplication(), new AccountUidProvider());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity.class)
+                .putExtra(PrivateChatActivity.EXTRA_OID, other).putExtra(PrivateChatActivity.NAME, "user" + other);
+        PrivateChatActivity activity = Robolectric.buildActivity(PrivateChatActivity.class, intent).setup().get();
+        TextView banner = activity.findViewById(R.id.tv_cant_chat_hint);
+        idleUntil(() -> banner.getVisibility() == View.VISIBLE);
+        assertEquals("对方已将你拉黑，无法发送私聊", banner.getText().toString());
+        assertFalse(activity.findViewById(R.id.edit_text).isEnabled());
+        assertFalse(activity.findViewById(R.id.send).isEnabled());
     }
 }
