@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -76,14 +75,7 @@ public class PrivateChatFlowTest {
     /** Each test's user opens their own database; the app closes it on logout. */
     @After
     public void closeDatabase() throws InterruptedException {
-        AtomicBoolean closed = new AtomicBoolean();
-        DatabaseProxy.INSTANCE.close(() -> {
-            closed.set(true);
-            return kotlin.Unit.INSTANCE;
-        });
-        for (int i = 0; i < 500 && !closed.get(); i++) {
-            Thread.sleep(10);
-        }
+        UserTestSession.closeDatabase();
     }
 
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {

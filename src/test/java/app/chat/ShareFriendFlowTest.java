@@ -17,7 +17,6 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -52,14 +51,7 @@ public class ShareFriendFlowTest {
 
     @After
     public void closeDatabase() throws InterruptedException {
-        AtomicBoolean closed = new AtomicBoolean();
-        DatabaseProxy.INSTANCE.close(() -> {
-            closed.set(true);
-            return kotlin.Unit.INSTANCE;
-        });
-        for (int i = 0; i < 500 && !closed.get(); i++) {
-            Thread.sleep(10);
-        }
+        UserTestSession.closeDatabase();
     }
 
     @Test

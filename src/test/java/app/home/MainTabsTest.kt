@@ -56,9 +56,7 @@ class MainTabsTest {
 
     @After
     fun closeDatabase() {
-        var closed = false
-        DatabaseProxy.close { closed = true }
-        for (i in 0 until 500) if (closed) break else Thread.sleep(10)
+        UserTestSession.closeDatabase()
     }
 
     private fun show(tab: Fragment): FragmentActivity {

@@ -42,8 +42,14 @@ internal fun roomAndVisitor(ownerPhone: String, visitorPhone: String): Pair<Stri
     val api = UserTestSession.selectLocalEnvironment()
     val ownerId = UserTestSession.login(api, ownerPhone)
     LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
+    return ownerId to signInToApp(visitorPhone)
+}
+
+/** Entering a voice room (J8) and chatting on its public screen (J9), through RoomJoinDispatcher and RoomActivity against the server stand-in. */
+/** Signs phone in to the app as the room screens need it: the session's user, the IM connected, the microphone granted; its id. */
+internal fun signInToApp(phone: String): String {
     UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
-    val userId = UserTestSession.login(api, visitorPhone)
+    val userId = UserTestSession.login(UserTestSession.selectLocalEnvironment(), phone)
     UserTestSession.onLogin = java.util.function.Consumer { }
     AppSession.stateStore.markLoggedIn()
     RongIMClient.connect(userId, object : RongIMClient.ConnectCallback() {
@@ -52,10 +58,9 @@ internal fun roomAndVisitor(ownerPhone: String, visitorPhone: String): Pair<Stri
         override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus) {}
     })
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-    return ownerId to userId
+    return userId
 }
 
-/** Entering a voice room (J8) and chatting on its public screen (J9), through RoomJoinDispatcher and RoomActivity against the server stand-in. */
 /** Runs the main looper, 50 ms of its clock a step, until check holds; fails after 500 steps. */
 internal fun waitUntil(check: () -> Boolean) {
     for (i in 0 until 500) {

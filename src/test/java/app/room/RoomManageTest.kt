@@ -1,19 +1,15 @@
 package app.room
 
-import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.channel.AppSession
 import app.room.join.RoomJoinDispatcher
-import app.viewmodel.UserTestSession
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomOtherOperateDialog
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.R
-import io.rong.imlib.RongIMClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
@@ -42,24 +37,10 @@ class RoomManageTest {
         fun stopServer() = LocalServer.stop()
     }
 
-    private fun login(phone: String): String {
-        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
-        val userId = UserTestSession.login(UserTestSession.selectLocalEnvironment(), phone)
-        UserTestSession.onLogin = java.util.function.Consumer { }
-        AppSession.stateStore.markLoggedIn()
-        RongIMClient.connect(userId, object : RongIMClient.ConnectCallback() {
-            override fun onSuccess(userId: String) {}
-            override fun onError(code: RongIMClient.ConnectionErrorCode) {}
-            override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus) {}
-        })
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        return userId
-    }
-
     /** A visitor in the room of an owner who is signed in to the app; the owner's room screen. */
     private fun ownerRoomWithVisitor(visitorPhone: String, ownerPhone: String): Pair<String, RoomActivity> {
-        val visitorId = login(visitorPhone)
-        val ownerId = login(ownerPhone)
+        val visitorId = signInToApp(visitorPhone)
+        val ownerId = signInToApp(ownerPhone)
         LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
         LocalServer.room.state(ownerId).members.add(visitorId)
         return visitorId to enterRoom(ownerId)
@@ -131,7 +112,7 @@ class RoomManageTest {
         waitUntil { !state.members.contains(ownerId) }
 
         // The blacklisted user's join is refused with the server's reason.
-        assertEquals(visitorId, login("13800000903"))
+        assertEquals(visitorId, signInToApp("13800000903"))
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         RoomJoinDispatcher.enterRoom(from, ownerId)
         waitUntil { ShadowToast.getTextOfLatestToast() == "你已被房主拉黑，无法进入该房间" }
@@ -193,7 +174,7 @@ class RoomManageTest {
         waitUntil { !state.members.contains(ownerId) }
 
         // A visitor cannot take the locked seat, and takes another.
-        assertEquals(visitorId, login("13800000909"))
+        assertEquals(visitorId, signInToApp("13800000909"))
         val visitorRoom = enterRoom(ownerId)
         visitorRoom.findViewById<TextView>(R.id.tv_seat_3).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "麦位已上锁" }
@@ -201,7 +182,7 @@ class RoomManageTest {
         waitUntil { state.seats[4] == visitorId }
 
         // An admin on a seat (the seat menu offers 抱下麦 to admins) takes the visitor off seat 4.
-        val adminId = login("13800000911")
+        val adminId = signInToApp("13800000911")
         state.admins.add(adminId)
         val admin = enterRoom(ownerId)
         admin.findViewById<TextView>(R.id.tv_seat_1).performClick()

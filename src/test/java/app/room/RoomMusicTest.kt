@@ -1,19 +1,15 @@
 package app.room
 
-import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.channel.AppSession
 import app.media.ClickThrottle
 import app.music.box.MusicBoxService
-import app.viewmodel.UserTestSession
 import com.norrotix.fw.widget.MusicButton
 import com.weltaza.voice.R
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.constants.ZegoMediaPlayerState
-import io.rong.imlib.RongIMClient
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,7 +17,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -47,16 +42,7 @@ class RoomMusicTest {
 
     /** The owner, signed in to the app, in their own room; the music box opened from the room menu. */
     private fun openMusicBox(ownerPhone: String): Pair<String, View> {
-        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
-        val ownerId = UserTestSession.login(UserTestSession.selectLocalEnvironment(), ownerPhone)
-        UserTestSession.onLogin = java.util.function.Consumer { }
-        AppSession.stateStore.markLoggedIn()
-        RongIMClient.connect(ownerId, object : RongIMClient.ConnectCallback() {
-            override fun onSuccess(userId: String) {}
-            override fun onError(code: RongIMClient.ConnectionErrorCode) {}
-            override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus) {}
-        })
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val ownerId = signInToApp(ownerPhone)
         LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
         val room = enterRoom(ownerId)
         room.findViewById<TextView>(R.id.tv_room_more).performClick()

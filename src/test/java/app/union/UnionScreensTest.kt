@@ -44,9 +44,7 @@ class UnionScreensTest {
     /** The user's database is closed again, as the app does on logout. */
     @After
     fun closeDatabase() {
-        var closed = false
-        DatabaseProxy.close { closed = true }
-        repeat(500) { if (closed) return; Thread.sleep(10) }
+        UserTestSession.closeDatabase()
     }
 
     private fun idleUntil(check: () -> Boolean) {

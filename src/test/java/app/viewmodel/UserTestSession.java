@@ -8,6 +8,7 @@ import app.channel.AppSession;
 import app.channel.AppSettings;
 import app.channel.BuildVariant;
 import app.channel.ChannelApi;
+import app.chat.db.DatabaseProxy;
 import app.config2.AppConfig;
 import app.config2.Config;
 import app.environment.map.HeaderInterceptor;
@@ -36,6 +37,16 @@ public final class UserTestSession {
     }
 
     /** Points the app at the server stand-in as BaseApplication does for the stored environment: both HTTP stacks. */
+    /** Closes the signed-in user's chat database, as the app does on logout, waiting up to 5 s for it. */
+    public static void closeDatabase() throws InterruptedException {
+        java.util.concurrent.CountDownLatch closed = new java.util.concurrent.CountDownLatch(1);
+        DatabaseProxy.INSTANCE.close(() -> {
+            closed.countDown();
+            return kotlin.Unit.INSTANCE;
+        });
+        closed.await(5, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
     public static ChannelApi selectLocalEnvironment() {
         AppConfig.INSTANCE.init(new Config.Builder().setApplication(RuntimeEnvironment.getApplication())
                 .setAppChannel("huawei").setVersionName("1.6.2").setVersionCode(20).build());

@@ -88,8 +88,6 @@ class DispatchOrderTest {
         assertEquals("派单消息", conversation.value!!.title)
         assertEquals(1, conversation.value!!.unreadNum)
         assertEquals("d9", Gson().fromJson(conversation.value!!.content, DispatchMessageBean::class.java).dispatchId)
-        var closed = false
-        DatabaseProxy.close { closed = true }
-        for (i in 0 until 500) if (!closed) Thread.sleep(10)
+        UserTestSession.closeDatabase()
     }
 }
