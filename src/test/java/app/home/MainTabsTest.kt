@@ -59,6 +59,23 @@ class MainTabsTest {
         UserTestSession.closeDatabase()
     }
 
+    /** Signs phone in as the app's login result handler and InitDbAction do: the session's user, logged in, the chat database open. */
+    private fun signInForMain(phone: String) {
+        val api = UserTestSession.selectLocalEnvironment()
+        UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.getInstance().applyLoginInfo(it) }
+        UserTestSession.login(api, phone)
+        UserTestSession.onLogin = java.util.function.Consumer { }
+        ServiceLocator.getInstance().markLoggedIn()
+        DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), AccountUidProvider())
+    }
+
+    /** Lays the main screen out at 1080x1920: its pager makes its pages when it is laid out. */
+    private fun layOut(main: MainActivity) = main.window.decorView.apply {
+        measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
     private fun show(tab: Fragment): FragmentActivity {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
@@ -174,12 +191,7 @@ class MainTabsTest {
 
     @Test
     fun startUpNoticesComeOneAfterAnother() {
-        val api = UserTestSession.selectLocalEnvironment()
-        UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.getInstance().applyLoginInfo(it) }
-        UserTestSession.login(api, "13800000905")
-        UserTestSession.onLogin = java.util.function.Consumer { }
-        ServiceLocator.getInstance().markLoggedIn()
-        DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), AccountUidProvider())
+        signInForMain("13800000905")
         org.robolectric.shadows.ShadowToast.reset()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dialogs = main.supportFragmentManager
@@ -204,11 +216,7 @@ class MainTabsTest {
         LocalServer.home.room(roomId).onlineNumber = 100000 // among the five fullest that the home tab shows
         DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), AccountUidProvider())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.window.decorView.apply {
-            measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
+        layOut(main)
         val home = main.supportFragmentManager.fragments.filterIsInstance<RoomFragment>().single()
         val page = home.childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single()
         val list = HomeRecommendFragment.getBinding(page).rvHotRecommend
@@ -233,21 +241,10 @@ class MainTabsTest {
 
     @Test
     fun mainScreenOpensOnTheHomeTabAndItsSearchFindsARoom() {
-        val api = UserTestSession.selectLocalEnvironment()
-        UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.getInstance().applyLoginInfo(it) }
-        UserTestSession.login(api, "13800000904")
-        UserTestSession.onLogin = java.util.function.Consumer { }
-        // As the login's result handler and InitDbAction do: logged in, the user's chat database open.
-        ServiceLocator.getInstance().markLoggedIn()
-        DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), AccountUidProvider())
+        signInForMain("13800000904")
         LocalServer.home.addRoom("880101", "Moonlight radio", "Ivy", 1)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The pager makes its pages when it is laid out.
-        main.window.decorView.apply {
-            measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
+        layOut(main)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, main.findViewById<ViewPager2>(R.id.home_vp).currentItem)
         val home = main.supportFragmentManager.fragments.filterIsInstance<RoomFragment>().single()
