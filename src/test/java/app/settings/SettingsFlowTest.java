@@ -1,5 +1,7 @@
 package app.settings;
 
+import static app.viewmodel.UserTestSession.waitFor;
+import static app.viewmodel.UserTestSession.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Switch;
 
 import app.channel.AppSession;
@@ -63,17 +64,6 @@ public class SettingsFlowTest {
         AppSession.Companion.setBaseUrl(NetFrameConfig.getBaseUrl());
         UserTestSession.onLogin = info -> AppSession.Companion.getStateStore().applyLoginInfo(info);
         me = UserTestSession.login(api, "13800000301");
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test

@@ -47,6 +47,19 @@ public final class UserTestSession {
         closed.await(5, java.util.concurrent.TimeUnit.SECONDS);
     }
 
+    /** Runs the main looper until done holds, 5 s at most; the caller asserts what it needs. */
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The next activity the app started, or null. */
+    public static android.content.Intent nextStarted() {
+        return shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     public static ChannelApi selectLocalEnvironment() {
         AppConfig.INSTANCE.init(new Config.Builder().setApplication(RuntimeEnvironment.getApplication())
                 .setAppChannel("huawei").setVersionName("1.6.2").setVersionCode(20).build());
