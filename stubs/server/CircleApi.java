@@ -435,7 +435,8 @@ public final class CircleApi {
         photos.put(name, photo);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("imgUrl", "http://127.0.0.1:" + LocalServer.PORT + "/upload/" + name);
-        return ok(m);
+        // The channel API's 1000: ChannelApi.uploadPhoto takes only that; UploadApi's BaseResponse takes 0 or 1000.
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", m);
     }
 
     private Object report(AccountApi.User user, LocalServer.Request r) {

@@ -149,10 +149,11 @@ public final class RoomApi {
             case "305":
                 return seated(r, s);
             case "100": {
-                // The owner's room settings: name, notice and password (an empty one opens the room).
+                // The owner's room settings: avatar, name, notice and password (an empty one opens the room).
                 String channelId = r.params.get("channelId");
                 if (!userId.equals(channelId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
                 if (r.params.get("channelName") != null) LocalServer.home.room(channelId).channelName = r.params.get("channelName");
+                if (r.params.get("avatarUrl") != null) LocalServer.home.room(channelId).avatarUrl = r.params.get("avatarUrl");
                 if (r.params.get("welcomingSpeech") != null) s.welcomingSpeech = r.params.get("welcomingSpeech");
                 if (r.params.get("channelPwd") != null) lock(channelId, r.params.get("channelPwd"));
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", channelInfo(channelId, s));

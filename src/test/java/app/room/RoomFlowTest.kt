@@ -11,6 +11,7 @@ import app.channel.AppSession
 import app.channel.ServiceLocator
 import app.room.join.RoomJoinDispatcher
 import app.viewmodel.UserTestSession
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomSetInfoDialog
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.R
 import im.zego.zegoexpress.ZegoExpressEngine
@@ -245,7 +246,7 @@ class RoomFlowTest {
     }
 
     @Test
-    fun ownerRenamesTheRoomFromItsMenu() {
+    fun ownerRenamesTheRoomAndChangesItsAvatarFromItsMenu() {
         val (_, ownerId) = roomAndVisitor("13800000815", "13800000816")
         LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
         val room = enterRoom(ownerId)
@@ -254,12 +255,20 @@ class RoomFlowTest {
         settings.findViewById<TextView>(R.id.tv_room_set_submit).performClick()
         assertEquals("房间名不能为空", ShadowToast.getTextOfLatestToast())
 
+        // A new avatar: picked, uploaded (rest/upload/photo) and saved with the rest.
+        settings.findViewById<android.view.View>(R.id.iv_channel_avatar).performClick()
+        val picture = java.io.File(room.cacheDir, "room.jpg").apply { writeBytes(byteArrayOf(4, 5, 6)) }
+        val pick = shadowOf(room).nextStartedActivityForResult
+        shadowOf(room).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+        val dialog = room.supportFragmentManager.findFragmentByTag("NewRoomSetInfoDialog") as NewRoomSetInfoDialog
+        waitUntil { NewRoomSetInfoDialog.getAvatarUrl(dialog)?.endsWith(".jpg") == true }
         settings.findViewById<EditText>(R.id.et_room_name).setText("Night talk")
         settings.findViewById<EditText>(R.id.et_room_reception).setText("Welcome all")
         settings.findViewById<TextView>(R.id.tv_room_set_submit).performClick()
         waitUntil { room.findViewById<TextView>(R.id.tv_room_name).text.toString() == "Night talk" }
         assertEquals("Night talk", LocalServer.home.room(ownerId).channelName)
         assertEquals("Welcome all", LocalServer.room.state(ownerId).welcomingSpeech)
+        assertEquals(NewRoomSetInfoDialog.getAvatarUrl(dialog), LocalServer.home.room(ownerId).avatarUrl)
         assertNull(room.supportFragmentManager.findFragmentByTag("NewRoomSetInfoDialog"))
         room.findViewById<TextView>(R.id.tv_room_exit).performClick()
         waitUntil { !LocalServer.room.state(ownerId).members.contains(ownerId) }

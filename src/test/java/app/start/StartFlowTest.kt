@@ -1,5 +1,8 @@
 package app.start
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
@@ -8,10 +11,7 @@ import app.channel.AppSettings
 import app.channel.ServiceLocator
 import app.environment.mapping.PushManager
 import app.viewmodel.UserTestSession
-import app.chat.db.DatabaseProxy
-import app.concurrent.AppExecutors
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
+import java.io.File
 import com.weltaza.voice.Activity.SplashActivity.SplashActivity
 import com.weltaza.voice.R
 import com.welvavan.potato.activity.LoginActivity
@@ -33,7 +33,7 @@ import server.LocalServer
 import app.channel.UserModels
 import com.weltaza.voice.Activity.MainActivity.MainActivity
 
-/** The start (J1 agreement, J3 phone + SMS login) from the launcher against the server stand-in. */
+/** The start (J1 agreement, J2 one-key login falling back, J3 phone + SMS login, J5 profile) from the launcher against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
     companion object {
@@ -61,7 +61,8 @@ class StartFlowTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
-            app.nextStartedActivity?.let { return it.component!!.className }
+            // The gallery picker's intent names no component: only screens of the app count.
+            app.nextStartedActivity?.component?.let { return it.className }
             Thread.sleep(10)
         }
         throw AssertionError("no screen started")
@@ -78,17 +79,17 @@ class StartFlowTest {
         assertEquals(LoginActivity::class.java.name, nextScreen())
     }
 
-    @Test
-    fun phoneCodeLoginReachesMain() {
+    /** Logs a new phone in on the login screen; a new account stops on the profile panel (J5). */
+    private fun loginNewAccount(phone: String): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.et_phone_number).setText(PHONE)
+        login.findViewById<EditText>(R.id.et_phone_number).setText(phone)
         login.findViewById<TextView>(R.id.tv_get_verification_code).performClick()
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (LocalServer.account.lastSmsCode(PHONE) != null) break
+            if (LocalServer.account.lastSmsCode(phone) != null) break
             Thread.sleep(10)
         }
-        login.findViewById<EditText>(R.id.et_verification_code).setText(LocalServer.account.lastSmsCode(PHONE))
+        login.findViewById<EditText>(R.id.et_verification_code).setText(LocalServer.account.lastSmsCode(phone))
         login.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
         login.findViewById<TextView>(R.id.tv_verify_login).performClick()
         for (i in 0 until 500) {
@@ -96,14 +97,47 @@ class StartFlowTest {
             if (login.mClSetUserInfo.isShown) break
             Thread.sleep(10)
         }
+        return login
+    }
+
+    @Test
+    fun phoneCodeLoginReachesMain() {
+        val login = loginNewAccount(PHONE)
         // A new account has no avatar or gender yet; skipping the profile goes on to the main page.
         login.findViewById<TextView>(R.id.tv_skip_set).performClick()
         assertEquals(MAIN_ACTIVITY, nextScreen())
         assertNotNull(ServiceLocator.getUserModels().getCachedUser())
         // The login opened this user's chat database (InitDbAction, on the disk executor): logged out and closed again for later tests.
-        val closed = CountDownLatch(1)
-        AppExecutors.instance.diskIO().execute { DatabaseProxy.close { closed.countDown() } }
-        assertTrue(closed.await(5, TimeUnit.SECONDS))
+        UserTestSession.closeDatabase()
+        ServiceLocator.getUserModels().refresh()
+    }
+
+    /** J5: the new account's avatar is picked and uploaded, then avatar, nickname and gender go to rest/user/edit. */
+    @Test
+    fun newAccountCompletesProfile() {
+        val login = loginNewAccount("13800000019")
+        login.mTvSetUserInfo.performClick()
+        assertEquals("请选择头像", ShadowToast.getTextOfLatestToast())
+
+        login.mIvUserAvatar.performClick()
+        val picture = File(login.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val pick = shadowOf(login).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(login).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        UserTestSession.waitFor { login.mUserAvatarUrl != null }
+        login.mEtUserName.setText("Potato")
+        login.mTvSetUserInfo.performClick()
+        assertEquals("请选择性别", ShadowToast.getTextOfLatestToast())
+
+        login.mIvSexMan.performClick()
+        login.mTvSetUserInfo.performClick()
+        assertEquals(MAIN_ACTIVITY, nextScreen())
+        // The cached user is the server's reply to the edit: what it stored.
+        val user = ServiceLocator.getUserModels().getCachedUser()!!
+        assertEquals("Potato", user.nickname)
+        assertEquals(1, user.gender)
+        assertEquals(login.mUserAvatarUrl, user.avatarUrl)
+        UserTestSession.closeDatabase()
         ServiceLocator.getUserModels().refresh()
     }
 
@@ -140,9 +174,7 @@ class StartFlowTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertEquals(MainActivity::class.java.name, nextScreen())
         // As in the phone login test: the user's chat database closed and the user logged out for later tests.
-        val closed = CountDownLatch(1)
-        AppExecutors.instance.diskIO().execute { DatabaseProxy.close { closed.countDown() } }
-        assertTrue(closed.await(5, TimeUnit.SECONDS))
+        UserTestSession.closeDatabase()
         users.refresh()
     }
 }

@@ -15,7 +15,7 @@ class UploadAvatarLambda(
      * Does nothing when the host activity is not an HlxBaseActivity.
      */
     override fun invoke() {
-        (dialog.activity as? HlxBaseActivity)?.uploadImage(
+        (dialog.activity as? HlxBaseActivity)?.pickAndUploadImage(
             object : ResultCallback<Any> {
                 override fun onResult(
                     code: Int,

@@ -51,13 +51,13 @@ abstract class HlxBaseActivity : AppCompatActivity() {
         finish()
     }
 
-    fun showLoading() = supportFragmentManager.showBaseLoading()
+    open fun showLoading() = supportFragmentManager.showBaseLoading()
 
     fun showLoadingDialog() = showLoading()
 
     fun startProgress() = showLoading()
 
-    fun hideLoading() = supportFragmentManager.hideBaseLoading()
+    open fun hideLoading() = supportFragmentManager.hideBaseLoading()
 
     fun hideLoadingDialog() = hideLoading()
 

@@ -76,10 +76,6 @@ class AccountSecurityActivity : QQAuthActivity() {
         hlxAuth.onDestroy()
     }
 
-    fun showLoading() = prepareAuth()
-
-    fun hideLoading() = hideAuthLoading()
-
     fun dismissProgress() = hideLoading()
 
     fun findCachedViewById(id: Int): View? = findViewById(id)

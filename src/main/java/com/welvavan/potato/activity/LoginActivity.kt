@@ -262,11 +262,11 @@ class LoginActivity : QQAuthActivity() {
         mTvSetUserInfo.setOnClickListener(SubmitClickListener(this))
     }
 
-    fun showLoading() {
+    override fun showLoading() {
         LoadingUtils.get(this).showLoading(this)
     }
 
-    fun hideLoading() {
+    override fun hideLoading() {
         LoadingUtils.get(this).hideLoading()
     }
 

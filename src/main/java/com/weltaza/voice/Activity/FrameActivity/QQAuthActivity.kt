@@ -1,7 +1,6 @@
 package com.weltaza.voice.Activity.FrameActivity
 
 import android.content.Intent
-import androidx.appcompat.app.AppCompatActivity
 import app.config3.LoginTypes
 import app.util3.ToastUtils
 import com.tencent.tauth.IUiListener
@@ -9,6 +8,7 @@ import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import com.weltaza.voice.Other.event.CodeEvent
 import com.weltaza.voice.R
+import com.welvavan.potato.HlxBaseActivity
 import com.welvavan.potato.hideBaseLoading
 import com.welvavan.potato.showBaseLoading
 import org.greenrobot.eventbus.EventBus
@@ -17,9 +17,10 @@ import org.json.JSONObject
 /**
  * A screen that signs in with QQ: startQQAuth asks the QQ SDK for authorization, and its access
  * token is posted as a CodeEvent (QQ_CODE), which the screen's own subscriber turns into a login.
- * prepareAuth/hideAuthLoading show and hide the loading dialog around any third-party auth.
+ * prepareAuth/hideAuthLoading show and hide the loading dialog around any third-party auth. It is a
+ * HlxBaseActivity, as the login screen's avatar picker takes it for one.
  */
-open class QQAuthActivity : AppCompatActivity() {
+open class QQAuthActivity : HlxBaseActivity() {
 
     // The code names no QQ app id; the SDK stand-in of stubs/ does not use it.
     private val tencent: Tencent by lazy {

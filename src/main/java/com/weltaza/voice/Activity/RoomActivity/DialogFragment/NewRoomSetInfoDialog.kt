@@ -10,19 +10,29 @@ import androidx.fragment.app.DialogFragment
 import app.channel.ServiceLocator
 import app.room.dialog.NestedScrollDefocusListener
 import app.room.dialog.SetInfoSubmitCallback
+import app.room.dialog.UploadAvatarLambda
 import app.util3.ToastUtils
+import com.google.android.material.imageview.ShapeableImageView
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.R
+import com.weltaza.voice.ViewUtil.GlideUtils
 import com.welvavan.potato.view.textview.ScrollEditText
 
 /**
- * The owner's room settings from the room menu: the room's name and its welcome line, saved with
- * the room's other settings as they are (operate 100; the password is left as it is).
+ * The owner's room settings from the room menu: the room's avatar (picked and uploaded), its name
+ * and its welcome line, saved with the room's other settings as they are (operate 100; the
+ * password is left as it is).
  */
 class NewRoomSetInfoDialog : DialogFragment() {
+    private var avatarUrl: String? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_new_room_set_info, container, false)
         val channel = ServiceLocator.getRoomService().currentChannel()
+        avatarUrl = channel?.avatarUrl
+        val avatar = view.findViewById<ShapeableImageView>(R.id.iv_channel_avatar)
+        GlideUtils.shopImageOfGlide(inflater.context, avatarUrl, avatar)
+        avatar.setOnClickListener { UploadAvatarLambda(this)() }
         view.findViewById<EditText>(R.id.et_room_name).setText(channel?.channelName)
         view.findViewById<ScrollEditText>(R.id.et_room_reception).setText(channel?.welcomingSpeech)
         view.findViewById<NestedScrollView>(R.id.sv_room_set_info).setOnScrollChangeListener(NestedScrollDefocusListener(this))
@@ -40,7 +50,7 @@ class NewRoomSetInfoDialog : DialogFragment() {
         }
         val channel = ServiceLocator.getRoomService().currentChannel() ?: return
         val onResult = SetInfoSubmitCallback(this)
-        ServiceLocator.api().createChannelWithIcon(channel.avatarUrl ?: "", channel.channelId, name, null, channel.coverUrl,
+        ServiceLocator.api().createChannelWithIcon(avatarUrl ?: "", channel.channelId, name, null, channel.coverUrl,
             findViewById<ScrollEditText>(R.id.et_room_reception).text.toString(), channel.channelType, channel.gameName, channel.labels, {
                 ServiceLocator.getRoomService().applyChannel(it)
                 (activity as? RoomActivity)?.showRoomInfo()
@@ -49,6 +59,12 @@ class NewRoomSetInfoDialog : DialogFragment() {
     }
 
     companion object {
+        fun setAvatarUrl(dialog: NewRoomSetInfoDialog, url: String) {
+            dialog.avatarUrl = url
+        }
+
+        fun getAvatarUrl(dialog: NewRoomSetInfoDialog) = dialog.avatarUrl
+
         /** The settings save without a loading view, so there is none to hide. */
         fun hideLoading(dialog: NewRoomSetInfoDialog) {
         }
