@@ -59,6 +59,20 @@ public final class HomeApi {
         menus.add(menu);
     }
 
+    /** The online config's create-room menus: each home menu as an entertainment type (yulemenu); no games. */
+    public synchronized Map<String, Object> channelMenus() {
+        List<Map<String, Object>> yule = new ArrayList<>();
+        for (Map<String, Object> menu : menus) {
+            Map<String, Object> m = new HashMap<>();
+            m.put("menuid", menu.get("menuId"));
+            m.put("menudesc", menu.get("menuName"));
+            yule.add(m);
+        }
+        Map<String, Object> config = new HashMap<>();
+        config.put("yulemenu", yule);
+        return config;
+    }
+
     /** Adds a banner; channelId null puts it on the home page, else in slot 1 to 3 of that room. */
     public synchronized void addEvent(String title, int jumpType, String jumpValue, String channelId, int slot) {
         Map<String, Object> event = new HashMap<>();
@@ -190,6 +204,6 @@ public final class HomeApi {
         Room room = room(u.userId);
         if (room == null) room = addRoom(u.userId, name, u.nickname, Integer.parseInt(r.params.getOrDefault("yuleId", "0")));
         room.avatarUrl = u.avatarUrl;
-        return LocalServer.reply(LocalServer.CHANNEL_OK, "", found(room));
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", java.util.Collections.singletonMap("channelInfo", found(room)));
     }
 }

@@ -53,7 +53,11 @@ public final class RoomApi {
         LocalServer.route("rest/channel/emoji", LocalServer.OK, r -> LocalServer.reply(LocalServer.OK, "", emotionList()));
         LocalServer.route("rest/channel/1.4/cover_list", LocalServer.OK, r -> LocalServer.reply(LocalServer.OK, "", coverList()));
         LocalServer.route("rest/channel/cover", LocalServer.CHANNEL_FAIL, this::cover);
-        LocalServer.route("rest/active/load", LocalServer.CHANNEL_FAIL, r -> LocalServer.reply(LocalServer.CHANNEL_OK, "", java.util.Collections.singletonMap("chatChannelCovers", coverList())));
+        LocalServer.route("rest/active/load", LocalServer.CHANNEL_FAIL, r -> {
+            Map<String, Object> config = LocalServer.home.channelMenus();
+            config.put("chatChannelCovers", coverList());
+            return LocalServer.reply(LocalServer.CHANNEL_OK, "", config);
+        });
     }
 
     /** The state of room channelId, made on first use; null when HomeApi has no such room. */

@@ -23,6 +23,9 @@ class MainModel {
 
     var onlineConfig: ChannelMenus? = null
 
+    /** The menus of the online config loaded at start (MainActivity), or null before they came. */
+    fun getChannelMenus(): ChannelMenus? = onlineConfig
+
     /**
      * Non-null from construction, so readers need no null check before a config replaces it.
      */

@@ -148,6 +148,16 @@ class RoomSession {
         }, { onResult(false, it) })
     }
 
+    /**
+     * Creates the user's own room on the server (its kind, labels and name as ChannelApi2.createChannel
+     * sends them), then joins it as joinRoom does.
+     */
+    fun createRoom(kind: ChannelKind, labels: List<String>, channelName: String, gameName: String, followUserId: String, onResult: (Boolean, String) -> Unit) {
+        AppSession.service.createChannel(kind, labels, channelName, gameName, followUserId, {
+            joinRoom(it.channelInfo!!.channelId, null, followUserId, onResult)
+        }, { onResult(false, it) })
+    }
+
     /** Takes seat index (0 to 8); the seats are the server's list after the move. */
     fun takeSeat(index: Int, onResult: (Boolean, String) -> Unit) {
         val channelId = channel?.channelId ?: return onResult(false, "")

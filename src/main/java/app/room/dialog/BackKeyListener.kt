@@ -20,7 +20,7 @@ class BackKeyListener(
             if (p2 == null) throw java.lang.NullPointerException()
             // Only the down event reports failure and is consumed. The up event falls through.
             if (p2.action == KeyEvent.ACTION_DOWN) {
-                dialog.getRoomInterfaceOf().onResult(success = false, message = "")
+                dialog.getRoomInterfaceOf().onCreateResult(success = false, message = "")
                 return true
             }
         }

@@ -13,6 +13,6 @@ class CreateRoomCancelClickListener(
     override fun onClick(p0: View?) {
         // This reports failure the same way as the back key in BackKeyListener.
         dialog.dismiss()
-        dialog.getRoomInterfaceOf().onResult(success = false, message = "")
+        dialog.getRoomInterfaceOf().onCreateResult(success = false, message = "")
     }
 }

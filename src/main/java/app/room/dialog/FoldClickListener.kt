@@ -14,7 +14,7 @@ class FoldClickListener(
 
     override fun onClick(p0: View?) {
         // The icon is chosen from the state before toggling: folded gives the up arrow.
-        if (dialog.getGameAdapter().isFolded()) {
+        if (dialog.getGameAdapter().folded) {
             dialog.requireView().findViewById<ImageView>(R.id.iv_fold)
                 .setImageResource(R.drawable.ic_arrow_up)
         } else {
@@ -22,6 +22,6 @@ class FoldClickListener(
                 .setImageResource(R.drawable.ic_arrow_down)
         }
         // This must come after the icon update, or the arrow would show the wrong direction.
-        dialog.getGameAdapter().toggleFold()
+        dialog.getGameAdapter().changeFoldStatus()
     }
 }

@@ -22,6 +22,7 @@ import app.util3.ToastUtils
 import com.google.gson.Gson
 import com.weltaza.voice.Activity.FrameActivity.BaseActivity
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.MixerDialog
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewCreateRoomDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomSetInfoDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomCleanLoveNumDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomAdminDialog
@@ -52,6 +53,28 @@ class RoomActivity : BaseActivity(), RoomInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Create, while the user is in no room of their own, asks for the new room first; the
+        // dialog reports through onCreateResult.
+        if (intent.getStringExtra("joinMethod") == LaunchMode.Create.name && ServiceLocator.getUserModels().getChannelModel() == null) {
+            if (savedInstanceState == null) NewCreateRoomDialog.newInstance().show(supportFragmentManager, NewCreateRoomDialog.TAG)
+            return
+        }
+        showRoom()
+    }
+
+    /** The created room is joined: the dialog closes and the room shows; a cancel closes the screen. */
+    override fun onCreateResult(success: Boolean, message: String) {
+        when {
+            success -> {
+                (supportFragmentManager.findFragmentByTag(NewCreateRoomDialog.TAG) as NewCreateRoomDialog).dismiss()
+                showRoom()
+            }
+            message.isEmpty() -> finish()
+            else -> showMessage(message)
+        }
+    }
+
+    private fun showRoom() {
         // Create and return both need a room the session is already in.
         if (ServiceLocator.getRoomService().currentChannel() == null) {
             ToastUtils.showShort(getString(R.string.room_not_joined))

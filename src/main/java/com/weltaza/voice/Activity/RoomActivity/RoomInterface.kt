@@ -25,4 +25,6 @@ interface RoomInterface {
     /** Sends a chat line (a mention of atUserId when isMention); true when the input may close. */
     fun sendMessage(content: String, isMention: Boolean = false, atUserId: String = "", atUserName: String = ""): Boolean
     fun submit(content: String): Boolean
+    /** The create-room dialog's outcome: success once the new room is joined; a cancel gives false and "". */
+    fun onCreateResult(success: Boolean, message: String)
 }

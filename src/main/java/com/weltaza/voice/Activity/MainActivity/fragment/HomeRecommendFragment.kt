@@ -17,6 +17,7 @@ import app.home.recommend.tab.RoomListAdapter
 import app.indicator.pager.PagerIndicatorBinder
 import app.text.setThrottledClickListener
 import app.viewmodel.recommend.RoomRecommendViewModel
+import com.weltaza.voice.Activity.MainActivity.IChannelHandler
 import com.welvavan.http.model.home.HomeRecommendInfo
 import com.welvavan.potato.view.viewpager.PagerFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -58,6 +59,8 @@ class HomeRecommendFragment : PagerFragment() {
         hotRoomAdapter.setAdapterListener(ChannelClickAction(this))
         binding.swipeRefreshLayout.setOnRefreshListener(RecommendRefreshListener(this))
         binding.ivJumpRank.setThrottledClickListener(action = RankingsWebAction(this))
+        // The create button: MainActivity creates the user's room (the create-room dialog over RoomActivity).
+        binding.ivCreateRoom.setThrottledClickListener { (requireActivity() as IChannelHandler).createRoom() }
         refreshData()
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.garlerix.model.ChannelMenus
 import app.room.adapter.GameAdapter
-import com.weltaza.voice.Activity.RoomActivity.Adapter.LabelAdapter
+import app.room.adapter.LabelAdapter
 import com.weltaza.voice.Activity.RoomActivity.Bean.RoomInfo.GameBean
 import com.weltaza.voice.Activity.RoomActivity.Bean.RoomInfo.LabelBean
 import com.weltaza.voice.Activity.RoomActivity.RoomInterface
@@ -22,7 +22,8 @@ import com.weltaza.voice.R
 import com.weltaza.voice.appUtil.NotScrollGridLayoutManager
 
 import app.util3.ToastUtils
-import app.channel.AudioPlayerApi
+import app.channel.RoomSession
+import app.room.dialog.*
 import app.channel.ServiceLocator
 import app.callback.LoadingUtils
 
@@ -47,6 +48,12 @@ class NewCreateRoomDialog : DialogFragment() {
         fun newInstance(): NewCreateRoomDialog {
             return NewCreateRoomDialog()
         }
+
+        fun getRoomInterfaceOf(dialog: NewCreateRoomDialog) = dialog.getRoomInterface()
+        fun hideLoadingOf(dialog: NewCreateRoomDialog) = dialog.hideLoading()
+        fun initGameRegionConfigOf(dialog: NewCreateRoomDialog, gameId: Int) = dialog.initGameRegionConfig(gameId)
+        fun getGameRegionConfig(dialog: NewCreateRoomDialog) = dialog.gameRegionConfig
+        fun getGameRegionAdapter(dialog: NewCreateRoomDialog) = dialog.mGameRegionAdapter
     }
 
     private fun showLoading() {
@@ -61,6 +68,10 @@ class NewCreateRoomDialog : DialogFragment() {
      * This throws ClassCastException if the host activity does not implement RoomInterface.
      */
     private fun getRoomInterface() = requireActivity() as RoomInterface
+
+    fun getRoomInterfaceOf() = getRoomInterface()
+    fun submitOf() = submit()
+    fun getGameAdapter() = mGameAdapter
 
     private fun initView() {
         dialog?.setOnKeyListener(BackKeyListener(this))
@@ -205,7 +216,7 @@ class NewCreateRoomDialog : DialogFragment() {
             // Loading is shown only after every check has passed, so an early return never leaves
             // it up.
             showLoading()
-            val category = AudioPlayerApi.RoomCategory.Communication
+            val category = RoomSession.ChannelKind.Communication
             // The order is game id, region id (0 when there is none), then two fixed zeros. For
             // example, game 12 without regions gives "12","0","0","0".
             val args = listOf(
@@ -224,7 +235,7 @@ class NewCreateRoomDialog : DialogFragment() {
                 return
             }
             showLoading()
-            val category = AudioPlayerApi.RoomCategory.Entertainment
+            val category = RoomSession.ChannelKind.Entertainment
             val args = listOf(entertainmentType.id.toString())
             ServiceLocator.getRoomService().createRoom(
                 category, args, roomName, "", "", CreateRoomResultCallback(this)
