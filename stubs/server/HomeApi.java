@@ -1,7 +1,7 @@
 // Stand-in for the app's server, home area: the lobby's recommend menus and room lists
 // (rest/lobby/1.6/home_recommend, hot_recommend, channel_list) and the operation banners
 // (rest/activity/1.6.2/recommend), the channel API's room list (rest/channel/index), and the search of rooms and users (rest/user/search,
-// rest/channel/get), and the create-room call (rest/channel/create). Rooms, menus and banners live in memory; rooms come only from
+// rest/channel/get), the create-room call (rest/channel/create) and its menus (channelMenus, in RoomApi's rest/active/load). Rooms, menus and banners live in memory; rooms come only from
 // addRoom (the create-room call, or a test's own call), nothing is made up.
 package server;
 

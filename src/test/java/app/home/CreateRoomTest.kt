@@ -61,12 +61,12 @@ class CreateRoomTest {
     @Test
     fun theHomeCreateButtonCreatesMyRoomAndEntersIt() {
         val userId = signInToApp("13800000061")
-        LocalServer.home.addMenu(61, "Talk 61")
+        LocalServer.home.addMenu(1, "Chat") // the menu HomeRecommendPageTest lists first
         DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), AccountUidProvider())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         layOut(main.window.decorView)
         // The create-room menus come with the online config that the main screen loads.
-        waitUntil { ServiceLocator.getMenuService().getChannelMenus()?.yulemenu?.any { it.menuid == 61 } == true }
+        waitUntil { ServiceLocator.getMenuService().getChannelMenus()?.yulemenu?.any { it.menuid == 1 } == true }
         val home = main.supportFragmentManager.fragments.filterIsInstance<RoomFragment>().single()
         val page = home.childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single()
         HomeRecommendFragment.getBinding(page).ivCreateRoom.performClick()
@@ -76,7 +76,7 @@ class CreateRoomTest {
         val dialog = (room.supportFragmentManager.findFragmentByTag(NewCreateRoomDialog.TAG) as NewCreateRoomDialog).requireView()
 
         pick(dialog, R.id.rv_room_model, "娱乐模式")
-        pick(dialog, R.id.rv_Entertainment_type, "Talk 61")
+        pick(dialog, R.id.rv_Entertainment_type, "Chat")
         ShadowToast.reset()
         dialog.findViewById<TextView>(R.id.tv_submit).performClick()
         assertEquals("请输入房间名称", ShadowToast.getTextOfLatestToast())
@@ -87,7 +87,7 @@ class CreateRoomTest {
         // The new room is joined and the room screen shows it in place of the dialog.
         waitUntil { room.findViewById<TextView?>(R.id.tv_room_name)?.text == "My room" }
         assertEquals(null, room.supportFragmentManager.findFragmentByTag(NewCreateRoomDialog.TAG))
-        assertEquals(61, LocalServer.home.room(userId).menuId)
+        assertEquals(1, LocalServer.home.room(userId).menuId)
         assertTrue(LocalServer.room.state(userId).members.contains(userId))
         var left = false
         ServiceLocator.getRoomService().leaveRoom { _, _ -> left = true }
