@@ -183,6 +183,9 @@ class UserModels {
         AppSettings.setUserId(user.userId)
     }
 
+    /** The user's wealth level (titleId 1 and up may share to a friend); null while no level is known. */
+    var levelInfo: LevelInfo? = null
+
     /** The user's settings from rest/user/1.4/getInfo; null until they arrive. */
     var setting: SettingInfo? = null
         private set

@@ -1,10 +1,17 @@
 package app.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import app.channel.AppSession;
+import app.channel.UserModels;
 import app.callback.AccountUidProvider;
 import app.channel.ChannelApi;
 import app.channel.ServiceLocator;
@@ -12,6 +19,8 @@ import app.chat.db.DatabaseProxy;
 import app.viewmodel.UserTestSession;
 import com.weltaza.voice.R;
 import com.welvavan.potato.activity.share.ShareFriendActivity;
+import com.welvavan.potato.activity.union.UnionDetailActivity;
+import com.welvavan.potato.view.dialog.share.ShareDialog;
 import com.welvavan.potato.view.dialog.share.ShareFriendHintDialog;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -26,9 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import server.LocalServer;
 
-/** J31 share to a friend: a followed user is offered, the card goes to them as a private message and the share is reported. */
+/** J31 share: the guild page's share sheet copies its text and, from the first wealth level, hands the guild to the friend picker: a followed user is offered, the card goes to them as a private message and the share is reported. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareFriendFlowTest {
     private ChannelApi api;
@@ -62,10 +72,34 @@ public class ShareFriendFlowTest {
         PrivateChatFlowTest.connect(me);
         assertTrue(UserTestSession.await(new app.viewmodel.MyselfViewModel().follow(friend)).isSucceeded());
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ShareFriendActivity.Companion.start(host, "Guild A", "come and play", null, 2, "g1");
+        String guildId = LocalServer.union.createGuild("Guild A", me);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UnionDetailActivity.class)
+                .putExtra(UnionDetailActivity.EXTRA_UNION_ID, guildId);
+        UnionDetailActivity detail = Robolectric.buildActivity(UnionDetailActivity.class, open).setup().get();
+        PrivateChatFlowTest.idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_union_name)).getText().toString().equals("Guild A"));
+        detail.findViewById(R.id.iv_share).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShareDialog sheet = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) if (f instanceof ShareDialog) sheet = (ShareDialog) f;
+
+        // Copy puts the sheet's text, with the guild's name and short id, on the clipboard.
+        sheet.requireView().findViewById(R.id.tv_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals(((TextView) sheet.requireView().findViewById(R.id.tv_content)).getText().toString(), copied);
+        assertTrue(copied.startsWith("Guild A（ID：80"));
+
+        // Below the first wealth level a share to a friend is refused and the sheet stays.
+        AppSession.Companion.instance().setLevelInfo(null);
+        sheet.requireView().findViewById(R.id.tv_share_friend).performClick();
+        assertEquals("财富等级未达到游侠，无法分享给好友", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        // The button drops a second click within a second.
+        Thread.sleep(1_000);
+        AppSession.Companion.instance().setLevelInfo(new UserModels.LevelInfo(1, 1, null, null, null, 0));
+        sheet.requireView().findViewById(R.id.tv_share_friend).performClick();
         ShareFriendActivity activity = Robolectric.buildActivity(ShareFriendActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+                shadowOf(detail).getNextStartedActivity()).setup().get();
         PrivateChatFlowTest.idleUntil(() -> activity.getFriendAdapter().getItemCount() == 1);
 
         activity.getBinding().rv.measure(1000, 2000);
@@ -80,12 +114,12 @@ public class ShareFriendFlowTest {
                 .getConversationMessages(Conversation.ConversationType.PRIVATE, friend).isEmpty());
         String sent = ((TextMessage) RongIMClient.getInstance()
                 .getConversationMessages(Conversation.ConversationType.PRIVATE, friend).get(0).getContent()).getContent();
-        assertEquals("/fxxx/{\"title\":\"Guild A\",\"content\":\"come and play\",\"type\":2,\"value\":\"g1\"}", sent);
+        assertEquals("/fxxx/{\"title\":\"Guild A\",\"content\":\"快来公会和我一起玩\",\"imageUrl\":\"\",\"type\":2,\"value\":\"" + guildId + "\"}", sent);
 
         PrivateChatFlowTest.idleUntil(activity::isFinishing);
         Map<String, String> report = LocalServer.share.reports.get(LocalServer.share.reports.size() - 1);
         assertEquals(me, report.get("userId"));
         assertEquals("2", report.get("reportScene"));
-        assertEquals("g1", report.get("reportExtra"));
+        assertEquals(guildId, report.get("reportExtra"));
     }
 }

@@ -32,8 +32,8 @@ class ShareFriendAction(private val dialog: ShareDialog) : () -> Unit {
 
         val activity = dialog.requireActivity() as? ShareBaseActivity
         activity?.shareToAppFriend(
-            dialog.url,
-            dialog.description,
+            dialog.title,
+            dialog.content,
             dialog.imageUrl,
             reportScene,
             dialog.reportExtra

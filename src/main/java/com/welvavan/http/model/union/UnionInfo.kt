@@ -11,7 +11,9 @@ class UnionInfo(
     val rankIconUrl: String = "",
     var coverUrl: String = "",
     var introduction: String = "",
-    val guildChannel: GuildChannel = GuildChannel()
+    val guildChannel: GuildChannel = GuildChannel(),
+    /** The guild's share page, which the share sheet sends. */
+    val guildShareUrl: String = ""
 ) {
     /** The guild's voice room. */
     class GuildChannel(val channelId: String = "", val channelName: String = "", val avatarUrl: String = "")

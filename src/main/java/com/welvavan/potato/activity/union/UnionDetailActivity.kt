@@ -17,6 +17,7 @@ import app.union.ui.GuildMemberAction
 import app.union.ui.MemberClickAction
 import app.union.ui.MembersLoadMoreListener
 import app.union.ui.MembersResponseObserver
+import app.union.ui.ShareGuildAction
 import app.util3.EmptyUtils
 import app.util3.ToastUtils
 import app.util3.createGradientRect
@@ -153,9 +154,8 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
     private var shareSuccess = false;
 
     private fun initListener() {
-        binding.iconImage.setThrottledClickListener(action = {
-            UnionMemberDialog().show(supportFragmentManager, null)
-        })
+        // iconImage is the page's share icon (iv_share); the manager tools open the member list.
+        binding.iconImage.setThrottledClickListener(action = ShareGuildAction(this))
         binding.dividerExtra.setThrottledClickListener(action = { showUnionMessage() })
         binding.dividerMiddle.setThrottledClickListener(action = {
             viewModel.unionDetailInfo.value?.let {
