@@ -195,24 +195,32 @@ class RoomFlowTest {
     @Test
     fun emotionsLoadAndSendToTheRoom() {
         val (roomId, userId) = roomAndVisitor("13800000809", "13800000810")
-        enterRoom(roomId)
-        val model = app.viewmodel.emotion.EmotionViewModel()
-        val list = model.getEmotionList()
-        waitUntil { list.value != null }
-        val emotions = (list.value as app.http.response.ApiSuccessResponse).body.data!!
-        assertEquals(8, emotions.size)
+        val room = enterRoom(roomId)
+        // Seat emotions are for users on a seat.
+        room.findViewById<TextView>(R.id.tv_room_emotion).performClick()
+        assertEquals("只有上麦才可以发麦位表情哦", ShadowToast.getTextOfLatestToast())
+        room.findViewById<TextView>(R.id.tv_seat_1).performClick()
+        waitUntil { LocalServer.room.state(roomId).seats[1] == userId }
+        room.findViewById<TextView>(R.id.tv_room_emotion).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val panel = room.supportFragmentManager.findFragmentByTag("NewRoomEmotionDialog")!!
+        val grid = panel.requireView().findViewById<android.widget.GridView>(R.id.gv_emotion)
+        waitUntil { grid.count == 8 && grid.childCount > 2 }
 
-        val sent = model.sendEmotion(emotions[2].emojiId)
-        waitUntil { sent.value != null }
-        assertTrue(sent.value is app.http.response.ApiSuccessResponse)
-        assertEquals(listOf("$userId:${emotions[2].emojiId}"), LocalServer.room.state(roomId).sentEmotions)
+        // The third emotion goes to the room (operate 319) and shows on the public screen.
+        grid.getChildAt(2).findViewById<android.view.View>(R.id.iv_emotion).performClick()
+        waitUntil { LocalServer.room.state(roomId).sentEmotions.isNotEmpty() }
+        assertEquals(listOf("$userId:3"), LocalServer.room.state(roomId).sentEmotions)
+        val lines = room.findViewById<LinearLayout>(R.id.ll_room_messages)
+        waitUntil { (lines.getChildAt(lines.childCount - 1) as TextView).text.endsWith("[表情3]") }
+        assertNull(room.supportFragmentManager.findFragmentByTag("NewRoomEmotionDialog"))
 
         // An emotion the panel does not hold is refused and nothing is stored.
-        val unknown = model.sendEmotion(99)
+        val unknown = app.viewmodel.emotion.EmotionViewModel().sendEmotion(99)
         waitUntil { unknown.value != null }
         assertEquals("表情不存在", (unknown.value as app.http.response.ApiFailureResponse).msg)
         assertEquals(1, LocalServer.room.state(roomId).sentEmotions.size)
-        ServiceLocator.getRoomService().leaveRoom { _, _ -> }
+        room.findViewById<TextView>(R.id.tv_room_exit).performClick()
         waitUntil { !LocalServer.room.state(roomId).members.contains(userId) }
     }
 

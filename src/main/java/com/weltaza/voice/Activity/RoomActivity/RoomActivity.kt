@@ -22,6 +22,7 @@ import app.util3.ToastUtils
 import com.google.gson.Gson
 import com.weltaza.voice.Activity.FrameActivity.BaseActivity
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.MixerDialog
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomEmotionDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomSetInfoDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomCleanLoveNumDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomAdminDialog
@@ -34,11 +35,14 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetLockDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.RoomMusicBoxDialog
 import com.weltaza.voice.FloatBall.service.ForegroundService
 import com.weltaza.voice.R
+import com.welvavan.http.model.room.SendEmotionResult
 import com.welvavan.http.model.room.message.RoomScreenMessage
 import com.welvavan.http.model.room.message.RoomScreenMessageResult
 import com.welvavan.potato.activity.ReportActivity
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * The voice room: its name and id, its nine mic seats, the public screen and the chat input.
@@ -65,6 +69,8 @@ class RoomActivity : BaseActivity(), RoomInterface {
         findViewById<TextView>(R.id.tv_room_leave_seat).setOnClickListener { leaveSeat() }
         findViewById<TextView>(R.id.tv_room_exit).setOnClickListener { exitRoom() }
         findViewById<TextView>(R.id.tv_room_send).setOnClickListener { sendMessage() }
+        findViewById<TextView>(R.id.tv_room_emotion).setOnClickListener { openEmotions() }
+        EventBus.getDefault().register(this)
         findViewById<TextView>(R.id.tv_room_more).setOnClickListener(OtherMenuClick(this))
         findViewById<TextView>(R.id.tv_room_action).setOnClickListener(RoomActionClickListener(this))
         AppSession.connectionManager.channelMessageHandler = { message, _ -> onChannelMessage(message) }
@@ -146,6 +152,21 @@ class RoomActivity : BaseActivity(), RoomInterface {
         return true
     }
 
+    /** Seat emotions are for the users on a seat. */
+    private fun openEmotions() {
+        val self = AppSession.stateStore.currentUser()!!.userId
+        if (ServiceLocator.getRoomService().getMicSeats().none { it?.userId == self }) return showMessage(getString(R.string.room_emotion_seat_only))
+        NewRoomEmotionDialog.newInstance().show(supportFragmentManager, NewRoomEmotionDialog::class.java.simpleName)
+    }
+
+    /** A seat emotion the server took (EmotionSendObserver); it shows on the public screen. */
+    class EmotionSentEvent(val emotion: SendEmotionResult)
+
+    @Subscribe
+    fun onEmotionSent(event: EmotionSentEvent) {
+        appendMessage(getString(R.string.room_emotion_line, AppSession.stateStore.currentUser()!!.nickname, event.emotion.emojiId))
+    }
+
     /** The room action panel: the room menu, as a tap on one's own welcome line opens it. */
     fun showRoomAction() = OtherMenuClick(this).onClick(null)
 
@@ -215,6 +236,7 @@ class RoomActivity : BaseActivity(), RoomInterface {
     override fun onDestroy() {
         super.onDestroy()
         AppSession.connectionManager.channelMessageHandler = null
+        EventBus.getDefault().unregister(this)
         // Left without exiting: the room goes on in the foreground service until it is quit.
         if (isFinishing && ServiceLocator.getRoomService().currentChannel() != null) ForegroundService.start(this)
     }
