@@ -200,7 +200,7 @@ class RoomFlowTest {
         room.findViewById<TextView>(R.id.tv_room_emotion).performClick()
         assertEquals("只有上麦才可以发麦位表情哦", ShadowToast.getTextOfLatestToast())
         room.findViewById<TextView>(R.id.tv_seat_1).performClick()
-        waitUntil { LocalServer.room.state(roomId).seats[1] == userId }
+        waitUntil { ServiceLocator.getRoomService().getMicSeats()[1]?.userId == userId }
         room.findViewById<TextView>(R.id.tv_room_emotion).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val panel = room.supportFragmentManager.findFragmentByTag("NewRoomEmotionDialog")!!
