@@ -1,6 +1,6 @@
 // Stand-in for the app's server, guild area (rest/guild/*): guilds, their members and seniors,
-// join and quit applications that a chairman or senior agrees to or refuses. Data lives in memory;
-// the user is the one the access token belongs to.
+// join and quit applications that a chairman or senior agrees to or refuses (told to them as guild
+// messages). Data lives in memory; the user is the one the access token belongs to.
 package server;
 
 import java.util.ArrayList;
@@ -299,7 +299,16 @@ public final class UnionApi {
         a.guildId = guildId;
         a.type = type;
         applications.add(a);
+        tellManager(guilds.get(guildId), a);
         return LocalServer.reply(LocalServer.OK, "", null);
+    }
+
+    /** A guild message (IM system message) about the application, when the app connected is a manager's who audits. */
+    private void tellManager(Guild g, Application a) {
+        String current = io.rong.imlib.RongIMClient.getInstance().getCurrentUserId();
+        if (current == null || !allowed(g, current, "10007")) return;
+        io.rong.imlib.RongInProcessServer.deliver("10001", io.rong.imlib.model.Conversation.ConversationType.SYSTEM, null,
+                new com.garlerix.bean.GuildMessageContent("user" + a.userId + (a.type == 0 ? "申请加入公会" : "申请退出公会")));
     }
 
     /** The manager's guild, when the user is its chairman or a senior. */

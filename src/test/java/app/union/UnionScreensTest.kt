@@ -6,13 +6,17 @@ import android.widget.TextView
 import android.widget.EditText
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentActivity
 import app.callback.AccountUidProvider
+import app.channel.AppSettings
 import app.channel.ServiceLocator
 import app.chat.db.DatabaseProxy
 import app.viewmodel.UserTestSession
 import app.viewmodel.union.JoinUnionTask
+import com.weltaza.voice.Activity.MainActivity.MainFragmen.MessageListFragment.MessageItemFragment
 import com.weltaza.voice.R
 import com.welvavan.potato.activity.union.UnionDetailActivity
+import com.welvavan.potato.activity.union.UnionMessageActivity
 import com.welvavan.potato.activity.union.UnionSquareActivity
 import com.welvavan.potato.fragment.union.UnionAuditFragment
 import com.welvavan.potato.view.dialog.union.UnionAuditDialog
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import io.rong.imlib.RongIMClient
 import server.LocalServer
 
 /**
@@ -135,5 +140,53 @@ class UnionScreensTest {
         dialog.findViewById<EditText>(R.id.edt_introduction).setText("Sings at dawn")
         dialog.findViewById<View>(R.id.tv_confirm).performClick()
         idleUntil { runBlocking { UnionApi.getDetailInfo(guildId) }.data!!.guildInfo.introduction == "Sings at dawn" }
+    }
+
+    /**
+     * An application reaches the chairman's message tab as the guild's conversation (a guild message
+     * over the IM); the row opens the guild messages, whose card agrees to it.
+     */
+    @Test
+    fun anApplicationShowsInTheGuildMessagesOpenedFromTheMessageTab() {
+        val api = UserTestSession.selectLocalEnvironment()
+        val member = UserTestSession.login(api, "13900000082")
+        val memberToken = AppSettings.getUserToken()
+        UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.getInstance().applyLoginInfo(it) }
+        val chairman = UserTestSession.login(api, "13900000081")
+        val chairmanToken = AppSettings.getUserToken()
+        val guildId = LocalServer.union.createGuild("Terns", chairman)
+        // What the app's login does: the user's chat database and the IM connection.
+        DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), AccountUidProvider())
+        RongIMClient.connect(chairman, object : RongIMClient.ConnectCallback() {
+            override fun onSuccess(id: String?) {}
+            override fun onError(code: RongIMClient.ConnectionErrorCode?) {}
+            override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus?) {}
+        })
+        val tab = MessageItemFragment.newInstance()
+        val main = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+
+        AppSettings.setUserToken(memberToken) // the member applies on his own phone
+        runBlocking { JoinUnionTask(guildId, MutableLiveData()).run() }
+        AppSettings.setUserToken(chairmanToken)
+        val conversations = tab.requireView().findViewById<RecyclerView>(R.id.rv_message)
+        idleUntil { conversations.childCount == 1 }
+        val row = conversations.getChildAt(0)
+        assertEquals("公会消息", row.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("user${member}申请加入公会", row.findViewById<TextView>(R.id.tv_content).text.toString())
+        row.performClick()
+        val open = shadowOf(main).nextStartedActivity
+        assertEquals(UnionMessageActivity::class.java.name, open.component!!.className)
+
+        val messages = Robolectric.buildActivity(UnionMessageActivity::class.java, open).setup().get()
+        val list = messages.findViewById<RecyclerView>(R.id.rv_msg)
+        idleUntil { children(list).any { it.findViewById<TextView>(R.id.tv_apply_name)?.text == "user$member" } }
+        val card = children(list).first { it.findViewById<TextView>(R.id.tv_apply_name) != null }
+        assertEquals("申请加入公会", card.findViewById<TextView>(R.id.tv_apply_msg).text.toString())
+        card.findViewById<View>(R.id.tv_agree_apply).performClick()
+        // Answered, the card is drawn again without its buttons.
+        idleUntil { children(list).any { it.findViewById<View>(R.id.tv_agree_apply)?.visibility == View.GONE } }
+        AppSettings.setUserToken(memberToken)
+        assertEquals(1, runBlocking { UnionApi.getDetailInfo(guildId) }.data!!.guildMemberInfo.member)
     }
 }

@@ -3,12 +3,14 @@ package com.welvavan.potato.activity.union
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.union.ui.UnionMessageBindingInit
+import app.union.ui.UnionMessageCloseClick
 import com.welvavan.potato.HlxBaseActivity
 import com.welvavan.potato.R
 import com.welvavan.potato.view.dialog.union.UnionMessageDialog
 
 /**
- * Hosts UnionMessageDialog as an embedded page rather than a dialog (isDialog = false), with a
+ * Hosts UnionMessageDialog as an embedded page rather than a dialog (isShowDialog = false), with a
  * back button and title bar around it.
  */
 class UnionMessageActivity : HlxBaseActivity() {
@@ -35,9 +37,9 @@ class UnionMessageActivity : HlxBaseActivity() {
     
     private fun initView() {
         // the second and fourth arguments keep their defaults
-        val fragment = UnionMessageDialog.newInstance(false, isDialog = false)
+        val fragment = UnionMessageDialog.newInstance(false, isShowDialog = false)
         val fragmentManager = supportFragmentManager.beginTransaction()
-        fragmentManager.b( R.id.fragment_msg_container, fragment)
+        fragmentManager.replace( R.id.fragment_msg_container, fragment)
         // Unlike commit(), this does not throw if the activity state is already saved, but the
         // transaction can be lost if the activity is restored.
         fragmentManager.commitAllowingStateLoss()

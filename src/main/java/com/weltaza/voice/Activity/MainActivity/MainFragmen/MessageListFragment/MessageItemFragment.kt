@@ -10,12 +10,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.db.DatabaseProxy
 import app.chat.db2.ChatInfo
+import app.config3.GroupKeys
 import app.friend.list2.FollowingDataObserver
 import app.friend.list2.MessageListObserver
 import app.room.join.RoomJoinDispatcher
 import app.viewmodel.chat.NewChattingViewModel
 import com.welvavan.http.model.FollowingUserInRoom
+import com.welvavan.potato.activity.union.UnionMessageActivity
 import com.weltaza.voice.Activity.PrivateChatActivity.PrivateChatActivity
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.GlideUtils
@@ -85,7 +88,13 @@ class MessageItemFragment : Fragment(R.layout.fragment_message_item) {
                 unread.text = chat.unreadNum.toString()
                 unread.visibility = if (chat.unreadNum > 0) View.VISIBLE else View.GONE
                 GlideUtils.commonLoadRectangleImage(chat.iconUrl, item.findViewById<ImageView>(R.id.iv_icon))
-                item.setOnClickListener { PrivateChatActivity.start(requireContext(), chat.contactId, chat.title, chat.iconUrl) }
+                item.setOnClickListener {
+                    // The guild's conversation opens the guild messages, as MessageListBinder routes it.
+                    if (chat.contactId == GroupKeys.GUILD_CACHE_KEY) {
+                        DatabaseProxy.chatInfoDao().makeMessageRead(chat.contactId)
+                        UnionMessageActivity.launch(requireContext())
+                    } else PrivateChatActivity.start(requireContext(), chat.contactId, chat.title, chat.iconUrl)
+                }
             }
         }
     }
