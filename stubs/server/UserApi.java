@@ -1,7 +1,7 @@
 // Stand-in for the app's server, user area: follows and fans (also as the channel API's pages), a user's page and profile, the browsing
 // history that viewing a user's page records, the logged-in user's refreshed info, profile edits, the photo album, and the backpack:
 // the avatar frames, medals and mounts a user owns (given through grant, as the shop and honors
-// that hand them out are elsewhere) and which of them the user wears. It works on AccountApi's users;
+// that hand them out are elsewhere), which of them the user wears, and the frames and mounts listed as the user's honors. It works on AccountApi's users;
 // the caller is the user of the request's access token. Replies use the coroutine API's codes (a user's card, rest/user/view,
 // the channel API's).
 package server;
@@ -37,6 +37,7 @@ public final class UserApi {
         LocalServer.route("rest/user/1.4/refresh_user_info", LocalServer.OK, this::refresh);
         LocalServer.route("rest/user/1.6.2/view", FAIL, this::view);
         LocalServer.route("rest/user/1.6.2/information", FAIL, this::information);
+        LocalServer.route("rest/user/1.6/honor_info", LocalServer.OK, this::honors);
         LocalServer.route("rest/user/view", LocalServer.CHANNEL_FAIL, this::card);
         LocalServer.route("rest/user/edit", LocalServer.CHANNEL_FAIL, this::edit);
         LocalServer.route("rest/user/photo_album/mine", LocalServer.CHANNEL_FAIL, r -> album(r, "mine"));
@@ -246,15 +247,42 @@ public final class UserApi {
 
     /** Gives userId an avatar frame, medal or mount ("avatar", "medal", "mount") with this id and name. */
     public void grant(String kind, String userId, long id, String name) {
+        grant(kind, userId, id, name, "");
+    }
+
+    /** The same with the picture's url (a mount's is its animation). */
+    public void grant(String kind, String userId, long id, String name, String icon) {
         Map<String, Object> item = new HashMap<>();
         item.put("name", name);
-        item.put("icon", "");
+        item.put("icon", icon);
         Map<String, Object> entry = new HashMap<>();
         entry.put(kind + "Id", id);
         entry.put("avatar".equals(kind) ? "avatarFrame" : kind, item);
         entry.put("showing", false);
         entry.put("avatar".equals(kind) ? "expire" : "mount".equals(kind) ? "validTimes" : "expire", "");
         owned.computeIfAbsent(kind + userId, k -> new ArrayList<>()).add(entry);
+    }
+
+    /** A user's honors shown on their page: the avatar frames (honorType 2) and mounts (1) they own, each with how it was won. */
+    @SuppressWarnings("unchecked")
+    private Object honors(LocalServer.Request r) {
+        String userId = r.params.get("userId");
+        if (LocalServer.account.byId(userId) == null) return LocalServer.reply(FAIL, "user not found", null);
+        List<Map<String, Object>> honors = new ArrayList<>();
+        for (String kind : new String[]{"avatar", "mount"}) {
+            for (Map<String, Object> e : owned.getOrDefault(kind + userId, new ArrayList<>())) {
+                Map<String, Object> item = (Map<String, Object>) e.get("avatar".equals(kind) ? "avatarFrame" : kind);
+                Map<String, Object> honor = new HashMap<>();
+                honor.put("honorType", "avatar".equals(kind) ? 2 : 1);
+                honor.put("name", item.get("name"));
+                honor.put("icon", item.get("icon"));
+                honor.put("iconWebp", item.get("icon"));
+                honor.put("svg", item.get("icon"));
+                honor.put("content", "获得" + item.get("name"));
+                honors.add(honor);
+            }
+        }
+        return LocalServer.reply(LocalServer.OK, "", honors);
     }
 
     private Object listDecor(String kind, LocalServer.Request r) {

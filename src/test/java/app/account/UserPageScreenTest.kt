@@ -2,12 +2,16 @@ package app.account
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import app.channel.ChannelApi
 import app.channel.ServiceLocator
 import app.util.NavigationUtil
 import app.viewmodel.UserDetailViewModel
 import app.viewmodel.UserTestSession
 import com.welvavan.potato.activity.userdetail.UserDetailActivity
+import com.welvavan.potato.fragment.userdetail.HonorFragment
+import com.welvavan.potato.view.dialog.HonorMountDialog
 import java.util.function.Consumer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** J20 through the screens (waits for PrivateChatActivity, PersonalSettingDialog, GameSkillsFragment, DalvozoFragment and the data-binding mapper): NavigationUtil opens a user's page, which shows them, and following from it reaches the server. */
+/** J20 through the screens (waits for PrivateChatActivity, PersonalSettingDialog, GameSkillsFragment, DalvozoFragment and the data-binding mapper): NavigationUtil opens a user's page, which shows them, and following from it reaches the server; the honor tab lists their mount and a tap opens it with how it is won. */
 @RunWith(RobolectricTestRunner::class)
 class UserPageScreenTest {
     private lateinit var api: ChannelApi
@@ -51,6 +55,7 @@ class UserPageScreenTest {
     fun openedPageShowsTheUserAndFollows() {
         val star = UserTestSession.login(api, "13800000031")
         UserTestSession.login(api, "13800000032")
+        LocalServer.user.grant("mount", star, 7, "dragon", "http://127.0.0.1:${LocalServer.PORT}/dragon.svga")
         val starName = UserTestSession.await(UserDetailViewModel().getUserDetail(star)).response!!.data!!.user.nickname
 
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -66,5 +71,18 @@ class UserPageScreenTest {
         assertEquals("1", page.binding.fansCountText.text.toString())
         assertEquals(page.getString(com.weltaza.voice.R.string.followed), page.binding.followText.text.toString())
         assertEquals(1, UserTestSession.await(UserDetailViewModel().getUserDetail(star)).response!!.data!!.following)
+
+        page.binding.bottomPager.setCurrentItem(1, false)
+        val root = page.window.decorView
+        val honors = { page.supportFragmentManager.fragments.filterIsInstance<HonorFragment>().firstOrNull() }
+        idleUntil {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            honors()?.binding?.rvHonor?.findViewHolderForAdapterPosition(2) != null
+        }
+        honors()!!.binding.rvHonor.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = honors()!!.childFragmentManager.findFragmentByTag("honorMount") as HonorMountDialog
+        assertEquals("获得dragon", dialog.requireView().findViewById<TextView>(com.weltaza.voice.R.id.tv_get_hint).text.toString())
     }
 }

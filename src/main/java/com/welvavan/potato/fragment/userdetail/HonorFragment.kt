@@ -12,6 +12,7 @@ import com.welvavan.potato.R
 import com.welvavan.potato.circle.topic.action.HeaderViewBinder
 import com.welvavan.potato.circle.topic.action.HonorViewBinder
 import app.http.callback.ApiResponseHandler
+import app.userdetail.handler.HonorInfoClickHandler
 import app.viewmodel.UserDetailViewModel
 import app.databinding.HonorFragmentBinding as FragmentHonorBinding
 import com.welvavan.http.response.userdetail.MyHonorResponse
@@ -73,7 +74,7 @@ class HonorFragment : BaseBindingFragment<FragmentHonorBinding>(R.layout.fragmen
         // Headers are plain Strings, and getSpanSize tells them apart from honors by that type
         // alone.
         mHonorAdapter.register(String::class.java, HeaderViewBinder())
-        mHonorAdapter.register(HonorInfo::class.java, HonorViewBinder { })
+        mHonorAdapter.register(HonorInfo::class.java, HonorViewBinder(HonorInfoClickHandler(this)))
 
         binding.rvHonor.adapter = mHonorAdapter
 

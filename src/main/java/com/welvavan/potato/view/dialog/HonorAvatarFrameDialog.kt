@@ -62,7 +62,7 @@ class HonorAvatarFrameDialog : DialogFragment() {
         requireView().findViewById<SimpleDraweeView>(com.weltaza.voice.R.id.iv_avatar_frame).run {
             // The empty fallback is never used, because the check above already returned on an
             // empty URL.
-            DraweeLoader.loadUrl(this, avatarFrameUrl ?: "")
+            DraweeLoader.load(this, avatarFrameUrl ?: "")
         }
         requireView().findViewById<TextView>(com.weltaza.voice.R.id.tv_get_hint).run {
             text = rankForGet
