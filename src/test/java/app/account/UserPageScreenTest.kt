@@ -9,6 +9,8 @@ import app.channel.ServiceLocator
 import app.util.NavigationUtil
 import app.viewmodel.UserDetailViewModel
 import app.viewmodel.UserTestSession
+import com.drakeet.multitype.MultiTypeAdapter
+import com.welvavan.http.model.detail.HonorInfo
 import com.welvavan.potato.activity.userdetail.UserDetailActivity
 import com.welvavan.potato.fragment.userdetail.HonorFragment
 import com.welvavan.potato.view.dialog.HonorMountDialog
@@ -75,12 +77,14 @@ class UserPageScreenTest {
         page.binding.bottomPager.setCurrentItem(1, false)
         val root = page.window.decorView
         val honors = { page.supportFragmentManager.fragments.filterIsInstance<HonorFragment>().firstOrNull() }
+        // the server's users outlive a test class, so the star may own other honors too
+        val mount = { (honors()?.binding?.rvHonor?.adapter as? MultiTypeAdapter)?.items?.indexOfFirst { (it as? HonorInfo)?.name == "dragon" } ?: -1 }
         idleUntil {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 1080, 1920)
-            honors()?.binding?.rvHonor?.findViewHolderForAdapterPosition(2) != null
+            mount() >= 0 && honors()!!.binding.rvHonor.findViewHolderForAdapterPosition(mount()) != null
         }
-        honors()!!.binding.rvHonor.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        honors()!!.binding.rvHonor.findViewHolderForAdapterPosition(mount())!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = honors()!!.childFragmentManager.findFragmentByTag("honorMount") as HonorMountDialog
         assertEquals("获得dragon", dialog.requireView().findViewById<TextView>(com.weltaza.voice.R.id.tv_get_hint).text.toString())
