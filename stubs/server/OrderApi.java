@@ -33,8 +33,8 @@ public final class OrderApi {
     }
 
     static final class Order {
-        String orderSn, placeUserId, godUserId, skillName, remark = "", confirmTime = "", completeTime = "", content = "";
-        int skillId, quantity, price, orderStatus, pendingStatus;
+        String orderSn, placeUserId, godUserId, targetUserId, skillName, remark = "", confirmTime = "", completeTime = "", content = "";
+        int skillId, quantity, price, orderStatus, pendingStatus, customerStatus;
         long createTime;
         boolean isApplyCancelOrder, invited;
         Map<String, Object> evaluation, appeal;
@@ -122,6 +122,7 @@ public final class OrderApi {
         LocalServer.route("rest/accompany/1.6/dispatch/operate", FAIL, this::grab);
         LocalServer.route("rest/accompany/1.6.1/order/appeal/cancel", LocalServer.OK, r -> act(r, false, o -> o.appeal != null, o -> {
             o.appeal = null;
+            o.customerStatus = 0;
             o.orderStatus = COMPLETED;
         }));
     }
@@ -455,7 +456,7 @@ public final class OrderApi {
         Order o = new Order();
         o.orderSn = String.valueOf(nextSn++);
         o.placeUserId = buyer;
-        o.godUserId = skill.godUserId;
+        o.godUserId = o.targetUserId = skill.godUserId;
         o.skillId = Integer.parseInt(r.params.get("skillId"));
         o.skillName = skill.name;
         o.quantity = quantity;
@@ -597,7 +598,7 @@ public final class OrderApi {
         Order o = new Order();
         o.orderSn = String.valueOf(nextSn++);
         o.placeUserId = d.placeUserId;
-        o.godUserId = god;
+        o.godUserId = o.targetUserId = god;
         o.skillId = skillId;
         o.skillName = d.skillName;
         o.quantity = d.quantity;
@@ -659,15 +660,26 @@ public final class OrderApi {
         });
     }
 
+    /** An appeal (appealType 0) of a completed or cancelled order, or the buyer's message to customer service (1) about an appealed one: a step of its progress. */
     private synchronized Object appeal(LocalServer.Request r) {
         if (r.params.getOrDefault("content", "").isEmpty()) return LocalServer.reply(FAIL, "appeal content is empty", null);
-        return act(r, false, o -> o.orderStatus == COMPLETED || o.orderStatus == CANCELLED, o -> {
-            o.orderStatus = APPEALED;
+        boolean contact = "1".equals(r.params.get("appealType"));
+        return act(r, false, o -> contact ? o.orderStatus == APPEALED && o.customerStatus == 0 : o.orderStatus == COMPLETED || o.orderStatus == CANCELLED, o -> {
             Map<String, Object> step = new HashMap<>();
+            step.put("title", contact ? "已联系客服" : "申诉已提交");
             step.put("content", r.params.get("content"));
-            o.appeal = new HashMap<>();
-            o.appeal.put("appealType", r.params.get("appealType"));
-            o.appeal.put("progressRates", java.util.Collections.singletonList(step));
+            step.put("createTime", new java.text.SimpleDateFormat("MM-dd HH:mm", java.util.Locale.ROOT).format(new java.util.Date()));
+            step.put("status", 1);
+            step.put("urls", new com.google.gson.Gson().fromJson(r.params.getOrDefault("appealUrls", "[]"), List.class));
+            if (contact) {
+                o.customerStatus = 1;
+            } else {
+                o.orderStatus = APPEALED;
+                o.appeal = new HashMap<>();
+                o.appeal.put("appealType", r.params.get("appealType"));
+                o.appeal.put("progressRates", new ArrayList<Object>());
+            }
+            ((List<Object>) o.appeal.get("progressRates")).add(step);
         });
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvavan.http.model.order.OrderBean
+import com.welvavan.potato.activity.order.OrderAppealProgressActivity
 import com.weltaza.voice.R
 
 /**
@@ -90,11 +91,12 @@ class OrderAdapter(
                 } else {
                     mapOf(R.id.tv_appeal_refund to customerAppealRefund)
                 }
-                4 -> if (order.customerStatus == 0) {
-                    mapOf(R.id.tv_cancel_appeal_refund to customerCancelAppealRefund, R.id.tv_chat_customer_service to chatCustomerService)
-                } else {
-                    mapOf(R.id.tv_cancel_appeal_refund to customerCancelAppealRefund)
-                }
+                // 申诉进度 opens the appeal's progress (AppealProgressClick); once customer service was contacted,
+                // 联系客服 opens that contact's progress instead (ChatServiceAction).
+                4 -> mapOf(R.id.tv_cancel_appeal_refund to customerCancelAppealRefund,
+                    R.id.tv_appeal_refund_progress to { it: OrderBean -> OrderAppealProgressActivity.start(context, it, 0) },
+                    R.id.tv_chat_customer_service to if (order.customerStatus == 0) chatCustomerService
+                        else { it: OrderBean -> OrderAppealProgressActivity.start(context, it, 1) })
                 else -> emptyMap()
             }
         }
@@ -112,7 +114,8 @@ class OrderAdapter(
         private val BUTTONS = listOf(
             R.id.tv_get_order, R.id.tv_reject_order, R.id.tv_start_service, R.id.tv_delay_service, R.id.tv_cancel_service,
             R.id.tv_invite_evaluate, R.id.tv_cancel_order, R.id.tv_finish_service, R.id.tv_apply_cancel_service,
-            R.id.tv_evaluate_order, R.id.tv_appeal_refund, R.id.tv_cancel_appeal_refund, R.id.tv_chat_customer_service
+            R.id.tv_evaluate_order, R.id.tv_appeal_refund, R.id.tv_appeal_refund_progress, R.id.tv_cancel_appeal_refund,
+            R.id.tv_chat_customer_service
         )
     }
 }

@@ -49,20 +49,22 @@ class OrderAppealProgressAdapter(private val onImageClick: (ArrayList<String>, I
 
     inner class ViewHolder(val binding: ItemOrderAppealProgressBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // The binding's fields hold item_order_appeal_progress's views as ItemAppealProgressBindingImpl fills them:
+        // tvTime the hint, tvStatus the time, tvTitle the content, timelineBottom the top line, timelineTop the bottom one.
         private fun bindContent(progress: AppealProgress) {
             binding.apply {
-                tvAppealContent.isVisible = !TextUtils.isEmpty(progress.content)
+                tvTitle.isVisible = !TextUtils.isEmpty(progress.content)
                 // Null and empty URL lists both hide the picture row.
-                rvAppealPic.isVisible = progress.urls?.isNotEmpty() == true
+                rvProgressList.isVisible = progress.urls?.isNotEmpty() == true
 
-                tvAppealProgressHint.text = progress.title
-                tvAppealContent.text = progress.content
-                tvAppealProgressTime.text = progress.createTime
+                tvTime.text = progress.title
+                tvTitle.text = progress.content
+                tvStatus.text = progress.createTime
 
                 // A new picture adapter is created on each bind. With null urls the previous
                 // adapter stays attached, but the row is hidden.
                 progress.urls?.run {
-                    rvAppealPic.adapter = AppealPicAdapter { list, position -> onImageClick(list, position) }
+                    rvProgressList.adapter = AppealPicAdapter { list, position -> onImageClick(list, position) }
                         .apply {
                             setData(this@run)
                         }
@@ -73,23 +75,23 @@ class OrderAppealProgressAdapter(private val onImageClick: (ArrayList<String>, I
         private fun bindStatus(progress: AppealProgress) {
             binding.apply {
                 // The first entry has no connector above it, and the last has none below.
-                lineTop.isInvisible = absoluteAdapterPosition == 0
-                lineBottom.isInvisible = absoluteAdapterPosition == data.size - 1
+                timelineBottom.isInvisible = absoluteAdapterPosition == 0
+                timelineTop.isInvisible = absoluteAdapterPosition == data.size - 1
 
                 // status 2 is drawn in red, anything else in green
                 if (progress.lastStatus == 2) {
-                    lineTop.background = ColorDrawable(red)
+                    timelineBottom.background = ColorDrawable(red)
                 } else {
-                    lineTop.background = ColorDrawable(green)
+                    timelineBottom.background = ColorDrawable(green)
                 }
 
                 // Status 2 also swaps the icon to the failure image.
                 if (progress.status == 2) {
-                    statusIcon.setImageResource(R.drawable.ic_appeal_progress_failure)
-                    lineBottom.background = ColorDrawable(red)
+                    ivStatusIcon.setImageResource(R.drawable.ic_appeal_progress_failure)
+                    timelineTop.background = ColorDrawable(red)
                 } else {
-                    statusIcon.setImageResource(R.drawable.ic_appeal_progress_ok)
-                    lineBottom.background = ColorDrawable(green)
+                    ivStatusIcon.setImageResource(R.drawable.ic_appeal_progress_ok)
+                    timelineTop.background = ColorDrawable(green)
                 }
             }
         }

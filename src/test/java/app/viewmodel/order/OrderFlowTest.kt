@@ -33,6 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import server.LocalServer
 import com.welvavan.potato.activity.order.OrderCenterActivity
+import com.welvavan.potato.activity.order.OrderAppealActivity
+import app.order.ui2.OrderAdapter
+import com.welvavan.potato.activity.order.OrderAppealProgressActivity
 import com.welvavan.potato.activity.veldator.AccompanyPlaceOnOrderActivity
 import com.welvavan.potato.activity.veldator.AccompanyOrderCouponListActivity
 import com.welvavan.potato.activity.veldator.AccompanyAllSkillActivity
@@ -321,5 +324,42 @@ class OrderFlowTest {
         assertTrue(dialog!!.requireView().findViewById<TextView>(R.id.tv_cancel_hint).text.contains(sn))
         dialog!!.requireView().findViewById<View>(R.id.tv_agree).performClick()
         waitUntil { LocalServer.order.balance(buyer) == 100 }
+    }
+
+    /** J28: a buyer appeals a completed order from its card in the order centre; the card's 申诉进度 then shows the appeal's step with his reason. */
+    @Test
+    fun appealedOrderShowsItsProgressFromTheCard() = runBlocking {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        val god = UserTestSession.login(api, "13800000285")
+        LocalServer.order.addSkill(32, god, "和平精英", 30)
+        val buyer = UserTestSession.login(api, "13800000286")
+        LocalServer.order.credit(buyer, 100)
+        val sn = place(god, 32, 1)!!
+        UserTestSession.login(api, "13800000285")
+        UserTestSession.await(OrderViewModel().confirmReceipt(sn))
+        loginAsSessionUser(api, "13800000286")
+        UserTestSession.await(OrderViewModel().finishService(sn))
+
+        val centre = Robolectric.buildActivity(OrderCenterActivity::class.java).setup().get()
+        var list: RecyclerView? = null
+        waitUntil { list = find(centre.window.decorView, RecyclerView::class.java) { it.adapter is OrderAdapter && it.adapter!!.itemCount == 1 }; list?.findViewHolderForAdapterPosition(0) != null }
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_appeal_refund).performClick()
+        val started = shadowOf(centre).nextStartedActivity
+        val appeal = Robolectric.buildActivity(OrderAppealActivity::class.java, started).setup().get()
+        appeal.findViewById<View>(R.id.tv_submit).performClick() // an empty reason is refused on the screen
+        assertFalse(appeal.isFinishing)
+        appeal.findViewById<EditText>(R.id.et_appeal_content).setText("大神没有上线")
+        Thread.sleep(1_000) // the submit button takes one click a second
+        appeal.findViewById<View>(R.id.tv_submit).performClick()
+        waitUntil { appeal.isFinishing }
+        assertEquals(4, UserTestSession.await(OrderViewModel().orderDetail(sn)).response!!.data!!.orderStatus)
+        shadowOf(centre).receiveResult(started, shadowOf(appeal).resultCode, shadowOf(appeal).resultIntent)
+
+        waitUntil { list!!.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_appeal_refund_progress)?.isShown == true }
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_appeal_refund_progress).performClick()
+        val progress = Robolectric.buildActivity(OrderAppealProgressActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()
+        waitUntil { find(progress.window.decorView, TextView::class.java) { it.text == "大神没有上线" } != null }
+        assertEquals("申诉进度", progress.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertTrue(find(progress.window.decorView, TextView::class.java) { it.text == "申诉已提交" } != null)
     }
 }

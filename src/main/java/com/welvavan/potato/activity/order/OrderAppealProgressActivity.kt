@@ -12,6 +12,12 @@ import com.welvavan.potato.activity.order.delegate.OrderCardDelegate
 import com.welvavan.potato.activity.viewimage.ViewImageActivity
 import app.order.ui2.OrderAppealProgressAdapter
 import app.viewmodel.order.OrderViewModel
+import app.order.ui.ImagePreviewAction
+import app.order.ui.ProgressBindingProvider
+import app.order.ui.ProgressCloseAction
+import app.order.ui.ProgressFactoryProvider
+import app.order.ui.ProgressObserver
+import app.order.ui.ProgressStoreProvider
 
 class OrderAppealProgressActivity : HlxBaseActivity() {
     companion object {
@@ -67,7 +73,7 @@ class OrderAppealProgressActivity : HlxBaseActivity() {
     }
 
     private fun initOrderCardUI() {
-        orderCardDelegate.rootBinding = binding.clAppealOrder
+        orderCardDelegate.binding = binding.toolbarInclude
         orderCardDelegate.bind(order, "申诉订单")
     }
 
@@ -76,10 +82,10 @@ class OrderAppealProgressActivity : HlxBaseActivity() {
     }
 
     private fun initToolbar() {
-        binding.clToolbar.ivBack.setThrottledClickListener(ProgressCloseAction(this))
+        binding.cardInclude.backButton.setThrottledClickListener(ProgressCloseAction(this))
         // Every value other than TYPE_APPEAL gets the contact title.
-        binding.clToolbar.tvTitle.text = if (operateType == TYPE_APPEAL) "申诉进度" else "联系客服"
-        binding.clToolbar.tvOrderId.text = "订单编号：${order.orderSn}"
+        binding.cardInclude.tvTitle.text = if (operateType == TYPE_APPEAL) "申诉进度" else "联系客服"
+        binding.cardInclude.orderIdText.text = "订单编号：${order.orderSn}"
     }
 
     private fun initUI() {
@@ -91,7 +97,7 @@ class OrderAppealProgressActivity : HlxBaseActivity() {
     private fun initData() {
         showLoading()
         vm.appealProgress(order.orderSn, operateType)
-            .observe(this, ProgressObserver(this))
+            .observe(this, ProgressObserver<Unit>(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,7 +109,9 @@ class OrderAppealProgressActivity : HlxBaseActivity() {
         initData()
     }
 
-    private fun toViewImagePage(imageUrls: ArrayList<String>, pos: Int) {
+    fun getProgressAdapter() = appealProgressAdapter
+
+    fun showViewImagePage(imageUrls: ArrayList<String>, pos: Int) {
         val placeUserId = if (operateType == TYPE_APPEAL) {
             // 发单人
             order.placeUserId
