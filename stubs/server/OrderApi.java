@@ -34,7 +34,7 @@ public final class OrderApi {
 
     static final class Order {
         String orderSn, placeUserId, godUserId, targetUserId, skillName, remark = "", confirmTime = "", completeTime = "", content = "";
-        int skillId, quantity, price, orderStatus, pendingStatus, customerStatus;
+        int skillId, quantity, price, orderStatus, pendingStatus, customerStatus, evaluationStatus;
         long createTime;
         boolean isApplyCancelOrder, invited;
         Map<String, Object> evaluation, appeal;
@@ -655,6 +655,7 @@ public final class OrderApi {
         if (score < 1 || score > 5) return LocalServer.reply(FAIL, "score must be 1 to 5", null);
         return act(r, false, o -> o.orderStatus == COMPLETED && o.evaluation == null, o -> {
             o.evaluation = new HashMap<>();
+            o.evaluationStatus = 1;
             o.evaluation.put("score", score);
             o.evaluation.put("content", r.params.getOrDefault("content", ""));
         });

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvavan.http.model.order.OrderBean
 import com.welvavan.potato.activity.order.OrderAppealProgressActivity
+import com.welvavan.potato.activity.order.OrderEvaluateActivity
 import com.weltaza.voice.R
 
 /**
@@ -34,6 +35,9 @@ class OrderAdapter(
 ) : RecyclerView.Adapter<OrderAdapter.Holder>() {
 
     private val data = ArrayList<OrderBean>()
+
+    /** 查看评价: the order's evaluation, read only (OrderEvaluateClick). */
+    private val lookEvaluate = { order: OrderBean -> OrderEvaluateActivity.start(context, order.orderSn, OrderEvaluateActivity.OPERATE_VIEW) }
 
     class Holder(view: View) : RecyclerView.ViewHolder(view)
 
@@ -79,7 +83,7 @@ class OrderAdapter(
                 0 -> mapOf(R.id.tv_get_order to bigGodGetOrder, R.id.tv_reject_order to bigGodRefuseOrder)
                 1 -> mapOf(R.id.tv_start_service to bigGodStartService, R.id.tv_delay_service to bigGodDelayService,
                     R.id.tv_cancel_service to bigGodCancelService)
-                3 -> if (order.evaluationStatus == 0) mapOf(R.id.tv_invite_evaluate to bigGodInviteEvaluate) else emptyMap()
+                3 -> if (order.evaluationStatus == 0) mapOf(R.id.tv_invite_evaluate to bigGodInviteEvaluate) else mapOf(R.id.tv_look_evaluate to lookEvaluate)
                 else -> emptyMap()
             }
         } else {
@@ -88,6 +92,8 @@ class OrderAdapter(
                 1 -> mapOf(R.id.tv_finish_service to customerFinishService, R.id.tv_apply_cancel_service to customerApplyCancelService)
                 2, 3 -> if (order.evaluationStatus == 0 && order.orderStatus == 3) {
                     mapOf(R.id.tv_evaluate_order to customerEvaluateOrder, R.id.tv_appeal_refund to customerAppealRefund)
+                } else if (order.orderStatus == 3) {
+                    mapOf(R.id.tv_look_evaluate to lookEvaluate, R.id.tv_appeal_refund to customerAppealRefund)
                 } else {
                     mapOf(R.id.tv_appeal_refund to customerAppealRefund)
                 }
@@ -115,7 +121,7 @@ class OrderAdapter(
             R.id.tv_get_order, R.id.tv_reject_order, R.id.tv_start_service, R.id.tv_delay_service, R.id.tv_cancel_service,
             R.id.tv_invite_evaluate, R.id.tv_cancel_order, R.id.tv_finish_service, R.id.tv_apply_cancel_service,
             R.id.tv_evaluate_order, R.id.tv_appeal_refund, R.id.tv_appeal_refund_progress, R.id.tv_cancel_appeal_refund,
-            R.id.tv_chat_customer_service
+            R.id.tv_chat_customer_service, R.id.tv_look_evaluate
         )
     }
 }

@@ -34,6 +34,7 @@ import java.time.Duration
 import server.LocalServer
 import com.welvavan.potato.activity.order.OrderCenterActivity
 import com.welvavan.potato.activity.order.OrderAppealActivity
+import com.welvavan.potato.activity.order.OrderEvaluateActivity
 import app.order.ui2.OrderAdapter
 import com.welvavan.potato.activity.order.OrderAppealProgressActivity
 import com.welvavan.potato.activity.veldator.AccompanyPlaceOnOrderActivity
@@ -326,7 +327,7 @@ class OrderFlowTest {
         waitUntil { LocalServer.order.balance(buyer) == 100 }
     }
 
-    /** J28: a buyer appeals a completed order from its card in the order centre; the card's 申诉进度 then shows the appeal's step with his reason. */
+    /** J28: a buyer's evaluated order: its card's 查看评价 shows the evaluation; he appeals it from the card, and 申诉进度 then shows the appeal's step with his reason. */
     @Test
     fun appealedOrderShowsItsProgressFromTheCard() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
@@ -339,10 +340,14 @@ class OrderFlowTest {
         UserTestSession.await(OrderViewModel().confirmReceipt(sn))
         loginAsSessionUser(api, "13800000286")
         UserTestSession.await(OrderViewModel().finishService(sn))
+        UserTestSession.await(OrderViewModel().evaluateOrder(sn, "打得好", 5))
 
         val centre = Robolectric.buildActivity(OrderCenterActivity::class.java).setup().get()
         var list: RecyclerView? = null
         waitUntil { list = find(centre.window.decorView, RecyclerView::class.java) { it.adapter is OrderAdapter && it.adapter!!.itemCount == 1 }; list?.findViewHolderForAdapterPosition(0) != null }
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_look_evaluate).performClick()
+        val evaluation = Robolectric.buildActivity(OrderEvaluateActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()
+        waitUntil { find(evaluation.window.decorView, EditText::class.java) { it.text.toString() == "打得好" && !it.isEnabled } != null }
         list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_appeal_refund).performClick()
         val started = shadowOf(centre).nextStartedActivity
         val appeal = Robolectric.buildActivity(OrderAppealActivity::class.java, started).setup().get()
