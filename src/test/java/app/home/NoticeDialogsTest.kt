@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.channel.AppSettings
 import app.environment.map.AppPagePaths
+import app.indicator.PolicyDismissAction
 import com.weltaza.voice.Activity.MainActivity.DialogFragment.FraudPreventionDialog
 import com.weltaza.voice.R
 import com.welvavan.potato.view.dialog.PolicyUpdateDialog
@@ -42,14 +43,13 @@ class NoticeDialogsTest {
     }
 
     @Test
-    fun policyNoticeOpensEitherDocumentAndClosesOnlyByAnAnswer() {
+    fun policyNoticeOpensEitherDocumentAndARefusalClosesTheApp() {
         val links = ArrayList<Pair<String, String>>()
         var agreed = false
-        var refused = false
         val dialog = PolicyUpdateDialog.getInstance()
         dialog.setOnLinkClickListener { url, title -> links.add(url to title) }
         dialog.setOnAgreeListener { agreed = true }
-        dialog.setOnDisagreeListener { refused = true }
+        dialog.setOnDisagreeListener(PolicyDismissAction)
         dialog.show(activity.supportFragmentManager, "policy")
         idle()
         val view = dialog.requireView()
@@ -60,7 +60,7 @@ class NoticeDialogsTest {
 
         view.findViewById<android.view.View>(R.id.tv_disagree).performClick()
         idle()
-        assertTrue(refused)
+        assertTrue(activity.isFinishing) // MainActivity's answer to a refusal closes the app's screens
         assertFalse(agreed)
         assertNull(activity.supportFragmentManager.findFragmentByTag("policy"))
     }
