@@ -20,9 +20,6 @@ class LoadingHelper {
         activityCount = count
     }
 
-    /** An activity other than the splash was created with no user signed in (ActivityLifecycleListener): to the login. */
-    fun onNoLoginUser() = goLogin()
-
     /** A re-login finished (LoginActivity, QuickLoginManager): its pending action runs instead of the main page. */
     fun performAction(action: ReLoginAction) = action.run()
 

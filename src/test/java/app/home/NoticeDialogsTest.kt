@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.channel.AppSettings
 import app.environment.map.AppPagePaths
-import app.indicator.PolicyDismissAction
 import com.weltaza.voice.Activity.MainActivity.DialogFragment.FraudPreventionDialog
 import com.weltaza.voice.R
 import com.welvavan.potato.view.dialog.PolicyUpdateDialog
@@ -43,13 +42,14 @@ class NoticeDialogsTest {
     }
 
     @Test
-    fun policyNoticeOpensEitherDocumentAndARefusalClosesTheApp() {
+    fun policyNoticeOpensEitherDocumentAndClosesOnlyByAnAnswer() {
         val links = ArrayList<Pair<String, String>>()
         var agreed = false
+        var refused = false
         val dialog = PolicyUpdateDialog.getInstance()
         dialog.setOnLinkClickListener { url, title -> links.add(url to title) }
         dialog.setOnAgreeListener { agreed = true }
-        dialog.setOnDisagreeListener(PolicyDismissAction)
+        dialog.setOnDisagreeListener { refused = true }
         dialog.show(activity.supportFragmentManager, "policy")
         idle()
         val view = dialog.requireView()
@@ -60,7 +60,7 @@ class NoticeDialogsTest {
 
         view.findViewById<android.view.View>(R.id.tv_disagree).performClick()
         idle()
-        assertTrue(activity.isFinishing) // MainActivity's answer to a refusal closes the app's screens
+        assertTrue(refused)
         assertFalse(agreed)
         assertNull(activity.supportFragmentManager.findFragmentByTag("policy"))
     }

@@ -1,6 +1,5 @@
 package com.weltaza.voice.Activity.FrameActivity
 
-import app.callback.ActivityLifecycleListener
 import android.app.Application
 import app.callback.MessageSender
 import app.callback.MessageTypeDispatcher
@@ -29,7 +28,6 @@ open class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        registerActivityLifecycleCallbacks(ActivityLifecycleListener())
         AppConfig.init(
             Config.Builder().setApplication(this)
                 .setDebuggable(BuildConfig.DEBUG)
