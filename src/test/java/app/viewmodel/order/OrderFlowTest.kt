@@ -67,6 +67,22 @@ class OrderFlowTest {
         return UserTestSession.login(api, phone).also { UserTestSession.onLogin = java.util.function.Consumer { } }
     }
 
+    /**
+     * A god's skill, ordered once by a buyer with 100 coins and taken by the god; the buyer is then
+     * the session user again. The god's id, the buyer's id and the order number.
+     */
+    private suspend fun takenOrder(api: ChannelApi, godPhone: String, buyerPhone: String, skillId: Int, game: String, price: Int): Triple<String, String, String> {
+        val god = UserTestSession.login(api, godPhone)
+        LocalServer.order.addSkill(skillId, god, game, price)
+        val buyer = UserTestSession.login(api, buyerPhone)
+        LocalServer.order.credit(buyer, 100)
+        val sn = place(god, skillId, 1)!!
+        UserTestSession.login(api, godPhone)
+        UserTestSession.await(OrderViewModel().confirmReceipt(sn))
+        loginAsSessionUser(api, buyerPhone)
+        return Triple(god, buyer, sn)
+    }
+
     @Test
     fun orderIsPaidTakenCompletedAndEvaluated() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
@@ -152,15 +168,8 @@ class OrderFlowTest {
     @Test
     fun skillPageShowsTheGodsSkillFromTheServer() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
-        val god = UserTestSession.login(api, "13800000263")
-        val buyer = UserTestSession.login(api, "13800000264")
-        LocalServer.order.addSkill(29, god, "绝地求生", 20)
-        LocalServer.order.credit(buyer, 100)
+        val (god, _, sn) = takenOrder(api, "13800000263", "13800000264", 29, "绝地求生", 20)
         val vm = SkillDetailViewModel()
-        val sn = place(god, 29, 1)!!
-        UserTestSession.login(api, "13800000263")
-        UserTestSession.await(OrderViewModel().confirmReceipt(sn))
-        loginAsSessionUser(api, "13800000264")
         UserTestSession.await(OrderViewModel().finishService(sn))
         UserTestSession.await(OrderViewModel().evaluateOrder(sn, "很强", 4))
 
@@ -304,14 +313,7 @@ class OrderFlowTest {
     @Test
     fun godAgreesToACancelRequestInTheOrderCentre() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
-        val god = UserTestSession.login(api, "13800000283")
-        LocalServer.order.addSkill(31, god, "王者荣耀", 30)
-        val buyer = UserTestSession.login(api, "13800000284")
-        LocalServer.order.credit(buyer, 100)
-        val sn = place(god, 31, 1)!!
-        UserTestSession.login(api, "13800000283")
-        UserTestSession.await(OrderViewModel().confirmReceipt(sn))
-        UserTestSession.login(api, "13800000284")
+        val (_, buyer, sn) = takenOrder(api, "13800000283", "13800000284", 31, "王者荣耀", 30)
         assertTrue(UserTestSession.await(OrderViewModel().applyCancelService(sn)).isSucceeded)
         loginAsSessionUser(api, "13800000283")
 
@@ -331,14 +333,7 @@ class OrderFlowTest {
     @Test
     fun appealedOrderShowsItsProgressFromTheCard() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
-        val god = UserTestSession.login(api, "13800000285")
-        LocalServer.order.addSkill(32, god, "和平精英", 30)
-        val buyer = UserTestSession.login(api, "13800000286")
-        LocalServer.order.credit(buyer, 100)
-        val sn = place(god, 32, 1)!!
-        UserTestSession.login(api, "13800000285")
-        UserTestSession.await(OrderViewModel().confirmReceipt(sn))
-        loginAsSessionUser(api, "13800000286")
+        val (_, _, sn) = takenOrder(api, "13800000285", "13800000286", 32, "和平精英", 30)
         UserTestSession.await(OrderViewModel().finishService(sn))
         UserTestSession.await(OrderViewModel().evaluateOrder(sn, "打得好", 5))
 
