@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import app.viewmodel.UserTestSession
 import server.LocalServer
+import app.channel.AppSession
 import com.welvavan.potato.activity.dalvozo.CircleTopicCommentDetailActivity
 import com.welvavan.potato.activity.dalvozo.CircleTopicListActivity
 import com.welvavan.potato.activity.dalvozo.AllCircleActivity
@@ -140,7 +141,10 @@ class CirclePostFlowTest {
     /** A post written on a circle's publish page comes first in that circle's topic list screen; a blank one is refused. */
     @Test
     fun publishFromScreenShowsInTopicList() {
-        login("13800000103")
+        // As the session user, whose id the picture upload signs.
+        UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
+        UserTestSession.login(UserTestSession.selectLocalEnvironment(), "13800000103")
+        UserTestSession.onLogin = java.util.function.Consumer { }
         val app = RuntimeEnvironment.getApplication()
         val publish = Robolectric.buildActivity(PublishCircleActivity::class.java,
             Intent(app, PublishCircleActivity::class.java).putExtra(PublishCircleActivity.EXTRA_CIRCLE_ID, 1)).setup().get()
@@ -154,9 +158,15 @@ class CirclePostFlowTest {
         assertFalse(publish.isFinishing)
 
         content.setText("周末求组队")
+        // A picture picked in the gallery is uploaded first (rest/upload/photo) and published with the text.
+        val picture = java.io.File(app.cacheDir, "circle.jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        val picked = com.luck.picture.lib.PictureSelector.putIntentResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = picture.path }))
+        shadowOf(publish).callOnActivityResult(PublishCircleActivity.REQUEST_PICK_PHOTO, android.app.Activity.RESULT_OK, picked)
         Thread.sleep(1100)
         send.performClick()
         waitUntil { publish.isFinishing }
+        val post = (await(CircleListViewModel().requestHomeCircleTopicList(0, 0, 0, "-1", "", 20)) as ApiSuccessResponse).body.data!!.first()
+        assertEquals(1, post.publishInfo.pictureUrls!!.size)
 
         val list = Robolectric.buildActivity(CircleTopicListActivity::class.java,
             Intent(app, CircleTopicListActivity::class.java).putExtra(CircleTopicListActivity.EXTRA_CIRCLE_ID, 1)).setup().get()
