@@ -1,16 +1,13 @@
 package app.capsule
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.room.join.RoomJoinDispatcher
+import app.room.enterRoom
 import app.room.roomAndVisitor
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.CapsuleDialog.CapsuleDialogNew
-import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -18,7 +15,6 @@ import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -56,20 +52,12 @@ class CapsuleBannerTest {
         else -> null
     }
 
-    private fun enter(channelId: String): RoomActivity {
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        RoomJoinDispatcher.enterRoom(from, channelId)
-        var started: Intent? = null
-        waitUntil { started = shadowOf(from).nextStartedActivity; started != null }
-        return Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
-    }
-
     @Test
     fun capsuleBannerExchangeAndDraw() {
         val (roomId, me) = roomAndVisitor("13800001401", "13800001402")
         LocalServer.home.addEvent("扭蛋机", 5, "", roomId, 1)
         LocalServer.order.credit(me, 400)
-        val room = enter(roomId)
+        val room = enterRoom(roomId)
 
         // The room's first banner shows the capsule event; a tap opens the capsule machine with the user's coins.
         waitUntil { find(room.findViewById(R.id.banner_1), "扭蛋机") != null }

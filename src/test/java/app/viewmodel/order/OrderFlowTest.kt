@@ -72,15 +72,26 @@ class OrderFlowTest {
      * the session user again. The god's id, the buyer's id and the order number.
      */
     private suspend fun takenOrder(api: ChannelApi, godPhone: String, buyerPhone: String, skillId: Int, game: String, price: Int): Triple<String, String, String> {
-        val god = UserTestSession.login(api, godPhone)
-        LocalServer.order.addSkill(skillId, god, game, price)
-        val buyer = UserTestSession.login(api, buyerPhone)
+        val (god, buyer) = godAndBuyer(api, godPhone, buyerPhone, skillId, game, price)
         LocalServer.order.credit(buyer, 100)
         val sn = place(god, skillId, 1)!!
         UserTestSession.login(api, godPhone)
         UserTestSession.await(OrderViewModel().confirmReceipt(sn))
         loginAsSessionUser(api, buyerPhone)
         return Triple(god, buyer, sn)
+    }
+
+    /** A god offering a skill, and a buyer logged in as the session user; their ids. */
+    private fun godAndBuyer(api: ChannelApi, godPhone: String, buyerPhone: String, skillId: Int, game: String, price: Int): Pair<String, String> {
+        val god = UserTestSession.login(api, godPhone)
+        LocalServer.order.addSkill(skillId, god, game, price)
+        return god to loginAsSessionUser(api, buyerPhone)
+    }
+
+    /** The god's place-order page for a skill, as the skill page opens it. */
+    private fun openPlaceOrderPage(god: String, skillId: Int): AccompanyPlaceOnOrderActivity {
+        val intent = Intent().putExtra("PARAM_ACCOMPANY_USER_ID", god).putExtra("PARAM_SKILL_ID", skillId)
+        return Robolectric.buildActivity(AccompanyPlaceOnOrderActivity::class.java, intent).setup().get()
     }
 
     @Test
@@ -215,13 +226,10 @@ class OrderFlowTest {
     @Test
     fun placeOrderPageOrdersTwoRoundsFromTheBalance() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
-        val god = UserTestSession.login(api, "13800000321")
-        LocalServer.order.addSkill(32, god, "第五人格", 30)
-        val buyer = loginAsSessionUser(api, "13800000322")
+        val (god, buyer) = godAndBuyer(api, "13800000321", "13800000322", 32, "第五人格", 30)
         LocalServer.order.credit(buyer, 100)
 
-        val intent = Intent().putExtra("PARAM_ACCOMPANY_USER_ID", god).putExtra("PARAM_SKILL_ID", 32)
-        val activity = Robolectric.buildActivity(AccompanyPlaceOnOrderActivity::class.java, intent).setup().get()
+        val activity = openPlaceOrderPage(god, 32)
         val root = activity.window.decorView
         waitUntil { activity.findViewById<TextView>(R.id.tv_skill_prize).text == "30钻石" }
         activity.findViewById<View>(R.id.iv_order_count_plus).performClick()
@@ -260,13 +268,10 @@ class OrderFlowTest {
     @Test
     fun choosingACouponOnThePlaceOrderPageLowersThePrice() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
-        val god = UserTestSession.login(api, "13800000273")
-        LocalServer.order.addSkill(34, god, "金铲铲之战", 30)
-        val buyer = loginAsSessionUser(api, "13800000274")
+        val (god, buyer) = godAndBuyer(api, "13800000273", "13800000274", 34, "金铲铲之战", 30)
         LocalServer.order.grantCoupon(buyer, 20)
 
-        val intent = Intent().putExtra("PARAM_ACCOMPANY_USER_ID", god).putExtra("PARAM_SKILL_ID", 34)
-        val activity = Robolectric.buildActivity(AccompanyPlaceOnOrderActivity::class.java, intent).setup().get()
+        val activity = openPlaceOrderPage(god, 34)
         val coupon = activity.findViewById<TextView>(R.id.tv_order_coupon_name)
         waitUntil { coupon.text == "1张可用 >" }
         coupon.performClick()
@@ -285,9 +290,7 @@ class OrderFlowTest {
     @Test
     fun orderCentreListsPlacedOrdersAndCancelsOne() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
-        val god = UserTestSession.login(api, "13800000281")
-        LocalServer.order.addSkill(28, god, "英雄联盟", 30)
-        val buyer = loginAsSessionUser(api, "13800000282")
+        val (god, buyer) = godAndBuyer(api, "13800000281", "13800000282", 28, "英雄联盟", 30)
         LocalServer.order.credit(buyer, 100)
         val sn = place(god, 28, 1)!!
 
