@@ -9,7 +9,8 @@ import com.welvavan.potato.restartFromLauncher
 /**
  * The app's start controller. SplashActivity leaves its start function here while the push
  * device token has not arrived yet; RunPendingCallbackAction runs it once the token is there.
- * ActivityLifecycleListener keeps the count of started activities here.
+ * ActivityLifecycleListener keeps the count of started activities here, and reports a first screen
+ * that opens with no signed-in user (onNoLoginUser).
  */
 class LoadingHelper {
     private var activityCount = 0
@@ -37,6 +38,12 @@ class LoadingHelper {
         }
         if (AppSession.stateStore.account == null) finish() else AppSession.service.queryUserState { _, _ -> finish() }
     }
+
+    /**
+     * A screen other than the splash opened first with no signed-in user (the process started on it,
+     * as a deep link or a restored screen does): the user is signed in from the launcher again.
+     */
+    fun onNoLoginUser() = goLogin()
 
     /** Back to the launcher, which asks for a login while no token is stored. */
     fun goLogin() {

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.AccountUidProvider
 import app.callback.MessageSender
+import app.channel.AppSettings
 import app.channel.ServiceLocator
 import app.chat.db.DatabaseProxy
 import app.viewmodel.UserTestSession
@@ -208,6 +209,25 @@ class MainTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9))
         assertEquals(null, dialogs.findFragmentByTag("base_loading_dialog"))
         ServiceLocator.getInstance().refresh()
+    }
+
+    /** A newer privacy version than the one stored comes first; refusing it closes the app (PolicyDismissAction, on the activity ActivityTracker holds). */
+    @Test
+    fun aRefusedPolicyUpdateClosesTheApp() {
+        signInForMain("13800000920")
+        AppSettings.setPolicyVersion(1)
+        LocalServer.config.privacyVersion = 2
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            idleUntil { main.supportFragmentManager.findFragmentByTag(MainActivity.DIALOG_TAG_POLICY) != null }
+            main.supportFragmentManager.findFragmentByTag(MainActivity.DIALOG_TAG_POLICY)!!.requireView()
+                .findViewById<android.view.View>(R.id.tv_disagree).performClick()
+            assertTrue(main.isFinishing)
+            assertEquals(1, AppSettings.getPolicyVersion())
+        } finally {
+            LocalServer.config.privacyVersion = 1
+            ServiceLocator.getInstance().refresh()
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import app.push.action.JumpRoomAction
 import app.push.action.PushActionMapper
 import com.umeng.message.entity.UMessage
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
+import com.weltaza.voice.Activity.SplashActivity.SplashActivity
 import com.weltaza.voice.R
 import com.weltaza.voice.appUtil.jsbridge.BridgeWebView
 import com.welvavan.potato.activity.share.OperationActivity
@@ -94,7 +95,10 @@ class PushRouteTest {
         val link = LinkProperties().apply { controlParams.putAll(mapOf("pushType" to "5", "chatChannelId" to "77")) }
         val middle = Robolectric.buildActivity(MiddleActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MiddleActivity::class.java).putExtra("lmLinkProperties", link)).setup().get()
-        // Not signed in: nothing opens, the action is kept for later.
+        // Not signed in: the link is the process's first screen, so the app starts again from its launcher to sign in; the action is kept for later.
+        val launcher = shadowOf(middle).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
+        assertTrue(launcher.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertNull(shadowOf(middle).nextStartedActivity)
         assertEquals(JumpRoomAction("77"), PushActionMapper.currentAction)
         // A push whose type is not a number is dropped and does not replace it.

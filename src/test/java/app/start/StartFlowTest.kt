@@ -17,6 +17,7 @@ import com.weltaza.voice.R
 import com.welvavan.potato.activity.LoginActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -79,9 +80,27 @@ class StartFlowTest {
         assertEquals(LoginActivity::class.java.name, nextScreen())
     }
 
+    /** J1 refused: the first tap shows the second notice, the second ("退出应用") closes the app unsigned. */
+    @Test
+    fun firstLaunchAgreementRefusedClosesTheApp() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val disagree = splash.supportFragmentManager.findFragmentByTag("agreeDialog")!!.requireView().findViewById<TextView>(R.id.btn_disagree)
+        disagree.performClick()
+        assertFalse(splash.isFinishing)
+        disagree.performClick()
+        assertTrue(splash.isFinishing)
+        assertFalse(AppSettings.isAgreementSigned())
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    /** The login screen as the process's first screen: with no user it started the launcher (onNoLoginUser); only what the login starts counts here. */
+    private fun openLogin(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        .also { shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities() }
+
     /** Logs a new phone in on the login screen; a new account stops on the profile panel (J5). */
     private fun loginNewAccount(phone: String): LoginActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = openLogin()
         login.findViewById<EditText>(R.id.et_phone_number).setText(phone)
         login.findViewById<TextView>(R.id.tv_get_verification_code).performClick()
         for (i in 0 until 500) {
@@ -143,7 +162,7 @@ class StartFlowTest {
 
     @Test
     fun uncheckedAgreementOrWrongCodeStaysOnLogin() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = openLogin()
         login.findViewById<EditText>(R.id.et_phone_number).setText("13800000003")
         login.findViewById<EditText>(R.id.et_verification_code).setText("0000")
         login.findViewById<TextView>(R.id.tv_verify_login).performClick()

@@ -1,6 +1,7 @@
 package com.weltaza.voice.Activity.FrameActivity
 
 import android.app.Application
+import app.callback.ActivityLifecycleListener
 import app.callback.MessageSender
 import app.callback.MessageTypeDispatcher
 import app.callback.NotificationTransitAction
@@ -58,6 +59,8 @@ open class BaseApplication : Application() {
         PushManager.initCallback = RunPendingCallbackAction
         // A tapped notification's action is routed from the transit screen.
         PushManager.clickCallback = NotificationTransitAction
+        // ActivityTracker's current activity, the started-activity count, and a first screen with no user sent to the launcher.
+        registerActivityLifecycleCallbacks(ActivityLifecycleListener())
     }
 
     /**
