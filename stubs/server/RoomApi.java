@@ -1,7 +1,7 @@
 // Stand-in for the app's server, room area (not the real service): a room's lock status, join and
 // join callback, the owner's settings (operate 100 name/notice/password, 104 unlock), the mic seats (rest/channel/operate, rest/channel/user_in_seat;
 // 101/102 open and lock a seat, 200 takes a user off a seat; the love counts gifts bring, cleared by 105 and 209), online reports,
-// exit, the emotion panel and sent emotions, the gift records (operate 317/318/320, GiftApi's), the room covers (rest/channel/1.4/cover_list, rest/channel/cover, and the online config's rest/active/load), the online list, admins and blacklist (operate 308, 201/202, 207/208; a blacklisted
+// exit, the emotion panel and sent emotions (the tarot emotion draws three cards), the gift records (operate 317/318/320, GiftApi's), the room covers (rest/channel/1.4/cover_list, rest/channel/cover, and the online config's rest/active/load), the online list, admins and blacklist (operate 308, 201/202, 207/208; a blacklisted
 // user's join is refused) and the room detail (rest/channel/*). Rooms are HomeApi's (created by
 // rest/channel/create or a test's own addRoom); who is in a room and on which seat lives here, in memory.
 package server;
@@ -30,12 +30,17 @@ public final class RoomApi {
         public final List<String> sentEmotions = new ArrayList<>();
     }
 
-    /** The emotion panel's catalogue (rest/channel/emoji): emojiId to icon. */
-    private final Map<Integer, String> emotions = new java.util.TreeMap<>();
+    /** The emotion panel's catalogue (rest/channel/emoji): emojiId to icon, the tarot emotion first. */
+    private final Map<Integer, String> emotions = new java.util.LinkedHashMap<>();
+    /** The tarot emotion, which draws three different cards of the 22 (numbered 0 to 21). */
+    public static final int TAROT_EMOJI_ID = 9;
+    private static final int TAROT_CARDS = 22;
+    private final java.util.Random random = new java.util.Random();
     /** The covers (backgrounds) a room may take (rest/channel/1.4/cover_list). */
     private final List<String> covers = new ArrayList<>();
 
     public RoomApi() {
+        emotions.put(TAROT_EMOJI_ID, "http://127.0.0.1:" + LocalServer.PORT + "/emoji/tarot.png");
         for (int id = 1; id <= 8; id++) emotions.put(id, "http://127.0.0.1:" + LocalServer.PORT + "/emoji/" + id + ".png");
         for (int id = 1; id <= 4; id++) covers.add("http://127.0.0.1:" + LocalServer.PORT + "/cover/" + id + ".png");
     }
@@ -133,8 +138,20 @@ public final class RoomApi {
             case "319": {
                 int emojiId = Integer.parseInt(r.params.getOrDefault("emojiId", "0"));
                 if (!emotions.containsKey(emojiId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "表情不存在", null);
-                s.sentEmotions.add(userId + ":" + emojiId);
-                return LocalServer.reply(LocalServer.OK, "", java.util.Collections.singletonMap("emojiId", emojiId));
+                Map<String, Object> sent = new HashMap<>();
+                sent.put("emojiId", emojiId);
+                if (emojiId != TAROT_EMOJI_ID) {
+                    s.sentEmotions.add(userId + ":" + emojiId);
+                } else {
+                    // The cards are drawn here and kept with the sent emotion ("userId:9:a,b,c").
+                    List<Integer> deck = new ArrayList<>();
+                    for (int card = 0; card < TAROT_CARDS; card++) deck.add(card);
+                    java.util.Collections.shuffle(deck, random);
+                    List<Integer> cards = new ArrayList<>(deck.subList(0, 3));
+                    s.sentEmotions.add(userId + ":" + emojiId + ":" + cards.get(0) + "," + cards.get(1) + "," + cards.get(2));
+                    sent.put("tarotPoints", cards);
+                }
+                return LocalServer.reply(LocalServer.OK, "", sent);
             }
         }
         switch (type) {

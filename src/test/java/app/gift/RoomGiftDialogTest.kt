@@ -2,7 +2,6 @@ package app.gift
 
 import android.os.Looper
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.ServiceLocator
@@ -15,14 +14,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import app.room.roomAndVisitor
 import app.room.enterRoom
+import app.room.screenLines
 import app.room.waitUntil
 import server.LocalServer
 
 /** J10: a user in a room opens the gift panel from the room menu, picks a seated receiver and sends a gift. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp")
 class RoomGiftDialogTest {
     companion object {
         @BeforeClass
@@ -68,8 +70,7 @@ class RoomGiftDialogTest {
         waitUntil { diamonds.text.toString() == "15" }
         assertEquals(15, LocalServer.order.balance(me))
         assertEquals(received + 1, LocalServer.gift.received(ownerId, gift.id.toInt()))
-        val screen = room.findViewById<LinearLayout>(R.id.ll_room_messages)
-        waitUntil { (screen.getChildAt(screen.childCount - 1) as TextView).text.toString() == "user$me：送给 user$ownerId ${gift.name}*1" }
+        waitUntil { screenLines(room).lastOrNull() == "user$me：送给 user$ownerId ${gift.name}*1" }
 
         // Without enough diamonds the server refuses and the panel offers a recharge.
         LocalServer.order.credit(me, 5 - LocalServer.order.balance(me))

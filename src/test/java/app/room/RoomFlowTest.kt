@@ -4,9 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.LinearLayout
+import android.widget.GridView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.channel.AppSession
 import app.channel.ServiceLocator
 import app.room.join.RoomJoinDispatcher
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 
@@ -72,6 +76,17 @@ internal fun waitUntil(check: () -> Boolean) {
     fail("timed out")
 }
 
+/** The public screen's items as its list lays them out now, oldest first: the texts of each item's views, joined. */
+internal fun screenLines(room: RoomActivity): List<String> {
+    fun text(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).joinToString("") { text(view.getChildAt(it)) }
+        else -> ""
+    }
+    val list = room.findViewById<RecyclerView>(R.id.rv_room_messages)
+    return (0 until list.childCount).map { text(list.getChildAt(it)) }
+}
+
 /** Enters the room as a room card does (RoomJoinDispatcher) and opens the screen it starts, for the user signed in now. */
 internal fun enterRoom(channelId: String): RoomActivity {
     val from = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -81,7 +96,20 @@ internal fun enterRoom(channelId: String): RoomActivity {
     return Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
 }
 
+/** userId takes the second seat of the room and opens the emotion panel there; its grid, loaded (the tarot first, then emotions 1 to 8). */
+internal fun openEmotionPanel(room: RoomActivity, userId: String): GridView {
+    room.findViewById<TextView>(R.id.tv_seat_1).performClick()
+    waitUntil { ServiceLocator.getRoomService().getMicSeats()[1]?.userId == userId }
+    room.findViewById<TextView>(R.id.tv_room_emotion).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val panel = room.supportFragmentManager.findFragmentByTag("NewRoomEmotionDialog")!!
+    val grid = panel.requireView().findViewById<GridView>(R.id.gv_emotion)
+    waitUntil { grid.count == 9 && grid.childCount > 3 }
+    return grid
+}
+
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp")
 class RoomFlowTest {
     companion object {
         @BeforeClass
@@ -130,11 +158,6 @@ class RoomFlowTest {
         assertNull(shadowOf(from).nextStartedActivity)
         assertFalse(LocalServer.room.state(roomId).members.contains(userId))
         assertNull(ServiceLocator.getRoomService().currentChannel())
-    }
-
-    private fun screenLines(room: RoomActivity): List<String> {
-        val list = room.findViewById<LinearLayout>(R.id.ll_room_messages)
-        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
     }
 
     @Test
@@ -199,20 +222,13 @@ class RoomFlowTest {
         // Seat emotions are for users on a seat.
         room.findViewById<TextView>(R.id.tv_room_emotion).performClick()
         assertEquals("只有上麦才可以发麦位表情哦", ShadowToast.getTextOfLatestToast())
-        room.findViewById<TextView>(R.id.tv_seat_1).performClick()
-        waitUntil { ServiceLocator.getRoomService().getMicSeats()[1]?.userId == userId }
-        room.findViewById<TextView>(R.id.tv_room_emotion).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val panel = room.supportFragmentManager.findFragmentByTag("NewRoomEmotionDialog")!!
-        val grid = panel.requireView().findViewById<android.widget.GridView>(R.id.gv_emotion)
-        waitUntil { grid.count == 8 && grid.childCount > 2 }
+        val grid = openEmotionPanel(room, userId)
 
         // The third emotion goes to the room (operate 319) and shows on the public screen.
-        grid.getChildAt(2).findViewById<android.view.View>(R.id.iv_emotion).performClick()
+        grid.getChildAt(3).findViewById<android.view.View>(R.id.iv_emotion).performClick()
         waitUntil { LocalServer.room.state(roomId).sentEmotions.isNotEmpty() }
         assertEquals(listOf("$userId:3"), LocalServer.room.state(roomId).sentEmotions)
-        val lines = room.findViewById<LinearLayout>(R.id.ll_room_messages)
-        waitUntil { (lines.getChildAt(lines.childCount - 1) as TextView).text.endsWith("[表情3]") }
+        waitUntil { screenLines(room).lastOrNull()?.endsWith("[表情3]") == true }
         assertNull(room.supportFragmentManager.findFragmentByTag("NewRoomEmotionDialog"))
 
         // An emotion the panel does not hold is refused and nothing is stored.

@@ -3,9 +3,9 @@ package com.weltaza.voice.Activity.RoomActivity
 import android.graphics.Rect
 import android.os.Bundle
 import android.widget.EditText
-import android.widget.LinearLayout
-import android.widget.ScrollView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.callback.LaunchMode
 import app.channel.AppSession
 import app.channel.ReportCodes
@@ -21,6 +21,8 @@ import app.room.ui.ShowRankDialogAction
 import app.util3.ToastUtils
 import com.google.gson.Gson
 import com.weltaza.voice.Activity.FrameActivity.BaseActivity
+import com.weltaza.voice.Activity.RoomActivity.Adapter.MessageAdapter
+import com.weltaza.voice.Activity.RoomActivity.Adapter.MessageBean
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.MixerDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewCreateRoomDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomEmotionDialog
@@ -46,14 +48,15 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The voice room: its name and id, its nine mic seats, the public screen and the chat input.
+ * The voice room: its name and id, its nine mic seats, the public screen (MessageAdapter) and the chat input.
  * RoomJoinDispatcher starts it once RoomSession is in the room ("joinMethod" names a LaunchMode,
  * "followUserId" the user followed in); exit leaves the room, back only closes the screen. The
  * room menu (RoomOtherOperateDialog) asks it for its entries as the RoomInterface.
  */
 class RoomActivity : BaseActivity(), RoomInterface {
     private lateinit var seatViews: List<TextView>
-    private lateinit var messageList: LinearLayout
+    private lateinit var messageList: RecyclerView
+    private val messageAdapter = MessageAdapter(ArrayList())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +89,9 @@ class RoomActivity : BaseActivity(), RoomInterface {
             return
         }
         setContentView(R.layout.activity_room)
-        messageList = findViewById(R.id.ll_room_messages)
+        messageList = findViewById(R.id.rv_room_messages)
+        messageList.layoutManager = LinearLayoutManager(this)
+        messageList.adapter = messageAdapter
         seatViews = SEAT_IDS.map { findViewById<TextView>(it) }
         seatViews.forEachIndexed { index, view -> view.setOnClickListener { joinSeat(index) } }
         findViewById<TextView>(R.id.tv_room_leave_seat).setOnClickListener { leaveSeat() }
@@ -106,7 +111,7 @@ class RoomActivity : BaseActivity(), RoomInterface {
         findViewById<TextView>(R.id.tv_room_online).setOnClickListener(OpenOnlineListClickListener(this))
         findViewById<TextView>(R.id.tv_room_rank).setOnClickListener { ShowRankDialogAction(this)() }
         if (intent.getStringExtra("joinMethod") != LaunchMode.Return.name) {
-            appendMessage(channel.welcomingSpeech ?: getString(R.string.room_welcome))
+            appendMessage(MessageBean(channel.welcomingSpeech ?: getString(R.string.room_welcome), "#ffffff"))
         }
         refreshSeats()
         // The room's operation banners (rest/activity/1.6.2/recommend, scene 1); a capsule banner opens the capsule game.
@@ -167,7 +172,7 @@ class RoomActivity : BaseActivity(), RoomInterface {
         AppSession.connectionManager.broadcastChannelMessage("/${ReportCodes.reportCode26}/${Gson().toJson(screenMessage)}") { success, message ->
             if (success) {
                 onSent()
-                appendMessage("${self.nickname}：$text")
+                appendMessage(MessageBean(self.userId, self.nickname, text))
             } else {
                 showMessage(message)
             }
@@ -182,12 +187,15 @@ class RoomActivity : BaseActivity(), RoomInterface {
         NewRoomEmotionDialog.newInstance().show(supportFragmentManager, NewRoomEmotionDialog::class.java.simpleName)
     }
 
-    /** A seat emotion the server took (EmotionSendObserver); it shows on the public screen. */
+    /** A seat emotion the server took (EmotionSendObserver); it shows on the public screen, the tarot with the three cards drawn. */
     class EmotionSentEvent(val emotion: SendEmotionResult)
 
     @Subscribe
     fun onEmotionSent(event: EmotionSentEvent) {
-        appendMessage(getString(R.string.room_emotion_line, AppSession.stateStore.currentUser()!!.nickname, event.emotion.emojiId))
+        val nickname = AppSession.stateStore.currentUser()!!.nickname
+        val tarotPoints = event.emotion.tarotPoints
+        appendMessage(if (tarotPoints != null) MessageBean(nickname, tarotPoints)
+            else MessageBean(getString(R.string.room_emotion_line, nickname, event.emotion.emojiId), "#ffffff"))
     }
 
     /** The room action panel: the room menu, as a tap on one's own welcome line opens it. */
@@ -242,14 +250,14 @@ class RoomActivity : BaseActivity(), RoomInterface {
         val prefix = "/${ReportCodes.reportCode26}/"
         if (isFinishing || message.targetId != getCurrentChannel().channelId || !text.startsWith(prefix)) return
         val screenMessage = Gson().fromJson(text.substring(prefix.length), RoomScreenMessage::class.java)
-        val speaker = screenMessage.result.speakerInfo?.nickname
+        val speaker = screenMessage.result.speakerInfo
         val content = screenMessage.result.contents.joinToString("") { it.content }
-        appendMessage(if (speaker != null) "$speaker：$content" else content)
+        appendMessage(if (speaker?.nickname != null) MessageBean(speaker.userId, speaker.nickname, content) else MessageBean(content, "#ffffff"))
     }
 
-    fun appendMessage(text: String) {
-        messageList.addView(TextView(this).apply { this.text = text })
-        (messageList.parent as ScrollView).post { (messageList.parent as ScrollView).fullScroll(ScrollView.FOCUS_DOWN) }
+    fun appendMessage(message: MessageBean) {
+        messageAdapter.addData(message)
+        messageList.scrollToPosition(messageAdapter.itemCount - 1)
     }
 
     fun showMessage(message: String) {
