@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.GridView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.AppSession
@@ -16,6 +17,8 @@ import app.room.join.RoomJoinDispatcher
 import app.viewmodel.UserTestSession
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomSetInfoDialog
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
+import com.weltaza.voice.Activity.RoomActivity.Adapter.MessageAdapter
+import com.weltaza.voice.Activity.RoomActivity.Adapter.MessageBean
 import com.weltaza.voice.R
 import im.zego.zegoexpress.ZegoExpressEngine
 import com.google.gson.Gson
@@ -326,5 +329,28 @@ class RoomFlowTest {
         waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.et_password)?.isShown == true }
         assertNull(shadowOf(from).nextStartedActivity)
         assertFalse(LocalServer.room.state(ownerId).members.contains(otherId))
+    }
+
+    /** The tarot (J15): a seated user's tarot emotion draws three cards on the server, and the public screen shows them. */
+    @Test
+    fun tarotEmotionShowsTheThreeCardsTheServerDrew() {
+        val (roomId, userId) = roomAndVisitor("13800000817", "13800000818")
+        val room = enterRoom(roomId)
+        openEmotionPanel(room, userId).getChildAt(0).findViewById<android.view.View>(R.id.iv_emotion).performClick()
+        waitUntil { LocalServer.room.state(roomId).sentEmotions.isNotEmpty() }
+        // The server keeps the cards it drew with the sent emotion: "userId:9:a,b,c".
+        val drawn = LocalServer.room.state(roomId).sentEmotions.single().removePrefix("$userId:9:").split(",").map { it.toInt() }
+        assertEquals(3, drawn.toSet().size)
+
+        val list = room.findViewById<RecyclerView>(R.id.rv_room_messages)
+        waitUntil { list.getChildAt(list.childCount - 1)?.findViewById<TextView>(R.id.item_activity_tarot_username) != null }
+        val item = list.getChildAt(list.childCount - 1)
+        assertEquals("user$userId：", item.findViewById<TextView>(R.id.item_activity_tarot_username).text.toString())
+        // The item holds the cards the server drew, and each of its three cards shows a picture.
+        assertEquals(drawn, ((list.adapter as MessageAdapter).data.last() as MessageBean).tarotPoints)
+        val cards = listOf(R.id.message_cart_1, R.id.message_cart_2, R.id.message_cart_3).map { item.findViewById<ImageView>(it) }
+        waitUntil { cards.all { it.drawable != null } }
+        ServiceLocator.getRoomService().leaveRoom { _, _ -> }
+        waitUntil { !LocalServer.room.state(roomId).members.contains(userId) }
     }
 }
