@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import server.LocalServer;
 
@@ -34,9 +33,22 @@ import server.LocalServer;
  * activity it starts. Writes the foreground activity and its visible texts to target/start.txt and
  * a picture of the screen to target/start.png.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(StartAppRun.Runner.class)
 public class StartAppRun {
+    /**
+     * Robolectric's native graphics draw the PNG's pixels; its native runtime has no Linux Arm
+     * library, so there the legacy graphics run and the PNG stays blank.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        static {
+            if (!System.getProperty("os.arch").matches("aarch64|arm.*")) System.setProperty("robolectric.graphicsMode", "NATIVE");
+        }
+
+        public Runner(Class<?> testClass) throws org.junit.runners.model.InitializationError {
+            super(testClass);
+        }
+    }
+
     @Test
     public void start() throws Exception {
         LocalServer.start();
