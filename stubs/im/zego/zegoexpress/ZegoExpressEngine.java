@@ -13,7 +13,7 @@ public class ZegoExpressEngine {
     private static final ZegoExpressEngine ENGINE = new ZegoExpressEngine();
     private String roomId;
     private String publishedStream;
-    private boolean microphoneMuted;
+    private boolean microphoneMuted, playStreamsMuted, speakerMuted;
 
     public static ZegoExpressEngine getEngine() {
         return ENGINE;
@@ -43,6 +43,14 @@ public class ZegoExpressEngine {
 
     public void muteMicrophone(boolean mute) {
         microphoneMuted = mute;
+    }
+
+    public void muteAllPlayStreamAudio(boolean mute) {
+        playStreamsMuted = mute;
+    }
+
+    public void muteSpeaker(boolean mute) {
+        speakerMuted = mute;
     }
 
     public String getRoomId() {

@@ -29,6 +29,11 @@ class ZegoAudioClient {
         }
     }
 
+    /** The room screen's switches (RoomPresenter): the user's microphone, the room's voices and the speaker. */
+    fun setMicrophoneEnabled(enabled: Boolean) = ZegoExpressEngine.getEngine().muteMicrophone(!enabled)
+    fun setAudioStreamEnabled(enabled: Boolean) = ZegoExpressEngine.getEngine().muteAllPlayStreamAudio(!enabled)
+    fun setSoundEnabled(enabled: Boolean) = ZegoExpressEngine.getEngine().muteSpeaker(!enabled)
+
     /** The room's music: a file played by the engine's media player and mixed into the voice stream. */
     private val mediaPlayer get() = ZegoExpressEngine.getEngine().createMediaPlayer()
     var enableVoiceReverberation = true

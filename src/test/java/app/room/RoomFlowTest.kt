@@ -104,7 +104,7 @@ class RoomFlowTest {
         // The online reporter runs every 10 s and reports every sixth run.
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10)); state.lastReport.containsKey(userId) }
 
-        room.findViewById<TextView>(R.id.tv_seat_2).performClick()
+        room.findViewById<android.view.View>(R.id.iv_seat_2).performClick()
         waitUntil { state.seats[2] == userId && room.findViewById<TextView>(R.id.tv_seat_2).text.toString() == "user$userId" }
         assertEquals("${roomId}_$userId", ZegoExpressEngine.getEngine().publishedStream)
 
@@ -199,7 +199,7 @@ class RoomFlowTest {
         // Seat emotions are for users on a seat.
         room.findViewById<TextView>(R.id.tv_room_emotion).performClick()
         assertEquals("只有上麦才可以发麦位表情哦", ShadowToast.getTextOfLatestToast())
-        room.findViewById<TextView>(R.id.tv_seat_1).performClick()
+        room.findViewById<android.view.View>(R.id.iv_seat_1).performClick()
         waitUntil { ServiceLocator.getRoomService().getMicSeats()[1]?.userId == userId }
         room.findViewById<TextView>(R.id.tv_room_emotion).performClick()
         shadowOf(Looper.getMainLooper()).idle()

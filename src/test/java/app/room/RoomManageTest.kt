@@ -37,12 +37,13 @@ class RoomManageTest {
         fun stopServer() = LocalServer.stop()
     }
 
-    /** A visitor in the room of an owner who is signed in to the app; the owner's room screen. */
-    private fun ownerRoomWithVisitor(visitorPhone: String, ownerPhone: String): Pair<String, RoomActivity> {
+    /** A visitor in the room of an owner who is signed in to the app (before: the server's room as the owner enters); the owner's room screen. */
+    private fun ownerRoomWithVisitor(visitorPhone: String, ownerPhone: String, before: (ownerId: String, visitorId: String) -> Unit = { _, _ -> }): Pair<String, RoomActivity> {
         val visitorId = signInToApp(visitorPhone)
         val ownerId = signInToApp(ownerPhone)
         LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
         LocalServer.room.state(ownerId).members.add(visitorId)
+        before(ownerId, visitorId)
         return visitorId to enterRoom(ownerId)
     }
 
@@ -149,12 +150,9 @@ class RoomManageTest {
         assertNull(room.supportFragmentManager.findFragmentByTag("RoomSetPlayWayDialog"))
     }
 
-    /** The seat menu of seatIndex over room, as SeatClickListener opens it for the owner or an admin. */
-    private fun seatMenu(room: RoomActivity, seatIndex: Int): View {
-        RoomOtherOperateDialog().apply {
-            type = RoomOtherOperateDialog.Type.LockRoom
-            this.seatIndex = seatIndex
-        }.show(room.supportFragmentManager, "RoomOtherOperateDialog")
+    /** The seat menu that the owner's or an admin's tap on a free seat's avatar opens. */
+    private fun seatMenu(room: RoomActivity, seatAvatar: Int): View {
+        room.findViewById<View>(seatAvatar).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return room.supportFragmentManager.findFragmentByTag("RoomOtherOperateDialog")!!.requireView()
     }
@@ -164,48 +162,67 @@ class RoomManageTest {
         val (visitorId, owner) = ownerRoomWithVisitor("13800000909", "13800000910")
         val ownerId = owner.getCurrentChannel().channelId
         val state = LocalServer.room.state(ownerId)
-        val lock = seatMenu(owner, 3).findViewById<TextView>(R.id.room_lock_it)
+        val lock = seatMenu(owner, R.id.iv_seat_3).findViewById<TextView>(R.id.room_lock_it)
         assertEquals("上锁", lock.text.toString())
         lock.performClick()
         waitUntil { owner.getCurrentChannel().lockedSeats == listOf(3) }
         assertTrue(state.lockedSeats[3])
-        assertEquals("解锁", seatMenu(owner, 3).findViewById<TextView>(R.id.room_lock_it).text.toString())
+        assertEquals("解锁", seatMenu(owner, R.id.iv_seat_3).findViewById<TextView>(R.id.room_lock_it).text.toString())
         owner.findViewById<TextView>(R.id.tv_room_exit).performClick()
         waitUntil { !state.members.contains(ownerId) }
 
         // A visitor cannot take the locked seat, and takes another.
         assertEquals(visitorId, signInToApp("13800000909"))
         val visitorRoom = enterRoom(ownerId)
-        visitorRoom.findViewById<TextView>(R.id.tv_seat_3).performClick()
+        visitorRoom.findViewById<View>(R.id.iv_seat_3).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "麦位已上锁" }
-        visitorRoom.findViewById<TextView>(R.id.tv_seat_4).performClick()
-        waitUntil { state.seats[4] == visitorId }
+        visitorRoom.findViewById<View>(R.id.iv_seat_4).performClick()
+        waitUntil { visitorRoom.findViewById<TextView>(R.id.tv_seat_4).text.toString() == "user$visitorId" }
+        assertEquals(visitorId, state.seats[4])
+        // Seated, the visitor is told a locked seat is locked, moves to a free one, and not twice within a second.
+        visitorRoom.findViewById<View>(R.id.iv_seat_3).performClick()
+        assertEquals("麦位已锁", ShadowToast.getTextOfLatestToast())
+        visitorRoom.findViewById<View>(R.id.iv_seat_5).performClick()
+        visitorRoom.findViewById<View>(R.id.iv_seat_6).performClick()
+        assertEquals("操作太频繁，请稍后再试", ShadowToast.getTextOfLatestToast())
+        waitUntil { state.seats[5] == visitorId }
+        assertNull(state.seats[4])
 
         // An admin on a seat (the seat menu offers 抱下麦 to admins) takes the visitor off seat 4.
         val adminId = signInToApp("13800000911")
         state.admins.add(adminId)
         val admin = enterRoom(ownerId)
-        admin.findViewById<TextView>(R.id.tv_seat_1).performClick()
+        admin.findViewById<View>(R.id.iv_seat_1).performClick()
         waitUntil { admin.findViewById<TextView>(R.id.tv_seat_1).text.toString() != admin.getString(R.string.room_seat_free, 2) }
         assertEquals(adminId, state.seats[1])
-        val kick = seatMenu(admin, 4).findViewById<TextView>(R.id.room_get_microphone)
+        // A tap on the visitor's seat opens the visitor's card; nothing in the app opens the seat menu on an occupied seat.
+        admin.findViewById<View>(R.id.iv_seat_5).performClick()
+        waitUntil { admin.getUserInfoDialog()?.view?.findViewById<TextView>(R.id.tv_card_name)?.text?.toString() == "user$visitorId" }
+        admin.getUserInfoDialog()!!.dismiss()
+        RoomOtherOperateDialog().apply {
+            type = RoomOtherOperateDialog.Type.LockRoom
+            seatIndex = 5
+        }.show(admin.supportFragmentManager, "RoomOtherOperateDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        val kick = admin.supportFragmentManager.findFragmentByTag("RoomOtherOperateDialog")!!.requireView().findViewById<TextView>(R.id.room_get_microphone)
         assertEquals(View.VISIBLE, kick.visibility)
         kick.performClick()
-        waitUntil { admin.findViewById<TextView>(R.id.tv_seat_4).text.toString() == admin.getString(R.string.room_seat_free, 5) }
-        assertNull(state.seats[4])
+        waitUntil { admin.findViewById<TextView>(R.id.tv_seat_5).text.toString() == admin.getString(R.string.room_seat_free, 6) }
+        assertNull(state.seats[5])
         assertTrue(state.members.contains(visitorId))
     }
 
     @Test
     fun ownerClearsTheLoveCounts() {
-        val (visitorId, room) = ownerRoomWithVisitor("13800000912", "13800000913")
+        // The owner on the host's seat and the visitor on seat 3, each with love from gifts.
+        val (visitorId, room) = ownerRoomWithVisitor("13800000912", "13800000913") { ownerId, visitorId ->
+            LocalServer.room.state(ownerId).seats.let { it[0] = ownerId; it[2] = visitorId }
+            LocalServer.room.addLove(ownerId, visitorId, 30)
+            LocalServer.room.addLove(ownerId, ownerId, 20)
+        }
         val ownerId = room.getCurrentChannel().channelId
         val state = LocalServer.room.state(ownerId)
-        state.seats[2] = visitorId
-        LocalServer.room.addLove(ownerId, visitorId, 30)
-        LocalServer.room.addLove(ownerId, ownerId, 20)
-        room.findViewById<TextView>(R.id.tv_seat_0).performClick()
-        waitUntil { room.findViewById<TextView>(R.id.tv_seat_2).text.toString() == "user$visitorId" }
+        assertEquals("user$visitorId", room.findViewById<TextView>(R.id.tv_seat_2).text.toString())
         val list = openFromRoomMenu(room, "清空心动值", "RoomCleanLoveNumDialog").findViewById<RecyclerView>(R.id.rv)
         waitUntil { list.childCount >= 3 }
         assertEquals(listOf("1号麦 ♥ 20", "2号麦 ♥ 0", "3号麦 ♥ 30"), rows(list, R.id.tv_name).take(3))

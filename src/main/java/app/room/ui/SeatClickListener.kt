@@ -1,8 +1,8 @@
 package app.room.ui
 
 import android.view.View
-import app.channel.AudioPlayerApi.MemberRole
-import app.crash.channelModel
+import app.channel.RoomSession.MemberRole
+import app.crash.getChannelModel
 import app.text.disableTemporarily
 import app.util3.ToastUtils
 import com.google.android.material.imageview.ShapeableImageView
@@ -25,8 +25,8 @@ class SeatClickListener(
             when (activity.getSelfMember().role) {
                 MemberRole.Admin, MemberRole.Owner -> {
                     RoomOtherOperateDialog().apply {
-                        setType(RoomOtherOperateDialog.OperateType.LockRoom)
-                        setSeatIndex(seatIndex)
+                        type = RoomOtherOperateDialog.Type.LockRoom
+                        this.seatIndex = this@SeatClickListener.seatIndex
                     }.show(activity.supportFragmentManager, RoomOtherOperateDialog::class.java.simpleName)
                 }
                 MemberRole.Visitor -> {
@@ -34,7 +34,7 @@ class SeatClickListener(
                     // already seated.
                     for (i in 1 until activity.roomState.announcers.size) {
                         if (activity.getSelfMember().userId == activity.roomState.announcers[i]) {
-                            val seats = activity.channelModel.getSeats()
+                            val seats = activity.getChannelModel().getSeats()
                             if (seats != null) {
                                 val seat = seats[seatIndex]
                                 // A seated visitor reaches joinSeat(seatIndex, true) only for a
@@ -62,10 +62,10 @@ class SeatClickListener(
                 else -> {}
             }
         } else {
-            val seats = activity.channelModel.getSeats()
+            val seats = activity.getChannelModel().getSeats()
             if (seats != null) {
                 // Indexing assumes seatIndex is within the seat list's range.
-                val userId = seats[seatIndex].getSeatMember()?.userId
+                val userId = seats[seatIndex].seatUser()?.userId
                 if (userId != null) {
                     activity.showUserCard(userId)
                     return

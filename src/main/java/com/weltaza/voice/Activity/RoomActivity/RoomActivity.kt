@@ -11,14 +11,18 @@ import app.channel.AppSession
 import app.channel.ReportCodes
 import app.channel.RoomSession
 import app.channel.ServiceLocator
+import app.channel.UserModels
 import app.databinding.RoomOperationBinding
 import app.room.operation.RoomBannerPresenter
 import app.room.ui.OpenOnlineListClickListener
 import app.room.ui.OpenRoomDetailClickListener
 import app.room.ui.OtherMenuClick
 import app.room.ui.RoomActionClickListener
+import app.room.ui.SeatClickListener
 import app.room.ui.ShowRankDialogAction
+import app.util.NavigationUtil
 import app.util3.ToastUtils
+import com.google.android.material.imageview.ShapeableImageView
 import com.google.gson.Gson
 import com.weltaza.voice.Activity.FrameActivity.BaseActivity
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.MixerDialog
@@ -33,6 +37,7 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetPlayWayDial
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDetailDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetLockDialog
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.UserInfoDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.RoomMusicBoxDialog
 import com.weltaza.voice.FloatBall.service.ForegroundService
 import com.weltaza.voice.R
@@ -54,6 +59,10 @@ import org.greenrobot.eventbus.Subscribe
 class RoomActivity : BaseActivity(), RoomInterface {
     private lateinit var seatViews: List<TextView>
     private lateinit var messageList: LinearLayout
+    /** Who sits where, as the seat click reads it (announcers), kept in step with the session's seats. */
+    val roomState = RoomPresenter()
+    /** When this user last moved to another seat; SeatClickListener allows one move a second. */
+    var lastOperateTime = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +97,8 @@ class RoomActivity : BaseActivity(), RoomInterface {
         setContentView(R.layout.activity_room)
         messageList = findViewById(R.id.ll_room_messages)
         seatViews = SEAT_IDS.map { findViewById<TextView>(it) }
-        seatViews.forEachIndexed { index, view -> view.setOnClickListener { joinSeat(index) } }
+        // A seat's avatar: the seat menu for the owner or an admin, a visitor's join, an occupant's card.
+        AVATAR_IDS.forEachIndexed { index, id -> findViewById<ShapeableImageView>(id).let { it.setOnClickListener(SeatClickListener(this, it, index)) } }
         findViewById<TextView>(R.id.tv_room_leave_seat).setOnClickListener { leaveSeat() }
         findViewById<TextView>(R.id.tv_room_exit).setOnClickListener { exitRoom() }
         findViewById<TextView>(R.id.tv_room_send).setOnClickListener { sendMessage() }
@@ -124,14 +134,27 @@ class RoomActivity : BaseActivity(), RoomInterface {
     private fun refreshSeats() {
         ServiceLocator.getRoomService().getMicSeats().forEachIndexed { index, member ->
             seatViews[index].text = member?.nickname ?: getString(R.string.room_seat_free, index + 1)
+            roomState.announcers[index] = member?.userId
         }
     }
 
-    fun joinSeat(seatIndex: Int) {
+    /** The user in this room, with their role. */
+    fun getSelfMember(): RoomSession.RoomMemberInfo = ServiceLocator.channelModel().getCurrentUser()!!
+
+    /** Takes the seat; a seated user's move (isChange) is the same request, as the server frees the old seat. */
+    fun joinSeat(seatIndex: Int, isChange: Boolean = false) {
         ServiceLocator.getRoomService().takeSeat(seatIndex) { success, message ->
             if (success) refreshSeats() else showMessage(message)
         }
     }
+
+    /** The card of userId (a seat's occupant): their name, private chat in the room, their page. */
+    fun showUserCard(userId: String) = UserInfoDialog.newInstance(userId).show(supportFragmentManager, UserInfoDialog.TAG)
+
+    fun getUserInfoDialog(): UserInfoDialog? = supportFragmentManager.findFragmentByTag(UserInfoDialog.TAG) as UserInfoDialog?
+
+    /** The user's page, from their card. */
+    fun openUserInfo(user: UserModels.UserInfo) = NavigationUtil.openUserDetail(this, user.userId)
 
     private fun leaveSeat() {
         ServiceLocator.getRoomService().leaveSeat { success, message ->
@@ -272,6 +295,10 @@ class RoomActivity : BaseActivity(), RoomInterface {
         private val SEAT_IDS = listOf(
             R.id.tv_seat_0, R.id.tv_seat_1, R.id.tv_seat_2, R.id.tv_seat_3, R.id.tv_seat_4,
             R.id.tv_seat_5, R.id.tv_seat_6, R.id.tv_seat_7, R.id.tv_seat_8
+        )
+        private val AVATAR_IDS = listOf(
+            R.id.iv_seat_0, R.id.iv_seat_1, R.id.iv_seat_2, R.id.iv_seat_3, R.id.iv_seat_4,
+            R.id.iv_seat_5, R.id.iv_seat_6, R.id.iv_seat_7, R.id.iv_seat_8
         )
     }
 }

@@ -1,9 +1,10 @@
 package com.weltaza.voice.Activity.RoomActivity
 
-import com.garlerix.model.AppSession
-import com.garlerix.model.ChannelModel
+import app.channel.AppSession
+import app.channel.RoomSession as ChannelModel
+import app.channel.ServiceLocator
+import app.room.ui.RoomContract
 import com.weltaza.voice.Activity.FrameActivity.BasePresenter
-import com.weltaza.voice.Activity.RoomActivity.bridge.MusicServiceLocator
 
 class RoomPresenter: BasePresenter(), RoomContract.RoomContractPresenter {
 
@@ -57,17 +58,17 @@ class RoomPresenter: BasePresenter(), RoomContract.RoomContractPresenter {
         }
         return false
     }
-    val user: ChannelModel.UserInChannel
+    val user: ChannelModel.RoomMemberInfo
         get() {
             // Throws if no current user is set.
-            return AppSession.getChannelManager().getCurrentUser()!!
+            return AppSession.channelRepo.getCurrentUser()!!
         }
     val userId: String
-        get() = MusicServiceLocator.getAudioEngineCore().getUserId()
+        get() = ServiceLocator.getUserService().getUserInfo()!!.userId
 
 
     override fun qequestLeaveRoom() {
-        AppSession.getChannelManager().leaveChannel()
+        AppSession.channelState().leaveRoom { _, _ -> }
         roomActivity?.onLoadFinished()
     }
     override fun seatInAnnouncersAboutID(id: String): Int {
@@ -80,12 +81,12 @@ class RoomPresenter: BasePresenter(), RoomContract.RoomContractPresenter {
     }
 
     override fun setSwitchAudioStream(boolean: Boolean) {
-        AppSession.getAudioManager().setAudioStreamEnabled(boolean)
+        AppSession.sessionStore.setAudioStreamEnabled(boolean)
     }
     override fun setSwitchOfMicrphone(switch: Boolean) {
-        AppSession.getAudioManager().setMicrophoneEnabled(switch)
+        AppSession.sessionStore.setMicrophoneEnabled(switch)
     }
     override fun setSwitchOfSound(switch: Boolean) {
-        AppSession.getAudioManager().setSoundEnabled(switch)
+        AppSession.sessionStore.setSoundEnabled(switch)
     }
 }
