@@ -225,6 +225,35 @@ class RoomFlowTest {
     }
 
     @Test
+    fun userCardFollowsAndOpensPrivateChatInTheRoom() {
+        val (roomId, _) = roomAndVisitor("13800000817", "13800000818")
+        LocalServer.room.state(roomId).seats[1] = roomId
+        // The chat database, as the app's login opens it.
+        app.chat.db.DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), app.callback.AccountUidProvider())
+        val room = enterRoom(roomId)
+        // A tap on an occupied seat opens its occupant's card, which follows them (rest/user/follow); its 私聊 opens the chat with them over the room.
+        room.findViewById<android.view.View>(R.id.iv_seat_1).performClick()
+        waitUntil { room.getUserInfoDialog()?.view?.findViewById<TextView>(R.id.tv_card_name)?.text?.toString() == "user$roomId" }
+        val card = room.getUserInfoDialog()!!.requireView()
+        val follow = card.findViewById<TextView>(R.id.tv_card_follow)
+        assertEquals("+关注", follow.text.toString())
+        follow.performClick()
+        waitUntil { follow.text.toString() == "取消关注" }
+        card.findViewById<TextView>(R.id.tv_card_private_chat).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(room.getUserInfoDialog())
+        val chat = room.supportFragmentManager.fragments.filterIsInstance<com.weltaza.voice.Activity.PrivateChatActivity.fragment.FixPrivateChatFragment>().single()
+        assertEquals("user$roomId", chat.requireView().findViewById<TextView>(R.id.tv_title_room).text.toString())
+        assertEquals(android.view.View.VISIBLE, chat.requireView().findViewById<android.view.View>(R.id.ll_toolbar_room).visibility)
+        assertTrue(chat.showsDialog)
+        chat.dismiss()
+        // The server keeps the follow: the card opened again shows it.
+        room.findViewById<android.view.View>(R.id.iv_seat_1).performClick()
+        waitUntil { room.getUserInfoDialog()?.view?.findViewById<TextView>(R.id.tv_card_follow)?.text?.toString() == "取消关注" }
+        UserTestSession.closeDatabase()
+    }
+
+    @Test
     fun onlineListAndRoomDetail() {
         val (roomId, userId) = roomAndVisitor("13800000811", "13800000812")
         enterRoom(roomId)

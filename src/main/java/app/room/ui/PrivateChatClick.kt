@@ -13,14 +13,14 @@ class PrivateChatClick(
     override fun onClick(view: View?) {
         // TextUtils.isEmpty is true for both null and empty, so no chat opens without a channel
         // id.
-        if (!TextUtils.isEmpty(activity.getRoomInfo().channelId)) {
+        if (!TextUtils.isEmpty(activity.getCurrentChannel().channelId)) {
             val dialog = activity.getUserInfoDialog()
             // If the user info dialog is showing, it is closed before the chat opens.
             dialog?.dismiss()
-            FixPrivateChatFragment.create(
+            FixPrivateChatFragment.newInstance(
                 userItem.user.userId,
-                userItem.user.nickName,
-                userItem.user.avatarUrl,
+                userItem.user.nickName ?: "",
+                userItem.user.avatarUrl ?: "",
                 true
             ).show(activity.supportFragmentManager, "")
         }
