@@ -101,7 +101,7 @@ internal fun enterRoom(channelId: String): RoomActivity {
 
 /** userId takes the second seat of the room and opens the emotion panel there; its grid, loaded (the tarot first, then emotions 1 to 8). */
 internal fun openEmotionPanel(room: RoomActivity, userId: String): GridView {
-    room.findViewById<TextView>(R.id.tv_seat_1).performClick()
+    room.findViewById<View>(R.id.iv_seat_1).performClick()
     waitUntil { ServiceLocator.getRoomService().getMicSeats()[1]?.userId == userId }
     room.findViewById<TextView>(R.id.tv_room_emotion).performClick()
     shadowOf(Looper.getMainLooper()).idle()
@@ -135,7 +135,7 @@ class RoomFlowTest {
         // The online reporter runs every 10 s and reports every sixth run.
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10)); state.lastReport.containsKey(userId) }
 
-        room.findViewById<TextView>(R.id.tv_seat_2).performClick()
+        room.findViewById<android.view.View>(R.id.iv_seat_2).performClick()
         waitUntil { state.seats[2] == userId && room.findViewById<TextView>(R.id.tv_seat_2).text.toString() == "user$userId" }
         assertEquals("${roomId}_$userId", ZegoExpressEngine.getEngine().publishedStream)
 
@@ -241,6 +241,35 @@ class RoomFlowTest {
         assertEquals(1, LocalServer.room.state(roomId).sentEmotions.size)
         room.findViewById<TextView>(R.id.tv_room_exit).performClick()
         waitUntil { !LocalServer.room.state(roomId).members.contains(userId) }
+    }
+
+    @Test
+    fun userCardFollowsAndOpensPrivateChatInTheRoom() {
+        val (roomId, _) = roomAndVisitor("13800000819", "13800000820")
+        LocalServer.room.state(roomId).seats[1] = roomId
+        // The chat database, as the app's login opens it.
+        app.chat.db.DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), app.callback.AccountUidProvider())
+        val room = enterRoom(roomId)
+        // A tap on an occupied seat opens its occupant's card, which follows them (rest/user/follow); its 私聊 opens the chat with them over the room.
+        room.findViewById<android.view.View>(R.id.iv_seat_1).performClick()
+        waitUntil { room.getUserInfoDialog()?.view?.findViewById<TextView>(R.id.tv_card_name)?.text?.toString() == "user$roomId" }
+        val card = room.getUserInfoDialog()!!.requireView()
+        val follow = card.findViewById<TextView>(R.id.tv_card_follow)
+        assertEquals("+关注", follow.text.toString())
+        follow.performClick()
+        waitUntil { follow.text.toString() == "取消关注" }
+        card.findViewById<TextView>(R.id.tv_card_private_chat).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(room.getUserInfoDialog())
+        val chat = room.supportFragmentManager.fragments.filterIsInstance<com.weltaza.voice.Activity.PrivateChatActivity.fragment.FixPrivateChatFragment>().single()
+        assertEquals("user$roomId", chat.requireView().findViewById<TextView>(R.id.tv_title_room).text.toString())
+        assertEquals(android.view.View.VISIBLE, chat.requireView().findViewById<android.view.View>(R.id.ll_toolbar_room).visibility)
+        assertTrue(chat.showsDialog)
+        chat.dismiss()
+        // The server keeps the follow: the card opened again shows it.
+        room.findViewById<android.view.View>(R.id.iv_seat_1).performClick()
+        waitUntil { room.getUserInfoDialog()?.view?.findViewById<TextView>(R.id.tv_card_follow)?.text?.toString() == "取消关注" }
+        UserTestSession.closeDatabase()
     }
 
     @Test
