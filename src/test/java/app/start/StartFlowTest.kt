@@ -71,13 +71,17 @@ class StartFlowTest {
 
     @Test
     fun firstLaunchAgreementThenLogin() {
+        PushManager.deviceToken = null // a first launch: no push registration yet
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = splash.supportFragmentManager.findFragmentByTag("agreeDialog")!!
         dialog.requireView().findViewById<TextView>(R.id.btn_agree).performClick()
         assertTrue(AppSettings.isAgreementSigned())
-        // No saved login: one-key login finds no carrier number here and hands over to the login screen.
+        // The agreement starts the push registration the splash waits for; then, with no saved login, one-key
+        // login finds no carrier number here and hands over to the login screen.
         assertEquals(LoginActivity::class.java.name, nextScreen())
+        assertEquals(PushManager.deviceToken, AppSettings.getUmengPushDeviceToken())
+        assertTrue(!PushManager.deviceToken.isNullOrEmpty())
     }
 
     /** J1 refused: the first tap shows the second notice, the second ("退出应用") closes the app unsigned. */

@@ -7,6 +7,7 @@ import app.callback.MessageTypeDispatcher
 import app.callback.NotificationTransitAction
 import app.callback.RunPendingCallbackAction
 import app.channel.AppSession
+import app.channel.AppSettings
 import app.config2.AppConfig
 import app.config2.Config
 import app.config3.BuildConfig
@@ -61,13 +62,16 @@ open class BaseApplication : Application() {
         PushManager.clickCallback = NotificationTransitAction
         // ActivityTracker's current activity, the started-activity count, and a first screen with no user sent to the launcher.
         registerActivityLifecycleCallbacks(ActivityLifecycleListener())
+        // A later start, the agreement accepted before, registers for push at once.
+        if (AppSettings.isAgreementSigned()) onAgreementAccepted()
     }
 
     /**
-     * The user accepted the agreement (AgreementListener). Push registration (PushManager.init) is
-     * what waits for it; Umeng's SDK does not load under Robolectric (README), so none starts here.
+     * The user accepted the agreement (AgreementListener): push registration (PushManager.init), which
+     * waits for it, starts; a splash with no device token yet goes on once it reports back.
      */
     fun onAgreementAccepted() {
+        PushManager.init(this, BuildConfig.FLAVOR)
     }
 
     companion object {
