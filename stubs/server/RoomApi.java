@@ -103,6 +103,8 @@ public final class RoomApi {
             return LocalServer.reply(LocalServer.CHANNEL_FAIL, "房间密码错误", null);
         }
         s.members.add(u.userId);
+        // The owner takes the host's seat (seat 0, 房主麦) on entering, while it is free.
+        if (u.userId.equals(r.params.get("channelId")) && s.seats[0] == null) s.seats[0] = u.userId;
         Map<String, Object> data = new HashMap<>();
         data.put("channelInfo", channelInfo(r.params.get("channelId"), s));
         data.put("userInSeat", seatedUsers(r.params.get("channelId"), s));

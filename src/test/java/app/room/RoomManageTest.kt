@@ -214,14 +214,15 @@ class RoomManageTest {
 
     @Test
     fun ownerClearsTheLoveCounts() {
-        // The owner on the host's seat and the visitor on seat 3, each with love from gifts.
+        // The visitor on seat 3; the owner, entering, takes the host's seat. Each has love from gifts.
         val (visitorId, room) = ownerRoomWithVisitor("13800000912", "13800000913") { ownerId, visitorId ->
-            LocalServer.room.state(ownerId).seats.let { it[0] = ownerId; it[2] = visitorId }
+            LocalServer.room.state(ownerId).seats[2] = visitorId
             LocalServer.room.addLove(ownerId, visitorId, 30)
             LocalServer.room.addLove(ownerId, ownerId, 20)
         }
         val ownerId = room.getCurrentChannel().channelId
         val state = LocalServer.room.state(ownerId)
+        assertEquals(ownerId, state.seats[0])
         assertEquals("user$visitorId", room.findViewById<TextView>(R.id.tv_seat_2).text.toString())
         val list = openFromRoomMenu(room, "清空心动值", "RoomCleanLoveNumDialog").findViewById<RecyclerView>(R.id.rv)
         waitUntil { list.childCount >= 3 }
