@@ -186,6 +186,10 @@ class RoomFlowTest {
         RongInProcessServer.deliver(roomId, Conversation.ConversationType.CHATROOM, roomId, TextMessage.obtain("/fjgp/" + Gson().toJson(line)))
         waitUntil { screenLines(room).size == before + 2 }
         assertEquals("user$roomId：hi all", screenLines(room).last())
+        // A tap on the speaker's name opens their card.
+        val list = room.findViewById<RecyclerView>(R.id.rv_room_messages)
+        list.getChildAt(list.childCount - 1).findViewById<TextView>(R.id.item_activity_operate_name).performClick()
+        waitUntil { room.getUserInfoDialog()?.view?.findViewById<TextView>(R.id.tv_card_name)?.text?.toString() == "user$roomId" }
 
         room.findViewById<TextView>(R.id.tv_room_exit).performClick()
         waitUntil { ServiceLocator.getRoomService().currentChannel() == null && !LocalServer.room.state(roomId).members.contains(userId) }

@@ -24,6 +24,7 @@ import app.util.NavigationUtil
 import app.util3.ToastUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.gson.Gson
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.weltaza.voice.Activity.FrameActivity.BaseActivity
 import com.weltaza.voice.Activity.RoomActivity.Adapter.MessageAdapter
 import com.weltaza.voice.Activity.RoomActivity.Adapter.MessageBean
@@ -124,6 +125,8 @@ class RoomActivity : BaseActivity(), RoomInterface {
             appendMessage(MessageBean(channel.welcomingSpeech ?: getString(R.string.room_welcome), "#ffffff"))
         }
         refreshSeats()
+        // A name tapped on the public screen (MessageAdapter) opens that user's card.
+        LiveEventBus.get("event_show_user_info", String::class.java).observe(this) { showUserCard(it) }
         // The room's operation banners (rest/activity/1.6.2/recommend, scene 1); a capsule banner opens the capsule game.
         RoomBannerPresenter(this).apply { setBinding(RoomOperationBinding.bindViewDefault(findViewById(R.id.room_operation))); init() }
     }
