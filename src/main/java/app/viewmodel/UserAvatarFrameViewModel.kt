@@ -3,8 +3,6 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.map
-import com.welvavan.http.model.UserAvatarFrame
 import androidx.lifecycle.viewModelScope
 import app.account.UserDecorApi
 import app.http.response.ApiResponse
@@ -15,11 +13,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class UserAvatarFrameViewModel : ViewModel() {
-    /** The user's avatar frames as the gift dialog lists them (a new request on each read; empty on failure). */
-    @get:JvmName("avatarFrameList")
-    val avatarFrames: LiveData<List<UserAvatarFrame>>
-        get() = getAvatarFrames().map { it.response?.data ?: emptyList() }
-
     fun changeAvatarFrame(avatarId: Long, show: Boolean) = changeAvatarState(avatarId, show)
 
 

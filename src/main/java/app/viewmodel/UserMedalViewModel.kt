@@ -3,8 +3,6 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.map
-import com.welvavan.http.model.UserMedal
 import androidx.lifecycle.viewModelScope
 import app.account.UserDecorApi
 import app.http.response.ApiResponse
@@ -15,11 +13,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class UserMedalViewModel : ViewModel() {
-    /** The user's medals as the gift dialog lists them (a new request on each read; empty on failure). */
-    @get:JvmName("medalList")
-    val medals: LiveData<List<UserMedal>>
-        get() = getMedals().map { it.response?.data ?: emptyList() }
-
     fun changeMedal(medalId: Long, show: Boolean) = changeMedalState(medalId, show)
 
 

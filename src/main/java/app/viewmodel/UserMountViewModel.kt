@@ -3,8 +3,6 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.map
-import com.welvavan.http.model.UserMount
 import androidx.lifecycle.viewModelScope
 import app.util2.AppCoroutines
 import app.http.response.ApiResponse
@@ -14,11 +12,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class UserMountViewModel : ViewModel() {
-    /** The user's mounts as the gift dialog lists them (a new request on each read; empty on failure). */
-    @get:JvmName("mountList")
-    val mounts: LiveData<List<UserMount>>
-        get() = getMounts().map { it.response?.data ?: emptyList() }
-
     fun changeMount(mountId: Int, show: Boolean) = setAction(mountId, show)
 
 

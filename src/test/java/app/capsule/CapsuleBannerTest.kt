@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 import java.time.Duration
 
-/** J14 from the room: its capsule banner opens the capsule machine; too few coins lead to the exchange, then a draw shows its prize. */
+/** J14 from the room: its capsule banner opens the capsule machine; too few coins lead to the exchange, then a draw shows its prize, and its result plays again. */
 @RunWith(RobolectricTestRunner::class)
 class CapsuleBannerTest {
     companion object {
@@ -85,5 +85,10 @@ class CapsuleBannerTest {
         assertEquals("玫瑰 *1", result.findViewById<TextView>(R.id.capsule_result_list).text.toString())
         assertEquals("9币", coins.text.toString())
         assertEquals(9, LocalServer.gift.gameCoins(me))
+
+        // "Again" on the result plays the same number of times once more.
+        result.findViewById<View>(R.id.capsule_result_again).performClick()
+        waitUntil { coins.text.toString() == "8币" }
+        assertEquals(8, LocalServer.gift.gameCoins(me))
     }
 }

@@ -9,6 +9,6 @@ class CapsuleAmount100Action(
     private val dialog: CapsuleDialogNew
 ) : () -> Unit {
     override fun invoke() {
-        dialog.selectAmount(100)
+        dialog.openPrize(100)
     }
 }

@@ -9,6 +9,6 @@ class CapsuleAmount10Action(
     private val dialog: CapsuleDialogNew
 ) : () -> Unit {
     override fun invoke() {
-        dialog.selectAmount(10)
+        dialog.openPrize(10)
     }
 }

@@ -9,6 +9,6 @@ class CapsuleAmount1Action(
     private val dialog: CapsuleDialogNew
 ) : () -> Unit {
     override fun invoke() {
-        dialog.selectAmount(1)
+        dialog.openPrize(1)
     }
 }

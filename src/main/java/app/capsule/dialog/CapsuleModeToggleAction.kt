@@ -8,11 +8,11 @@ class CapsuleModeToggleAction(
 ) : () -> Unit {
     override fun invoke() {
         // COMMON and DIAMOND swap. Any other type falls back to COMMON.
-        dialog.CAPSULE_TYPE = when (dialog.CAPSULE_TYPE) {
+        dialog.currentCapsuleType = when (dialog.currentCapsuleType) {
             CapsuleType.COMMON -> CapsuleType.DIAMOND
             else -> CapsuleType.COMMON
         }
         // Runs after the type is set so the views read the new type.
-        dialog.refreshViews()
+        dialog.refreshBindingUI()
     }
 }

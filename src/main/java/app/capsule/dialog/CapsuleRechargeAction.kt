@@ -9,6 +9,6 @@ class CapsuleRechargeAction(
     private val dialog: CapsuleDialogNew
 ) : () -> Unit {
     override fun invoke() {
-        dialog.showRechargeDialog()
+        dialog.toRechargeGameCoinDialog()
     }
 }

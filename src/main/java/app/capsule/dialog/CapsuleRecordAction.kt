@@ -9,6 +9,6 @@ class CapsuleRecordAction(
     private val dialog: CapsuleDialogNew
 ) : () -> Unit {
     override fun invoke() {
-        dialog.showRecordDialog()
+        dialog.toCapsuleRecordDialog()
     }
 }

@@ -13,6 +13,6 @@ class PresetTime100Listener(
      * Selects the time100 preset; every preset passes false.
      */
     override fun onClick(v: View?) {
-        dialog.selectTimeOf(dialog.time100, false)
+        dialog.selTime(dialog.TIME_100, false)
     }
 }

@@ -13,6 +13,6 @@ class PresetTime10Listener(
      * Selects the time10 preset; every preset passes false.
      */
     override fun onClick(v: View?) {
-        dialog.selectTimeOf(dialog.time10, false)
+        dialog.selTime(dialog.TIME_10, false)
     }
 }

@@ -13,6 +13,6 @@ class PresetTime500Listener(
      * Selects the time500 preset; every preset passes false.
      */
     override fun onClick(v: View?) {
-        dialog.selectTimeOf(dialog.time500, false)
+        dialog.selTime(dialog.TIME_500, false)
     }
 }

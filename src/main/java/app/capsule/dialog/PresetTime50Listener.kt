@@ -13,6 +13,6 @@ class PresetTime50Listener(
      * Selects the time50 preset; every preset passes false.
      */
     override fun onClick(v: View?) {
-        dialog.selectTimeOf(dialog.time50, false)
+        dialog.selTime(dialog.TIME_50, false)
     }
 }

@@ -13,6 +13,6 @@ class RechargeButtonListener(
      * Opens the recharge dialog; the clicked view is not used.
      */
     override fun onClick(v: View?) {
-        dialog.showRechargeDialogOf()
+        dialog.toRechargeDialog()
     }
 }

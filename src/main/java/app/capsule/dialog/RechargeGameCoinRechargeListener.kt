@@ -10,6 +10,6 @@ class RechargeGameCoinRechargeListener(
     private val dialog: RechargeGameCoinDialog
 ) : RechargeDialog.RechargeDialogListener {
     override fun onFragmentPause() {
-        dialog.refreshWalletOf()
+        dialog.RefreshMyWallet()
     }
 }

@@ -15,9 +15,9 @@ class ReloadErrorHandler(
      * a retry.
      */
     override fun invoke(message: String) {
-        dialog.refreshView.text = "加载数据失败，点击重试"
-        dialog.refreshView.setOnClickListener {
-            dialog.refreshWalletOf()
+        dialog.dialogRechargeGamecoinRefresh.text = "加载数据失败，点击重试"
+        dialog.dialogRechargeGamecoinRefresh.setOnClickListener {
+            dialog.RefreshMyWallet()
         }
     }
 }

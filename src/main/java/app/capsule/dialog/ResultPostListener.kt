@@ -3,6 +3,7 @@ package app.capsule.dialog
 import android.view.View
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.CapsuleDialog.CapsuleDialogNew
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.CapsuleDialog.CapsuleResultDialog
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 结果关闭回调类
@@ -14,7 +15,7 @@ class ResultPostListener(
      * Posts EventOpenPrizeAgain carrying this dialog's capsuleInfo, then dismisses the dialog.
      */
     override fun onClick(v: View?) {
-        m.c.a.e_2.getDefault().w(
+        EventBus.getDefault().post(
             CapsuleDialogNew.EventOpenPrizeAgain(dialog.capsuleInfo)
         )
         dialog.dismiss()

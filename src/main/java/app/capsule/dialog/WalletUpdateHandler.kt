@@ -17,11 +17,11 @@ class WalletUpdateHandler(
      * dialog.walletBean.
      */
     override fun invoke(walletBean: UserWalletBean) {
-        dialog.walletBean = walletBean
+        dialog.myWalletBean = walletBean
         dialog.diamondsAmountView.text = dialog.walletBean.diamondsAmount.toString()
         dialog.countView.text = dialog.walletBean.gameCoin.toString()
         dialog.postWalletBeanOf(dialog.walletBean)
         // The refresh prompt is hidden only after the views and the post have been updated.
-        dialog.refreshView.visibility = View.GONE
+        dialog.dialogRechargeGamecoinRefresh.visibility = View.GONE
     }
 }

@@ -22,9 +22,9 @@ class AvatarFrameObserver<T>(
     override fun onChanged(response: ApiResponse<UserAvatarFrameResponse>) {
         when (response) {
             is ApiSuccessResponse -> {
-                dialog.setAvatarList((response.body as UserAvatarFrameResponse).data)
+                dialog.avatarList = (response.body as UserAvatarFrameResponse).data
                 // The callback receives the list read back from the dialog after it is set.
-                callback?.onResult(1000, dialog.getAvatarList() as T)
+                callback?.onResult(1000, dialog.avatarList as T)
             }
             is ApiFailureResponse ->
                 LoggerDelegate.info(RoomGiftDialog.TAG, "====>requestAvatars ${response.msg}")

@@ -7,6 +7,7 @@ import app.http.response.ApiResponse
 import app.http.response.ApiSuccessResponse
 import androidx.lifecycle.Observer
 import app.logging.LoggerDelegate
+import com.welvavan.http.model.UserMount
 import com.welvavan.http.response.UserMountResponse
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 
@@ -16,13 +17,13 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
  */
 class AvatarLoadCallback<T>(
     private val dialog: RoomGiftDialog,
-    private val callback: ResultCallback<Any>
+    private val callback: ResultCallback<List<UserMount>>
 ) : Observer<ApiResponse<UserMountResponse>> {
     override fun onChanged(response: ApiResponse<UserMountResponse>) {
         (response as? ApiSuccessResponse)?.let {
-            dialog.setMountList(it.body.data)
+            dialog.mountList = it.body.data
             // Reports code 1000 with the list read back from the dialog after it was stored.
-            callback.onResult(1000, dialog.getMountList())
+            callback.onResult(1000, dialog.mountList)
         } ?: (response as? ApiFailureResponse)?.let {
             LoggerDelegate.info(
                 RoomGiftDialog.TAG,

@@ -32,6 +32,6 @@ class BackpackGiftCallback(
         // Updates the adapter already on the list, so one must be set and be a GiftAdapter, or
         // this cast throws.
         val adapter = fragment.binding.recyclerView.adapter as GiftAdapter
-        adapter.updateItems(backpackGift.toList())
+        adapter.setList(backpackGift.toList())
     }
 }

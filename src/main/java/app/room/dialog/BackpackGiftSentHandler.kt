@@ -16,7 +16,7 @@ object BackpackGiftSentHandler : (SendGiftResponse) -> Unit {
                 true,
                 it,
                 2,
-                RoomGiftDialog.getGiftNum() == -1
+                RoomGiftDialog.giftNum == -1
             )
         )
     }

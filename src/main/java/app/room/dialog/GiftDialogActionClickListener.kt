@@ -12,6 +12,6 @@ class GiftDialogActionClickListener(
 
     override fun onClick(p0: View?) {
         // With no listener set, the click is ignored.
-        dialog.getClickListener()?.onClickAction()
+        dialog.roomGiftDialogClickClick?.onDismiss()
     }
 }

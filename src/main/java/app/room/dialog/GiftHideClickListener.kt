@@ -7,8 +7,8 @@ class GiftHideClickListener(@JvmField val roomGiftDialog: RoomGiftDialog) : View
     override fun onClick(v: View?) {
         // Content goes GONE and gives up its layout space, while the two side panels become
         // INVISIBLE and keep theirs.
-        roomGiftDialog.contentPanel.setVisibility(View.GONE)
-        roomGiftDialog.receiverPanel.setVisibility(View.INVISIBLE)
-        roomGiftDialog.avatarPanel.setVisibility(View.INVISIBLE)
+        roomGiftDialog.pickList.setVisibility(View.GONE)
+        roomGiftDialog.giftObjectList.setVisibility(View.INVISIBLE)
+        roomGiftDialog.giftNumList.setVisibility(View.INVISIBLE)
     }
 }

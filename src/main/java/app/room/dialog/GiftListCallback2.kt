@@ -20,7 +20,7 @@ class GiftListCallback2<T>(
         giftAdapterRef.element = RoomGiftDialog.GiftAdapter(fragment, gifts.toMutableList())
 
         // The layout listener replaces the initial padding once an item width is known.
-        giftAdapterRef.element.setOnLayoutListener(GiftListPaddingUpdater(this))
+        giftAdapterRef.element.setOnItemLayoutListener(GiftListPaddingUpdater(this))
         fragment.binding.recyclerView.apply {
             // 58dp bottom padding until the first layout reports an item width.
             setPadding(0, 0, 0, ScreenUtils.DpIntToPx(72 - 14))

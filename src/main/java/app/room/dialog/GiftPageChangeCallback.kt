@@ -9,11 +9,11 @@ class GiftPageChangeCallback(
     override fun onPageSelected(position: Int) {
         // Every gift page hears each page change; only the page whose index matches runs
         // onSelected, and the rest unselect.
-        if (position == fragment.getPageIndex()) {
+        if (position == fragment.index) {
             fragment.onSelected()
-            fragment.setSelected(true)
+            fragment.isSelected = true
         } else {
-            fragment.setSelected(false)
+            fragment.isSelected = false
         }
     }
 }

@@ -35,7 +35,7 @@ class GiftReceiverAdapter(var users: MutableList<GiftReceiverSelectorBean>, val 
             // The label follows the shared all-selected flag, so it changes only when the rows are
             // redrawn.
             view.setText(
-                    if (RoomGiftDialog.isAllSelected()) "取消全麦" else "全麦赠送"
+                    if (RoomGiftDialog.allGift) "取消全麦" else "全麦赠送"
             )
             holder.itemView.setOnClickListener(SelectAllClickListener(this))
         } else {
@@ -79,7 +79,7 @@ class GiftReceiverAdapter(var users: MutableList<GiftReceiverSelectorBean>, val 
         for (yyUser: GiftReceiverSelectorBean in users) {
             yyUser.sel = selectedSeat == yyUser.seat
         }
-        RoomGiftDialog.setAllSelected(false)
+        RoomGiftDialog.allGift = false
         callback.onResult(1000, true)
         notifyDataSetChanged()
     }

@@ -14,7 +14,7 @@ class GiftSeatAddClickListener(
      */
     override fun onClick(v: View?) {
         dialogRef.element.onLuckBagSelect(seat)
-        RoomGiftDialog.addSeat(seat)
+        RoomGiftDialog.selectedLuckyBag = seat
         adapter.notifyDataSetChanged()
     }
 }

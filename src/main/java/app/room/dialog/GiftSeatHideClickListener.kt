@@ -9,7 +9,7 @@ class GiftSeatHideClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Only the seat changes, so every item is redrawn afterwards.
-        RoomGiftDialog.hideSeat(seat)
+        RoomGiftDialog.selectedMedal = seat
         adapter.notifyDataSetChanged()
     }
 }

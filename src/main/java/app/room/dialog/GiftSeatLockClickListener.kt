@@ -9,7 +9,7 @@ class GiftSeatLockClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Only the seat changes, so every item is redrawn afterwards.
-        RoomGiftDialog.lockSeat(seat)
+        RoomGiftDialog.selectedAvatar = seat
         adapter.notifyDataSetChanged()
     }
 }

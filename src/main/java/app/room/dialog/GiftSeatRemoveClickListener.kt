@@ -14,7 +14,7 @@ class GiftSeatRemoveClickListener(
      */
     override fun onClick(v: View?) {
         dialogRef.element.onBagSelect(seat)
-        RoomGiftDialog.removeSeat(seat)
+        RoomGiftDialog.selectedBag = seat
         adapter.notifyDataSetChanged()
     }
 }

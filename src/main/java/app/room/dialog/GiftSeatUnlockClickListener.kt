@@ -8,7 +8,7 @@ class GiftSeatUnlockClickListener(
     private val seat: RoomGiftDialog.GiftItem
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        RoomGiftDialog.unlockSeat(seat)
+        RoomGiftDialog.selectedMount = seat
         adapter.notifyDataSetChanged()
     }
 }

@@ -6,7 +6,7 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 class GiftShowClickListener(@JvmField val roomGiftDialog: RoomGiftDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Restores the content and receiver panels and leaves the avatar panel as it is.
-        roomGiftDialog.contentPanel.setVisibility(View.VISIBLE)
-        roomGiftDialog.receiverPanel.setVisibility(View.VISIBLE)
+        roomGiftDialog.pickList.setVisibility(View.VISIBLE)
+        roomGiftDialog.giftObjectList.setVisibility(View.VISIBLE)
     }
 }

@@ -2,7 +2,6 @@ package app.room.dialog
 
 import app.channel.ResultCallback
 import com.garlerix.model.BackpackGiftBean
-import com.garlerix.model.PageBean
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 
 /**
@@ -10,14 +9,14 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
  */
 class BackpackGiftLoadHandler(
     private val dialog: RoomGiftDialog,
-    private val callback: ResultCallback<Any?>?
-) : (PageBean<BackpackGiftBean>) -> Unit {
+    private val callback: ResultCallback<List<BackpackGiftBean>>?
+) : (List<BackpackGiftBean>) -> Unit {
 
-    override fun invoke(page: PageBean<BackpackGiftBean>) {
-        // The dialog's stored list, not page.records directly, is what the callback gets, so
-        // callers see whatever setBackpackGifts keeps.
-        dialog.setBackpackGifts(page.records)
+    override fun invoke(records: List<BackpackGiftBean>) {
+        // The dialog's stored list, not records directly, is what the callback gets, so
+        // callers see whatever backpackGiftListBean keeps.
+        dialog.backpackGiftListBean = records
         // 1000 is the code every success path in these handlers reports.
-        callback?.onResult(1000, dialog.getBackpackGifts())
+        callback?.onResult(1000, dialog.backpackGiftListBean)
     }
 }

@@ -2,6 +2,7 @@ package app.room.dialog
 
 import com.example.netframe.ReturnOfApi
 import com.weltaza.voice.Activity.RoomActivity.Bean.GiftListBean
+import com.weltaza.voice.Activity.RoomActivity.Bean.GiftListItemBean
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 import app.channel.ResultCallback
 
@@ -10,7 +11,7 @@ import app.channel.ResultCallback
  */
 class GiftListCallback(
     private val dialog: RoomGiftDialog,
-    private val callback: ResultCallback<Any?>?
+    private val callback: ResultCallback<List<GiftListItemBean>>?
 ) : ReturnOfApi.ApiToDoSomething {
 
     /**
@@ -25,7 +26,7 @@ class GiftListCallback(
         val giftBean: GiftListBean? = ReturnOfApi.getJsonType(success, GiftListTypeToken2().type)
         // If parsing yields null, the earlier gift list is kept, and it is still reported with
         // 1000 below.
-        giftBean?.let { dialog.setGifts(it.records) }
-        callback?.onResult(1000, dialog.getGifts())
+        giftBean?.let { dialog.presentList = it.records }
+        callback?.onResult(1000, dialog.presentList)
     }
 }

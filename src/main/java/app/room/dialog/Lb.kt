@@ -1,7 +1,6 @@
 package app.room.dialog
 
 import com.garlerix.model.LuckyBagBean
-import com.garlerix.model.PageBean
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 import app.channel.ResultCallback
 
@@ -10,13 +9,13 @@ import app.channel.ResultCallback
  */
 class LuckyBagLoadHandler(
     private val dialog: RoomGiftDialog,
-    private val callback: ResultCallback<Any?>?
-) : (PageBean<LuckyBagBean>) -> Unit {
+    private val callback: ResultCallback<List<LuckyBagBean>>?
+) : (List<LuckyBagBean>) -> Unit {
 
-    override fun invoke(page: PageBean<LuckyBagBean>) {
-        // The callback gets the dialog's stored list, not page.records, so it sees what
-        // setLuckyBags keeps.
-        dialog.setLuckyBags(page.records)
-        callback?.onResult(1000, dialog.getLuckyBags())
+    override fun invoke(records: List<LuckyBagBean>) {
+        // The callback gets the dialog's stored list, not records, so it sees what
+        // luckyBagGiftListBean keeps.
+        dialog.luckyBagGiftListBean = records
+        callback?.onResult(1000, dialog.luckyBagGiftListBean)
     }
 }

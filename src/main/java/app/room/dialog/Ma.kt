@@ -15,7 +15,7 @@ class DefaultGiftSelectTask(
         // The bounds are taken when this runs, after the delay, so the layout has settled first.
         val rect = Rect()
         listener.rootView.getGlobalVisibleRect(rect)
-        (listener.giftSelectionRef.element as RoomGiftDialog).getPresenter().setupSelectedGift(
+        (listener.giftSelectionRef.element as RoomGiftDialog).giftLineView.setupSelectedGift(
             RoomGiftDialog.SelectedGift(listener.giftItem, rect)
         )
         LogUtil.log(RoomGiftDialog.TAG, "默认选中第一个==> ${listener.giftItem.name} $rect")

@@ -6,6 +6,7 @@ import app.http.response.ApiFailureResponse
 import app.http.response.ApiResponse
 import app.http.response.ApiSuccessResponse
 import androidx.lifecycle.Observer
+import com.welvavan.http.model.UserMedal
 import com.welvavan.http.response.UserMedalResponse
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 
@@ -14,14 +15,14 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
  */
 class UserMedalObserver(
     private val dialog: RoomGiftDialog,
-    private val callback: ResultCallback<Any?>?
+    private val callback: ResultCallback<List<UserMedal>>?
 ) : Observer<ApiResponse<@JvmSuppressWildcards UserMedalResponse>> {
 
     override fun onChanged(response: ApiResponse<@JvmSuppressWildcards UserMedalResponse>) {
         when (response) {
             is ApiSuccessResponse -> {
-                dialog.setMedalList(response.body.data)
-                callback?.onResult(1000, dialog.getMedalList())
+                dialog.medalList = response.body.data
+                callback?.onResult(1000, dialog.medalList)
             }
 
             is ApiFailureResponse -> {}

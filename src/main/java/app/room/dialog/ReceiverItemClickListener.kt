@@ -26,7 +26,7 @@ class ReceiverItemClickListener(@JvmField val adapter: GiftReceiverAdapter, @Jvm
         }
         // A single selected seat never counts as all-selected. For example, with one seat on the
         // list, selecting it gives a count of 1 and the flag stays false.
-        RoomGiftDialog.setAllSelected(if (selectedCount == 1) false else isAllSelected)
+        RoomGiftDialog.allGift = if (selectedCount == 1) false else isAllSelected
         adapter.callback.onResult(1000, false)
         adapter.notifyDataSetChanged()
     }

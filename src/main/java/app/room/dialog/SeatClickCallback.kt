@@ -11,7 +11,7 @@ class SeatClickCallback<T>(
         code: Int,
         clickFromSeat: Boolean
     ) {
-        RoomGiftDialog.handleSeatClick(dialog, clickFromSeat)
+        dialog.handleSelectInfo(clickFromSeat)
     }
 
 }

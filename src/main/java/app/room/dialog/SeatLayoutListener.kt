@@ -14,8 +14,8 @@ class SeatLayoutListener(
      */
     override fun onGlobalLayout() {
         val height = holder.itemView.height
-        adapter.onLayoutListener?.invoke(height)
-        adapter.onLayoutListener = null
+        adapter.onItemLayout?.invoke(height)
+        adapter.onItemLayout = null
         holder.itemView.viewTreeObserver.removeOnGlobalLayoutListener(this)
     }
 

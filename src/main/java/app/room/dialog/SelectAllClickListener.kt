@@ -10,13 +10,13 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
  */
 class SelectAllClickListener(@JvmField val adapter: GiftReceiverAdapter) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (RoomGiftDialog.isAllSelected()) {
-            RoomGiftDialog.setAllSelected(false)
+        if (RoomGiftDialog.allGift) {
+            RoomGiftDialog.allGift = false
             for (u: GiftReceiverSelectorBean in adapter.users) {
                 u.sel = false
             }
         } else {
-            RoomGiftDialog.setAllSelected(true)
+            RoomGiftDialog.allGift = true
             for (u: GiftReceiverSelectorBean in adapter.users) {
                 u.sel = true
             }

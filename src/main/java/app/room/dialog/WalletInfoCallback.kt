@@ -8,10 +8,10 @@ class WalletInfoCallback(
     private val dialog: RoomGiftDialog
 ) : ReturnOfApi.ApiToDoSomething {
     override fun onSuccess(response: String?) {
-        RoomGiftDialog.setWallet(dialog, ReturnOfApi.getJsonClass(response, MyWalletBean::class.java))
+        dialog.myWalletBean = ReturnOfApi.getJsonClass(response, MyWalletBean::class.java)
         // If the wallet or amount is null, the text becomes "null". Otherwise it shows the diamond
         // amount.
-        RoomGiftDialog.getDiamondView(dialog).text = RoomGiftDialog.getWallet(dialog)?.diamondsAmount.toString()
+        dialog.giftRechargePrice.text = dialog.myWalletBean?.diamondsAmount.toString()
     }
 
     override fun onFailure(errorMsg: String?) {}

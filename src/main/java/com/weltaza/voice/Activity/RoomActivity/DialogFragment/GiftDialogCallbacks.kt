@@ -1,64 +1,41 @@
 package com.weltaza.voice.Activity.RoomActivity.DialogFragment
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.ResultCallback
-import app.util4.Md5Signer
+import app.room.dialog.GiftReceiverAdapter
 import com.example.netframe.ReturnOfApi
-import com.garlerix.model.BackpackGiftBean
 import com.garlerix.model.ChannelUserBean
-import com.garlerix.model.LuckyBagBean
 import com.google.gson.reflect.TypeToken
 import com.weltaza.voice.Activity.RechargeActivity.RechargeDialog
-import com.weltaza.voice.Activity.RoomActivity.Bean.GiftListBean
-import com.weltaza.voice.Activity.RoomActivity.Bean.GiftListItemBean
-import com.weltaza.voice.Other.PublicModelBean.MyWalletBean
+import com.weltaza.voice.Activity.RoomActivity.Bean.AnnouncersUserInfo
+import com.weltaza.voice.Activity.RoomActivity.Bean.GiftReceiverSelectorBean
 import com.weltaza.voice.R
-import com.welvavan.http.model.UserAvatarFrame
-import com.welvavan.http.model.UserMedal
 import com.welvavan.http.model.UserMount
 
-/** The seated users (numbered API 41) become the dialog's receivers. */
+/**
+ * The seated users (numbered API 41) become the dialog's receivers (rest/channel/user_in_seat; seat
+ * 99 is the host's seat 0). A user chosen before stays chosen; the "all seats" entry stays last.
+ */
 class SeatUserCallback(private val dialog: RoomGiftDialog) : ReturnOfApi.ApiToDoSomething {
     override fun onSuccess(json: String?) {
         val seated: List<ChannelUserBean> = ReturnOfApi.getJsonType(json, object : TypeToken<List<ChannelUserBean>>() {}.type) ?: return
-        val list = dialog.view?.findViewById<RecyclerView>(R.id.gift_object_list)
-        (list?.adapter as? GiftReceiverSelectorAdapter)?.setSeatUsers(seated)
-    }
-
-    override fun onFailure(message: String?) {}
-}
-
-/** Shows the user's diamonds (numbered API 23) on the recharge entry. */
-class WalletCallback(private val dialog: RoomGiftDialog) : ReturnOfApi.ApiToDoSomething {
-    override fun onSuccess(json: String?) {
-        val wallet = ReturnOfApi.getJsonClass(json, MyWalletBean::class.java) ?: return
-        dialog.view?.findViewById<TextView>(R.id.gift_recharge_price)?.text = wallet.diamondsAmount.toString()
-    }
-
-    override fun onFailure(message: String?) {}
-
-    companion object {
-        /** Asks for the wallet again, as the dialog does when it opens. */
-        fun request(dialog: RoomGiftDialog) {
-            val map = mutableMapOf("userId" to com.weltaza.voice.Activity.base.currentUserInfo(dialog).userId)
-            map["timestamp"] = (System.currentTimeMillis() / 1000).toString()
-            ReturnOfApi.getInstance().ReturnOfPostApiAboutPost(mutableMapOf("sign" to Md5Signer.sign(map)), 23, map, WalletCallback(dialog))
+        val adapter = dialog.view?.findViewById<RecyclerView>(R.id.gift_object_list)?.adapter as? GiftReceiverAdapter ?: return
+        val chosen = adapter.users.filter { it.sel }.map { it.announcersUserInfo.userid }.toSet()
+        val receivers = seated.filter { it.seat in 0..8 || it.seat == 99 }.map { user ->
+            GiftReceiverSelectorBean().apply {
+                seat = if (user.seat == 99) 0 else user.seat
+                announcersUserInfo = AnnouncersUserInfo(user.userId, user.nickname ?: "", user.avatarUrl ?: "")
+                sel = user.userId in chosen
+            }
         }
-    }
-}
-
-/** The gifts on sale (numbered API 22), handed to callback as the gift page's list. */
-class GiftListCallback(private val dialog: RoomGiftDialog, private val callback: ResultCallback<List<GiftListItemBean>>?) : ReturnOfApi.ApiToDoSomething {
-    override fun onSuccess(json: String?) {
-        val bean = ReturnOfApi.getJsonClass(json, GiftListBean::class.java)
-        callback?.onResult(ResultCallback.SUCCESS, bean?.records ?: emptyList())
+        adapter.users.removeAll { it.seat != 1000 }
+        adapter.users.addAll(0, receivers)
+        adapter.setList(adapter.users)
+        adapter.callback.onResult(ResultCallback.SUCCESS, false)
     }
 
-    override fun onFailure(message: String?) {
-        callback?.onResult(ResultCallback.FAIL, emptyList())
-    }
+    override fun onFailure(message: String?) {}
 }
 
 /** Shows a page's items in its grid: the page fragment's root is the grid (dialog_room_gifts). */
@@ -72,34 +49,16 @@ open class GiftGridCallback<T>(
     }
 }
 
-class GiftPageCallback(fragment: RoomGiftDialog.GiftFragment) :
-    GiftGridCallback<GiftListItemBean>(fragment, { RoomGiftDialog.GiftItem(it, it.id, it.iconUrl, it.name, it.value) })
-
-class LuckyBagPageCallback(fragment: RoomGiftDialog.GiftFragment) :
-    GiftGridCallback<LuckyBagBean>(fragment, { RoomGiftDialog.GiftItem(it, it.id, it.iconUrl, it.name, it.value) })
-
-class BackpackPageCallback(fragment: RoomGiftDialog.GiftFragment) :
-    GiftGridCallback<BackpackGiftBean>(fragment, { RoomGiftDialog.GiftItem(it, it.giftId, it.iconUrl, it.name, it.value) })
-
-class MedalPageCallback(fragment: RoomGiftDialog.GiftFragment) :
-    GiftGridCallback<UserMedal>(fragment, { RoomGiftDialog.GiftItem(it, it.id, it.icon ?: it.medal.icon, it.name ?: it.medal.name) })
-
-class AvatarPageCallback(fragment: RoomGiftDialog.GiftFragment) :
-    GiftGridCallback<UserAvatarFrame>(fragment, { RoomGiftDialog.GiftItem(it, it.id, it.icon ?: it.avatarFrame.icon, it.name ?: it.avatarFrame.name) })
-
 class MountPageCallback(fragment: RoomGiftDialog.GiftFragment) :
     GiftGridCallback<UserMount>(fragment, { RoomGiftDialog.GiftItem(it, it.id, it.icon ?: it.mount.icon, it.name ?: it.mount.name) })
 
-/** A page reloaded after a send or a decoration change shows its new list the same way. */
-typealias BackpackRefreshCallback = BackpackPageCallback
-typealias MedalRefreshCallback = MedalPageCallback
-typealias AvatarRefreshCallback = AvatarPageCallback
+/** The mount page reloaded after a decoration change shows its new list the same way. */
 typealias MountRefreshCallback = MountPageCallback
 
 /** Opens the recharge dialog; the diamonds shown are asked for again when it closes. */
 class RechargeClickListener(private val dialog: RoomGiftDialog) : View.OnClickListener {
     override fun onClick(view: View?) {
-        RechargeDialog { if (dialog.isAdded) WalletCallback.request(dialog) }.show(dialog.parentFragmentManager, "RechargeDialog")
+        RechargeDialog { if (dialog.isAdded) dialog.requestWalletData() }.show(dialog.parentFragmentManager, "RechargeDialog")
     }
 }
 

@@ -63,7 +63,38 @@ import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.RippleAnimation.RippleAnimationView
 import com.weltaza.voice.ViewUtil.SelectDialog
 import app.databinding.RoomGiftsDialogBinding as DialogRoomGiftsBinding
+import app.room.dialog.AvatarFrameCallback
+import app.room.dialog.AvatarFrameListCallback
+import app.room.dialog.AvatarFrameObserver
+import app.room.dialog.AvatarLoadCallback
+import app.room.dialog.BackpackGiftCallback
+import app.room.dialog.BackpackGiftListCallback
+import app.room.dialog.BackpackGiftLoadHandler
+import app.room.dialog.BackpackGiftSentHandler
+import app.room.dialog.GiftDialogActionClickListener
+import app.room.dialog.GiftHideClickListener
+import app.room.dialog.GiftListCallback
+import app.room.dialog.GiftListCallback2
+import app.room.dialog.GiftListLayoutListener
+import app.room.dialog.GiftPageChangeCallback
+import app.room.dialog.GiftPanelClickListener
+import app.room.dialog.GiftReceiverAdapter
+import app.room.dialog.GiftSeatAddClickListener
+import app.room.dialog.GiftSeatHideClickListener
+import app.room.dialog.GiftSeatLockClickListener
+import app.room.dialog.GiftSeatRemoveClickListener
+import app.room.dialog.GiftSeatUnlockClickListener
+import app.room.dialog.GiftShowClickListener
+import app.room.dialog.LuckyBagListCallback
+import app.room.dialog.LuckyBagLoadHandler
+import app.room.dialog.MedalCallback
+import app.room.dialog.MedalListCallback
+import app.room.dialog.SeatClickCallback
+import app.room.dialog.SeatLayoutListener
+import app.room.dialog.UserMedalObserver
+import app.room.dialog.WalletInfoCallback
 import app.room.dialog.SpacingItemDecoration
+import kotlin.jvm.internal.Ref
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -79,36 +110,36 @@ class RoomGiftDialog : Fragment() {
 
     private lateinit var avatar: TextView
     var avatarList: List<UserAvatarFrame>? = null
-    private var backpackGiftListBean: List<BackpackGiftBean>? = null
+    internal var backpackGiftListBean: List<BackpackGiftBean>? = null
     private lateinit var containerView: View
     private lateinit var dismissView: View
-    private lateinit var giftLineView: GiftLineView
-    private lateinit var giftNumList: RecyclerView
+    internal lateinit var giftLineView: GiftLineView
+    internal lateinit var giftNumList: RecyclerView
     private lateinit var giftNumLl: LinearLayout
     private lateinit var giftNumSelectorAdapter: GiftNumSelectorAdapter
     private lateinit var giftNumTv: TextView
     private lateinit var giftObjectAvatar: ImageView
-    private lateinit var giftObjectList: RecyclerView
+    internal lateinit var giftObjectList: RecyclerView
     private lateinit var giftObjectLl: LinearLayout
     private lateinit var giftObjectNum: TextView
     private lateinit var giftObjectUnit: TextView
-    private lateinit var giftReceiverSelectorAdapter: GiftReceiverSelectorAdapter
+    private lateinit var giftReceiverSelectorAdapter: GiftReceiverAdapter
     private lateinit var giftRecharge: LinearLayout
-    private lateinit var giftRechargePrice: TextView
+    internal lateinit var giftRechargePrice: TextView
     private lateinit var giftSend: TextView
     private lateinit var luck_bag_button: TextView
     private lateinit var luck_bag_desc: TextView
     private lateinit var luck_bag_header: View
     private lateinit var luck_bag_icon: ImageView
     private lateinit var luck_bag_name: TextView
-    private var luckyBagGiftListBean: List<LuckyBagBean>? = null
+    internal var luckyBagGiftListBean: List<LuckyBagBean>? = null
     private lateinit var magicIndicator: MagicIndicator
     private lateinit var medal: TextView
     private lateinit var medalAvatar: View
     var medalList: List<UserMedal>? = null
     private lateinit var mount: TextView
     var mountList: List<UserMount>? = null
-    private var myWalletBean: MyWalletBean? = null
+    internal var myWalletBean: MyWalletBean? = null
     /**
      * Ids must equal list positions and the PagerType order.
      */
@@ -118,8 +149,8 @@ class RoomGiftDialog : Fragment() {
         PageItem(2, "背包"),
         PageItem(3, "装扮")
     )
-    private lateinit var pickList: View
-    private var presentList: List<GiftListItemBean> = ArrayList()
+    internal lateinit var pickList: View
+    internal var presentList: List<GiftListItemBean> = ArrayList()
     var rippleAnimationView: Array<Int> =
         arrayOf(
             R.id.ripple_animation_view,
@@ -132,7 +163,7 @@ class RoomGiftDialog : Fragment() {
             R.id.ripple_animation_view7,
             R.id.ripple_animation_view8
         )
-    private var roomGiftDialogClickClick: RoomGiftDialogClick? = null
+    internal var roomGiftDialogClickClick: RoomGiftDialogClick? = null
     /**
      * Keyed by seat number; it gives the rect the gift line is drawn to.
      */
@@ -159,7 +190,7 @@ class RoomGiftDialog : Fragment() {
         /**
          * 礼物数量
          */
-        private var giftNum: Int = 1
+        internal var giftNum: Int = 1
         private var targetSeats: MutableList<Int> = ArrayList()
         private var targetId: String = ""
         private var targetName: String = ""
@@ -345,7 +376,7 @@ class RoomGiftDialog : Fragment() {
                 giftNum,
                 allGift,
                 users,
-                { EventBus.getDefault().post(EventSendResp(true, it, 2)) },
+                BackpackGiftSentHandler,
                 { EventBus.getDefault().post(EventSendResp(false, it)) },
                 bean
             )
@@ -409,19 +440,9 @@ class RoomGiftDialog : Fragment() {
     }
 
     private fun initListener() {
-        pickList.setOnClickListener {
-            pickList.visibility = View.GONE
-            giftObjectList.visibility = View.INVISIBLE
-            giftNumList.visibility = View.INVISIBLE
-        }
-        giftObjectLl.setOnClickListener {
-            pickList.visibility = View.VISIBLE
-            giftObjectList.visibility = View.VISIBLE
-        }
-        giftNumLl.setOnClickListener {
-            pickList.visibility = View.VISIBLE
-            giftNumList.visibility = View.VISIBLE
-        }
+        pickList.setOnClickListener(GiftHideClickListener(this))
+        giftObjectLl.setOnClickListener(GiftShowClickListener(this))
+        giftNumLl.setOnClickListener(GiftPanelClickListener(this))
         giftSend.setOnClickListener {
             // Toggles the selected item of the current sub-tab between shown and not shown.
             // Nothing happens if the selection is not of the expected type.
@@ -441,9 +462,7 @@ class RoomGiftDialog : Fragment() {
                 send()
             }
         }
-        dismissView.setOnClickListener {
-            roomGiftDialogClickClick?.onDismiss()
-        }
+        dismissView.setOnClickListener(GiftDialogActionClickListener(this))
         // Setting a listener makes the view clickable, so taps on it are consumed and do not reach
         // views underneath.
         containerView.setOnClickListener {
@@ -800,9 +819,7 @@ class RoomGiftDialog : Fragment() {
         placeholderBean.seat = 1000
         receiverSelectorList.add(placeholderBean)
 
-        giftReceiverSelectorAdapter = GiftReceiverSelectorAdapter(receiverSelectorList) {
-            handleSelectInfo(false)
-        }
+        giftReceiverSelectorAdapter = GiftReceiverAdapter(receiverSelectorList, SeatClickCallback<Any>(this))
         giftObjectList.adapter = giftReceiverSelectorAdapter
         giftObjectList.layoutManager = LinearLayoutManager(context)
         handleSelectInfo(true)
@@ -827,7 +844,7 @@ class RoomGiftDialog : Fragment() {
     /**
      * 检查选中
      */
-    private fun handleSelectInfo(clickFromSeat: Boolean) {
+    internal fun handleSelectInfo(clickFromSeat: Boolean) {
         HLog.d(TAG, "选择用户====>")
         var selectCount = 0
         receiverSelectorList.forEachIndexed { _, bean ->
@@ -930,7 +947,7 @@ class RoomGiftDialog : Fragment() {
     /**
      * 钱包API
      */
-    private fun requestWalletData() {
+    internal fun requestWalletData() {
         val map = mutableMapOf(
             "userId" to currentUserInfo(this).userId
         )
@@ -942,7 +959,7 @@ class RoomGiftDialog : Fragment() {
             map2,
             23,
             map,
-            WalletCallback(this)
+            WalletInfoCallback(this)
         )
     }
 
@@ -987,42 +1004,26 @@ class RoomGiftDialog : Fragment() {
 
     private fun requestBackpackGiftList(callback: Callback<List<BackpackGiftBean>>) {
         // Errors are ignored, so the callback does not run on failure.
-        ModelManager.user().getBackpackGifts(1, 1000, {
-            backpackGiftListBean = it
-            callback.onResult(1000, it)
-        }, {
+        ModelManager.user().getBackpackGifts(1, 1000, BackpackGiftLoadHandler(this, callback), {
         })
     }
 
     private fun requestLuckyBagGiftList(callback: Callback<List<LuckyBagBean>>) {
-        ModelManager.user().getLuckyBags(1, 1000, {
-            luckyBagGiftListBean = it
-            callback.onResult(1000, it)
-        }, {
+        ModelManager.user().getLuckyBags(1, 1000, LuckyBagLoadHandler(this, callback), {
         })
     }
 
     private fun requestMedals(callback: Callback<List<UserMedal>>) {
-        // Observes LiveData, so the callback runs on every emission, and each call adds another
-        // observer.
-        userMedalViewModel.medals.observe(viewLifecycleOwner) {
-            medalList = it
-            callback.onResult(1000, it)
-        }
+        // Each call asks again and adds another observer; only a success reaches the callback.
+        userMedalViewModel.getMedals().observe(viewLifecycleOwner, UserMedalObserver(this, callback))
     }
 
     private fun requestMount(callback: Callback<List<UserMount>>) {
-        userMountViewModel.mounts.observe(viewLifecycleOwner) {
-            mountList = it
-            callback.onResult(1000, it)
-        }
+        userMountViewModel.getMounts().observe(viewLifecycleOwner, AvatarLoadCallback<Any>(this, callback))
     }
 
     private fun requestAvatars(callback: Callback<List<UserAvatarFrame>>) {
-        userAvatarFrameViewModel.avatarFrames.observe(viewLifecycleOwner) {
-            avatarList = it
-            callback.onResult(1000, it)
-        }
+        userAvatarFrameViewModel.getAvatarFrames().observe(viewLifecycleOwner, AvatarFrameObserver(this, callback))
     }
 
     /**
@@ -1161,10 +1162,10 @@ class RoomGiftDialog : Fragment() {
      * only after the parent's views exist.
      */
     class GiftFragment : HlxBaseFragment() {
-        private lateinit var binding: DialogRoomGiftsBinding
+        internal lateinit var binding: DialogRoomGiftsBinding
         var firstPosition: Int = 0
         private lateinit var giftLineView: GiftLineView
-        private var index = 0
+        internal var index = 0
         var isSelected: Boolean = false
         private lateinit var roomGiftDialog: RoomGiftDialog
 
@@ -1197,22 +1198,22 @@ class RoomGiftDialog : Fragment() {
             binding.recyclerView.addItemDecoration(SpacingItemDecoration())
             when (index) {
                 0 -> {
-                    roomGiftDialog.loadGiftList(GiftPageCallback(this))
+                    roomGiftDialog.loadGiftList(GiftListCallback2<Any>(this))
                 }
                 1 -> {
                     // Pages 1 to 3 leave 58 dp of bottom padding.
                     binding.recyclerView.setPadding(0, 0, 0, ScreenUtils.dp2px(58))
-                    roomGiftDialog.requestLuckyBagGiftList(LuckyBagPageCallback(this))
+                    roomGiftDialog.requestLuckyBagGiftList(LuckyBagListCallback<Any>(this))
                 }
                 2 -> {
                     binding.recyclerView.setPadding(0, 0, 0, ScreenUtils.dp2px(58))
-                    roomGiftDialog.requestBackpackGiftList(BackpackPageCallback(this))
+                    roomGiftDialog.requestBackpackGiftList(BackpackGiftListCallback<Any>(this))
                 }
                 3 -> {
                     binding.recyclerView.setPadding(0, 0, 0, ScreenUtils.dp2px(58))
                     when (RoomGiftDialog.selectItem) {
-                        SelectItem.MEDAL -> roomGiftDialog.requestMedals(MedalPageCallback(this))
-                        SelectItem.AVATAR -> roomGiftDialog.requestAvatars(AvatarPageCallback(this))
+                        SelectItem.MEDAL -> roomGiftDialog.requestMedals(MedalListCallback<Any>(this))
+                        SelectItem.AVATAR -> roomGiftDialog.requestAvatars(AvatarFrameListCallback(this))
                         SelectItem.MOUNT -> roomGiftDialog.requestMount(MountPageCallback(this))
                     }
                 }
@@ -1229,15 +1230,7 @@ class RoomGiftDialog : Fragment() {
             giftLineView = roomGiftDialog.giftLineView
             // Each page registers its own callback, so isSelected is true only for the visible
             // page.
-            roomGiftDialog.viewPager2.registerOnPageChangeCallback(object :
-                ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    isSelected = position == index
-                    if (isSelected) {
-                        onSelected()
-                    }
-                }
-            })
+            roomGiftDialog.viewPager2.registerOnPageChangeCallback(GiftPageChangeCallback(this))
         }
 
         @Subscribe
@@ -1246,7 +1239,7 @@ class RoomGiftDialog : Fragment() {
                 val type = eventSendResp.type
                 // Only the backpack page reloads after a backpack send, to refresh counts.
                 if (type != null && type == 2 && index == 2) {
-                    (parentFragment as RoomGiftDialog).requestBackpackGiftList(BackpackRefreshCallback(this))
+                    (parentFragment as RoomGiftDialog).requestBackpackGiftList(BackpackGiftCallback(this))
                 }
             }
         }
@@ -1260,8 +1253,8 @@ class RoomGiftDialog : Fragment() {
                 if (onRefresh.reload) {
                     binding.recyclerView.layoutManager = GridLayoutManager(context, 5)
                     when (RoomGiftDialog.selectItem) {
-                        SelectItem.MEDAL -> roomGiftDialog.requestMedals(MedalRefreshCallback(this))
-                        SelectItem.AVATAR -> roomGiftDialog.requestAvatars(AvatarRefreshCallback(this))
+                        SelectItem.MEDAL -> roomGiftDialog.requestMedals(MedalCallback(this))
+                        SelectItem.AVATAR -> roomGiftDialog.requestAvatars(AvatarFrameCallback(this))
                         SelectItem.MOUNT -> roomGiftDialog.requestMount(MountRefreshCallback(this))
                     }
                 } else {
@@ -1301,7 +1294,7 @@ class RoomGiftDialog : Fragment() {
          * offset 3 gives index 13, then 9, with offset -1. Requires selectedGift to be set and the
          * data to be non-empty.
          */
-        private fun handleSnap(firstPosition: Int, adapter: GiftAdapter) {
+        internal fun handleSnap(firstPosition: Int, adapter: GiftAdapter) {
             this.firstPosition = firstPosition
             val selectedGift = RoomGiftDialog.selectedGift!!
             var offset = selectedGift.index
@@ -1336,11 +1329,11 @@ class RoomGiftDialog : Fragment() {
         }
     }
 
-    class GiftAdapter(val fragment: GiftFragment, list: MutableList<GiftItem>?) :
-        BaseQuickAdapter<GiftItem, BaseViewHolder>(R.layout.item_room_gift, list) {
+    class GiftAdapter(val fragment: GiftFragment, list: List<GiftItem>?) :
+        BaseQuickAdapter<GiftItem, BaseViewHolder>(R.layout.item_room_gift, list?.toMutableList()) {
 
         private var hasItemInUse: Boolean = false
-        private var onItemLayout: ((Int) -> Unit)? = null
+        internal var onItemLayout: ((Int) -> Unit)? = null
         private var diamondDrawable: Drawable
         private var potatoDrawable: Drawable
 
@@ -1365,11 +1358,9 @@ class RoomGiftDialog : Fragment() {
 
         private fun observeLayout(holder: BaseViewHolder) {
             if (onItemLayout != null) {
-                val itemView = holder.itemView
-                // Reports the holder's current layoutPosition on every global layout of the item.
-                itemView.viewTreeObserver.addOnGlobalLayoutListener {
-                    onItemLayout?.invoke(holder.layoutPosition)
-                }
+                // Reports the item's laid-out size once (the gift page's bottom padding is worked
+                // out from it).
+                holder.itemView.viewTreeObserver.addOnGlobalLayoutListener(SeatLayoutListener(this, holder))
             }
         }
 
@@ -1393,6 +1384,7 @@ class RoomGiftDialog : Fragment() {
 
         override fun convert(holder: BaseViewHolder, item: GiftItem) {
             val dialog = fragment.parentFragment as RoomGiftDialog
+            val dialogRef = Ref.ObjectRef<RoomGiftDialog>().apply { element = dialog }
             val position = holder.layoutPosition
             holder.getView<ImageView>(R.id.gift_item_img).loadImage(item.icon)
             holder.setText(R.id.gift_item_name, item.name)
@@ -1407,22 +1399,12 @@ class RoomGiftDialog : Fragment() {
                     val drawable = if (origin.type == 0) diamondDrawable else potatoDrawable
                     priceView.text = item.value.toString()
                     priceView.setCompoundDrawables(drawable, null, null, null)
-                    // Auto-selects the first gift only after layout, because getGlobalVisibleRect
-                    // needs a measured view. The listener removes itself so this runs once.
+                    // Auto-selects the first gift only after layout (400 ms later, once the list has
+                    // settled), because getGlobalVisibleRect needs a measured view. The listener
+                    // removes itself so this runs once.
                     if (RoomGiftDialog.selectedGift == null && position == 0) {
                         val itemView = holder.itemView
-                        itemView.viewTreeObserver.addOnGlobalLayoutListener(object :
-                            ViewTreeObserver.OnGlobalLayoutListener {
-                            override fun onGlobalLayout() {
-                                itemView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                                val rect = Rect()
-                                itemView.getGlobalVisibleRect(rect)
-                                val selected = SelectedGift(item, rect)
-                                dialog.onGiftSelect(selected)
-                                RoomGiftDialog.selectedGift = selected
-                                dialog.giftLineView.setupSelectedGift(selected)
-                            }
-                        })
+                        itemView.viewTreeObserver.addOnGlobalLayoutListener(GiftListLayoutListener(itemView, dialogRef, item))
                     }
                     holder.setVisible(R.id.tv_time_limit_tag, origin.isTimeLimit == 1)
                     holder.itemView.setOnClickListener {
@@ -1458,11 +1440,7 @@ class RoomGiftDialog : Fragment() {
                         // background.
                         holder.itemView.background = null
                     }
-                    holder.itemView.setOnClickListener {
-                        dialog.onLuckBagSelect(item)
-                        RoomGiftDialog.selectedLuckyBag = item
-                        notifyDataSetChanged()
-                    }
+                    holder.itemView.setOnClickListener(GiftSeatAddClickListener(this, dialogRef, item))
                 }
                 is BackpackGiftBean -> {
                     val priceView = holder.getView<TextView>(R.id.gift_item_price)
@@ -1486,11 +1464,7 @@ class RoomGiftDialog : Fragment() {
                         holder.itemView.background = null
                     }
                     holder.setVisible(R.id.tv_time_limit_tag, origin.isTimeLimit == 1)
-                    holder.itemView.setOnClickListener {
-                        dialog.onBagSelect(item)
-                        RoomGiftDialog.selectedBag = item
-                        notifyDataSetChanged()
-                    }
+                    holder.itemView.setOnClickListener(GiftSeatRemoveClickListener(this, dialogRef, item))
                 }
                 is UserMedal -> {
                     holder.setText(R.id.gift_item_price, if (!origin.showing) "未使用" else "使用中")
@@ -1517,10 +1491,7 @@ class RoomGiftDialog : Fragment() {
                     } else {
                         holder.itemView.background = null
                     }
-                    holder.itemView.setOnClickListener {
-                        RoomGiftDialog.selectedMedal = item
-                        notifyDataSetChanged()
-                    }
+                    holder.itemView.setOnClickListener(GiftSeatHideClickListener(this, item))
                 }
                 is UserAvatarFrame -> {
                     holder.setText(R.id.gift_item_price, if (!origin.showing) "未使用" else "使用中")
@@ -1545,10 +1516,7 @@ class RoomGiftDialog : Fragment() {
                     } else {
                         holder.itemView.background = null
                     }
-                    holder.itemView.setOnClickListener {
-                        RoomGiftDialog.selectedAvatar = item
-                        notifyDataSetChanged()
-                    }
+                    holder.itemView.setOnClickListener(GiftSeatLockClickListener(this, item))
                 }
                 is UserMount -> {
                     holder.setText(R.id.gift_item_price, if (!origin.showing) "未使用" else "使用中")
@@ -1573,10 +1541,7 @@ class RoomGiftDialog : Fragment() {
                     } else {
                         holder.itemView.background = null
                     }
-                    holder.itemView.setOnClickListener {
-                        RoomGiftDialog.selectedMount = item
-                        notifyDataSetChanged()
-                    }
+                    holder.itemView.setOnClickListener(GiftSeatUnlockClickListener(this, item))
                 }
             }
             observeLayout(holder)

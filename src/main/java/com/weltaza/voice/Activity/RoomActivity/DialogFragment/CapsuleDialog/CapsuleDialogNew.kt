@@ -15,6 +15,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import app.capsule.dialog.CapsuleAmount100Action
+import app.capsule.dialog.CapsuleAmount10Action
+import app.capsule.dialog.CapsuleAmount1Action
+import app.capsule.dialog.CapsuleModeToggleAction
+import app.capsule.dialog.CapsuleRechargeAction
+import app.capsule.dialog.CapsuleRecordAction
 import app.capsule.dialog.CapsuleResourceTarget
 import app.channel.AppSettings
 import app.crash.getChannelModel
@@ -96,7 +102,7 @@ class CapsuleDialogNew : HlxBaseDialogFragment() {
     // 标记奖池动画是否正在播放
     private var isShowingPrizeResultState = false
     private var tempCapsulePrizeResult: List<CapsuleResultGiftBean>? = null
-    private var currentCapsuleType = CapsuleType.COMMON
+    internal var currentCapsuleType = CapsuleType.COMMON
     // 用户钱包信息
     private var myWalletBean = UserWalletBean()
     private lateinit var marqueeViewHelper: HorizontalMarqueeViewHelper //跑马灯助手
@@ -178,13 +184,11 @@ class CapsuleDialogNew : HlxBaseDialogFragment() {
             // Coin, toggle and type switch are blocked while the animation plays. The animation
             // callbacks read currentCapsuleType, so it must not change mid-play.
             if (!isShowingPrizeResultState) {
-                toRechargeGameCoinDialog()
+                CapsuleRechargeAction(this).invoke()
             }
         }
 
-        binding.ivRecord.setThrottledClickListener {
-            toCapsuleRecordDialog()
-        }
+        binding.ivRecord.setThrottledClickListener(CapsuleRecordAction(this))
 
         binding.ivAnimationToggle.setThrottledClickListener {
             if (!isShowingPrizeResultState) {
@@ -211,25 +215,18 @@ class CapsuleDialogNew : HlxBaseDialogFragment() {
 
         binding.ivSwitchCapsule.setThrottledClickListener {
             if (!isShowingPrizeResultState) {
-                currentCapsuleType = if (currentCapsuleType == CapsuleType.COMMON) CapsuleType.DIAMOND else CapsuleType.COMMON
-                refreshBindingUI()
+                CapsuleModeToggleAction(this).invoke()
             }
         }
 
-        binding.ivOpenOnce.setThrottledClickListener {
-            openPrize(1)
-        }
+        binding.ivOpenOnce.setThrottledClickListener(CapsuleAmount1Action(this))
 
-        binding.ivOpenTen.setThrottledClickListener {
-            openPrize(10)
-        }
+        binding.ivOpenTen.setThrottledClickListener(CapsuleAmount10Action(this))
 
-        binding.ivOpenHundred.setThrottledClickListener {
-            openPrize(100)
-        }
+        binding.ivOpenHundred.setThrottledClickListener(CapsuleAmount100Action(this))
     }
 
-    private fun openPrize(time: Int) {
+    internal fun openPrize(time: Int) {
         if (isShowingPrizeResultState) {
             // 动画播放中，直接屏蔽掉点击，等动画结束后，恢复点击
             return
@@ -420,7 +417,7 @@ class CapsuleDialogNew : HlxBaseDialogFragment() {
         requestUserWallet()
     }
 
-    private fun refreshBindingUI() {
+    internal fun refreshBindingUI() {
         if (currentCapsuleType == CapsuleType.COMMON) {
             remeasureViewPosition(luckMachineViewPositionList)
             binding.ivMachine.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_capsule_luck_machine))
@@ -449,7 +446,7 @@ class CapsuleDialogNew : HlxBaseDialogFragment() {
     /**
      * 扭蛋中奖记录
      */
-    private fun toCapsuleRecordDialog() {
+    internal fun toCapsuleRecordDialog() {
         val dialog = CapsuleRecordDialog.getInstance(currentCapsuleType.value)
         dialog.show(childFragmentManager, null)
     }
@@ -465,7 +462,7 @@ class CapsuleDialogNew : HlxBaseDialogFragment() {
     /**
      * 充值游戏币dialog
      */
-    private fun toRechargeGameCoinDialog() {
+    internal fun toRechargeGameCoinDialog() {
         val dialog = RechargeGameCoinDialog.newInstance(myWalletBean)
         dialog.show(childFragmentManager, "RechargeGameCoinDialog")
     }

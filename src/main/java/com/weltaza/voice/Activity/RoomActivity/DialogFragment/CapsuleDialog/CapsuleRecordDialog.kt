@@ -14,6 +14,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.capsule.dialog.HideLoadingRunnable
+import app.capsule.dialog.HideProgressRunnable
 import app.channel.ServiceLocator
 import app.channel.UserModels
 import app.channel.toCapsuleRankings
@@ -46,7 +48,7 @@ class CapsuleRecordDialog : DialogFragment() {
     private lateinit var meTextView: TextView
     private lateinit var rankingsRecycler: RecyclerView
     private lateinit var rankingsTextView: TextView
-    private lateinit var refreshText: TextView
+    internal lateinit var refreshText: TextView
 
     private fun initViews() {
         recordLayout = resultDialog.findViewById(R.id.dialog_capsule_record_Ll)
@@ -113,10 +115,10 @@ class CapsuleRecordDialog : DialogFragment() {
             refreshText.text = "刷新成功"
             // Success and failure both hide the status text after 1500 ms. Only the wording
             // differs.
-            refreshText.postDelayed({ refreshText.visibility = GONE }, 1500)
+            refreshText.postDelayed(HideLoadingRunnable(this), 1500)
         } else {
             refreshText.text = "刷新失败"
-            refreshText.postDelayed({ refreshText.visibility = GONE }, 1500)
+            refreshText.postDelayed(HideProgressRunnable(this), 1500)
         }
     }
 

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.capsule.dialog.ResultPostListener
 import androidx.fragment.app.DialogFragment
 import com.welvavan.http.model.room.capsule.CapsuleResultGiftBean
 import com.weltaza.voice.R
-import org.greenrobot.eventbus.EventBus
 
 /**
  * The prizes of one capsule play. "Again" plays the same number of times once more through the
@@ -30,14 +30,14 @@ class CapsuleResultDialog : DialogFragment() {
         }
     }
 
+    /** The number of plays these prizes came from, which "again" plays once more. */
+    val capsuleInfo: Int get() = requireArguments().getInt(TIME_KEY)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_capsule_result, container, false)
         val prizes = requireArguments().getParcelableArrayList<CapsuleResultGiftBean>(PRIZES_KEY) ?: arrayListOf()
         view.findViewById<TextView>(R.id.capsule_result_list).text = prizes.joinToString("\n") { "${it.name} *${it.count}" }
-        view.findViewById<View>(R.id.capsule_result_again).setOnClickListener {
-            EventBus.getDefault().post(CapsuleDialogNew.EventOpenPrizeAgain(requireArguments().getInt(TIME_KEY)))
-            dismiss()
-        }
+        view.findViewById<View>(R.id.capsule_result_again).setOnClickListener(ResultPostListener(this))
         view.findViewById<View>(R.id.capsule_result_close).setOnClickListener { dismiss() }
         return view
     }

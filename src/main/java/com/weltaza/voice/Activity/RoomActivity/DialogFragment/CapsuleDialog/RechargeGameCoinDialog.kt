@@ -18,6 +18,14 @@ import com.weltaza.voice.Activity.RechargeActivity.RechargeDialog
 import com.weltaza.voice.R
 
 import app.capsule.dialog.ExchangeClickListener
+import app.capsule.dialog.PresetTime100Listener
+import app.capsule.dialog.PresetTime10Listener
+import app.capsule.dialog.PresetTime500Listener
+import app.capsule.dialog.PresetTime50Listener
+import app.capsule.dialog.RechargeButtonListener
+import app.capsule.dialog.RechargeGameCoinRechargeListener
+import app.capsule.dialog.ReloadErrorHandler
+import app.capsule.dialog.WalletUpdateHandler
 import app.data.wallet.UserWalletManager
 
 import org.greenrobot.eventbus.EventBus
@@ -53,8 +61,8 @@ class RechargeGameCoinDialog : DialogFragment() {
     private lateinit var dialogRechargeGamecoinTimeEdit: EditText
     private lateinit var dialogRechargeGamecoinTimeEditLl: LinearLayout
     private lateinit var dialogRechargeGamecoinTimeSure: ImageView
-    private lateinit var dialogRechargeGamecoinRefresh: TextView
-    private lateinit var myWalletBean: UserWalletBean
+    internal lateinit var dialogRechargeGamecoinRefresh: TextView
+    internal lateinit var myWalletBean: UserWalletBean
     private var dialogRechargeGamecoinNum: Int = 0
     /**
      * Diamonds charged per game coin.
@@ -66,39 +74,30 @@ class RechargeGameCoinDialog : DialogFragment() {
     internal val diamondsAmountView get() = dialogRechargeGamecoinDiamondsAmount
     internal val countView get() = dialogRechargeGamecoinCount
     internal fun postWalletBeanOf(walletBean: UserWalletBean) = notifyUserWalletBeanRefresh(walletBean)
-    private val TIME_10 = 10
-    private val TIME_50 = 50
-    private val TIME_100 = 100
-    private val TIME_500 = 500
+    internal val TIME_10 = 10
+    internal val TIME_50 = 50
+    internal val TIME_100 = 100
+    internal val TIME_500 = 500
 
     /**
      * Shows a progress label and fetches the wallet again; on failure the label stays visible and
      * becomes a retry button.
      */
-    private fun RefreshMyWallet() {
+    internal fun RefreshMyWallet() {
         dialogRechargeGamecoinRefresh.text = "刷新钻石中..."
         dialogRechargeGamecoinRefresh.visibility = View.VISIBLE
         // Ignore taps while the refresh is running
         dialogRechargeGamecoinRefresh.setOnClickListener { }
-        UserWalletManager.getInstance().getUserWallet({ walletBean ->
-            myWalletBean = walletBean
-            dialogRechargeGamecoinDiamondsAmount.text = walletBean.diamondsAmount.toString()
-            dialogRechargeGamecoinCount.text = walletBean.gameCoin.toString()
-            dialogRechargeGamecoinRefresh.visibility = View.GONE
-            // Lets listeners that hold an older wallet bean pick up the new balance and coin
-            // count.
-            notifyUserWalletBeanRefresh(walletBean)
-        }, {
-            // Let the user retry the refresh
-            dialogRechargeGamecoinRefresh.setOnClickListener { RefreshMyWallet() }
-        })
+        // On success the new balance and coin count also go to listeners that hold an older
+        // wallet bean; on failure the label lets the user retry the refresh.
+        UserWalletManager.getInstance().getUserWallet(WalletUpdateHandler(this), ReloadErrorHandler(this))
     }
 
     /**
      * Clears every highlight, records the chosen count and refreshes the confirm image before
      * highlighting the one active choice.
      */
-    private fun selTime(time: Int, isEdit: Boolean) {
+    internal fun selTime(time: Int, isEdit: Boolean) {
         dialogRechargeGamecoinNum = time
         dialogRechargeGamecoin10.setBackgroundResource(R.drawable.shape_f6f7fa_radius_7dp)
         dialogRechargeGamecoin50.setBackgroundResource(R.drawable.shape_f6f7fa_radius_7dp)
@@ -139,9 +138,9 @@ class RechargeGameCoinDialog : DialogFragment() {
         }
     }
 
-    private fun toRechargeDialog() {
+    internal fun toRechargeDialog() {
         // After a recharge the wallet is fetched again so the diamond balance here reflects it.
-        val dialog = RechargeDialog { RefreshMyWallet() }
+        val dialog = RechargeDialog(RechargeGameCoinRechargeListener(this))
         dialog.show(childFragmentManager, "RechargeDialog")
     }
 
@@ -188,10 +187,10 @@ class RechargeGameCoinDialog : DialogFragment() {
                 ExchangeClickListener(this).onClick(it)
             }
         }
-        dialogRechargeGamecoin10.setOnClickListener { selTime(TIME_10, false) }
-        dialogRechargeGamecoin50.setOnClickListener { selTime(TIME_50, false) }
-        dialogRechargeGamecoin100.setOnClickListener { selTime(TIME_100, false) }
-        dialogRechargeGamecoin500.setOnClickListener { selTime(TIME_500, false) }
+        dialogRechargeGamecoin10.setOnClickListener(PresetTime10Listener(this))
+        dialogRechargeGamecoin50.setOnClickListener(PresetTime50Listener(this))
+        dialogRechargeGamecoin100.setOnClickListener(PresetTime100Listener(this))
+        dialogRechargeGamecoin500.setOnClickListener(PresetTime500Listener(this))
         dialogRechargeGamecoinTimeEdit.setOnClickListener {
             selTime(dialogRechargeGamecoinTimeEdit.text.toString().toIntOrNull() ?: 0, true)
         }
@@ -206,7 +205,7 @@ class RechargeGameCoinDialog : DialogFragment() {
                 selTime(s?.toString()?.toIntOrNull() ?: 0, true)
             }
         })
-        dialogRechargeDiamonds.setOnClickListener { toRechargeDialog() }
+        dialogRechargeDiamonds.setOnClickListener(RechargeButtonListener(this))
         // Preselect 10 coins on open so the highlight and the confirm image already match the
         // starting balance.
         dialogRechargeGamecoinNum = TIME_10
