@@ -1,7 +1,8 @@
 // Stand-in for the app's server, music area (not the real service): the library's hot songs
 // (rest/music/hot_music, searched by name or singer), a song's file looked up by its md5
 // (rest/music/check), each user's list (rest/music/mine), saving a song to it (rest/music/upload)
-// and deleting one (rest/music/mine/del). The songs' files are served under music/. In memory.
+// and deleting one (rest/music/mine/del), whether a user may upload (rest/music/upload/perm) and a
+// song's file uploaded (rest/upload/music). The songs' files are served under music/. In memory.
 package server;
 
 import java.security.MessageDigest;
@@ -40,7 +41,9 @@ public final class MusicApi {
         }
     }
 
-    private final Map<String, byte[]> files = new HashMap<>();
+    /** The app's ResultCode.ERROR_FILE_NOT_EXISTED: the song's file must be uploaded first. */
+    static final int FILE_NOT_EXISTED = 1008;
+    private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     /** md5 -> song, hot songs first. */
     private final Map<String, Song> library = new LinkedHashMap<>();
     private final Map<String, List<Entry>> lists = new HashMap<>();
@@ -66,6 +69,8 @@ public final class MusicApi {
         LocalServer.route("rest/music/mine", LocalServer.CHANNEL_FAIL, this::mine);
         LocalServer.route("rest/music/upload", LocalServer.CHANNEL_FAIL, this::upload);
         LocalServer.route("rest/music/mine/del", LocalServer.CHANNEL_FAIL, this::delete);
+        LocalServer.route("rest/music/upload/perm", LocalServer.CHANNEL_FAIL, this::perm);
+        LocalServer.route("rest/upload/music", LocalServer.CHANNEL_FAIL, this::uploadFile);
     }
 
     /** The live list of userId's songs. */
@@ -87,7 +92,7 @@ public final class MusicApi {
 
     private synchronized Object check(LocalServer.Request r) {
         Song s = library.get(r.params.getOrDefault("md5", ""));
-        return s == null ? LocalServer.reply(LocalServer.CHANNEL_FAIL, "文件不存在", null) : LocalServer.reply(LocalServer.CHANNEL_OK, "", bean(0, s));
+        return s == null ? LocalServer.reply(FILE_NOT_EXISTED, "文件不存在", null) : LocalServer.reply(LocalServer.CHANNEL_OK, "", bean(0, s));
     }
 
     private synchronized Object mine(LocalServer.Request r) {
@@ -110,6 +115,33 @@ public final class MusicApi {
                 r.params.get("path"), userId, Long.parseLong(r.params.getOrDefault("size", "0")), false));
         list(userId).add(new Entry(nextId++, song));
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", ""); // the app reads data as a string
+    }
+
+    /** Every signed-in user may upload songs. */
+    private Object perm(LocalServer.Request r) {
+        return LocalServer.account.byId(r.params.get("userId")) == null ? LocalServer.reply(LocalServer.CHANNEL_FAIL, "user not found", null) : LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
+    }
+
+    /**
+     * Keeps an uploaded song's file (the user's login token as credential) and answers where it is
+     * served; the song joins a list through rest/music/upload. A refused upload answers HTTP 500.
+     */
+    private synchronized Object uploadFile(LocalServer.Request r) {
+        AccountApi.User user = LocalServer.account.byId(r.params.get("userId"));
+        byte[] bytes = r.files.get("file");
+        if (user == null || user != LocalServer.account.byToken(r.params.get("credential")) || bytes == null || bytes.length == 0) {
+            throw new IllegalArgumentException("upload refused");
+        }
+        String md5 = md5(bytes);
+        files.put(md5 + ".mp3", bytes);
+        Map<String, Object> data = new HashMap<>();
+        data.put("musicUrl", "http://127.0.0.1:" + LocalServer.PORT + "/music/" + md5 + ".mp3");
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
+    }
+
+    /** The bytes of a song's file kept here, by its md5. */
+    public synchronized byte[] file(String md5) {
+        return files.get(md5 + ".mp3");
     }
 
     private synchronized Object delete(LocalServer.Request r) {

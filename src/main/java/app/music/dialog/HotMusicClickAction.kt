@@ -16,7 +16,7 @@ class HotMusicClickAction(
         val url = (listResetCallback.musicList[position] as MusicViewModel.HotMusicBean).url
 
         // The callback gets the url and button before playback starts.
-        listResetCallback.callback(url, holder.musicButton)
+        listResetCallback.callback(url, holder.button)
 
         // Page types other than hot and search start no playback.
         when (listResetCallback.pageType) {

@@ -14,6 +14,6 @@ class HotMusicStopAction(
     override fun invoke() {
         MusicViewModelHolder.viewModel.cancelDownload((listResetCallback.musicList[position] as MusicViewModel.HotMusicBean).url)
         // After cancelling, the button goes back to the load state.
-        holder.musicButton.setStatus(MusicButton.MusicStatus.STATUS_LOAD)
+        holder.button.setStatus(MusicButton.MusicStatus.STATUS_LOAD)
     }
 }

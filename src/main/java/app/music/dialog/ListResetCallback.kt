@@ -12,13 +12,33 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewMod
 import com.weltaza.voice.R
 
 /**
- * The music box's hot songs: name-singer, size and uploader; the button of a song that is not in
- * my list yet adds it there (MusicViewModel.addHotMusic), one that is shows it is added.
+ * The music box's hot songs, or the songs a search found (pageType): name-singer, size and
+ * uploader, as the list (source) was when reset last. A song's button downloads it into the box
+ * (HotMusicClickAction, which hands the button to callback while it downloads) or stops its
+ * download (HotMusicStopAction).
  */
 class ListResetCallback(
     val context: Context,
-    val musicList: List<MusicViewModel.HotMusicBean>
+    private val source: List<MusicViewModel.HotMusicBean>,
+    val callback: (String, MusicButton) -> Unit
 ) : RecyclerView.Adapter<MusicViewHolder>() {
+    val musicList = mutableListOf<MusicViewModel.HotMusicBean>()
+    enum class MusicPageType { HotPage, SearchPage }
+
+    var pageType = MusicPageType.HotPage
+        private set
+
+    fun setPageType(type: MusicPageType) {
+        pageType = type
+    }
+
+    /** The list was loaded again. */
+    fun reset() {
+        musicList.clear()
+        musicList.addAll(source)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = musicList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MusicViewHolder =
@@ -30,11 +50,16 @@ class ListResetCallback(
         holder.size.text = formatSize(music.size)
         holder.uploader.text = music.creator
         holder.itemView.findViewById<View>(R.id.music_play_tag).visibility = View.GONE
-        if (MusicViewModelHolder.viewModel.isInMyList(music)) {
-            holder.button.setStatus(MusicButton.MusicStatus.STATUS_ADDED)
-        } else {
-            holder.button.setStatus(MusicButton.MusicStatus.STATUS_UNADD)
-            holder.button.callbackUnaddStatus = { MusicViewModelHolder.viewModel.addHotMusic(music) }
+        when (music.downloadState) {
+            MusicViewModel.MusicNetStateType.Loading -> {
+                holder.button.setProgress(music.progress)
+                callback(music.url, holder.button)
+                holder.button.setStatus(MusicButton.MusicStatus.STATUS_LOADING)
+            }
+            MusicViewModel.MusicNetStateType.Finish -> holder.button.setStatus(MusicButton.MusicStatus.STATUS_LOADED)
+            else -> holder.button.setStatus(MusicButton.MusicStatus.STATUS_LOAD)
         }
+        holder.button.callbackOnLoadStatus = HotMusicClickAction(this, position, holder)
+        holder.button.callbackOnLoadingStatus = HotMusicStopAction(this, position, holder)
     }
 }

@@ -1,7 +1,7 @@
 package app.music.dialog
 
 import android.content.Context
-import app.media.MusicStore
+import app.media.addUploadedMd5
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewModel
 
 internal class LocalMusicListener(private val viewModel: MusicViewModel) : MusicViewModel.LocalMusicCallback {
@@ -12,7 +12,7 @@ internal class LocalMusicListener(private val viewModel: MusicViewModel) : Music
             viewModel.pendingLocalPaths.remove(path)
         }
         // The md5 is recorded as uploaded before any removal.
-        MusicStore.addUploadedMd5(context, localMusicInfoBean.localFileMD5)
+        addUploadedMd5(context, localMusicInfoBean.localFileMD5)
         // Entries whose impor flag is false are removed through the holder's view model.
         if (!localMusicInfoBean.impor) {
             MusicViewModelHolder.viewModel.removeLocalMusic(context, localMusicInfoBean, true)

@@ -10,9 +10,9 @@ class MusicBoxLocalTabListener(private val dialog: RoomMusicBoxDialog) :
      * unchanged.
      */
     override fun onClick(view: View) {
-        getSearchLayout(dialog).visibility = View.VISIBLE
-        getSearchResultLayout(dialog).visibility = View.VISIBLE
-        getLocalLayout(dialog).visibility = View.GONE
-        getLocalResultLayout(dialog).visibility = View.GONE
+        dialog.searchLayout.visibility = View.VISIBLE
+        dialog.searchResultLayout.visibility = View.VISIBLE
+        dialog.localLayout.visibility = View.GONE
+        dialog.localResultLayout.visibility = View.GONE
     }
 }

@@ -10,22 +10,22 @@ class MusicBoxUploadTabListener(private val dialog: RoomMusicBoxDialog) :
      * the page type: UPLOAD hides the indicator and hint, and any other type shows them.
      */
     override fun onClick(view: View) {
-        getSearchLayout(dialog).visibility = View.GONE
-        getSearchResultLayout(dialog).visibility = View.GONE
-        getLocalLayout(dialog).visibility = View.VISIBLE
-        getLocalResultLayout(dialog).visibility = View.VISIBLE
+        dialog.searchLayout.visibility = View.GONE
+        dialog.searchResultLayout.visibility = View.GONE
+        dialog.localLayout.visibility = View.VISIBLE
+        dialog.localResultLayout.visibility = View.VISIBLE
         // The adapter gets the page type before the redraw, so rows render for this tab. Both
         // calls are skipped when the adapter is null.
-        getMusicAdapter(dialog)?.setPageType(getPageType(dialog))
-        getMusicAdapter(dialog)?.notifyDataSetChanged()
-        if (getPageType(dialog) == RoomMusicBoxDialog.MusicBoxAction.UPLOAD) {
-            getTitleText(dialog).text = "上传音乐"
-            getIndicatorView(dialog).visibility = View.INVISIBLE
-            getHintView(dialog)?.visibility = View.GONE
+        dialog.musicAdapter?.pageType = dialog.pageType
+        dialog.musicAdapter?.notifyDataSetChanged()
+        if (dialog.pageType == RoomMusicBoxDialog.MusicBoxAction.UPLOAD) {
+            dialog.titleText.text = "上传音乐"
+            dialog.indicatorView.visibility = View.INVISIBLE
+            dialog.hintView?.visibility = View.GONE
         } else {
-            getTitleText(dialog).text = "本地音乐"
-            getIndicatorView(dialog).visibility = View.VISIBLE
-            getHintView(dialog)?.visibility = View.VISIBLE
+            dialog.titleText.text = "本地音乐"
+            dialog.indicatorView.visibility = View.VISIBLE
+            dialog.hintView?.visibility = View.VISIBLE
         }
     }
 }

@@ -10,11 +10,11 @@ class MusicBoxViewSwitchListener(private val dialog: RoomMusicBoxDialog): View.O
      */
     override fun onClick(v: View?) {
         //切换成音乐盒视图
-        RoomMusicBoxDialog.musicListView(dialog).visibility = View.VISIBLE
-        RoomMusicBoxDialog.musicBoxView(dialog).visibility = View.VISIBLE
-        RoomMusicBoxDialog.emptyView(dialog).visibility = View.GONE
-        RoomMusicBoxDialog.loadingView(dialog).visibility = View.GONE
-        RoomMusicBoxDialog.onlineListView(dialog).visibility = View.VISIBLE
-        RoomMusicBoxDialog.backView(dialog).visibility = View.GONE
+        dialog.musicListView.visibility = View.VISIBLE
+        dialog.musicBoxView.visibility = View.VISIBLE
+        dialog.emptyView.visibility = View.GONE
+        dialog.loadingView.visibility = View.GONE
+        dialog.onlineListView.visibility = View.VISIBLE
+        dialog.backView.visibility = View.GONE
     }
 }

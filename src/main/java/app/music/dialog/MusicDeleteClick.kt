@@ -16,9 +16,9 @@ internal class MusicDeleteClick (
 
     override fun invoke(it: MusicViewModel.MyMusicBean) {
         // Removal runs first so the size check below sees the shortened list.
-        MusicBoxService.getInstance().removeFromPlayList(it)
+        MusicBoxService.instance.removeFromPlayList(it)
         // An empty list hides the RecyclerView and shows the empty layout instead.
-        if (MusicBoxService.getInstance().musicInfoList.size > 0) {
+        if (MusicBoxService.instance.musicInfoList.size > 0) {
             emptyLayout.visibility = View.GONE
             recyclerView.visibility = View.VISIBLE
         } else {
@@ -27,9 +27,9 @@ internal class MusicDeleteClick (
         }
         // Deleting the loaded track also stops the rotation, closes playback and resets both
         // buttons to the play icon.
-        if (MusicBoxService.getInstance().filePath == it.path) {
+        if (MusicBoxService.instance.filePath == it.path) {
             dialog.rotateView.clearAnimation()
-            MusicBoxService.getInstance().closeMusic()
+            MusicBoxService.instance.closeMusic()
             dialog.playButton.setImageResource(R.drawable.music_play)
             dialog.miniPlayButton.setImageResource(R.drawable.music_play)
         }

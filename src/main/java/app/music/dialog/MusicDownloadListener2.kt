@@ -1,7 +1,7 @@
 package app.music.dialog
 
 import android.content.Context
-import app.media.MusicStore
+import app.media.addNewMusic
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewModel
 import java.io.File
 
@@ -39,7 +39,7 @@ class MusicDownloadListener2(private val viewModel: MusicViewModel) :
                         }
                         musicItemBean.path = path
                         musicItemBean.downloadState = musicBean.downloadState
-                        MusicStore.addNewMusic(context, musicItemBean)
+                        addNewMusic(context, musicItemBean)
                         return@let true
                     }
                 }
@@ -58,7 +58,7 @@ class MusicDownloadListener2(private val viewModel: MusicViewModel) :
                 this.size = File(path).length()
             }
             viewModel.downloadedMusicList.add(newBean)
-            MusicStore.addNewMusic(context, newBean)
+            addNewMusic(context, newBean)
         }
         // Only the first hot item with a matching md5 is marked.
         viewModel.hotMusicList.let {

@@ -11,7 +11,7 @@ import app.channel.ResultCode
 import app.channel.ServiceLocator
 import app.media.FileMd5Util
 import app.media.formatSize
-import app.media.MusicStore
+import app.media.addUploadedMd5
 import com.norrotix.fw.widget.MusicButton
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewModel
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.RoomMusicBoxDialog
@@ -53,10 +53,10 @@ class MusicListAdapter(
         when (pageType) {
             RoomMusicBoxDialog.MusicBoxAction.IMPOR -> {
                 if (musicList[position].impor) {
-                    holder.musicButton.status = MusicButton.MusicStatus.STATUS_ADDED
+                    holder.musicButton.setStatus(MusicButton.MusicStatus.STATUS_ADDED)
                 } else {
-                    holder.musicButton.status = MusicButton.MusicStatus.STATUS_UNADD
-                    holder.musicButton.setCallbackUnaddStatus {
+                    holder.musicButton.setStatus(MusicButton.MusicStatus.STATUS_UNADD)
+                    holder.musicButton.callbackUnaddStatus = {
                         // Re-checked at tap time because the bean may have been imported after
                         // binding.
                         if (!musicList[position].impor) {
@@ -72,17 +72,17 @@ class MusicListAdapter(
                 // had.
                 when (musicList[position].upLoadType) {
                     MusicViewModel.MusicNetStateType.Finish -> {
-                        holder.musicButton.status = MusicButton.MusicStatus.STATUS_UPLOADED
+                        holder.musicButton.setStatus(MusicButton.MusicStatus.STATUS_UPLOADED)
                     }
 
                     MusicViewModel.MusicNetStateType.UnUpLoad,
                     MusicViewModel.MusicNetStateType.Pause -> {
-                        holder.musicButton.status = MusicButton.MusicStatus.STATUS_UPLOAD
+                        holder.musicButton.setStatus(MusicButton.MusicStatus.STATUS_UPLOAD)
                     }
 
                     MusicViewModel.MusicNetStateType.Loading -> {
-                        holder.musicButton.progress = musicList[position].upLoadProgress
-                        holder.musicButton.status = MusicButton.MusicStatus.STATUS_LOADING
+                        holder.musicButton.setProgress(musicList[position].upLoadProgress)
+                        holder.musicButton.setStatus(MusicButton.MusicStatus.STATUS_LOADING)
                     }
 
                     else -> {}
@@ -91,28 +91,28 @@ class MusicListAdapter(
                 // registered with the returned URL and size. If it reports ERROR_FILE_NOT_EXISTED,
                 // the track joins the downloading list, downloadMusic starts, and the path and
                 // button go to returnView.
-                holder.musicButton.setCallbackUpLoadStatus {
+                holder.musicButton.callbackUpLoadStatus = {
                     val file = File(musicList[position].path)
                     val md5 = FileMd5Util.getFileMd5(file)
                     val title = musicList[position].title
                     val singer = musicList[position].singer ?: ""
-                    ServiceLocator.getMusicApi().queryMusic(
-                        md5 = md5,
+                    ServiceLocator.getMusicApi().getMusicByMd5(
+                        md5 = md5 ?: "",
                         onSuccess = { musicRemote ->
-                            ServiceLocator.getMusicApi().uploadMusic(
-                                md5 = md5,
-                                title = title,
+                            ServiceLocator.getMusicApi().saveMusic(
+                                md5 = md5 ?: "",
+                                musicName = title ?: "",
                                 singer = singer,
-                                fileUrl = musicRemote.fileUrl,
-                                fileSize = musicRemote.fileSize,
-                                onFinish = { isSucceed, message ->
+                                url = musicRemote.path,
+                                fileSize = musicRemote.size,
+                                onResult = { isSucceed, message ->
                                     if (isSucceed) {
-                                        holder.musicButton.status =
-                                            MusicButton.MusicStatus.STATUS_UPLOADED
+                                        holder.musicButton.setStatus(
+                                            MusicButton.MusicStatus.STATUS_UPLOADED)
                                         if (context != null) {
                                             // The MD5 is stored as uploaded, and the track is
                                             // imported with the flag true if it wasn't already.
-                                            MusicStore.addUploadedMd5(
+                                            addUploadedMd5(
                                                 context,
                                                 musicList[position].localFileMD5
                                             )
@@ -134,10 +134,10 @@ class MusicListAdapter(
                                 }
                             )
                         },
-                        onFailed = { code, message ->
+                        onFailure = { code, message ->
                             if (code == ResultCode.ERROR_FILE_NOT_EXISTED) {
                                 // 文件服务器不存在时，先下载文件
-                                holder.musicButton.status = MusicButton.MusicStatus.STATUS_LOADING
+                                holder.musicButton.setStatus(MusicButton.MusicStatus.STATUS_LOADING)
                                 // 添加到下载UI
                                 getViewModel().downloadingList.add(musicList[position])
                                 // 下载文件
@@ -151,9 +151,9 @@ class MusicListAdapter(
                 }
                 // Tapping while loading cancels that path's upload and returns the button to the
                 // upload state.
-                holder.musicButton.setCallbackOnLoadingStatus {
+                holder.musicButton.callbackOnLoadingStatus = {
                     getViewModel().cancelUpload(musicList[position].path)
-                    holder.musicButton.status = MusicButton.MusicStatus.STATUS_UPLOAD
+                    holder.musicButton.setStatus(MusicButton.MusicStatus.STATUS_UPLOAD)
                 }
             }
             else -> {}

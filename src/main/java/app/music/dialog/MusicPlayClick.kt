@@ -10,23 +10,23 @@ internal class MusicPlayClick(private val dialog: RoomMusicBoxDialog) :
 
     override fun invoke(it: MusicViewModel.MyMusicBean) {
         // Tapping the track whose path is already loaded pauses it instead of restarting it.
-        if (MusicBoxService.getInstance().filePath == it.path) {
+        if (MusicBoxService.instance.filePath == it.path) {
             dialog.pauseMusic()
         } else {
             dialog.apply {
                 // The index comes from the service's own list; indexOf gives -1 when the item is
                 // not in it.
-                MusicBoxService.getInstance()
+                MusicBoxService.instance
                     .playMusic(
                         it.path,
-                        MusicBoxService.getInstance().musicInfoList.indexOf(it),
+                        MusicBoxService.instance.musicInfoList.indexOf(it),
                         it.musicName
                     )
                 // Both the full and the mini play buttons switch to the pause icon.
                 playButton.setImageResource(R.drawable.music_pause)
                 miniPlayButton.setImageResource(R.drawable.music_pause)
                 setSingName(it.musicName)
-                dialog.rotateView.startAnimation(rotateAnimation)
+                rotateView.startAnimation(rotateAnimation)
             }
         }
     }

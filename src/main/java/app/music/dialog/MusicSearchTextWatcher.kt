@@ -15,26 +15,26 @@ class MusicSearchTextWatcher(private val dialog: RoomMusicBoxDialog) : TextWatch
     override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
     override fun afterTextChanged(editable: Editable?) {
         //处理开头空格
-        if (getSearchEditText(dialog).text.toString() == " ") {
+        if (dialog.searchEditText.text.toString() == " ") {
             // Only text that is exactly one space is cleared. setText runs this watcher again,
             // which sets oldText before this call continues.
-            getSearchEditText(dialog).setText("")
+            dialog.searchEditText.setText("")
         }
-        if (getSearchEditText(dialog).length() == 0) {
-            getPlaceholderView(dialog).visibility = View.VISIBLE
-            getSearchButton(dialog).visibility = View.INVISIBLE
+        if (dialog.searchEditText.length() == 0) {
+            dialog.placeholderView.visibility = View.VISIBLE
+            dialog.searchButton.visibility = View.INVISIBLE
             // Repeated empty callbacks match oldText and skip this. The search results are cleared
             // before the hot list reloads.
-            if (getSearchEditText(dialog).text.toString() != oldText) {
+            if (dialog.searchEditText.text.toString() != oldText) {
                 MusicViewModelHolder.getViewModel().getSearchResults().clear()
-                getResetCallback(dialog)?.setPageType(ListResetCallback.MusicPageType.HotPage)
+                dialog.localAdapter?.setPageType(ListResetCallback.MusicPageType.HotPage)
                 MusicViewModelHolder.getViewModel().loadMusicList(MusicViewModel.defaultKeyword(), true)
             }
         } else {
-            getPlaceholderView(dialog).visibility = View.GONE
-            getSearchButton(dialog).visibility = View.VISIBLE
-            getSearchButton(dialog).text = "搜索"
+            dialog.placeholderView.visibility = View.GONE
+            dialog.searchButton.visibility = View.VISIBLE
+            dialog.searchButton.text = "搜索"
         }
-        oldText = getSearchEditText(dialog).text.toString()
+        oldText = dialog.searchEditText.text.toString()
     }
 }

@@ -34,12 +34,12 @@ class MusicUploadCallback(
     }
 
     override fun onUploadSuccess(musicUrl: String) {
-        // The state stays Loading until this submit answers. singer must not be null here, because
-        // !! throws otherwise.
+        // The state stays Loading until this submit answers. A song without a singer tag is sent
+        // with an empty singer.
         ServiceLocator.musicListResponse().submit(
             uploadId,
             musicInfo.title,
-            musicInfo.singer!!,
+            musicInfo.singer ?: "",
             musicUrl,
             musicFile.length()
         ) { success, message ->

@@ -15,7 +15,7 @@ internal class UploadCallback (private val task : UploadMusicTask) : Callback<Up
      */
     override fun parseNetworkResponse(response: Response?, id: Int) =
         try {
-            Gson().fromJson(response?.body()?.string(), UploadMusicFileBean::class.java)
+            Gson().fromJson(response?.body?.string(), UploadMusicFileBean::class.java)
         } catch (e: Exception) {
             Log.d(task.TAG, e.toString())
             null
@@ -31,7 +31,7 @@ internal class UploadCallback (private val task : UploadMusicTask) : Callback<Up
 
     override fun onError(call: Call?, e: Exception?, id: Int) {
         // A null call counts as not cancelled.
-        task.callback.onUploadError(call?.isCanceled ?: false)
+        task.callback.onUploadError(call?.isCanceled() ?: false)
     }
 
     override fun inProgress(progress: Float, total: Long, id: Int) {

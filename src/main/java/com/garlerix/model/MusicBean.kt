@@ -3,10 +3,10 @@ package com.garlerix.model
 /** A track of the music library. hot, verify: 1 for yes; tag 0 is an accompaniment. */
 class MusicBean(
     val id: Long = 0,
-    val md5: String? = null,
+    val md5: String = "",
     val fileName: String? = null,
     val size: Long = 0,
-    val path: String? = null,
+    val path: String = "",
     val suffixName: String? = null,
     val musicName: String? = null,
     val singer: String? = null,

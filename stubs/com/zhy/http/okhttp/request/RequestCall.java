@@ -1,5 +1,6 @@
 // Stand-in for okhttputils' RequestCall (com.zhy.http.okhttp), not the real library: runs a built
-// request on the shared OkHttp client, blocking or with a Callback (upload progress included).
+// request on the shared OkHttp client, blocking or with a Callback (upload progress included), which
+// cancel stops.
 package com.zhy.http.okhttp.request;
 
 import android.os.Handler;
@@ -23,6 +24,7 @@ import okio.Okio;
 public class RequestCall {
     private final Request request;
     private final Handler main = new Handler(Looper.getMainLooper());
+    private Call call;
 
     public RequestCall(Request request) {
         this.request = request;
@@ -37,7 +39,8 @@ public class RequestCall {
         if (request.body() != null) {
             sent = request.newBuilder().method(request.method(), new CountingBody(request.body(), callback)).build();
         }
-        OkHttpUtils.client().newCall(sent).enqueue(new okhttp3.Callback() {
+        call = OkHttpUtils.client().newCall(sent);
+        call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 main.post(() -> callback.onError(call, e, 0));
@@ -58,6 +61,11 @@ public class RequestCall {
                 }
             }
         });
+    }
+
+    /** Stops the request started by execute(callback); the callback's onError hears a cancelled call. */
+    public void cancel() {
+        if (call != null) call.cancel();
     }
 
     /** Reports the bytes written so far to the callback's inProgress. */
