@@ -2,7 +2,7 @@
 // join callback, the owner's settings (operate 100 name/notice/password, 104 unlock), the mic seats (rest/channel/operate, rest/channel/user_in_seat;
 // 101/102 open and lock a seat, 200 takes a user off a seat; the love counts gifts bring, cleared by 105 and 209), online reports,
 // exit, the emotion panel and sent emotions (the tarot emotion draws three cards), the gift records (operate 317/318/320, GiftApi's), the room covers (rest/channel/1.4/cover_list, rest/channel/cover, and the online config's rest/active/load), the online list, admins and blacklist (operate 308, 201/202, 207/208; a blacklisted
-// user's join is refused) and the room detail (rest/channel/*). Rooms are HomeApi's (created by
+// user's join is refused), a member's mic and chat bans and being put out of the room (operate 203/204, 205/206, 210) and the room detail (rest/channel/*). Rooms are HomeApi's (created by
 // rest/channel/create or a test's own addRoom); who is in a room and on which seat lives here, in memory.
 package server;
 
@@ -26,6 +26,9 @@ public final class RoomApi {
         public String welcomingSpeech;
         public final Set<String> blacklist = new LinkedHashSet<>();
         public final Set<String> admins = new LinkedHashSet<>();
+        /** Members whose microphone (204) or chat (205) the owner or an admin has banned. */
+        public final Set<String> micBanned = new LinkedHashSet<>();
+        public final Set<String> chatBanned = new LinkedHashSet<>();
         public String coverUrl = "";
         public final List<String> sentEmotions = new ArrayList<>();
     }
@@ -99,7 +102,8 @@ public final class RoomApi {
         State s = state(r);
         if (s == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "房间不存在", null);
         if (s.blacklist.contains(u.userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "你已被房主拉黑，无法进入该房间", null);
-        if (!s.password.isEmpty() && !s.password.equals(r.params.get("password")) && !u.userId.equals(r.params.get("channelId"))) {
+        // A member joining again (the room screen's reload) is not asked for the password.
+        if (!s.password.isEmpty() && !s.password.equals(r.params.get("password")) && !u.userId.equals(r.params.get("channelId")) && !s.members.contains(u.userId)) {
             return LocalServer.reply(LocalServer.CHANNEL_FAIL, "房间密码错误", null);
         }
         s.members.add(u.userId);
@@ -206,6 +210,28 @@ public final class RoomApi {
                 // The client reads the data of these actions as a string.
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
             }
+            case "203":
+            case "204":
+            case "205":
+            case "206":
+            case "210": {
+                // The owner or an admin opens (203) or bans (204) a member's microphone, lets them chat (206) or bans it (205),
+                // or puts them out of the room (210: they may come back); not the owner, nor one who is not in the room.
+                String target = r.params.get("targetId");
+                if (!userId.equals(r.params.get("channelId")) && !s.admins.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                if (target == null || target.equals(r.params.get("channelId"))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                if (!s.members.contains(target)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "该用户不在房间中", null);
+                if (type.equals("203")) s.micBanned.remove(target);
+                if (type.equals("204")) s.micBanned.add(target);
+                if (type.equals("205")) s.chatBanned.add(target);
+                if (type.equals("206")) s.chatBanned.remove(target);
+                if (type.equals("210")) {
+                    s.members.remove(target);
+                    s.joined.remove(target);
+                    leaveSeat(s, target);
+                }
+                return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
+            }
             case "101":
             case "102": {
                 // The owner or an admin opens (101) or locks (102) a seat; the answer is the room with its locked seats.
@@ -256,7 +282,8 @@ public final class RoomApi {
         if (s == null || !s.members.remove(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "不在房间中", null);
         s.joined.remove(userId);
         leaveSeat(s, userId);
-        return LocalServer.reply(LocalServer.CHANNEL_OK, "", null);
+        // As for the owner's user actions, the client reads the data as a string.
+        return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
     }
 
     /** A gift of value given to userId in room channelId adds to the user's love count there. */
@@ -376,20 +403,32 @@ public final class RoomApi {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < s.seats.length; i++) {
             AccountApi.User u = s.seats[i] == null ? null : LocalServer.account.byId(s.seats[i]);
-            if (u == null) continue;
-            Map<String, Object> m = new HashMap<>();
-            m.put("userId", u.userId);
-            m.put("nickname", u.nickname);
-            m.put("avatarUrl", u.avatarUrl);
-            m.put("gender", u.gender);
-            m.put("seat", i);
-            m.put("lovenum", s.love.getOrDefault(u.userId, 0));
-            m.put("allowToSpeak", 1);
-            m.put("allowToType", 1);
-            m.put("status", 1);
-            m.put("powerType", u.userId.equals(channelId) ? "OWNER" : s.admins.contains(u.userId) ? "ADMIN" : "NORMAL");
-            list.add(m);
+            if (u != null) list.add(member(channelId, s, u, i));
         }
         return list;
+    }
+
+    /** userId as a member of the room they are in (a user card's userInChannel), or null. */
+    public synchronized Map<String, Object> memberOf(String userId) {
+        String channelId = channelOf(userId);
+        AccountApi.User u = LocalServer.account.byId(userId);
+        if (channelId == null || u == null) return null;
+        State s = states.get(channelId);
+        return member(channelId, s, u, java.util.Arrays.asList(s.seats).indexOf(userId));
+    }
+
+    private static Map<String, Object> member(String channelId, State s, AccountApi.User u, int seat) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("userId", u.userId);
+        m.put("nickname", u.nickname);
+        m.put("avatarUrl", u.avatarUrl);
+        m.put("gender", u.gender);
+        m.put("seat", seat);
+        m.put("lovenum", s.love.getOrDefault(u.userId, 0));
+        m.put("allowToSpeak", s.micBanned.contains(u.userId) ? 0 : 1);
+        m.put("allowToType", s.chatBanned.contains(u.userId) ? 0 : 1);
+        m.put("status", 1);
+        m.put("powerType", u.userId.equals(channelId) ? "OWNER" : s.admins.contains(u.userId) ? "ADMIN" : "NORMAL");
+        return m;
     }
 }

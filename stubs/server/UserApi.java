@@ -220,6 +220,7 @@ public final class UserApi {
             location.put("avatarUrl", room.avatarUrl);
             location.put("lockedStatus", room.lockedStatus);
             data.put("currentLocation", location);
+            data.put("userInChannel", LocalServer.room.memberOf(target.userId));
         }
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
     }

@@ -53,6 +53,10 @@ public class ZegoExpressEngine {
         speakerMuted = mute;
     }
 
+    public boolean isMicrophoneMuted() {
+        return microphoneMuted;
+    }
+
     public String getRoomId() {
         return roomId;
     }

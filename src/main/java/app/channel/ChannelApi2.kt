@@ -1202,6 +1202,9 @@ class ChannelApi2 {
      */
     fun clearLoveCount(channelId: String, targetUserId: String?, onSuccess: () -> Unit, onFailure: (String) -> Unit) = sendChannelAction(if (targetUserId == null) "105" else "209", channelId, targetUserId ?: "", onSuccess, onFailure)
 
+    /** Puts a user out of the room ("210"): no code of the first commit names it; it is the one the server stand-in serves. */
+    fun kickOutOfRoom(channelId: String, targetUserId: String, onSuccess: () -> Unit, onFailure: (String) -> Unit) = sendChannelAction("210", channelId, targetUserId, onSuccess, onFailure)
+
     /**
      * This is the shared path for the seat codes "301" and "302". A null channelId, targetId or
      * seatIndex is left out of the JSON body.

@@ -4,6 +4,7 @@ import com.welvavan.http.model.config.DynamicCircleConfig
 import com.welvavan.http.model.config.GifUploadInfo
 import com.welvavan.http.model.config.GuildCustomerServiceInfo
 import com.garlerix.model.ChannelMenus
+import kotlinx.coroutines.launch
 
 class MainModel {
 
@@ -79,6 +80,33 @@ class MainModel {
     /** Puts member on the room's blacklist (add), or takes them off it (operate 201/202). */
     fun updateBlacklist(member: RoomSession.RoomMemberInfo, add: Boolean, onResult: (Boolean, String) -> Unit) {
         ServiceLocator.api().setChannelRole(getChannelInfo()!!.channelId, member.userId, add, { onResult(true, "") }, { onResult(false, it) })
+    }
+
+    /** Closes the member's microphone for the room while allowed (the member may speak now), else opens it again (operate 204/203). */
+    fun setAudioPermission(member: RoomSession.RoomMemberInfo, allowed: Boolean, onResult: (Boolean, String) -> Unit) {
+        ServiceLocator.api().setUserMuted(getChannelInfo()!!.channelId, member.userId, allowed, { onResult(true, "") }, { onResult(false, it) })
+    }
+
+    /** Bans the member from the room's chat while allowed (the member may type now), else lets them type again (operate 205/206). */
+    fun setMessagePermission(member: RoomSession.RoomMemberInfo, allowed: Boolean, onResult: (Boolean, String) -> Unit) {
+        ServiceLocator.api().setSeatLock(getChannelInfo()!!.channelId, member.userId, allowed, { onResult(true, "") }, { onResult(false, it) })
+    }
+
+    /** Puts member out of the room; unlike the blacklist, they may come back. */
+    fun kickMember(member: RoomSession.RoomMemberInfo, onResult: (Boolean, String) -> Unit) {
+        ServiceLocator.api().kickOutOfRoom(getChannelInfo()!!.channelId, member.userId, { onResult(true, "") }, { onResult(false, it) })
+    }
+
+    /** Blocks userId for the user (屏蔽: their black list, rest/user/1.1/black_list/add). */
+    fun blockUser(userId: String, onResult: (Boolean, String) -> Unit) {
+        kotlinx.coroutines.MainScope().launch {
+            try {
+                val reply = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { app.account.SocialRepo.addBlackUser(userId) }
+                onResult(reply.succeed, reply.msg)
+            } catch (e: Exception) {
+                onResult(false, e.message ?: "")
+            }
+        }
     }
 
     /**

@@ -63,7 +63,11 @@ class RoomSession {
         val fortuneLevelBannerIcon: String?,
         val userMedals: List<UserMedal>?,
         val richesRank: Int,
-    )
+    ) {
+        /** What the room's mic switch and the card's 禁麦 / 禁言 read. */
+        val canSendAudio get() = allowToSpeak
+        val canSendMessage get() = allowToType
+    }
 
     /** One prize record of the capsule game. */
     data class CapsuleRankings(

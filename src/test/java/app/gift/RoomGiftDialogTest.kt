@@ -20,6 +20,7 @@ import app.room.roomAndVisitor
 import app.room.enterRoom
 import app.room.screenLines
 import app.room.waitUntil
+import app.room.exitRoom
 import server.LocalServer
 
 /** J10: a user in a room opens the gift panel from the room menu, picks a seated receiver and sends a gift. */
@@ -79,7 +80,7 @@ class RoomGiftDialogTest {
         assertEquals(5, LocalServer.order.balance(me))
         assertEquals(received + 1, LocalServer.gift.received(ownerId, gift.id.toInt()))
 
-        room.findViewById<TextView>(R.id.tv_room_exit).performClick()
+        exitRoom(room)
         waitUntil { ServiceLocator.getRoomService().currentChannel() == null }
     }
 }

@@ -15,7 +15,9 @@ import app.channel.AppSession
 import app.channel.ServiceLocator
 import app.room.join.RoomJoinDispatcher
 import app.viewmodel.UserTestSession
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomEmotionDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewRoomSetInfoDialog
+import com.welvavan.potato.view.dialog.DarkConfirmCancelDialog
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.Activity.RoomActivity.Adapter.MessageAdapter
 import com.weltaza.voice.Activity.RoomActivity.Adapter.MessageBean
@@ -99,13 +101,20 @@ internal fun enterRoom(channelId: String): RoomActivity {
     return Robolectric.buildActivity(RoomActivity::class.java, started).setup().get()
 }
 
+/** Taps the room's exit and confirms it in the dialog that asks first (DarkConfirmCancelDialog). */
+internal fun exitRoom(room: RoomActivity) {
+    room.findViewById<TextView>(R.id.tv_room_exit).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    room.supportFragmentManager.fragments.filterIsInstance<DarkConfirmCancelDialog>().single().requireView().findViewById<TextView>(R.id.tv_dark_confirm).performClick()
+}
+
 /** userId takes the second seat of the room and opens the emotion panel there; its grid, loaded (the tarot first, then emotions 1 to 8). */
 internal fun openEmotionPanel(room: RoomActivity, userId: String): GridView {
     room.findViewById<View>(R.id.iv_seat_1).performClick()
     waitUntil { ServiceLocator.getRoomService().getMicSeats()[1]?.userId == userId }
     room.findViewById<TextView>(R.id.tv_room_emotion).performClick()
     shadowOf(Looper.getMainLooper()).idle()
-    val panel = room.supportFragmentManager.findFragmentByTag("NewRoomEmotionDialog")!!
+    val panel = room.supportFragmentManager.fragments.filterIsInstance<NewRoomEmotionDialog>().single()
     val grid = panel.requireView().findViewById<GridView>(R.id.gv_emotion)
     waitUntil { grid.count == 9 && grid.childCount > 3 }
     return grid
@@ -138,14 +147,31 @@ class RoomFlowTest {
         room.findViewById<android.view.View>(R.id.iv_seat_2).performClick()
         waitUntil { state.seats[2] == userId && room.findViewById<TextView>(R.id.tv_seat_2).text.toString() == "user$userId" }
         assertEquals("${roomId}_$userId", ZegoExpressEngine.getEngine().publishedStream)
+        // Seated, the mic switch closes and opens the microphone.
+        val mic = room.findViewById<TextView>(R.id.tv_room_mic)
+        assertEquals("闭麦", mic.text.toString())
+        mic.performClick()
+        assertTrue(ZegoExpressEngine.getEngine().isMicrophoneMuted)
+        assertEquals("开麦", mic.text.toString())
+        mic.performClick()
+        assertFalse(ZegoExpressEngine.getEngine().isMicrophoneMuted)
 
         room.findViewById<TextView>(R.id.tv_room_leave_seat).performClick()
         waitUntil { state.seats[2] == null && room.findViewById<TextView>(R.id.tv_seat_2).text.toString() == "3号麦" }
         assertNull(ZegoExpressEngine.getEngine().publishedStream)
+        assertEquals(View.GONE, mic.visibility)
 
+        // The exit asks first; its cancel stays in the room.
         room.findViewById<TextView>(R.id.tv_room_exit).performClick()
-        waitUntil { !state.members.contains(userId) }
-        assertTrue(room.isFinishing)
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = room.supportFragmentManager.fragments.filterIsInstance<DarkConfirmCancelDialog>().single().requireView()
+        assertEquals("您确定要退出房间吗?", confirm.findViewById<TextView>(R.id.tv_dark_content).text.toString())
+        confirm.findViewById<TextView>(R.id.tv_dark_cancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(room.isFinishing)
+        assertTrue(state.members.contains(userId))
+        exitRoom(room)
+        waitUntil { !state.members.contains(userId) && room.isFinishing }
         assertNull(ServiceLocator.getRoomService().currentChannel())
     }
 
@@ -173,6 +199,7 @@ class RoomFlowTest {
         room.findViewById<TextView>(R.id.tv_room_send).performClick()
         assertEquals("消息不能为空", ShadowToast.getTextOfLatestToast())
         val before = screenLines(room).size
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
 
         input.setText("Hello room")
         room.findViewById<TextView>(R.id.tv_room_send).performClick()
@@ -191,7 +218,14 @@ class RoomFlowTest {
         list.getChildAt(list.childCount - 1).findViewById<TextView>(R.id.item_activity_operate_name).performClick()
         waitUntil { room.getUserInfoDialog()?.view?.findViewById<TextView>(R.id.tv_card_name)?.text?.toString() == "user$roomId" }
 
-        room.findViewById<TextView>(R.id.tv_room_exit).performClick()
+        // Back in the room from elsewhere (left with back), the public screen shows its lines again.
+        val lines = screenLines(room)
+        room.onBackPressed()
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RoomJoinDispatcher.enterRoom(from, roomId)
+        val back = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        waitUntil { screenLines(back) == lines }
+        exitRoom(back)
         waitUntil { ServiceLocator.getRoomService().currentChannel() == null && !LocalServer.room.state(roomId).members.contains(userId) }
     }
 
@@ -236,14 +270,14 @@ class RoomFlowTest {
         waitUntil { LocalServer.room.state(roomId).sentEmotions.isNotEmpty() }
         assertEquals(listOf("$userId:3"), LocalServer.room.state(roomId).sentEmotions)
         waitUntil { screenLines(room).lastOrNull()?.endsWith("[表情3]") == true }
-        assertNull(room.supportFragmentManager.findFragmentByTag("NewRoomEmotionDialog"))
+        assertTrue(room.supportFragmentManager.fragments.none { it is NewRoomEmotionDialog })
 
         // An emotion the panel does not hold is refused and nothing is stored.
         val unknown = app.viewmodel.emotion.EmotionViewModel().sendEmotion(99)
         waitUntil { unknown.value != null }
         assertEquals("表情不存在", (unknown.value as app.http.response.ApiFailureResponse).msg)
         assertEquals(1, LocalServer.room.state(roomId).sentEmotions.size)
-        room.findViewById<TextView>(R.id.tv_room_exit).performClick()
+        exitRoom(room)
         waitUntil { !LocalServer.room.state(roomId).members.contains(userId) }
     }
 
@@ -330,7 +364,7 @@ class RoomFlowTest {
         assertEquals("Welcome all", LocalServer.room.state(ownerId).welcomingSpeech)
         assertEquals(NewRoomSetInfoDialog.getAvatarUrl(dialog), LocalServer.home.room(ownerId).avatarUrl)
         assertNull(room.supportFragmentManager.findFragmentByTag("NewRoomSetInfoDialog"))
-        room.findViewById<TextView>(R.id.tv_room_exit).performClick()
+        exitRoom(room)
         waitUntil { !LocalServer.room.state(ownerId).members.contains(ownerId) }
     }
 
@@ -350,7 +384,7 @@ class RoomFlowTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "房间已上锁" }
         assertEquals("2468", LocalServer.room.state(ownerId).password)
         assertTrue(ServiceLocator.getRoomService().currentChannel()!!.isLocked)
-        room.findViewById<TextView>(R.id.tv_room_exit).performClick()
+        exitRoom(room)
         waitUntil { !LocalServer.room.state(ownerId).members.contains(ownerId) }
 
         // Another user entering the room is asked for its password, and is not let in without it.

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.channel.ServiceLocator
 import app.room.join.RoomJoinDispatcher
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomOtherOperateDialog
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 
@@ -109,7 +111,7 @@ class RoomManageTest {
         waitUntil { rows(list, R.id.tv, R.id.tv_name, R.id.tv_action).take(2) == listOf("黑名单(1)", "user$visitorId|移出") }
         assertEquals(setOf(visitorId), state.blacklist)
         assertFalse(state.members.contains(visitorId))
-        room.findViewById<TextView>(R.id.tv_room_exit).performClick()
+        exitRoom(room)
         waitUntil { !state.members.contains(ownerId) }
 
         // The blacklisted user's join is refused with the server's reason.
@@ -168,7 +170,7 @@ class RoomManageTest {
         waitUntil { owner.getCurrentChannel().lockedSeats == listOf(3) }
         assertTrue(state.lockedSeats[3])
         assertEquals("解锁", seatMenu(owner, R.id.iv_seat_3).findViewById<TextView>(R.id.room_lock_it).text.toString())
-        owner.findViewById<TextView>(R.id.tv_room_exit).performClick()
+        exitRoom(owner)
         waitUntil { !state.members.contains(ownerId) }
 
         // A visitor cannot take the locked seat, and takes another.
@@ -235,5 +237,52 @@ class RoomManageTest {
         waitUntil { rows(list, R.id.tv_name)[0] == "1号麦 ♥ 0" }
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast())
         assertTrue(state.love.isEmpty())
+    }
+
+    /** The owner's card on a seated member: a mic ban (operate 204) and a kick (210); the member's side as far as this screen goes. */
+    @Test
+    fun ownerBansAMembersMicAndKicksThemFromTheirCard() {
+        val (visitorId, owner) = ownerRoomWithVisitor("13800000914", "13800000915") { ownerId, visitorId -> LocalServer.room.state(ownerId).seats[2] = visitorId }
+        val ownerId = owner.getCurrentChannel().channelId
+        val state = LocalServer.room.state(ownerId)
+        fun card(): View {
+            owner.findViewById<View>(R.id.iv_seat_2).performClick()
+            waitUntil { owner.getUserInfoDialog()?.view?.findViewById<TextView>(R.id.tv_card_name)?.text?.toString() == "user$visitorId" }
+            return owner.getUserInfoDialog()!!.requireView()
+        }
+        val mic = card().findViewById<TextView>(R.id.tv_card_mic)
+        assertEquals("禁麦", mic.text.toString())
+        mic.performClick()
+        waitUntil { state.micBanned.contains(visitorId) }
+        card().let {
+            assertEquals("解除禁麦", it.findViewById<TextView>(R.id.tv_card_mic).text.toString())
+            it.findViewById<TextView>(R.id.tv_card_close).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(owner.getUserInfoDialog())
+        // 踢出房间 asks first; the dialog's 确定 (its cancel slot) puts the member out of the room and off their seat.
+        card().findViewById<TextView>(R.id.tv_card_kick).performClick()
+        val ask = ShadowDialog.getLatestDialog()
+        assertEquals("是否将 user$visitorId 踢出房间？", ask.findViewById<TextView>(R.id.textview).text.toString())
+        ask.findViewById<View>(R.id.button_cancel).performClick()
+        waitUntil { !state.members.contains(visitorId) }
+        assertNull(state.seats[2])
+        exitRoom(owner)
+        waitUntil { !state.members.contains(ownerId) }
+
+        // The member: their next call in the room is refused; back in the room and on a seat, their mic stays banned.
+        assertEquals(visitorId, signInToApp("13800000914"))
+        var answer = ""
+        ServiceLocator.api().enterSeat(ownerId, 3, {}, { answer = it })
+        waitUntil { answer == "不在房间中" }
+        val room = enterRoom(ownerId)
+        room.findViewById<View>(R.id.iv_seat_3).performClick()
+        waitUntil { room.findViewById<TextView>(R.id.tv_room_mic).visibility == View.VISIBLE }
+        val muted = im.zego.zegoexpress.ZegoExpressEngine.getEngine().isMicrophoneMuted
+        room.findViewById<TextView>(R.id.tv_room_mic).performClick()
+        assertEquals("当前处于禁麦状态", ShadowToast.getTextOfLatestToast())
+        assertEquals(muted, im.zego.zegoexpress.ZegoExpressEngine.getEngine().isMicrophoneMuted)
+        exitRoom(room)
+        waitUntil { !state.members.contains(visitorId) }
     }
 }

@@ -1,8 +1,8 @@
 package app.room.ui
 
 import android.view.View
-import app.channel.AudioPlayerApi.MemberRole
-import app.channel.AudioPlayerApi.RoomMemberInfo
+import app.channel.RoomSession.MemberRole
+import app.channel.RoomSession.RoomMemberInfo
 import com.welvavan.potato.view.dialog.ConfirmCancelDialog
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.R

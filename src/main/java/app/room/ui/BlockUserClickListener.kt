@@ -2,7 +2,7 @@ package app.room.ui
 
 import android.view.View
 import app.channel.UserModels.RoomUserItem
-import app.crash.channelModel
+import app.crash.getChannelModel
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 
 class BlockUserClickListener(
@@ -11,7 +11,7 @@ class BlockUserClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // The block result is ignored, so the dialog closes without waiting for the request.
-        activity.channelModel.blockUser(item.user.userId) { _, _ -> }
+        activity.getChannelModel().blockUser(item.user.userId) { _, _ -> }
         activity.roomDialog?.dismiss()
     }
 }

@@ -13,7 +13,7 @@ class CreateRoomCallback(private val activity: RoomActivity) : ((Boolean, String
       activity.setLaunchMode(LaunchMode.Create)
     } else {
       Log.d(activity.logTag, "后台创建房间失败")
-      activity.showError(msg)
+      activity.showMessage(msg)
     }
   }
 }

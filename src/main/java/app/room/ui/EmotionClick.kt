@@ -9,7 +9,7 @@ class EmotionClick(private val activity: RoomActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Seat emotions are offered only to users found among the announcers. Everyone else gets a
         // toast.
-        if (activity.getPresenter().existInAnnouncersAboutID(activity.getSelfMember().userId)) {
+        if (activity.roomState.existInAnnouncersAboutID(activity.getSelfMember().userId)) {
             NewRoomEmotionDialog.newInstance().show(activity.supportFragmentManager, null)
         } else {
             ToastUtil.showShort("只有上麦才可以发麦位表情哦")

@@ -17,7 +17,7 @@ class EnterRoomClickListener(
             activity.roomDialog?.dismiss()
         } else {
             // channelId must be non-null here, or !! throws.
-            RoomJoinDispatcher.enterRoom(activity, item.channelId!!, item.isPrivate, item.user.userId)
+            RoomJoinDispatcher.enterRoom(activity, item.channelId!!, item.isLocked, item.user.userId)
         }
     }
 }

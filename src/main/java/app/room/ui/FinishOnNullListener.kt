@@ -7,7 +7,7 @@ class FinishOnNullListener(private val activity: RoomActivity) : ((String) -> Un
   override fun invoke(channelId: String) {
     // The channelId argument is not used. The activity closes whenever the channel model has no
     // channel info.
-    if (getChannelModel(activity).channelInfo == null) {
+    if (activity.getChannelModel().getChannelInfo() == null) {
       activity.finish()
     }
   }

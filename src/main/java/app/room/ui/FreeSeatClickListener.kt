@@ -6,7 +6,7 @@ import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 
 class FreeSeatClickListener(private val roomActivity: RoomActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val length = roomActivity.uj().announcers.size
+        val length = roomActivity.roomState.announcers.size
         var seatIndex: Int = 0
         // Finds the first seat that is both empty and not locked.
         while (true) {
@@ -16,7 +16,7 @@ class FreeSeatClickListener(private val roomActivity: RoomActivity) : View.OnCli
                 seatIndex = 9
                 break
             }
-            if (roomActivity.uj().announcers[seatIndex] == null && !roomActivity.uj()
+            if (roomActivity.roomState.announcers[seatIndex] == null && !roomActivity.roomState
                     .announcerLocks[seatIndex]
             ) {
                 break

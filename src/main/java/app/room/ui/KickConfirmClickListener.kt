@@ -11,6 +11,6 @@ class KickConfirmClickListener(private val kickUserClickListener: KickUserClickL
             kickUserClickListener.seatInfo,
             ToastOnFailureCallback::showFailureToast
         )
-        kickUserClickListener.roomActivity.dialog?.dismiss()
+        kickUserClickListener.roomActivity.roomDialog?.dismiss()
     }
 }

@@ -1,7 +1,7 @@
 package app.room.ui
 
 import android.view.View
-import app.channel.AudioPlayerApi
+import app.channel.RoomSession
 import app.channel.UserModels
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.ViewUtil.SelectDialog
@@ -9,7 +9,7 @@ import com.weltaza.voice.ViewUtil.SelectDialog
 class KickUserClickListener(
     val roomActivity: RoomActivity,
     val memberInfo: UserModels.RoomUserItem,
-    val seatInfo: AudioPlayerApi.RoomMemberInfo
+    val seatInfo: RoomSession.RoomMemberInfo
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val selectDialog =

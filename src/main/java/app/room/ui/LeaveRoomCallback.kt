@@ -5,7 +5,7 @@ class LeaveRoomCallback(private val owner: LeaveConfirmListener) : ((Boolean, St
     // Progress is dismissed on either outcome. The view model leave runs only on success.
     owner.parent.activity.dismissProgress()
     if (success) {
-      owner.parent.activity.roomViewModel.qequestLeaveRoom()
+      owner.parent.activity.roomState.qequestLeaveRoom()
     }
   }
 }

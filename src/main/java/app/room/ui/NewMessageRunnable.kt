@@ -12,14 +12,14 @@ class NewMessageRunnable(
     override fun run() {
         // Keeps the list bounded: at 200 or more items, the oldest is dropped first.
         if (activity.getMessageAdapter().itemCount >= 200) {
-            activity.getMessageAdapter().removeOldest()
+            activity.getMessageAdapter().removeAt(0)
         }
         // true when the list is not showing the latest message
         val scrollChange =
             (activity.getMessageList().layoutManager as LinearLayoutManager).findLastVisibleItemPosition() != activity.getMessageAdapter().itemCount - 1
         // This must come after the position check. Adding first would raise itemCount and misjudge
         // a list that sits at the bottom.
-        activity.getMessageAdapter().addMessage(message)
+        activity.getMessageAdapter().addData(message)
         // If the reader has scrolled up, count the message and show the tip. Otherwise reset the
         // count and follow the new message: with 50 items and index 49 visible, the list jumps to
         // 50.
@@ -30,7 +30,7 @@ class NewMessageRunnable(
         } else {
             activity.setNewMessageCount(0)
             activity.getNewMessageTip().visibility = View.INVISIBLE
-            activity.scrollMessagesTo(activity.getMessageAdapter().itemCount - 1)
+            activity.getMessageList().scrollToPosition(activity.getMessageAdapter().itemCount - 1)
         }
     }
 }

@@ -10,8 +10,8 @@ class ScrollToBottomListener(private val activity: RoomActivity) : RecyclerView.
     // resets to 0.
     if (!recyclerView.canScrollVertically(1)) {
       // 到底了
-      activity.scrollToBottomButton.visibility = View.INVISIBLE
-      activity.updateUnreadCount(0)
+      activity.getNewMessageTip().visibility = View.INVISIBLE
+      activity.setNewMessageCount(0)
     }
     super.onScrolled(recyclerView, dx, dy)
   }

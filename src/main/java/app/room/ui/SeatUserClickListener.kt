@@ -13,12 +13,12 @@ class SeatUserClickListener(
         roomActivity.hideUserCard()
         // The current user is always shown at seat 0; others are looked up by user ID among the
         // announcers.
-        val seatIndex = if (memberInfo.user.userId == roomActivity.currentUser.userId) {
+        val seatIndex = if (memberInfo.user.userId == roomActivity.getCurrentUser().userId) {
             0 // 本人
         } else {
-            roomActivity.uj().seatInAnnouncersAboutID(memberInfo.user.userId)
+            roomActivity.roomState.seatInAnnouncersAboutID(memberInfo.user.userId)
         }
         roomActivity.showSeatUser(memberInfo.user.userId, memberInfo.user.nickName, memberInfo.user.avatarUrl, seatIndex)
-        roomActivity.dialog?.dismiss()
+        roomActivity.roomDialog?.dismiss()
     }
 }

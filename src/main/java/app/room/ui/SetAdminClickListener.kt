@@ -1,9 +1,9 @@
 package app.room.ui
 
 import android.view.View
-import app.channel.AudioPlayerApi.MemberRole
-import app.channel.AudioPlayerApi.RoomMemberInfo
-import app.crash.channelModel
+import app.channel.RoomSession.MemberRole
+import app.channel.RoomSession.RoomMemberInfo
+import app.crash.getChannelModel
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 
 class SetAdminClickListener(
@@ -14,9 +14,9 @@ class SetAdminClickListener(
         // Toggles the role: an Admin is demoted and any other role is promoted. Failures toast,
         // and the dialog closes without waiting.
         if (member.role == MemberRole.Admin) {
-            activity.channelModel.setAdmin(member, false, ToastOnFailCallbackA)
+            activity.getChannelModel().setManager(member, false, ToastOnFailCallbackA)
         } else {
-            activity.channelModel.setAdmin(member, true, ToastOnFailCallbackC)
+            activity.getChannelModel().setManager(member, true, ToastOnFailCallbackC)
         }
         activity.roomDialog?.dismiss()
     }

@@ -1,8 +1,8 @@
 package app.room.ui
 
 import android.view.View
-import app.channel.AudioPlayerApi.RoomMemberInfo
-import app.crash.channelModel
+import app.channel.RoomSession.RoomMemberInfo
+import app.crash.getChannelModel
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 
 class SetAudioPermissionClickListener(
@@ -12,7 +12,7 @@ class SetAudioPermissionClickListener(
     override fun onClick(v: View) {
         // Passes the member's current canSendAudio value unchanged. The outcome is discarded and
         // the dialog closes at once.
-        activity.channelModel.setAudioPermission(member, member.canSendAudio, NoOpResultCallbackA)
+        activity.getChannelModel().setAudioPermission(member, member.canSendAudio, NoOpResultCallbackA)
         activity.roomDialog?.dismiss()
     }
 }

@@ -1,8 +1,8 @@
 package app.room.ui
 
 import android.view.View
-import app.channel.AudioPlayerApi.RoomMemberInfo
-import app.crash.channelModel
+import app.channel.RoomSession.RoomMemberInfo
+import app.crash.getChannelModel
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 
 class SetMessagePermissionClickListener(
@@ -12,7 +12,7 @@ class SetMessagePermissionClickListener(
     override fun onClick(v: View) {
         // Passes the member's current canSendMessage value unchanged. The result is ignored and
         // the dialog closes without waiting.
-        activity.channelModel.setMessagePermission(member, member.canSendMessage, NoOpResultCallbackB)
+        activity.getChannelModel().setMessagePermission(member, member.canSendMessage, NoOpResultCallbackB)
         activity.roomDialog?.dismiss()
     }
 }

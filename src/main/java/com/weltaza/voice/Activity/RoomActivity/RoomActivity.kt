@@ -1,9 +1,18 @@
 package com.weltaza.voice.Activity.RoomActivity
 
+import android.Manifest
+import android.app.Dialog
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Bundle
+import android.os.SystemClock
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.LaunchMode
@@ -12,14 +21,44 @@ import app.channel.ReportCodes
 import app.channel.RoomSession
 import app.channel.ServiceLocator
 import app.channel.UserModels
+import app.common.MicController
+import app.crash.getChannelModel
 import app.databinding.RoomOperationBinding
+import app.room.adapter.MessageCache
 import app.room.operation.RoomBannerPresenter
+import app.room.ui.AvatarClickListener
+import app.room.ui.ClearRoomClickListener
+import app.room.ui.ConditionalRoomAction
+import app.room.ui.ConfirmLeaveClickListener
+import app.room.ui.CreateRoomCallback
+import app.room.ui.DismissLoadingRunnable
+import app.room.ui.EmotionClick
+import app.room.ui.ErrorCodeCallback
+import app.room.ui.FinishOnNullListener
+import app.room.ui.FreeSeatClickListener
+import app.room.ui.ItemSelectedHandler
+import app.room.ui.LimitedClick
+import app.room.ui.MessageListConsumer
+import app.room.ui.MicToggleClick
+import app.room.ui.NewMessageRunnable
 import app.room.ui.OpenOnlineListClickListener
 import app.room.ui.OpenRoomDetailClickListener
 import app.room.ui.OtherMenuClick
+import app.room.ui.RefreshObserver
+import app.room.ui.RefreshRoomAction
 import app.room.ui.RoomActionClickListener
+import app.room.ui.RoomContract
+import app.room.ui.RoomEnterCallback
+import app.room.ui.RoomInitRunnable
+import app.room.ui.RoomTitleClick
+import app.room.ui.ScrollToBottomClick
+import app.room.ui.ScrollToBottomListener
 import app.room.ui.SeatClickListener
+import app.room.ui.ShowLoadingRunnable
 import app.room.ui.ShowRankDialogAction
+import app.room.ui.ToastOnFailureCallback
+import app.room.ui.UserNameClick
+import app.room.ui.ValueObserver
 import app.util.NavigationUtil
 import app.util3.ToastUtils
 import com.google.android.material.imageview.ShapeableImageView
@@ -42,8 +81,11 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDetailDial
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomSetLockDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.UserInfoDialog
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.RoomMusicBoxDialog
+import com.norrotix.fw.activity.messge.ReadPointViewModel
+import com.weltaza.voice.Activity.RoomActivity.MessageProcessingUnit.GiftMessage
 import com.weltaza.voice.FloatBall.service.ForegroundService
 import com.weltaza.voice.R
+import com.weltaza.voice.ViewUtil.LoadingDialog
 import com.welvavan.http.model.room.SendEmotionResult
 import com.welvavan.http.model.room.message.RoomScreenMessage
 import com.welvavan.http.model.room.message.RoomScreenMessageResult
@@ -54,12 +96,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The voice room: its name and id, its nine mic seats, the public screen (MessageAdapter) and the chat input.
+ * The voice room: its name, id and host, its nine mic seats, the mic switch, the public screen (MessageAdapter,
+ * its lines kept in messageCache across a return) with its new-message tip, and the chat input.
  * RoomJoinDispatcher starts it once RoomSession is in the room ("joinMethod" names a LaunchMode,
- * "followUserId" the user followed in); exit leaves the room, back only closes the screen. The
- * room menu (RoomOtherOperateDialog) asks it for its entries as the RoomInterface.
+ * "followUserId" the user followed in); exit leaves the room after a confirm, back only closes the screen. The
+ * room menu (RoomOtherOperateDialog) asks it for its entries as the RoomInterface; its presenter
+ * (roomState, RoomPresenter) ends its leave here as its RoomContractView.
  */
-class RoomActivity : BaseActivity(), RoomInterface {
+class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractView {
     private lateinit var seatViews: List<TextView>
     private lateinit var messageList: RecyclerView
     private val messageAdapter = MessageAdapter(ArrayList())
@@ -67,48 +111,75 @@ class RoomActivity : BaseActivity(), RoomInterface {
     val roomState = RoomPresenter()
     /** When this user last moved to another seat; SeatClickListener allows one move a second. */
     var lastOperateTime = 0L
+    /** How the screen was opened ("joinMethod"): a return shows the room's lines kept from before. */
+    private var mode = LaunchMode.Normal
+    val logTag = "RoomActivity"
+    /** The loading dialog of a reload or a leave (ShowLoadingRunnable, DismissLoadingRunnable). */
+    var loadingDialog: LoadingDialog? = null
+    /** A seat dialog over the room, which a free-seat join closes. */
+    var selectDialog: Dialog? = null
+    /** Lines that came while the public screen was scrolled up (the new-message tip). */
+    private var newMessageCount = 0
+    private var lastClickTime = 0L
+    /** The unread count of private messages (the chat database's), on the 私信 badge. */
+    val messageViewModel: ReadPointViewModel by viewModels()
+    lateinit var badgeView: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Create, while the user is in no room of their own, asks for the new room first; the
         // dialog reports through onCreateResult.
-        if (intent.getStringExtra("joinMethod") == LaunchMode.Create.name && ServiceLocator.getUserModels().getChannelModel() == null) {
+        val mode = LaunchMode.values().firstOrNull { it.name == intent.getStringExtra("joinMethod") } ?: LaunchMode.Normal
+        if (mode == LaunchMode.Create && ServiceLocator.getUserModels().getChannelModel() == null) {
             if (savedInstanceState == null) NewCreateRoomDialog.newInstance().show(supportFragmentManager, NewCreateRoomDialog.TAG)
             return
         }
-        showRoom()
+        setLaunchMode(mode)
     }
 
-    /** The created room is joined: the dialog closes and the room shows; a cancel closes the screen. */
+    /** The created room is joined: the dialog closes and the room shows (CreateRoomCallback); a cancel closes the screen. */
     override fun onCreateResult(success: Boolean, message: String) {
-        when {
-            success -> {
-                (supportFragmentManager.findFragmentByTag(NewCreateRoomDialog.TAG) as NewCreateRoomDialog).dismiss()
-                showRoom()
-            }
-            message.isEmpty() -> finish()
-            else -> showMessage(message)
-        }
+        if (success) (supportFragmentManager.findFragmentByTag(NewCreateRoomDialog.TAG) as NewCreateRoomDialog).dismiss()
+        if (success || message.isNotEmpty()) CreateRoomCallback(this)(success, message) else finish()
     }
 
-    private fun showRoom() {
-        // Create and return both need a room the session is already in.
-        if (ServiceLocator.getRoomService().currentChannel() == null) {
+    fun setLaunchMode(mode: LaunchMode) {
+        this.mode = mode
+        RoomInitRunnable(this).run()
+    }
+
+    /** Create and return both need a room the session is already in; without one the screen closes. */
+    fun initRoom() {
+        val inRoom = ServiceLocator.getRoomService().currentChannel() != null
+        if (!inRoom) {
             ToastUtils.showShort(getString(R.string.room_not_joined))
             finish()
-            return
         }
+        ConditionalRoomAction(this)(inRoom)
+    }
+
+    fun enterRoom() {
         setContentView(R.layout.activity_room)
         messageList = findViewById(R.id.rv_room_messages)
         messageList.layoutManager = LinearLayoutManager(this)
         messageList.adapter = messageAdapter
+        messageList.addOnScrollListener(ScrollToBottomListener(this))
+        getNewMessageTip().setOnClickListener(ScrollToBottomClick(this))
         seatViews = SEAT_IDS.map { findViewById<TextView>(it) }
         // A seat's avatar: the seat menu for the owner or an admin, a visitor's join, an occupant's card.
         AVATAR_IDS.forEachIndexed { index, id -> findViewById<ShapeableImageView>(id).let { it.setOnClickListener(SeatClickListener(this, it, index)) } }
         findViewById<TextView>(R.id.tv_room_leave_seat).setOnClickListener { leaveSeat() }
-        findViewById<TextView>(R.id.tv_room_exit).setOnClickListener { exitRoom() }
-        findViewById<TextView>(R.id.tv_room_send).setOnClickListener { sendMessage() }
-        findViewById<TextView>(R.id.tv_room_emotion).setOnClickListener { openEmotions() }
+        findViewById<TextView>(R.id.tv_room_take_seat).setOnClickListener(FreeSeatClickListener(this))
+        findViewById<TextView>(R.id.tv_room_mic).setOnClickListener(MicToggleClick(this))
+        findViewById<TextView>(R.id.tv_room_clear).setOnClickListener(ClearRoomClickListener(this))
+        findViewById<ShapeableImageView>(R.id.iv_room_self).let { it.setOnClickListener(AvatarClickListener(this, it)) }
+        findViewById<TextView>(R.id.tv_room_exit).setOnClickListener(ConfirmLeaveClickListener(this))
+        findViewById<TextView>(R.id.tv_room_send).setOnClickListener(LimitedClick(this))
+        findViewById<TextView>(R.id.tv_room_emotion).setOnClickListener(EmotionClick(this))
+        badgeView = findViewById(R.id.tv_room_msg_badge)
+        messageViewModel.unreadLiveData.observe(this, RefreshObserver<Int>(this))
+        messageViewModel.unreadCount.observe(this, ValueObserver<Int>(this))
+        roomState.roomActivity = this
         EventBus.getDefault().register(this)
         findViewById<TextView>(R.id.tv_room_more).setOnClickListener(OtherMenuClick(this))
         findViewById<TextView>(R.id.tv_room_action).setOnClickListener(RoomActionClickListener(this))
@@ -116,25 +187,58 @@ class RoomActivity : BaseActivity(), RoomInterface {
         val channel = getCurrentChannel()
         showRoomInfo()
         findViewById<TextView>(R.id.tv_room_id).text = getString(R.string.room_id_format, channel.channelId)
-        // The title opens the room detail, the online count the online list, the rank button the rankings page.
-        findViewById<TextView>(R.id.tv_room_name).setOnClickListener(OpenRoomDetailClickListener(this))
+        // The title opens the room detail, the host's name their card, the online count the online list, the rank button the rankings page.
+        findViewById<TextView>(R.id.tv_room_name).setOnClickListener(RoomTitleClick(this))
+        findViewById<TextView>(R.id.tv_room_owner).setOnClickListener(UserNameClick(this))
         findViewById<TextView>(R.id.tv_room_online).text = getString(R.string.room_online_count, channel.onlineNumber)
         findViewById<TextView>(R.id.tv_room_online).setOnClickListener(OpenOnlineListClickListener(this))
         findViewById<TextView>(R.id.tv_room_rank).setOnClickListener { ShowRankDialogAction(this)() }
-        if (intent.getStringExtra("joinMethod") != LaunchMode.Return.name) {
-            appendMessage(MessageBean(channel.welcomingSpeech ?: getString(R.string.room_welcome), "#ffffff"))
-        }
+        // The public screen: a return shows the room's lines kept from before, a new entry starts with the welcome.
+        if (mode == LaunchMode.Return) messageAdapter.setList(messageCache.getMessages()) else messageCache.clear()
+        shownRoom = this
+        messageCache.setCallback(MessageListConsumer(this))
+        if (mode != LaunchMode.Return) messageCache.addMessage(MessageBean(channel.welcomingSpeech ?: getString(R.string.room_welcome), "#ffffff"))
         refreshSeats()
         // A name tapped on the public screen (MessageAdapter) opens that user's card.
         LiveEventBus.get("event_show_user_info", String::class.java).observe(this) { showUserCard(it) }
         // The room's operation banners (rest/activity/1.6.2/recommend, scene 1); a capsule banner opens the capsule game.
         RoomBannerPresenter(this).apply { setBinding(RoomOperationBinding.bindViewDefault(findViewById(R.id.room_operation))); init() }
+        // Back in the room from elsewhere (the floating view): the room as the server has it now.
+        if (mode == LaunchMode.Return) RefreshRoomAction(this)()
     }
 
-    /** The room's name as the session has it (again after its owner renamed it). */
+    /** Joins the room the session is in again, as the server has it now (RoomEnterCallback); a room that is lost meanwhile closes the screen. */
+    fun reloadRoom() {
+        val channel = getCurrentChannel()
+        ShowLoadingRunnable(this).run()
+        ServiceLocator.getRoomService().joinRoom(channel.channelId, channel.channelPwd, "", RoomEnterCallback(this) { _, _ ->
+            dismissProgress()
+            FinishOnNullListener(this)(channel.channelId)
+        })
+    }
+
+    fun onEnterSuccess() {
+        showRoomInfo()
+        findViewById<TextView>(R.id.tv_room_online).text = getString(R.string.room_online_count, getCurrentChannel().onlineNumber)
+        refreshSeats()
+    }
+
+    fun dismissProgress() = DismissLoadingRunnable(this).run()
+
+    /** The room's name and host as the session has them (again after its owner renamed it). */
     fun showRoomInfo() {
         findViewById<TextView>(R.id.tv_room_name).text = getCurrentChannel().channelName
+        findViewById<TextView>(R.id.tv_room_owner).text = getString(R.string.room24_owner, getCurrentChannel().ownerNickname ?: "")
     }
+
+    fun onRoomTitleClick() = OpenRoomDetailClickListener(this).onClick(null)
+
+    /** The room's host (its owner) as their card opens from the host's name. */
+    fun getHostUser() = getCurrentChannel().let { UserModels.UserInfo(it.ownerId ?: "", it.ownerAccountId, null, null, UserModels.Gender.Unknown,
+        it.ownerNickname, null, 0, 0, null, null, null, null, 0) }
+
+    /** A user tapped on the room (seatIndex: their seat, 9 for none) opens their card. */
+    fun onUserClick(userId: String, nickName: String?, avatarUrl: String?, seatIndex: Int) = showUserCard(userId)
 
     fun getCurrentChannel(): RoomSession.ChannelInfo = ServiceLocator.getRoomService().currentChannel()!!
 
@@ -143,11 +247,30 @@ class RoomActivity : BaseActivity(), RoomInterface {
         ServiceLocator.getRoomService().getMicSeats().forEachIndexed { index, member ->
             seatViews[index].text = member?.nickname ?: getString(R.string.room_seat_free, index + 1)
             roomState.announcers[index] = member?.userId
+            roomState.announcerLocks[index] = index in getCurrentChannel().lockedSeats
+        }
+        refreshMicState()
+    }
+
+    /** The mic switch shows for a seated user, with what a tap does now. */
+    fun refreshMicState() {
+        val mic = findViewById<TextView>(R.id.tv_room_mic)
+        mic.visibility = if (ServiceLocator.channelModel().isOnSeat()) View.VISIBLE else View.GONE
+        mic.setText(if (MicController.getInstance().isMicOpen()) R.string.room24_mic_close else R.string.room24_mic_open)
+    }
+
+    /** The microphone needs its permission before it opens; it is asked for if not granted. */
+    fun prepareMic() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO), 0)
         }
     }
 
     /** The user in this room, with their role. */
     fun getSelfMember(): RoomSession.RoomMemberInfo = ServiceLocator.channelModel().getCurrentUser()!!
+
+    /** The signed-in user (their own avatar on the room's bar opens their card). */
+    fun getCurrentUser() = AppSession.stateStore.currentUser()!!
 
     /** Takes the seat; a seated user's move (isChange) is the same request, as the server frees the old seat. */
     fun joinSeat(seatIndex: Int, isChange: Boolean = false) {
@@ -156,10 +279,32 @@ class RoomActivity : BaseActivity(), RoomInterface {
         }
     }
 
-    /** The card of userId (a seat's occupant): their name, private chat in the room, their page. */
-    fun showUserCard(userId: String) = UserInfoDialog.newInstance(userId).show(supportFragmentManager, UserInfoDialog.TAG)
+    /** A free seat taken with the room's 上麦. */
+    fun assignAnnouncer(seatIndex: Int) = joinSeat(seatIndex)
+
+    /** The card of userId (rest/user/view, ItemSelectedHandler), or the server's error (ErrorCodeCallback). */
+    fun showUserCard(userId: String) = ServiceLocator.getUserModels().fetchUserInfo(userId, ItemSelectedHandler(this), ErrorCodeCallback(this))
+
+    /** The card of a user: follow, private chat in the room, their page, report, a gift, their room, and the owner's or an admin's manage row. */
+    fun showUserMenu(item: UserModels.RoomUserItem) {
+        if (!isFinishing) UserInfoDialog.newInstance(item).show(supportFragmentManager, UserInfoDialog.TAG)
+    }
+
+    /** The card's user has closed their account. */
+    fun onAccountLogoff() = showMessage(getString(R.string.room24_account_logoff))
 
     fun getUserInfoDialog(): UserInfoDialog? = supportFragmentManager.findFragmentByTag(UserInfoDialog.TAG) as UserInfoDialog?
+
+    /** The dialog over the room that the card's actions close: the card. */
+    val roomDialog: DialogFragment? get() = getUserInfoDialog()
+
+    fun hideUserCard() {
+        roomDialog?.dismiss()
+    }
+
+    /** Puts member on the room's blacklist (block: they are put out and cannot come back), or takes them off it. */
+    fun blockMember(member: RoomSession.RoomMemberInfo, block: Boolean = false) =
+        getChannelModel().updateBlacklist(member, block, ToastOnFailureCallback::showFailureToast)
 
     /** The user's page, from their card. */
     fun openUserInfo(user: UserModels.UserInfo) = NavigationUtil.openUserDetail(this, user.userId)
@@ -170,10 +315,28 @@ class RoomActivity : BaseActivity(), RoomInterface {
         }
     }
 
-    private fun exitRoom() {
-        ServiceLocator.getRoomService().leaveRoom { _, _ -> }
-        finish()
+    /** What the room keeps of this screen goes before a leave: the seats as shown and the public screen's lines. */
+    fun clearRoomState() {
+        roomState.announcers.fill(null)
+        messageCache.clear()
     }
+
+    /** Leaves the room (RoomSession); callback gets the result, on which the presenter ends the screen (LeaveRoomCallback). */
+    fun requestLeave(callback: (Boolean, String) -> Unit) {
+        ShowLoadingRunnable(this).run()
+        ServiceLocator.getRoomService().leaveRoom(callback)
+    }
+
+    /** False for a tap within ms of the last one allowed. */
+    fun isClickAllowed(ms: Long): Boolean {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClickTime < ms) return false
+        lastClickTime = now
+        return true
+    }
+
+    /** The send button (LimitedClick). */
+    fun onLimitedClick() = sendMessage()
 
     private fun sendMessage() {
         val input = findViewById<EditText>(R.id.et_room_message)
@@ -198,19 +361,12 @@ class RoomActivity : BaseActivity(), RoomInterface {
         AppSession.connectionManager.broadcastChannelMessage("/${ReportCodes.reportCode26}/${Gson().toJson(screenMessage)}") { success, message ->
             if (success) {
                 onSent()
-                appendMessage(MessageBean(self.userId, self.nickname, text))
+                messageCache.addMessage(MessageBean(self.userId, self.nickname, text))
             } else {
                 showMessage(message)
             }
         }
         return true
-    }
-
-    /** Seat emotions are for the users on a seat. */
-    private fun openEmotions() {
-        val self = AppSession.stateStore.currentUser()!!.userId
-        if (ServiceLocator.getRoomService().getMicSeats().none { it?.userId == self }) return showMessage(getString(R.string.room_emotion_seat_only))
-        NewRoomEmotionDialog.newInstance().show(supportFragmentManager, NewRoomEmotionDialog::class.java.simpleName)
     }
 
     /** A seat emotion the server took (EmotionSendObserver); it shows on the public screen, the tarot with the three cards drawn. */
@@ -220,7 +376,7 @@ class RoomActivity : BaseActivity(), RoomInterface {
     fun onEmotionSent(event: EmotionSentEvent) {
         val nickname = AppSession.stateStore.currentUser()!!.nickname
         val tarotPoints = event.emotion.tarotPoints
-        appendMessage(if (tarotPoints != null) MessageBean(nickname, tarotPoints)
+        messageCache.addMessage(if (tarotPoints != null) MessageBean(nickname, tarotPoints)
             else MessageBean(getString(R.string.room_emotion_line, nickname, event.emotion.emojiId), "#ffffff"))
     }
 
@@ -251,14 +407,17 @@ class RoomActivity : BaseActivity(), RoomInterface {
     override fun openTuneUp() = MixerDialog().show(supportFragmentManager, MixerDialog::class.java.simpleName)
     override fun reportRoom() = ReportActivity.startForRoom(this, getCurrentChannel().channelId)
     /** The gift panel over the room; its receivers sit on the seats, whose rects its pointer line goes to. */
-    override fun openGift() {
+    override fun openGift() = showSeatUser("", null, null, 0)
+
+    /** The gift panel with userId as the receiver, on seat seatIndex (9: not seated), as the card's 送礼物 opens it. */
+    fun showSeatUser(userId: String, nickName: String?, avatarUrl: String?, seatIndex: Int) {
         val dialog = RoomGiftDialog()
         val seats = seatViews.mapIndexed { index, view -> index to Rect().also { view.getGlobalVisibleRect(it) } }.toMap()
         dialog.setInitData(object : RoomGiftDialog.RoomGiftDialogClick {
             override fun onDismiss() {
                 supportFragmentManager.popBackStack()
             }
-        }, seatsMap = seats)
+        }, userId, nickName ?: "", seatIndex, avatarUrl ?: "", seats)
         supportFragmentManager.beginTransaction().add(android.R.id.content, dialog, RoomGiftDialog.TAG).addToBackStack(RoomGiftDialog.TAG).commit()
     }
 
@@ -278,13 +437,41 @@ class RoomActivity : BaseActivity(), RoomInterface {
         val screenMessage = Gson().fromJson(text.substring(prefix.length), RoomScreenMessage::class.java)
         val speaker = screenMessage.result.speakerInfo
         val content = screenMessage.result.contents.joinToString("") { it.content }
-        appendMessage(if (speaker?.nickname != null) MessageBean(speaker.userId, speaker.nickname, content) else MessageBean(content, "#ffffff"))
+        messageCache.addMessage(if (speaker?.nickname != null) MessageBean(speaker.userId, speaker.nickname, content) else MessageBean(content, "#ffffff"))
     }
 
-    fun appendMessage(message: MessageBean) {
-        messageAdapter.addData(message)
-        messageList.scrollToPosition(messageAdapter.itemCount - 1)
+    /** A line of the room (messageCache's, MessageListConsumer) on the public screen, with the new-message tip while scrolled up. */
+    fun appendMessage(message: MessageBean) = NewMessageRunnable(this, message).run()
+
+    /** 清屏: the public screen starts empty. */
+    fun clearRoom() {
+        messageCache.clear()
+        messageCache.setCallback(MessageListConsumer(this))
+        messageAdapter.setList(null)
+        setNewMessageCount(0)
+        getNewMessageTip().visibility = View.INVISIBLE
     }
+
+    fun getMessageAdapter() = messageAdapter
+    fun getMessageList() = messageList
+    fun getNewMessageTip(): View = findViewById(R.id.ll_room_new_message)
+    fun getNewMessageText(): TextView = findViewById(R.id.tv_room_new_message)
+    fun getNewMessageCount() = newMessageCount
+    fun setNewMessageCount(count: Int) {
+        newMessageCount = count
+    }
+
+    // The presenter's view (RoomPresenter.roomActivity): its leave ends the screen.
+    override fun onLoadFinished() = finish()
+    override fun showTip(msg: String) = showMessage(msg)
+    override fun showToast(msg: String) = showMessage(msg)
+    override fun onTimeChanged(minute: Long) {}
+    override fun onEnterCompleted() = onEnterSuccess()
+    override fun onSeatChanged(seatIndex: Int) = refreshSeats()
+    override fun onNoticeChanged(message: String) = messageCache.addMessage(MessageBean(message, "#ffffff"))
+    override fun onRoomClosed() = finish()
+    override fun showGiftMessage(gift: GiftMessage) {}
+    override fun onRefresh() = reloadRoom()
 
     fun showMessage(message: String) {
         ToastUtils.showShort(message)
@@ -294,11 +481,21 @@ class RoomActivity : BaseActivity(), RoomInterface {
         super.onDestroy()
         AppSession.connectionManager.channelMessageHandler = null
         EventBus.getDefault().unregister(this)
+        if (shownRoom === this) {
+            messageCache.clearCallback()
+            shownRoom = null
+        }
+        loadingDialog?.dismiss()
         // Left without exiting: the room goes on in the foreground service until it is quit.
         if (isFinishing && ServiceLocator.getRoomService().currentChannel() != null) ForegroundService.start(this)
     }
 
     companion object {
+        /** The room's public-screen lines, kept across a return to the room (the floating view) until it is left. */
+        val messageCache = MessageCache()
+        /** The screen that messageCache hands its lines to. */
+        private var shownRoom: RoomActivity? = null
+
         /** The powerType of the room's admins and of its owner in the room's user lists. */
         const val adminPowerType = "ADMIN"
         const val ownerPowerType = "OWNER"

@@ -12,5 +12,5 @@ class RoomScreenMessageResult(
     class SpeakerInfo(val userId: String = "", val nickname: String? = null, val avatarUrl: String? = null)
 
     /** The user a join notice names (RoomEventListener.onJoinChannel). */
-    class JoinChannelUserInfo
+    class JoinChannelUserInfo(val userId: String = "")
 }
