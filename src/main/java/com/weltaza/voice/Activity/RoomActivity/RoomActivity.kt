@@ -40,6 +40,7 @@ import app.room.ui.ItemSelectedHandler
 import app.room.ui.LimitedClick
 import app.room.ui.MessageListConsumer
 import app.room.ui.MicToggleClick
+import app.room.ui.MusicRepository
 import app.room.ui.NewMessageRunnable
 import app.room.ui.OpenOnlineListClickListener
 import app.room.ui.OpenRoomDetailClickListener
@@ -176,6 +177,7 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
         findViewById<TextView>(R.id.tv_room_exit).setOnClickListener(ConfirmLeaveClickListener(this))
         findViewById<TextView>(R.id.tv_room_send).setOnClickListener(LimitedClick(this))
         findViewById<TextView>(R.id.tv_room_emotion).setOnClickListener(EmotionClick(this))
+        findViewById<TextView>(R.id.tv_room_music).setOnClickListener { MusicRepository(this)() }
         badgeView = findViewById(R.id.tv_room_msg_badge)
         messageViewModel.unreadLiveData.observe(this, RefreshObserver<Int>(this))
         messageViewModel.unreadCount.observe(this, ValueObserver<Int>(this))
@@ -287,7 +289,7 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
 
     /** The card of a user: follow, private chat in the room, their page, report, a gift, their room, and the owner's or an admin's manage row. */
     fun showUserMenu(item: UserModels.RoomUserItem) {
-        if (!isFinishing) UserInfoDialog.newInstance(item).show(supportFragmentManager, UserInfoDialog.TAG)
+        if (!isFinishing && !supportFragmentManager.isStateSaved) UserInfoDialog.newInstance(item).show(supportFragmentManager, UserInfoDialog.TAG)
     }
 
     /** The card's user has closed their account. */
@@ -404,6 +406,11 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
         RoomMusicBoxDialog().show(supportFragmentManager, RoomMusicBoxDialog::class.java.simpleName)
         return true
     }
+    /** The room's 音乐 button: the music box, as the room menu's 背景音乐 opens it. */
+    fun onMusicAction() {
+        openMusic()
+    }
+
     override fun openTuneUp() = MixerDialog().show(supportFragmentManager, MixerDialog::class.java.simpleName)
     override fun reportRoom() = ReportActivity.startForRoom(this, getCurrentChannel().channelId)
     /** The gift panel over the room; its receivers sit on the seats, whose rects its pointer line goes to. */
