@@ -1,5 +1,5 @@
 // Stand-in for the app's server, home area: the lobby's recommend menus and room lists
-// (rest/lobby/1.6/home_recommend, hot_recommend, channel_list) and the operation banners
+// (rest/lobby/1.6/home_recommend with the recommend page's banners, hot_recommend, channel_list) and the operation banners
 // (rest/activity/1.6.2/recommend), the channel API's room list (rest/channel/index), and the search of rooms and users (rest/user/search,
 // rest/channel/get), the create-room call (rest/channel/create) and its menus (channelMenus, in RoomApi's rest/active/load). Rooms, menus and banners live in memory; rooms come only from
 // addRoom (the create-room call, or a test's own call), nothing is made up.
@@ -25,6 +25,8 @@ public final class HomeApi {
     private final List<Map<String, Object>> menus = new ArrayList<>();
     /** Operation banners by scene: "0" the home banner; "1:channelId" a room's, with a "slot" 1 to 3. */
     private final List<Map<String, Object>> events = new ArrayList<>();
+    /** The home pages' own banners (HomeRecommendBanner fields) by page: "lobby" the recommend page, "accompany" the play-with page. */
+    private final Map<String, List<Map<String, Object>>> banners = new HashMap<>();
 
     void register() {
         LocalServer.route("rest/lobby/1.6/home_recommend", FAIL, this::homeRecommend);
@@ -84,6 +86,16 @@ public final class HomeApi {
         events.add(event);
     }
 
+    /** Adds a banner to page ("lobby" or "accompany"), its fields as HomeRecommendBanner names them. */
+    public synchronized void addBanner(String page, Map<String, Object> banner) {
+        banners.computeIfAbsent(page, k -> new ArrayList<>()).add(new HashMap<>(banner));
+    }
+
+    /** The banners of page, in the order they were added. */
+    synchronized List<Map<String, Object>> banners(String page) {
+        return new ArrayList<>(banners.getOrDefault(page, new ArrayList<>()));
+    }
+
     /** One page of list from the cursor current ("" or "0" is the start), as data, more and next. */
     private static Map<String, Object> page(List<Room> list, String current, String size) {
         int from = current == null || current.isEmpty() ? 0 : Integer.parseInt(current);
@@ -106,6 +118,7 @@ public final class HomeApi {
         Map<String, Object> data = new HashMap<>();
         data.put("menus", new ArrayList<>(menus));
         data.put("hotRoom", page(hotRooms(), "0", "5"));
+        data.put("banners", banners("lobby"));
         return LocalServer.reply(LocalServer.OK, "", data);
     }
 

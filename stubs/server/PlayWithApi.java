@@ -19,7 +19,7 @@ public final class PlayWithApi {
         LocalServer.route("rest/accompany/1.6/random_room", LocalServer.OK, this::randomRoom);
     }
 
-    /** The page's skill tiles (the first TILES games, then "more" when there are others) and its tabs: every game, then one a game. */
+    /** The page's skill tiles (the first TILES games, then "more" when there are others), its tabs (every game, then one a game) and its banners (HomeApi's "accompany" page). */
     private Object homeRecommend(LocalServer.Request r) {
         List<Map<String, Object>> games = LocalServer.order.games();
         List<Map<String, Object>> skills = new ArrayList<>(games.subList(0, Math.min(TILES, games.size())));
@@ -30,6 +30,7 @@ public final class PlayWithApi {
         Map<String, Object> m = new HashMap<>();
         m.put("skills", skills);
         m.put("tab", tabs);
+        m.put("banners", LocalServer.home.banners("accompany"));
         return LocalServer.reply(LocalServer.OK, "", m);
     }
 

@@ -8,8 +8,6 @@ import app.account.AccompanyApi
 import app.account.SystemConfigApi
 import app.http.response.ApiResponse
 import app.util2.AppCoroutines
-import app.util3.ToastUtils
-import com.welvavan.http.model.SignInfo
 import com.welvavan.http.response.IntResponse
 import com.welvavan.http.response.SignInResponse
 import com.welvavan.http.response.SignListResponse
@@ -75,24 +73,6 @@ class ConfigViewModel : ViewModel() {
                 result.value = ApiResponse.fromBaseResponse(resp)
             } catch (e: Exception) {
                 result.value = ApiResponse.fromThrowable(e)
-            }
-        }
-        return result
-    }
-
-    /**
-     * SignInDialog's sign-in: the day and its reward once the server took it; otherwise the
-     * server's message (or the exception's) is shown and nothing is emitted.
-     */
-    fun signIn(): LiveData<SignInfo> {
-        val result = MutableLiveData<SignInfo>()
-        viewModelScope.launch(AppCoroutines.handler) {
-            try {
-                val resp = withContext(AppCoroutines.io) { AccompanyApi.signIn() }
-                val data = resp.data
-                if (resp.succeed && data != null) result.value = data else ToastUtils.showShort(resp.msg)
-            } catch (e: Exception) {
-                ToastUtils.showShort(e.message ?: "")
             }
         }
         return result

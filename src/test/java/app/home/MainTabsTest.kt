@@ -29,10 +29,14 @@ import org.junit.Assert.assertTrue
 import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
 import com.weltaza.voice.Activity.MainActivity.MainActivity
+import com.weltaza.voice.Activity.MainActivity.fragment.HomePlayWithFragment
 import com.weltaza.voice.Activity.MainActivity.fragment.HomeRecommendFragment
+import com.welvavan.potato.activity.share.OperationActivity
 import com.weltaza.voice.Activity.MainActivity.fragment.RoomFragment
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.Activity.SearchRoomActivity.SearchActivity
+import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebActivity
+import app.environment.map.WebUrls
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -201,7 +205,11 @@ class MainTabsTest {
         assertEquals(null, dialogs.findFragmentByTag(MainActivity.DIALOG_TAG_FRAUD))
         dialogs.findFragmentByTag(MainActivity.DIALOG_TAG_TEENAGER)!!.requireView().findViewById<android.view.View>(R.id.tv_i_know).performClick()
         idleUntil { dialogs.findFragmentByTag(MainActivity.DIALOG_TAG_FRAUD) != null }
-        dialogs.findFragmentByTag(MainActivity.DIALOG_TAG_FRAUD)!!.requireView().findViewById<android.view.View>(R.id.tv_know).performClick()
+        // 查看详情 opens the anti-fraud guide, and the notice goes on to the next one.
+        dialogs.findFragmentByTag(MainActivity.DIALOG_TAG_FRAUD)!!.requireView().findViewById<android.view.View>(R.id.tv_lookup).performClick()
+        val guide = shadowOf(main).nextStartedActivity
+        assertEquals(SimpleWebActivity::class.java.name, guide.component!!.className)
+        assertEquals(WebUrls.getFraudPreventionUrl(), guide.getStringExtra(SimpleWebActivity.URL))
         idleUntil { dialogs.findFragmentByTag(MainActivity.DIALOG_TAG_SIGN_IN) != null }
         assertEquals(null, dialogs.findFragmentByTag(MainActivity.DIALOG_TAG_FRAUD))
         // The online config loaded without a complaint, and its loading is gone after the 8 s fallback too.
@@ -284,5 +292,39 @@ class MainTabsTest {
         rooms.layout(0, 0, 1080, 1920)
         assertEquals("Moonlight radio", rooms.getChildAt(0).findViewById<TextView>(R.id.tv_room_name).text.toString())
         ServiceLocator.getInstance().refresh() // logged out again for later tests
+    }
+
+    /** The home tab's pages show the server's banners; a tap opens what a banner names (the recommend page's a web page, the play-with page's an operation page). */
+    @Test
+    fun homePageBannersOpenWhatTheyName() {
+        LocalServer.home.addBanner("lobby", mapOf("title" to "Summer nights", "jumpType" to 1, "linkValue" to "http://127.0.0.1:${LocalServer.PORT}/summer.html"))
+        LocalServer.home.addBanner("accompany", mapOf("title" to "Gods of the week", "jumpType" to 2, "reportId" to 7, "reportScene" to 2))
+        signInForMain("13800000908")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        layOut(main)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<RoomFragment>().single()
+        val recommend = HomeRecommendFragment.getBinding(home.childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single()).banner
+        idleUntil { recommend.isShown && recommend.realCount == 1 }
+        layOut(main)
+        bannerPage(recommend, "Summer nights").performClick()
+        val web = shadowOf(main).nextStartedActivity
+        assertEquals(SimpleWebActivity::class.java.name, web.component!!.className)
+        assertEquals("http://127.0.0.1:${LocalServer.PORT}/summer.html", web.getStringExtra(SimpleWebActivity.URL))
+
+        val playWith = home.childFragmentManager.fragments.filterIsInstance<HomePlayWithFragment>().single().binding.banner
+        idleUntil { playWith.realCount == 1 }
+        layOut(main)
+        bannerPage(playWith, "Gods of the week").performClick()
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(OperationActivity::class.java.name, page.component!!.className)
+        ServiceLocator.getInstance().refresh()
+    }
+
+    /** The page of a banner that shows title, laid out. */
+    private fun bannerPage(banner: com.youth.banner.Banner<*, *>, title: String): TextView {
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        pages.measure(0, 0)
+        pages.layout(0, 0, 1080, 300)
+        return (0 until pages.childCount).map { pages.getChildAt(it) as TextView }.first { it.text == title }
     }
 }

@@ -60,13 +60,18 @@ class SignInDialogTest {
         button.performClick()
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (answered) break
+            if (view.findViewById<TextView>(R.id.tv_data).text.isNotEmpty()) break
             Thread.sleep(10)
         }
-        assertTrue(answered)
         assertFalse(button.isEnabled)
         assertEquals("10个薯片币", view.findViewById<TextView>(R.id.tv_data).text.toString())
         assertEquals("已签到1天，请继续加油哦！", view.findViewById<TextView>(R.id.tv_sign_in_hint).text.toString())
         assertEquals(1, signList(model).todaySignStatus)
+        // Closing the dialog (iv_close) tells the main screen.
+        assertFalse(answered)
+        view.findViewById<android.view.View>(R.id.iv_close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(answered)
+        assertTrue(dialog.isRemoving || !dialog.isAdded)
     }
 }

@@ -1,5 +1,6 @@
 package app.start
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -32,6 +33,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 import app.channel.UserModels
+import app.push.action.PushActionMapper
+import com.microquation.linkedme.android.util.LinkProperties
+import com.weltaza.voice.Activity.RoomActivity.RoomActivity
+import com.welvavan.potato.activity.linkedme.MiddleActivity
+import java.time.Duration
 import com.weltaza.voice.Activity.MainActivity.MainActivity
 
 /** The start (J1 agreement, J2 one-key login falling back, J3 phone + SMS login, J5 profile) from the launcher against the server stand-in. */
@@ -199,5 +205,34 @@ class StartFlowTest {
         // As in the phone login test: the user's chat database closed and the user logged out for later tests.
         UserTestSession.closeDatabase()
         users.refresh()
+    }
+
+    /** J40: a deep link opened before the login is kept; after it, the main screen's start-up opens the link's room. */
+    @Test
+    fun aDeepLinkBeforeLoginOpensItsRoomAfterIt() {
+        val owner = UserTestSession.login(UserTestSession.selectLocalEnvironment(), "13800000031")
+        LocalServer.home.addRoom(owner, "Room of $owner", "owner", 0)
+        AppSettings.setAgreementSigned(true)
+        val app = RuntimeEnvironment.getApplication()
+        val link = LinkProperties().apply { controlParams.putAll(mapOf("pushType" to "5", "chatChannelId" to owner)) }
+        Robolectric.buildActivity(MiddleActivity::class.java, Intent(app, MiddleActivity::class.java).putExtra("lmLinkProperties", link)).setup()
+        assertEquals(SplashActivity::class.java.name, nextScreen())
+
+        val login = loginNewAccount("13800000032")
+        login.findViewById<TextView>(R.id.tv_skip_set).performClick()
+        assertEquals(MAIN_ACTIVITY, nextScreen())
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        var room: String? = null
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the link runs a second after the start-up checks
+            room = shadowOf(app).nextStartedActivity?.component?.className
+            if (room == RoomActivity::class.java.name) break
+            Thread.sleep(10)
+        }
+        assertEquals(RoomActivity::class.java.name, room)
+        assertNull(PushActionMapper.currentAction)
+        UserTestSession.closeDatabase()
+        ServiceLocator.getUserModels().refresh()
     }
 }

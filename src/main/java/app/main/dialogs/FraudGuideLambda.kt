@@ -9,13 +9,13 @@ internal class FraudGuideLambda(private val dialog: FraudPreventionDialog) : () 
 
     /** 打开防诈骗指南 WebView。 */
     fun openGuide() {
-        // Started before invokeSaveAndDismiss while requireContext still has an attached context;
+        // Started before saveAndDismiss while requireContext still has an attached context;
         // a detached dialog makes it throw.
         SimpleWebActivity.start(
             dialog.requireContext(),
-            WebUrls.FRAUD_PREVENTION_URL,
+            WebUrls.getFraudPreventionUrl(),
             "防骗指南"
         )
-        dialog.invokeSaveAndDismiss()
+        dialog.saveAndDismiss()
     }
 }

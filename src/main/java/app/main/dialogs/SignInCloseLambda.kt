@@ -2,7 +2,7 @@ package app.main.dialogs
 
 import com.weltaza.voice.Activity.MainActivity.DialogFragment.SignInDialog
 
-/** 关闭 [SignInDialog] 并触发其 closeCallback。 */
+/** 关闭 [SignInDialog] 并触发其 dismissCallback。 */
 internal class SignInCloseLambda(private val dialog: SignInDialog) : (() -> Unit) {
     override fun invoke() = close()
 
@@ -10,6 +10,6 @@ internal class SignInCloseLambda(private val dialog: SignInDialog) : (() -> Unit
     fun close() {
         // State loss is allowed so closing after state save does not throw; callback follows.
         dialog.dismissAllowingStateLoss()
-        dialog.closeCallback?.invoke()
+        dialog.dismissCallback?.invoke()
     }
 }

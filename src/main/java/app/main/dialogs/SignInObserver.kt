@@ -17,8 +17,8 @@ import com.weltaza.voice.Activity.MainActivity.DialogFragment.SignInDialog
  * `ApiErrorResponse`：记录错误日志。
  */
 internal class SignInObserver<T>(private val dialog: SignInDialog) : Observer<ApiResponse<SignInResponse>> {
-    override fun onChanged(result: ApiResponse<SignInResponse>?) {
-        // A null result matches no branch and is ignored; failures toast, errors are only logged.
+    override fun onChanged(result: ApiResponse<SignInResponse>) {
+        // Failures toast, errors are only logged.
         when (result) {
             is ApiSuccessResponse<*> -> {
                 // Assumes the success body is a SignInResponse; null data shows nothing and gives

@@ -520,10 +520,8 @@ class MainActivity : HlxContentFloatViewActivity(), IChannelHandler {
         // This predicate has side effects. It is evaluated only when neither policy nor update is
         // wanted, and it runs again on every such call, even when it returns false.
         if (mUpdateInfo == null || mUpdateInfo?.appUpdateMode != 3) {
-            // 延迟1秒执行
-            ServiceLocator.postDelayed(1000L) {
-                Log.d(TAG, "")
-            }
+            // 延迟1秒执行: a push or deep link stored before sign-in opens its screen now
+            ServiceLocator.postDelayed(1000L, OpenSettingsAction(this))
             // 立即启动
             LinkedME.getInstance().setImmediate(true)
         }

@@ -3,10 +3,11 @@ package com.welvavan.http.model.home
 import com.welvavan.http.model.dalvozo.JsonParcelCreator
 import com.welvavan.http.model.dalvozo.JsonParcelable
 
-/** rest/lobby/1.6/home_recommend: the recommend menus (one tab each) and the first page of hot rooms. */
+/** rest/lobby/1.6/home_recommend: the recommend menus (one tab each), the first page of hot rooms and the page's banners. */
 class HomeRecommendInfo(
     val menus: List<Menu> = emptyList(),
-    val hotRoom: RecommendRoom? = null
+    val hotRoom: RecommendRoom? = null,
+    val banners: List<HomeRecommendBanner> = emptyList()
 ) : JsonParcelable() {
     class Menu(val menuId: Int = 0, val menuName: String = "")
 

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.channel.AppSettings
+import app.main.dialogs.FraudDismissLambda
+import app.main.dialogs.FraudGuideLambda
 import com.weltaza.voice.R
 import app.text.setThrottledClickListener
 import java.util.Date
@@ -42,17 +44,17 @@ class FraudPreventionDialog : DialogFragment(R.layout.dialog_fraud_prevention) {
     private fun initUI(view: View) {
         // 查看详情按钮
         val lookUp = view.findViewById<TextView>(R.id.tv_lookup)
-        lookUp.setThrottledClickListener(onClick = { saveAndDismiss() })
+        lookUp.setThrottledClickListener(onClick = FraudGuideLambda(this))
 
         // 我知道了按钮
         val know = view.findViewById<TextView>(R.id.tv_know)
-        know.setThrottledClickListener(onClick = { saveAndDismiss() })
+        know.setThrottledClickListener(onClick = FraudDismissLambda(this))
     }
 
     /**
      * Date().date is the day of month, 1 to 31, so only that day is stored.
      */
-    private fun saveAndDismiss() {
+    internal fun saveAndDismiss() {
         // 记录当前日期
         AppSettings.setFraudPreventionEveryDay(Date().date)
 

@@ -12,11 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.http.response.ApiSuccessResponse
+import app.main.dialogs.HideSuccessHintRunnable
+import app.main.dialogs.SignInCloseLambda
+import app.main.dialogs.SignInObserver
+import app.main.dialogs.SignInRefreshLambda
 import app.text.setThrottledClickListener
 import app.util2.ScreenUtils
 import app.viewmodel.ConfigViewModel
 import com.welvavan.http.model.SignInfo
 import com.welvavan.http.model.SignListInfo
+import com.welvavan.http.response.SignListResponse
 import com.weltaza.voice.R
 
 class SignInDialog : DialogFragment(){
@@ -40,12 +46,12 @@ class SignInDialog : DialogFragment(){
 
     private lateinit var data: SignListInfo
 
-    private var dismissCallback: (() -> Unit)? = null
+    internal var dismissCallback: (() -> Unit)? = null
 
     private val viewModel: ConfigViewModel by viewModels()
 
     /**
-     * The listener runs after a sign-in result arrives. Closing through iv_close does not call it.
+     * The listener runs when the dialog is closed through iv_close (SignInCloseLambda).
      */
     fun setDismissCallback(listener: (() -> Unit)?) {
         this.dismissCallback = listener
@@ -103,9 +109,7 @@ class SignInDialog : DialogFragment(){
             view.findViewById<TextView>(R.id.tv_sign_in).setThrottledClickListener {
                 signIn()
             }
-            view.findViewById<ImageView>(R.id.iv_close).setThrottledClickListener {
-                this.dismiss()
-            }
+            view.findViewById<ImageView>(R.id.iv_close).setThrottledClickListener(action = SignInCloseLambda(this))
 
             updateSignInUI(data)
         }
@@ -113,10 +117,16 @@ class SignInDialog : DialogFragment(){
 
     private fun signIn() {
         // Every throttled click starts a new observation bound to this fragment's lifecycle. Each
-        // emitted result updates the UI and calls the callback, and the dialog stays open.
-        viewModel.signIn().observe(this, Observer { signInfo ->
-            showSignInSuccess(signInfo)
-            dismissCallback?.invoke()
+        // emitted result updates the UI, and the dialog stays open.
+        viewModel.getSignIn().observe(this, SignInObserver<Unit>(this))
+    }
+
+    /** The week as the server has it now, shown again. */
+    internal fun reloadSignInList() {
+        viewModel.getSignList().observe(this, Observer { result ->
+            val list = ((result as? ApiSuccessResponse)?.body as? SignListResponse)?.data ?: return@Observer
+            data = list
+            updateSignInUI(list)
         })
     }
 
@@ -198,7 +208,7 @@ class SignInDialog : DialogFragment(){
         }
     }
 
-    private fun showSignInSuccess(signInfo: SignInfo) {
+    internal fun showSignInSuccess(signInfo: SignInfo) {
         try {
             // 更新签到天数
             val hintTextView: TextView = requireView().findViewById(R.id.tv_sign_in_hint)
@@ -219,11 +229,8 @@ class SignInDialog : DialogFragment(){
             val successView = requireView().findViewById<ConstraintLayout>(R.id.cl_sign_in_success_hint)
             successView.visibility = View.VISIBLE
             // 3 秒后隐藏签到成功提示
-            successView.postDelayed({
-                // The view is looked up again through view? because after 3 seconds the dialog may
-                // be dismissed. In that case view is null and nothing happens.
-                view?.findViewById<ConstraintLayout>(R.id.cl_sign_in_success_hint)?.visibility = View.GONE
-            }, 3000L)
+            successView.postDelayed(HideSuccessHintRunnable(this), 3000L)
+            SignInRefreshLambda(this)()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -4,10 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.accompany.order.HomePlayWithViewModel
 import app.databinding.FragmentHomePlayWithBinding
+import app.home.playwith.HomeBannerAdapter
+import app.home.playwith.HomePlayWithBannerListener
 import app.home.playwith.HomePlayWithRefreshListener
 import app.home.playwith.OpenWebAction
 import app.home.playwith.PlayWithInfoObserver
@@ -17,6 +20,7 @@ import app.home.playwith.SkillTabNavigatorAdapter
 import app.home.playwith.SkillTabPagerAdapter
 import app.indicator.pager.PagerIndicatorBinder
 import app.text.setThrottledClickListener
+import com.welvavan.http.model.home.HomeRecommendBanner
 import com.welvavan.http.model.home.veldator.HomePlayWithInfo
 import com.welvavan.potato.view.viewpager.PagerFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -35,6 +39,10 @@ class HomePlayWithFragment : PagerFragment() {
         fun refresh(fragment: HomePlayWithFragment) = fragment.refreshData()
 
         fun reload(fragment: HomePlayWithFragment) = fragment.requestPlayWithInfo()
+
+        /** A banner tapped opens what it names, as the recommend page's do. */
+        fun onBannerClick(fragment: HomePlayWithFragment, banner: HomeRecommendBanner) =
+            HomeRecommendFragment.openBanner(fragment.requireActivity(), banner)
     }
 
     internal lateinit var binding: FragmentHomePlayWithBinding
@@ -53,6 +61,7 @@ class HomePlayWithFragment : PagerFragment() {
         binding.recyclerView.adapter = skillAdapter
         skillAdapter.skillItemSelectListener = SkillItemClickAction(this)
         binding.swipeRefreshLayout.setOnRefreshListener(HomePlayWithRefreshListener(this))
+        binding.banner.setAdapter(HomeBannerAdapter()).setOnBannerListener(HomePlayWithBannerListener(this))
         binding.ivSort.setThrottledClickListener(action = ::requestDispatchOrderRoom)
         binding.ivFilter.setThrottledClickListener(action = OpenWebAction(this))
         requestPlayWithInfo()
@@ -74,6 +83,8 @@ class HomePlayWithFragment : PagerFragment() {
     /** The tabs are built once, from the first answer that names tabs. */
     fun handlePlayWithInfo(info: HomePlayWithInfo) {
         skillAdapter.setData(info.skills)
+        binding.banner.setDatas(info.banners)
+        binding.frameContainer.isVisible = info.banners.isNotEmpty()
         if (tabFragments.isNotEmpty() || info.tab.isEmpty()) {
             return
         }

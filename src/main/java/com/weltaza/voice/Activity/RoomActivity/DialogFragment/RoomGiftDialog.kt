@@ -37,6 +37,7 @@ import com.welvavan.http.model.UserMount
 import com.welvavan.log.HLog
 import com.welvavan.potato.HlxBaseFragment
 import app.util2.ResourceUtils
+import app.room.dialog.NoOpClickListener
 import app.util2.ScreenUtils
 import app.gradient.GradientFactory
 import com.welvavan.potato.util.image.loadImage
@@ -446,8 +447,7 @@ class RoomGiftDialog : Fragment() {
         }
         // Setting a listener makes the view clickable, so taps on it are consumed and do not reach
         // views underneath.
-        containerView.setOnClickListener {
-        }
+        containerView.setOnClickListener(NoOpClickListener)
         giftRecharge.setOnClickListener(RechargeClickListener(this))
         medal.setOnClickListener {
             selectItem = SelectItem.MEDAL
