@@ -18,11 +18,16 @@ public final class HomeApi {
     public static final class Room {
         public String channelId, channelName, ownerNickname, avatarUrl = "";
         public int onlineNumber, lockedStatus, menuId;
+        /** The room's mode: YU_LE (listed under menuId) or KAI_HEI (a game by name and its region's id). */
+        public String channelType = "YU_LE", gameName = "";
+        public int regionId;
         public Map<String, String> tag;
     }
 
     private final List<Room> rooms = new ArrayList<>();
     private final List<Map<String, Object>> menus = new ArrayList<>();
+    /** The online config's games (gamemenu) and their regions (daqumenu, parentId the game). */
+    private final List<Map<String, Object>> games = new ArrayList<>(), regions = new ArrayList<>();
     /** Operation banners by scene: "0" the home banner; "1:channelId" a room's, with a "slot" 1 to 3. */
     private final List<Map<String, Object>> events = new ArrayList<>();
     /** The home pages' own banners (HomeRecommendBanner fields) by page: "lobby" the recommend page, "accompany" the play-with page. */
@@ -61,7 +66,39 @@ public final class HomeApi {
         menus.add(menu);
     }
 
-    /** The online config's create-room menus: each home menu as an entertainment type (yulemenu); no games. */
+    /** A game of the online config; regions are added under it with addRegion. */
+    public synchronized void addGame(int menuId, String name) {
+        Map<String, Object> game = new HashMap<>();
+        game.put("menuid", menuId);
+        game.put("menudesc", name);
+        games.add(game);
+    }
+
+    public synchronized void addRegion(int menuId, String name, int gameId) {
+        Map<String, Object> region = new HashMap<>();
+        region.put("menuid", menuId);
+        region.put("menudesc", name);
+        region.put("parentId", gameId);
+        regions.add(region);
+    }
+
+    /** The owner's settings (operate 100) change the room's mode: an entertainment type (yuleId) or a game and its region (gameName, daquId). */
+    synchronized void setMode(Room room, Map<String, String> params) {
+        room.channelType = params.get("channelType");
+        room.gameName = "KAI_HEI".equals(room.channelType) ? params.getOrDefault("gameName", "") : "";
+        room.regionId = "KAI_HEI".equals(room.channelType) ? Integer.parseInt(params.getOrDefault("daquId", "0")) : 0;
+        if (!"KAI_HEI".equals(room.channelType)) room.menuId = Integer.parseInt(params.getOrDefault("yuleId", "0"));
+    }
+
+    /** The room's labels as its channel info carries them: the type's id, or the game's id, the region's and two zeros. */
+    synchronized String labels(Room room) {
+        if (!"KAI_HEI".equals(room.channelType)) return String.valueOf(room.menuId);
+        Object gameId = 0;
+        for (Map<String, Object> game : games) if (game.get("menudesc").equals(room.gameName)) gameId = game.get("menuid");
+        return gameId + "," + room.regionId + ",0,0";
+    }
+
+    /** The online config's create-room menus: each home menu as an entertainment type (yulemenu), the games and their regions. */
     public synchronized Map<String, Object> channelMenus() {
         List<Map<String, Object>> yule = new ArrayList<>();
         for (Map<String, Object> menu : menus) {
@@ -72,6 +109,8 @@ public final class HomeApi {
         }
         Map<String, Object> config = new HashMap<>();
         config.put("yulemenu", yule);
+        config.put("gamemenu", new ArrayList<>(games));
+        config.put("daqumenu", new ArrayList<>(regions));
         return config;
     }
 

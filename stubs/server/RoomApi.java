@@ -172,13 +172,14 @@ public final class RoomApi {
             case "305":
                 return seated(r, s);
             case "100": {
-                // The owner's room settings: avatar, name, notice and password (an empty one opens the room).
+                // The owner's room settings: avatar, name, notice, password (an empty one opens the room) and mode.
                 String channelId = r.params.get("channelId");
                 if (!userId.equals(channelId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
                 if (r.params.get("channelName") != null) LocalServer.home.room(channelId).channelName = r.params.get("channelName");
                 if (r.params.get("avatarUrl") != null) LocalServer.home.room(channelId).avatarUrl = r.params.get("avatarUrl");
                 if (r.params.get("welcomingSpeech") != null) s.welcomingSpeech = r.params.get("welcomingSpeech");
                 if (r.params.get("channelPwd") != null) lock(channelId, r.params.get("channelPwd"));
+                if (r.params.get("channelType") != null) LocalServer.home.setMode(LocalServer.home.room(channelId), r.params);
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", channelInfo(channelId, s));
             }
             case "201":
@@ -364,7 +365,9 @@ public final class RoomApi {
         m.put("welcomingSpeech", s.welcomingSpeech);
         m.put("coverUrl", s.coverUrl);
         m.put("onlineNumber", s.members.size());
-        m.put("channelType", "YU_LE");
+        m.put("channelType", room.channelType);
+        m.put("gameName", room.gameName);
+        m.put("labels", LocalServer.home.labels(room));
         List<Integer> locked = new ArrayList<>();
         for (int i = 0; i < s.lockedSeats.length; i++) if (s.lockedSeats[i]) locked.add(i);
         m.put("lockedSeats", locked);

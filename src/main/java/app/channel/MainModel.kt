@@ -95,6 +95,16 @@ class MainModel {
             }, { onResult(false, it) })
     }
 
+    /** Locks the room the user is in with password, saved with its other settings as they are (operate 100, channelPwd). */
+    fun lockRoom(password: String, onResult: (Boolean, String) -> Unit) {
+        val channel = getChannelInfo()!!
+        ServiceLocator.api().createChannelWithIcon(channel.avatarUrl ?: "", channel.channelId, channel.channelName ?: "", password, channel.coverUrl,
+            channel.welcomingSpeech, channel.channelType, channel.gameName, channel.labels, {
+                AppSession.channelState().applyChannel(it)
+                onResult(true, "")
+            }, { onResult(false, it) })
+    }
+
     /** Clears the love count (charm) of the user in the room, from the room menu of a seated user. */
     fun clearLoveNum(onResult: (Boolean, String) -> Unit) = cleanLoveUser(AppSession.stateStore.account!!.userId, onResult)
 

@@ -344,7 +344,7 @@ class RoomFlowTest {
         // A password needs its 4 digits.
         lock.findViewById<EditText>(R.id.et_lock_password).setText("24")
         lock.findViewById<TextView>(R.id.tv_lock_submit).performClick()
-        assertEquals("请输入4位房间密码", ShadowToast.getTextOfLatestToast())
+        assertEquals("请完善密码", ShadowToast.getTextOfLatestToast())
         lock.findViewById<EditText>(R.id.et_lock_password).setText("2468")
         lock.findViewById<TextView>(R.id.tv_lock_submit).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "房间已上锁" }

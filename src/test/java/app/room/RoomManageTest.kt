@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.channel.RoomSession
+import app.channel.ServiceLocator
 import app.room.join.RoomJoinDispatcher
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomOtherOperateDialog
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
@@ -148,6 +150,42 @@ class RoomManageTest {
         assertEquals("Guess the song", state.welcomingSpeech)
         assertEquals("Guess the song", room.getCurrentChannel().welcomingSpeech)
         assertNull(room.supportFragmentManager.findFragmentByTag("RoomSetPlayWayDialog"))
+    }
+
+    /** Taps the row of the grid list that shows label (laid out first). */
+    private fun pick(dialog: View, list: Int, label: String) {
+        dialog.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        dialog.layout(0, 0, 1080, dialog.measuredHeight)
+        row(dialog.findViewById(list), label).performClick()
+    }
+
+    @Test
+    fun ownerMakesTheRoomAGameRoomInItsSettings() {
+        LocalServer.home.addGame(21, "王者荣耀")
+        LocalServer.home.addRegion(31, "微信区", 21)
+        val (_, room) = ownerRoomWithVisitor("13800000909", "13800000910")
+        var loaded = false
+        ServiceLocator.getApiService().loadOnlineConfig("huawei") { _, _ -> loaded = true } // as the main screen loads it
+        waitUntil { loaded }
+        val dialog = openFromRoomMenu(room, "房间设置", "NewRoomSetInfoDialog")
+        // The room's own mode is picked to begin with: an entertainment room shows its types and its play way.
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.cl_config_yl).visibility)
+        assertEquals("房间玩法", dialog.findViewById<TextView>(R.id.tv_room_reception_hint).text.toString())
+
+        pick(dialog, R.id.rv_room_model, "开黑模式")
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.cl_config_kh).visibility)
+        dialog.findViewById<TextView>(R.id.tv_room_set_submit).performClick()
+        assertEquals("请选择游戏", ShadowToast.getTextOfLatestToast())
+        pick(dialog, R.id.rv_game, "王者荣耀")
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.rv_game_region).visibility)
+        dialog.findViewById<TextView>(R.id.tv_room_set_submit).performClick()
+        assertEquals("请选择游戏大区", ShadowToast.getTextOfLatestToast())
+        pick(dialog, R.id.rv_game_region, "微信区")
+        dialog.findViewById<TextView>(R.id.tv_room_set_submit).performClick()
+        waitUntil { room.getCurrentChannel().channelType == RoomSession.ChannelKind.Communication }
+        val server = LocalServer.home.room(room.getCurrentChannel().channelId)
+        assertEquals(listOf("KAI_HEI", "王者荣耀", "31"), listOf(server.channelType, server.gameName, server.regionId.toString()))
+        assertEquals(listOf("21", "31", "0", "0"), room.getCurrentChannel().labels)
     }
 
     /** The seat menu that the owner's or an admin's tap on a free seat's avatar opens. */

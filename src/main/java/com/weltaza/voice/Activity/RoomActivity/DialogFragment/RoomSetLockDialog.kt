@@ -6,18 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
-import app.channel.ServiceLocator
 import app.room.dialog.LockDialogDismissListener
 import app.room.dialog.LockPasswordFocusRunnable
 import app.room.dialog.LockPasswordTextWatcher
-import app.room.dialog.LockResultToast
 import app.room.dialog.LockSubmitClickListener
-import app.util3.ToastUtils
+import app.room.dialog.RoomLockConfirm
 import com.weltaza.voice.R
 
 /**
  * The owner's lock setting: a 4-digit password that the room then asks of everyone who joins. It
- * is saved with the room's info (operate 100, channelPwd).
+ * is saved with the room's info (MainModel.lockRoom: operate 100, channelPwd).
  */
 class RoomSetLockDialog : DialogFragment() {
     private var password = ""
@@ -35,6 +33,8 @@ class RoomSetLockDialog : DialogFragment() {
 
     fun confirm() = handleLock(this)
 
+    fun passwordInput(): EditText = passwordField
+
     companion object {
         fun updatePassword(dialog: RoomSetLockDialog, value: String) {
             dialog.password = value
@@ -42,19 +42,7 @@ class RoomSetLockDialog : DialogFragment() {
 
         fun getPasswordField(dialog: RoomSetLockDialog) = dialog.passwordField
 
-        /** Saves the password when it has its 4 digits; the room then counts as locked. */
-        fun handleLock(dialog: RoomSetLockDialog) {
-            if (dialog.password.length != 4) {
-                ToastUtils.showShort(dialog.getString(R.string.room_password_hint))
-                return
-            }
-            val channel = ServiceLocator.getRoomService().currentChannel() ?: return
-            ServiceLocator.api().createChannelWithIcon(channel.avatarUrl ?: "", channel.channelId, channel.channelName ?: "",
-                dialog.password, channel.coverUrl, channel.welcomingSpeech, channel.channelType, channel.gameName, channel.labels, { bean ->
-                    ServiceLocator.getRoomService().applyChannel(bean)
-                    LockResultToast(true, "")
-                    dialog.dismissAllowingStateLoss()
-                }, { LockResultToast(false, it) })
-        }
+        /** The lock's confirm (RoomLockConfirm): the password, once complete, locks the room. */
+        fun handleLock(dialog: RoomSetLockDialog) = RoomLockConfirm(dialog)()
     }
 }
