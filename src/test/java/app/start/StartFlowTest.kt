@@ -212,6 +212,7 @@ class StartFlowTest {
     fun aDeepLinkBeforeLoginOpensItsRoomAfterIt() {
         val owner = UserTestSession.login(UserTestSession.selectLocalEnvironment(), "13800000031")
         LocalServer.home.addRoom(owner, "Room of $owner", "owner", 0)
+        ServiceLocator.getUserModels().refresh() // no one signed in to the app yet
         AppSettings.setAgreementSigned(true)
         val app = RuntimeEnvironment.getApplication()
         val link = LinkProperties().apply { controlParams.putAll(mapOf("pushType" to "5", "chatChannelId" to owner)) }
