@@ -1,5 +1,5 @@
 // Stand-in for the app's server, home area: the lobby's recommend menus and room lists
-// (rest/lobby/1.6/home_recommend, hot_recommend, channel_list) and the operation banners
+// (rest/lobby/1.6/home_recommend with the recommend page's banners, hot_recommend, channel_list) and the operation banners
 // (rest/activity/1.6.2/recommend), the channel API's room list (rest/channel/index), and the search of rooms and users (rest/user/search,
 // rest/channel/get), the create-room call (rest/channel/create) and its menus (channelMenus, in RoomApi's rest/active/load). Rooms, menus and banners live in memory; rooms come only from
 // addRoom (the create-room call, or a test's own call), nothing is made up.
@@ -18,13 +18,20 @@ public final class HomeApi {
     public static final class Room {
         public String channelId, channelName, ownerNickname, avatarUrl = "";
         public int onlineNumber, lockedStatus, menuId;
+        /** The room's mode: YU_LE (listed under menuId) or KAI_HEI (a game by name and its region's id). */
+        public String channelType = "YU_LE", gameName = "";
+        public int regionId;
         public Map<String, String> tag;
     }
 
     private final List<Room> rooms = new ArrayList<>();
     private final List<Map<String, Object>> menus = new ArrayList<>();
+    /** The online config's games (gamemenu) and their regions (daqumenu, parentId the game). */
+    private final List<Map<String, Object>> games = new ArrayList<>(), regions = new ArrayList<>();
     /** Operation banners by scene: "0" the home banner; "1:channelId" a room's, with a "slot" 1 to 3. */
     private final List<Map<String, Object>> events = new ArrayList<>();
+    /** The home pages' own banners (HomeRecommendBanner fields) by page: "lobby" the recommend page, "accompany" the play-with page. */
+    private final Map<String, List<Map<String, Object>>> banners = new HashMap<>();
 
     void register() {
         LocalServer.route("rest/lobby/1.6/home_recommend", FAIL, this::homeRecommend);
@@ -59,7 +66,39 @@ public final class HomeApi {
         menus.add(menu);
     }
 
-    /** The online config's create-room menus: each home menu as an entertainment type (yulemenu); no games. */
+    /** A game of the online config; regions are added under it with addRegion. */
+    public synchronized void addGame(int menuId, String name) {
+        Map<String, Object> game = new HashMap<>();
+        game.put("menuid", menuId);
+        game.put("menudesc", name);
+        games.add(game);
+    }
+
+    public synchronized void addRegion(int menuId, String name, int gameId) {
+        Map<String, Object> region = new HashMap<>();
+        region.put("menuid", menuId);
+        region.put("menudesc", name);
+        region.put("parentId", gameId);
+        regions.add(region);
+    }
+
+    /** The owner's settings (operate 100) change the room's mode: an entertainment type (yuleId) or a game and its region (gameName, daquId). */
+    synchronized void setMode(Room room, Map<String, String> params) {
+        room.channelType = params.get("channelType");
+        room.gameName = "KAI_HEI".equals(room.channelType) ? params.getOrDefault("gameName", "") : "";
+        room.regionId = "KAI_HEI".equals(room.channelType) ? Integer.parseInt(params.getOrDefault("daquId", "0")) : 0;
+        if (!"KAI_HEI".equals(room.channelType)) room.menuId = Integer.parseInt(params.getOrDefault("yuleId", "0"));
+    }
+
+    /** The room's labels as its channel info carries them: the type's id, or the game's id, the region's and two zeros. */
+    synchronized String labels(Room room) {
+        if (!"KAI_HEI".equals(room.channelType)) return String.valueOf(room.menuId);
+        Object gameId = 0;
+        for (Map<String, Object> game : games) if (game.get("menudesc").equals(room.gameName)) gameId = game.get("menuid");
+        return gameId + "," + room.regionId + ",0,0";
+    }
+
+    /** The online config's create-room menus: each home menu as an entertainment type (yulemenu), the games and their regions. */
     public synchronized Map<String, Object> channelMenus() {
         List<Map<String, Object>> yule = new ArrayList<>();
         for (Map<String, Object> menu : menus) {
@@ -70,6 +109,8 @@ public final class HomeApi {
         }
         Map<String, Object> config = new HashMap<>();
         config.put("yulemenu", yule);
+        config.put("gamemenu", new ArrayList<>(games));
+        config.put("daqumenu", new ArrayList<>(regions));
         return config;
     }
 
@@ -82,6 +123,16 @@ public final class HomeApi {
         event.put("scene", channelId == null ? "0" : "1:" + channelId);
         event.put("slot", slot);
         events.add(event);
+    }
+
+    /** Adds a banner to page ("lobby" or "accompany"), its fields as HomeRecommendBanner names them. */
+    public synchronized void addBanner(String page, Map<String, Object> banner) {
+        banners.computeIfAbsent(page, k -> new ArrayList<>()).add(new HashMap<>(banner));
+    }
+
+    /** The banners of page, in the order they were added. */
+    synchronized List<Map<String, Object>> banners(String page) {
+        return new ArrayList<>(banners.getOrDefault(page, new ArrayList<>()));
     }
 
     /** One page of list from the cursor current ("" or "0" is the start), as data, more and next. */
@@ -106,6 +157,7 @@ public final class HomeApi {
         Map<String, Object> data = new HashMap<>();
         data.put("menus", new ArrayList<>(menus));
         data.put("hotRoom", page(hotRooms(), "0", "5"));
+        data.put("banners", banners("lobby"));
         return LocalServer.reply(LocalServer.OK, "", data);
     }
 
