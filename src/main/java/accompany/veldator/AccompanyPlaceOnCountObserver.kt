@@ -18,7 +18,7 @@ class AccompanyPlaceOnCountObserver(private val activity: AccompanyPlaceOnOrderA
         when(response) {
             is ApiSuccessResponse -> {
                 // data!! throws if a success response carries no data.
-                AccompanyPlaceOnOrderActivity.handleCount(activity, response.body.data!!.toInt())
+                activity.updateUserDiamondLeft(response.body.data!!.toInt())
             }
             is ApiFailureResponse -> {
                 app.util3.ToastUtils.showShort(response.msg)

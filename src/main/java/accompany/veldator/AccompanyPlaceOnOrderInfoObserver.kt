@@ -19,7 +19,7 @@ class AccompanyPlaceOnOrderInfoObserver(private val activity: AccompanyPlaceOnOr
         when(response) {
             is ApiSuccessResponse -> {
                 // data!! throws if a success response carries no data.
-                AccompanyPlaceOnOrderActivity.handleOrderInfo(activity, response.body.data!!)
+                activity.handlePlaceOnOrderInfo(response.body.data!!)
             }
             is ApiFailureResponse -> {
                 app.util3.ToastUtils.showShort(response.msg)

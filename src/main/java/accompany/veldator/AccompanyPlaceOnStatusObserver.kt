@@ -22,8 +22,7 @@ class AccompanyPlaceOnStatusObserver(
         when (response) {
             is ApiSuccessResponse -> {
                 // data!! throws if a success response carries no data.
-                AccompanyPlaceOnOrderActivity.handleStatusUpdate(
-                    activity,
+                activity.updatePlaceOnOrderStatus(
                     fromStatus,
                     toStatus,
                     response.body.data!!

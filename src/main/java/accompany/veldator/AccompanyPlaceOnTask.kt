@@ -11,6 +11,6 @@ class AccompanyPlaceOnTask(
     private val text: String
 ) : Runnable {
     override fun run() {
-        AccompanyPlaceOnOrderActivity.placeOnOrder(activity, target, text)
+        activity.startPlaceOnOrderInternal(target, text)
     }
 }

@@ -12,6 +12,6 @@ class AccompanySkillOrderListBindingGetter(
     private val activity: AccompanySkillOrderListActivity
 ) : () -> AccompanySkillOrderListBinding {
     override fun invoke(): AccompanySkillOrderListBinding {
-        return AccompanySkillOrderListActivity.getBindingById(activity, R.layout.activity_accompany_skill_order_list) as AccompanySkillOrderListBinding
+        return activity.setContentViewBinding(R.layout.activity_accompany_skill_order_list) as AccompanySkillOrderListBinding
     }
 }

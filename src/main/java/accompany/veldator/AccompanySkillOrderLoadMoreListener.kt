@@ -10,10 +10,10 @@ class AccompanySkillOrderLoadMoreListener(private val activity: AccompanySkillOr
      * nothing is requested.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        AccompanySkillOrderListActivity.viewModelOf(activity).skillOrderInfoList
+        activity.viewModel.skillOrderInfoListResponse
             .value?.let { res ->
                 if (res.hasMore) {
-                    AccompanySkillOrderListActivity.loadFor(activity, res.next)
+                    activity.load(res.next)
                 }
             }
     }

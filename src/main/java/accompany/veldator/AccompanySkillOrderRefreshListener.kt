@@ -9,7 +9,7 @@ class AccompanySkillOrderRefreshListener(private val activity: AccompanySkillOrd
      * Stops playback, then reloads the list without a page cursor.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        AccompanySkillOrderListActivity.stopMediaPlayFor(activity)
-        AccompanySkillOrderListActivity.loadFor(activity)
+        activity.stopMediaPlay()
+        activity.load()
     }
 }

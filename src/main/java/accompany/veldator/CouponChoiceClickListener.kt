@@ -7,6 +7,6 @@ import com.welvavan.potato.activity.veldator.AccompanyPlaceOnOrderActivity
  */
 class CouponChoiceClickListener(private val activity: AccompanyPlaceOnOrderActivity) : () -> Unit {
     override fun invoke() {
-        activity.chooseCoupon()
+        activity.doOrderCouponChoice()
     }
 }

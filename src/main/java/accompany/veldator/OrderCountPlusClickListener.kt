@@ -7,6 +7,6 @@ import com.welvavan.potato.activity.veldator.AccompanyPlaceOnOrderActivity
  */
 class OrderCountPlusClickListener(private val activity: AccompanyPlaceOnOrderActivity): () -> Unit {
     override fun invoke() {
-        activity.increaseOrderCount()
+        activity.doOrderCountPlus()
     }
 }

@@ -9,6 +9,6 @@ import com.weltaza.voice.R
  */
 class PlaceOrderBindingInit(private val activity: AccompanyPlaceOnOrderActivity): () -> ActivityAccompanyPlaceOrderBinding {
     override fun invoke(): ActivityAccompanyPlaceOrderBinding {
-        return activity.inflateBinding<ActivityAccompanyPlaceOrderBinding>(R.layout.activity_accompany_place_on_order)
+        return activity.bindContentView<ActivityAccompanyPlaceOrderBinding>(R.layout.activity_accompany_place_on_order)
     }
 }

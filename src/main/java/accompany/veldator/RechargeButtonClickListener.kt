@@ -7,6 +7,6 @@ import com.welvavan.potato.activity.veldator.AccompanyPlaceOnOrderActivity
  */
 class RechargeButtonClickListener(private val activity: AccompanyPlaceOnOrderActivity) : () -> Unit {
     override fun invoke() {
-        activity.openRecharge()
+        activity.enterRechargeActivity()
     }
 }

@@ -21,7 +21,7 @@ class SearchTextWatcher(private val activity: AccompanyPlaceOnOrderActivity): Te
      * Reports the whole length after each edit. A null editable goes to the helper unchanged.
      */
     override fun afterTextChanged(editable: Editable?) {
-        activity.setSearchLength(EmptyUtils.getCharSequenceLength(editable))
+        activity.updateLeaveWordsLeftCount(EmptyUtils.getCharSequenceLength(editable))
     }
 
 }

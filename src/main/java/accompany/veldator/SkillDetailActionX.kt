@@ -16,6 +16,6 @@ class SkillDetailActionX(
      */
     override fun invoke() {
         // Stateless; each invocation calls toChatPageOf with only the activity as its argument.
-        return ObbeniaSkillDetailActivity.toChatPageOf(activity)
+        return activity.toChatPage()
     }
 }

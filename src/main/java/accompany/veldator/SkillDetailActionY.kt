@@ -17,6 +17,6 @@ class SkillDetailActionY(
     override fun invoke() {
         // Stateless; each invocation calls toPlaceOnOrderOf, so any order details must come from
         // the activity.
-        return ObbeniaSkillDetailActivity.toPlaceOnOrderOf(activity)
+        return activity.toPlaceOnOrder()
     }
 }

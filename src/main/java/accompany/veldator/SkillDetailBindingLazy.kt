@@ -18,6 +18,6 @@ class SkillDetailBindingLazy(
     override fun invoke(): ActivityObbeniaSkillDetailBinding {
         // Each call looks the binding up again by the skill detail layout id; keep the result
         // where one instance is needed.
-        return ObbeniaSkillDetailActivity.findBindingById(activity, R.layout.activity_obbenia_skill_detail)
+        return activity.bindContentView(R.layout.activity_obbenia_skill_detail)
     }
 }

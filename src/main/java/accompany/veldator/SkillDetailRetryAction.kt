@@ -18,6 +18,6 @@ class SkillDetailRetryAction(
      */
     override fun invoke() {
         // Holds no state of its own; each call runs doFollowObbeniaOf on the activity again.
-        return ObbeniaSkillDetailActivity.doFollowObbeniaOf(activity)
+        return activity.doFollowObbenia()
     }
 }

@@ -17,7 +17,7 @@ class SkillShareAction(
      */
     override fun invoke() {
         // 从当前 Activity 中读取陪玩 userId，然后在跳转时传递给用户详情页。
-        val userIdOf = ObbeniaSkillDetailActivity.getUserIdOf(activity)
+        val userIdOf = activity.userId
         // The userId is read when invoked, so it reflects whatever the activity holds at that
         // moment.
         NavigationUtil.openUserDetail(activity, userIdOf)

@@ -21,7 +21,7 @@ class SkillTabClickListener(
     override fun onClick(v: View?) {
         // The binding is looked up through the navigator's activity at click time; index is the
         // tab position fixed when the title was built.
-        val bindingOf = ObbeniaSkillDetailActivity.getBindingOf(navigator.activity)
+        val bindingOf = navigator.activity.binding
         // 关闭页面滑动动画
         bindingOf.skillPager.setCurrentItem(index,false)
     }

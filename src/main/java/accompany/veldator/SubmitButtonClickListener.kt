@@ -7,6 +7,6 @@ import com.welvavan.potato.activity.veldator.AccompanyPlaceOnOrderActivity
  */
 class SubmitButtonClickListener(private val activity: AccompanyPlaceOnOrderActivity) : () -> Unit {
     override fun invoke() {
-        activity.submitOrder()
+        activity.doSubmitOrder()
     }
 }

@@ -7,7 +7,7 @@ class ApplyRefundAction(val fragment: OrderListFragment) : (OrderBean) -> Unit {
 
     override fun invoke(it: OrderBean) {
         // Pure delegation to the fragment; no loading or request starts here.
-        fragment.dispatchCustomerAppealRefund(it)
+        fragment.customerAppealRefund(it)
     }
 
 }

@@ -7,7 +7,7 @@ class ConfirmOrderAction(val fragment: OrderListFragment) : (OrderBean) -> Unit 
 
     override fun invoke(it: OrderBean) {
         // Forwards the order unchanged to the fragment; nothing else happens here.
-        fragment.dispatchCustomerCancelAppealRefund(it)
+        fragment.customerCancelAppealRefund(it)
     }
 
 }

@@ -7,7 +7,7 @@ class CopyOrderNumberAction(val fragment: OrderListFragment) : (OrderBean) -> Un
 
     override fun invoke(it: OrderBean) {
         // Pure delegation to the fragment; no loading or request starts here.
-        fragment.dispatchOpenEvaluateActivity(it)
+        fragment.customerEvaluateOrder(it)
     }
 
 }

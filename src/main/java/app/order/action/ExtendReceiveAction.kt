@@ -7,7 +7,7 @@ class ExtendReceiveAction(val fragment: OrderListFragment) : (OrderBean) -> Unit
 
     override fun invoke(it: OrderBean) {
         // Forwards the order unchanged to the fragment; nothing else happens here.
-        fragment.dispatchOpenCustomerAppealActivity(it)
+        fragment.chatCustomerService(it)
     }
 
 }

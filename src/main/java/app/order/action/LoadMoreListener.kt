@@ -8,7 +8,7 @@ class LoadMoreListener(val fragment: OrderListFragment) : OnLoadMoreListener {
 
     override fun onLoadMore(it: RefreshLayout) {
         // The next index is read from the fragment at each load-more event.
-        fragment.dispatchLoadData(asc = fragment.getNextOrderIndex())
+        fragment.loadData(start = fragment.nextOrderIndex)
     }
 
 }

@@ -20,11 +20,7 @@ internal class OrderListObserver<T>(
     override fun onChanged(response: ApiResponse<OrderListResponse>) {
         when (response) {
             is ApiSuccessResponse -> {
-                OrderListFragment.dispatchHandleData(
-                    context = fragment,
-                    cursor = cursor,
-                    response = response.body,
-                )
+                fragment.handleData(cursor, response.body)
             }
 
             is ApiFailureResponse -> {

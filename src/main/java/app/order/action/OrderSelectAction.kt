@@ -16,10 +16,7 @@ internal class OrderSelectAction(
     }
 
     fun onOrderSelected(order: OrderBean) {
-        OrderListFragment.dispatchCustomerApplyCancelService(
-            context = fragment,
-            order = order,
-        )
+        fragment.customerApplyCancelService(order)
     }
 
 }

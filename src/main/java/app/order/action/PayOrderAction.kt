@@ -7,7 +7,7 @@ class PayOrderAction(val fragment: OrderListFragment) : (OrderBean) -> Unit {
 
     override fun invoke(it: OrderBean) {
         // Pure delegation to the fragment; no loading or request starts here.
-        fragment.dispatchBigGodDelayService(it)
+        fragment.bigGodDelayService(it)
     }
 
 }

@@ -8,7 +8,7 @@ class RefreshListener(val fragment: OrderListFragment) : OnRefreshListener {
 
     override fun onRefresh(it: RefreshLayout) {
         // Reloads with default arguments, unlike load more, which passes the next index.
-        fragment.dispatchLoadData()
+        fragment.loadData()
     }
 
 }

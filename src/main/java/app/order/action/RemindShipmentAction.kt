@@ -7,7 +7,7 @@ class RemindShipmentAction(val fragment: OrderListFragment) : (OrderBean) -> Uni
 
     override fun invoke(it: OrderBean) {
         // Pure delegation to the fragment; no loading or request starts here.
-        fragment.dispatchShowFinishServiceDialog(it)
+        fragment.showFinishServiceDialog(it)
     }
 
 }

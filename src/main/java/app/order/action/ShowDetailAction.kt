@@ -7,7 +7,7 @@ class ShowDetailAction(val fragment: OrderListFragment) : (OrderBean) -> Unit {
 
     override fun invoke(it: OrderBean) {
         // Forwards straight to the fragment; no loading is shown or request made here.
-        fragment.dispatchBigGodCancelService(it)
+        fragment.bigGodCancelService(it)
     }
 
 }

@@ -7,7 +7,7 @@ class TrackOrderAction(val fragment: OrderListFragment) : (OrderBean) -> Unit {
 
     override fun invoke(it: OrderBean) {
         // Pure delegation to the fragment; no loading or request starts here.
-        fragment.dispatchBigGodGetOrder(it)
+        fragment.bigGodGetOrder(it)
     }
 
 }

@@ -7,7 +7,7 @@ class ViewLogisticsAction(val fragment: OrderListFragment) : (OrderBean) -> Unit
 
     override fun invoke(it: OrderBean) {
         // Forwards the order unchanged to the fragment; nothing else happens here.
-        fragment.dispatchBigGodStartService(it)
+        fragment.bigGodStartService(it)
     }
 
 }

@@ -19,9 +19,9 @@ class ImagePreviewAction(
             context = fragment.requireContext(),
             photoList = imageList,
             clickedPosition = position,
-            postID = fragment.getUserId(),
+            postID = fragment.userId,
             postType = 8,
-            subId = fragment.getSkillId()
+            subId = fragment.getSkillId().toLong()
         )
     }
 }

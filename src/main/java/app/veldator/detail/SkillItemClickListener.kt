@@ -18,7 +18,7 @@ class SkillItemClickListener(
             fragment.requireActivity(),
             channelInfo.channelId,
             false,
-            fragment.getUserId()
+            fragment.userId
         )
     }
 
@@ -26,9 +26,9 @@ class SkillItemClickListener(
      * Plays the skill's sample sound and passes the clicked item along with it.
      */
     override fun onSkillDetailClick(detailItemInfo: ObbeniaSkillDetailItemInfo) {
-        fragment.soundPlayer.play(
-            bgSoundUrl = detailItemInfo.skillInfo.sound.soundUrl,
-            info = detailItemInfo
+        fragment.mediaPlayerAdapterHelper.onMediaClicked(
+            playerUrl = detailItemInfo.skillInfo.sound.soundUrl ?: "",
+            positionHolderTag = detailItemInfo
         )
     }
 }

@@ -11,6 +11,16 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.Observer
+import accompany.veldator.AccompanyPlaceOnCountObserver
+import accompany.veldator.AccompanyPlaceOnOrderInfoObserver
+import accompany.veldator.AccompanyPlaceOnStatusObserver
+import accompany.veldator.AccompanyPlaceOnTask
+import accompany.veldator.CouponChoiceClickListener
+import accompany.veldator.OrderCountPlusClickListener
+import accompany.veldator.PlaceOrderBindingInit
+import accompany.veldator.RechargeButtonClickListener
+import accompany.veldator.SearchTextWatcher
+import accompany.veldator.SubmitButtonClickListener
 import app.config2.AppConfig
 import app.util3.EmptyUtils
 import app.util3.ToastUtils
@@ -37,7 +47,7 @@ import app.text.setThrottledClickListener as clickThrottle
 
 class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
 
-    private class OrderSelectedInfo(
+    class OrderSelectedInfo(
         var count: Int,
         var couponId: Int
     )
@@ -57,9 +67,7 @@ class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
     }
 
     // Inflates the layout and sets it as the content view on first access
-    private val binding by lazy {
-        bindContentView(R.layout.activity_accompany_place_on_order) as ActivityAccompanyPlaceOnOrderBinding
-    }
+    private val binding by lazy(PlaceOrderBindingInit(this))
     private val viewModel by viewModels<AccompanyPlaceOnOrderViewModel>()
     private var accompanyUserId = ""
     private var skillId = 0
@@ -83,25 +91,13 @@ class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
             doOrderCountMinus()
         }
 
-        binding.ivOrderCountPlus.clickInterval(300L) {
-            doOrderCountPlus()
-        }
+        binding.ivOrderCountPlus.clickInterval(300L, OrderCountPlusClickListener(this))
 
-        binding.tvOrderCouponName.clickThrottle {
-            doOrderCouponChoice()
-        }
+        binding.tvOrderCouponName.clickThrottle(CouponChoiceClickListener(this))
 
-        binding.tvBuyDiamond.clickThrottle {
-            enterRechargeActivity()
-        }
-        binding.orderLeaveWordsEdit.addTextChangedListener(
-            onTextChanged = { text, _, _, _ ->
-                updateLeaveWordsLeftCount(text?.length ?: 0)
-            }
-        )
-        binding.tvSubmitOrder.clickThrottle {
-            doSubmitOrder()
-        }
+        binding.tvBuyDiamond.clickThrottle(RechargeButtonClickListener(this))
+        binding.orderLeaveWordsEdit.addTextChangedListener(SearchTextWatcher(this))
+        binding.tvSubmitOrder.clickThrottle(SubmitButtonClickListener(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -156,27 +152,19 @@ class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
 
     private fun initRequest() {
         viewModel.requestAccompanyPlaceOnOrderInfo(accompanyUserId, skillId)
-            .observe(this, Observer { info ->
-                info.response?.data?.let { handlePlaceOnOrderInfo(it) }
-            })
+            .observe(this, AccompanyPlaceOnOrderInfoObserver(this))
     }
 
     private fun requestUserDiamondLeft() {
-        viewModel.requestUserDiamondLeft().observe(this, Observer { left ->
-            left.response?.data?.let { updateUserDiamondLeft(it) }
-        })
+        viewModel.requestUserDiamondLeft().observe(this, AccompanyPlaceOnCountObserver(this))
     }
 
     private fun requestAccompanyPlaceOnOrderStatusUpdateResponse(orderCount: Int, couponsId: Int) {
         viewModel.requestAccompanyPlaceOnOrderStatusUpdateResponse(accompanyUserId, skillId, orderCount, couponsId)
-            .observe(this,
-                Observer { status ->
-                    status.response?.data?.let { updatePlaceOnOrderStatus(orderCount, couponsId, it) }
-                }
-            )
+            .observe(this, AccompanyPlaceOnStatusObserver(this, orderCount, couponsId))
     }
 
-    private fun handlePlaceOnOrderInfo(info: AccompanyPlaceOnOrderInfo) {
+    internal fun handlePlaceOnOrderInfo(info: AccompanyPlaceOnOrderInfo) {
         // A new order starts at a count of 1, with the coupon the server preselected.
         currentOrderSelectedInfo = OrderSelectedInfo(1, info.couponsInfo.selectedCouponId)
         obbeniaUserInfo = info.godInfo.userInfo
@@ -217,7 +205,7 @@ class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
         updateLeaveWordsLeftCount(0)
     }
 
-    private fun doSubmitOrder() {
+    internal fun doSubmitOrder() {
         currentOrderSelectedInfo?.let {
             // The length is checked before the balance, so an over-long remark is reported first.
             if (EmptyUtils.getCharSequenceLength(binding.orderLeaveWordsEdit.text) > maxLeaveWordsCountLimit) {
@@ -238,7 +226,7 @@ class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
         }
     }
 
-    private fun startPlaceOnOrderInternal(info: OrderSelectedInfo, remark: String) {
+    internal fun startPlaceOnOrderInternal(info: OrderSelectedInfo, remark: String) {
         // The create request runs one second after the dialog appears. By then the activity may be
         // finishing.
         if (isFinishing || obbeniaUserInfo == null) {
@@ -274,17 +262,14 @@ class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
         }
         DialogUtils.showSafely(this, submitOrderDialog!!)
         // The create request is sent 1000 ms after the dialog is shown, not immediately.
-        AppConfig.uiHandler.postDelayed(
-            Runnable {
-                startPlaceOnOrderInternal(info, remark)
-            }, 1000L)
+        AppConfig.uiHandler.postDelayed(AccompanyPlaceOnTask(this, info, remark), 1000L)
     }
 
-    private fun updateLeaveWordsLeftCount(currentLength: Int) {
+    internal fun updateLeaveWordsLeftCount(currentLength: Int) {
         binding.tvOrderLeaveWordsLeft.text = "$currentLength/${maxLeaveWordsCountLimit}"
     }
 
-    private fun enterRechargeActivity() {
+    internal fun enterRechargeActivity() {
         isEnterRechargeActivity = true
         SimpleWebActivity.start(this, WebUrls.getWalletUrl())
     }
@@ -301,7 +286,7 @@ class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
         }
     }
 
-    private fun doOrderCountPlus() {
+    internal fun doOrderCountPlus() {
         currentOrderSelectedInfo?.let {
             // No upper bound is applied here. The server's status response decides the price for
             // the new count.
@@ -309,7 +294,7 @@ class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
         }
     }
 
-    private fun doOrderCouponChoice() {
+    internal fun doOrderCouponChoice() {
         currentOrderSelectedInfo?.let {
             AccompanyOrderCouponListActivity.start(
                 this,
@@ -341,12 +326,12 @@ class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
         }
     }
 
-    private fun updateUserDiamondLeft(left: Int) {
+    internal fun updateUserDiamondLeft(left: Int) {
         userDiamondLeft = left
         binding.tvUserDiamondLeft.text = "余额：${left}"
     }
 
-    private fun updatePlaceOnOrderStatus(
+    internal fun updatePlaceOnOrderStatus(
         orderCount: Int,
         couponsId: Int,
         status: AccompanyPlaceOnOrderStatusUpdate

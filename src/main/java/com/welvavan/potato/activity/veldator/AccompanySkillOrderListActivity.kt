@@ -14,6 +14,9 @@ import app.accompany.order.AccompanySkillOrderListViewModel
 import app.databinding.AccompanySkillOrderListBinding as ActivityAccompanySkillOrderListBinding
 import accompany.veldator.AccompanySkillOrderItemClickListener
 import accompany.veldator.AccompanySkillOrderListLoader
+import accompany.veldator.AccompanySkillOrderListBindingGetter
+import accompany.veldator.AccompanySkillOrderLoadMoreListener
+import accompany.veldator.AccompanySkillOrderRefreshListener
 import accompany.veldator.SpacingItemDecoration
 import app.text.setThrottledClickListener
 
@@ -55,9 +58,7 @@ class AccompanySkillOrderListActivity : HlxContentFloatViewActivity() {
         ) = activity.handleSkillOrderInfoList(start, response)
     }
 
-    private val bindingDelegate = lazy {
-        bindContentView(R.layout.activity_accompany_skill_order_list) as ActivityAccompanySkillOrderListBinding
-    }
+    private val bindingDelegate = lazy(AccompanySkillOrderListBindingGetter(this))
     private val viewModelDelegate = ViewModelLazy(
         AccompanySkillOrderListViewModel::class,
         {
@@ -74,7 +75,7 @@ class AccompanySkillOrderListActivity : HlxContentFloatViewActivity() {
     private var skillId = 0
     private var backTitle = ""
 
-    private fun stopMediaPlay() {
+    internal fun stopMediaPlay() {
         mediaPlayerAdapterHelper.stopMediaPlayer()
     }
 
@@ -83,15 +84,11 @@ class AccompanySkillOrderListActivity : HlxContentFloatViewActivity() {
             finish()
         }
 
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            load()
-        }
+        binding.swipeRefreshLayout.setOnRefreshListener(AccompanySkillOrderRefreshListener(this))
 
-        binding.swipeRefreshLayout.setOnLoadMoreListener {
-            // Loading more continues from the next cursor of the stored response, which holds the
-            // latest page.
-            load(viewModel.skillOrderInfoListResponse.value!!.next)
-        }
+        // Loading more continues from the next cursor of the stored response, which holds the
+        // latest page.
+        binding.swipeRefreshLayout.setOnLoadMoreListener(AccompanySkillOrderLoadMoreListener(this))
 
         skillOrderListAdapter.setAdapterListener(AccompanySkillOrderItemClickListener(this))
     }
@@ -121,7 +118,7 @@ class AccompanySkillOrderListActivity : HlxContentFloatViewActivity() {
     /**
      * The default "0" requests the first page and resets the list.
      */
-    private fun load(start: String = "0") {
+    internal fun load(start: String = "0") {
         viewModel.requestAccompanySimpleSkillOrderList(
             skillId,
             start
@@ -210,6 +207,6 @@ class AccompanySkillOrderListActivity : HlxContentFloatViewActivity() {
 
     private val binding: ActivityAccompanySkillOrderListBinding
         get() = bindingDelegate.value
-    private val viewModel: AccompanySkillOrderListViewModel
+    internal val viewModel: AccompanySkillOrderListViewModel
         get() = viewModelDelegate.value
 }

@@ -16,7 +16,6 @@ import com.welvavan.http.model.home.veldator.ObbeniaOnlineInfo
 import com.welvavan.http.model.home.veldator.ObbeniaSkillDetailInfo
 import com.welvavan.potato.HlxContentFloatViewActivity
 import com.welvavan.potato.R
-import app.util.NavigationUtil
 import com.welvavan.potato.fragment.veldator.ObbeniaSkillDetailTabFragment
 import app.util2.ResourceUtils
 import app.util2.ScreenUtils
@@ -26,14 +25,15 @@ import com.welvavan.potato.viewmodel.home.veldator.ObbeniaSkillDetailViewModel
 import com.weltaza.voice.Activity.PrivateChatActivity.PrivateChatActivity
 import com.weltaza.voice.ViewUtil.GlideUtils
 import com.weltaza.voice.ViewUtil.SelectDialog
-import app.databinding.ActivityObbeniaSkillDetailBinding
+import accompany.veldator.SkillDetailActionX
+import accompany.veldator.SkillDetailActionY
+import accompany.veldator.SkillDetailBindingLazy
+import accompany.veldator.SkillDetailRetryAction
+import accompany.veldator.SkillShareAction
+import accompany.veldator.SkillTabNavigatorAdapter
 import app.text.setThrottledClickListener as setOnThrottledClickListener
 import app.indicator.pager.PagerIndicatorBinder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
  * 陪玩技能详情页面
@@ -41,17 +41,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 class ObbeniaSkillDetailActivity : HlxContentFloatViewActivity() {
 
     // 页面视图层操作类
-    private val binding by lazy {
-        // Lazily inflates the layout and sets it as the content view the first time it is
-        // accessed. initView is that first access, after super.onCreate.
-        setContentViewBinding(R.layout.activity_obbenia_skill_detail) as ActivityObbeniaSkillDetailBinding
-    }
+    // Lazily inflates the layout and sets it as the content view the first time it is
+    // accessed. initView is that first access, after super.onCreate.
+    internal val binding by lazy(SkillDetailBindingLazy(this))
 
     // ViewModel
     private val viewModel by viewModels<ObbeniaSkillDetailViewModel>()
 
     // 接口请求标识 - 陪玩老板id
-    private var userId: String = ""
+    internal var userId: String = ""
 
     // 接口请求标识 - 选中的技能id
     private var enterSelectedSkillId: Int = 0
@@ -113,16 +111,16 @@ class ObbeniaSkillDetailActivity : HlxContentFloatViewActivity() {
     private fun initListener() {
         // Throttled clicks keep a fast double tap from opening pages or sending requests twice.
         binding.viewBackClick.setOnThrottledClickListener { finish() }
-        binding.userIcon.setOnThrottledClickListener { NavigationUtil.openUserDetail(this, userId) }
-        binding.followUserText.setOnThrottledClickListener { doFollowObbenia() }
-        binding.ivPrivateChat.setOnThrottledClickListener { toChatPage() }
-        binding.ivPlaceOnOrder.setOnThrottledClickListener { toPlaceOnOrder() }
+        binding.userIcon.setOnThrottledClickListener(SkillShareAction(this))
+        binding.followUserText.setOnThrottledClickListener(SkillDetailRetryAction(this))
+        binding.ivPrivateChat.setOnThrottledClickListener(SkillDetailActionX(this))
+        binding.ivPlaceOnOrder.setOnThrottledClickListener(SkillDetailActionY(this))
     }
 
     /**
      * 关注/更新关注标识的操作
      * */
-    private fun doFollowObbenia() {
+    internal fun doFollowObbenia() {
         viewModel.skillDetailInfo.value?.run {
             if (isFollowed()) {
                 // 取消关注
@@ -173,7 +171,7 @@ class ObbeniaSkillDetailActivity : HlxContentFloatViewActivity() {
     /**
      * 跳转到聊天
      * */
-    private fun toChatPage() {
+    internal fun toChatPage() {
         viewModel.skillDetailInfo.value?.run {
             PrivateChatActivity.start(this@ObbeniaSkillDetailActivity, userInfo.userId, userInfo.nickname, userInfo.avatarUrl)
         }
@@ -182,7 +180,7 @@ class ObbeniaSkillDetailActivity : HlxContentFloatViewActivity() {
     /**
      * 跳转到立即下单
      * */
-    private fun toPlaceOnOrder() {
+    internal fun toPlaceOnOrder() {
         viewModel.skillDetailInfo.value?.run {
             // Ordering needs a tab to be selected. Without one, nothing opens.
             val currentItem = getCurrentTabFragment() ?: return
@@ -289,24 +287,8 @@ class ObbeniaSkillDetailActivity : HlxContentFloatViewActivity() {
         binding.skillPager.adapter = skillTabPagerAdapter
 
         // 指示器
-        val skillNavigatorAdapter = object : CommonNavigatorAdapter() {
-            override fun getCount(): Int = tabFragmentList.size
-
-            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                return ColorTransitionPagerTitleView(context).apply {
-                    text = list[index].name
-                    normalColor = ResourceUtils.getColor(R.color.gray)
-                    selectedColor = ResourceUtils.getColor(R.color.orange)
-                    // Tapping a title switches the page. Swipes are synced back to the titles by
-                    // the binder below.
-                    setOnClickListener { binding.skillPager.currentItem = index }
-                }
-            }
-
-            // No indicator is drawn. The selected tab is shown only by its title turning orange
-            // instead of gray.
-            override fun getIndicator(context: Context): IPagerIndicator? = null
-        }
+        // Tapping a title switches the page. Swipes are synced back to the titles by the binder below.
+        val skillNavigatorAdapter = SkillTabNavigatorAdapter(this, tabFragmentList, list)
         binding.tabsIndicator.setNavigator(CommonNavigator(this).apply { adapter = skillNavigatorAdapter })
         // Keeps the tab titles and the ViewPager in step in both directions.
         PagerIndicatorBinder.bindPager(binding.tabsIndicator, binding.skillPager)

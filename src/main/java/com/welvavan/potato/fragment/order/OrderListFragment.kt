@@ -20,6 +20,21 @@ import com.welvavan.potato.R
 import com.welvavan.potato.activity.order.OrderAppealActivity
 import com.welvavan.potato.activity.order.OrderEvaluateActivity
 import app.order.ui2.OrderAdapter
+import app.order.action.ApplyRefundAction
+import app.order.action.ConfirmOrderAction
+import app.order.action.ContactSellerAction
+import app.order.action.CopyOrderNumberAction
+import app.order.action.ExtendReceiveAction
+import app.order.action.LoadMoreListener
+import app.order.action.OrderListObserver
+import app.order.action.OrderSelectAction
+import app.order.action.PayOrderAction
+import app.order.action.RefreshListener
+import app.order.action.RemindShipmentAction
+import app.order.action.ReviewOrderAction
+import app.order.action.ShowDetailAction
+import app.order.action.TrackOrderAction
+import app.order.action.ViewLogisticsAction
 import com.welvavan.potato.view.dialog.ConfirmCancelDialog
 import app.viewmodel.order.OrderViewModel
 import app.databinding.FragmentOrderListBinding
@@ -34,7 +49,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
 
     private lateinit var mAdapter : OrderAdapter
 
-    private var nextOrderIndex = "0"
+    internal var nextOrderIndex = "0"
 
     private var operatedOrder : OrderBean? = null
 
@@ -62,24 +77,25 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
             refreshHeader.setColorSchemeResources(/* colorResIds = */ R.color.colorPotato)
             // The first callback reloads from the first page, and the second continues from
             // nextOrderIndex.
-            swipeRefreshLayout.setOnRefreshListener { loadData() }
-            swipeRefreshLayout.setOnLoadMoreListener { loadData(nextOrderIndex) }
+            swipeRefreshLayout.setOnRefreshListener(RefreshListener(this@OrderListFragment))
+            swipeRefreshLayout.setOnLoadMoreListener(LoadMoreListener(this@OrderListFragment))
+            val fragment = this@OrderListFragment
             mAdapter = OrderAdapter(
                 requireContext(),
                 orderCenterType == 1,
-                { bigGodCancelService(it) },
-                { bigGodDelayService(it) },
-                { bigGodGetOrder(it) },
+                ShowDetailAction(fragment),
+                PayOrderAction(fragment),
+                TrackOrderAction(fragment),
                 { bigGodInviteEvaluate(it) },
-                { bigGodRefuseOrder(it) },
-                { bigGodStartService(it) },
-                { chatCustomerService(it) },
-                { customerAppealRefund(it) },
-                { customerApplyCancelService(it) },
-                { customerCancelAppealRefund(it) },
-                { customerCancelOrder(it) },
-                { customerEvaluateOrder(it) },
-                { showFinishServiceDialog(it) }
+                ContactSellerAction(fragment),
+                ViewLogisticsAction(fragment),
+                ExtendReceiveAction(fragment),
+                ApplyRefundAction(fragment),
+                OrderSelectAction(fragment),
+                ConfirmOrderAction(fragment),
+                ReviewOrderAction(fragment),
+                CopyOrderNumberAction(fragment),
+                RemindShipmentAction(fragment)
             )
             rv.adapter = mAdapter
         }
@@ -98,34 +114,34 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
     /**
      * @param start "0" loads the first page, otherwise the index returned by the previous page
      */
-    private fun loadData(start: String = "0") {
+    internal fun loadData(start: String = "0") {
         val itemsLoad = if (orderCenterType == 2) {
             vm.pendingOrderList(start, orderListType)
         } else {
             vm.orderList(start, orderListType)
         }
-        itemsLoad.observeResult(/* owner = */ viewLifecycleOwner) { handleData(start, it) }
+        itemsLoad.observe(/* owner = */ viewLifecycleOwner, OrderListObserver<Any>(this, start))
     }
 
-    private fun chatCustomerService(order: OrderBean) {
+    internal fun chatCustomerService(order: OrderBean) {
         operatedOrder = order
         OrderAppealActivity.startForResult(/* fragment = */ this, /* order = */ order,
             /* type = */ 1, REQUEST_CODE_CUSTOMER_APPEAL)
     }
 
-    private fun customerAppealRefund(order: OrderBean) {
+    internal fun customerAppealRefund(order: OrderBean) {
         operatedOrder = order
         OrderAppealActivity.startForResult(/* fragment = */ this, /* order = */ order,
             /* type = */ 0, REQUEST_CODE_APPEAL)
     }
 
-    private fun customerEvaluateOrder(order: OrderBean) {
+    internal fun customerEvaluateOrder(order: OrderBean) {
         operatedOrder = order
         OrderEvaluateActivity.startForResult(/* fragment = */ this, /* orderSn = */ order.orderSn,
             /* type = */ 0, REQUEST_CODE_EVALUATE)
     }
 
-    private fun showFinishServiceDialog(order: OrderBean) {
+    internal fun showFinishServiceDialog(order: OrderBean) {
         val completeAction = { item: OrderBean ->
             vm.finishService(item.orderSn).observeResult(viewLifecycleOwner) { handleRvItem(item, orderListType == -1) }
         }
@@ -139,7 +155,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
         dialog.show(/* manager = */ childFragmentManager, /* tag = */ null)
     }
 
-    private fun customerApplyCancelService(order: OrderBean) {
+    internal fun customerApplyCancelService(order: OrderBean) {
         val applyCancelAction = { item: OrderBean ->
             vm.applyCancelService(item.orderSn).observeResult(viewLifecycleOwner) { handleRvItem(item, orderListType == -1) }
         }
@@ -151,7 +167,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
         dialog.show(childFragmentManager, null)
     }
 
-    private fun bigGodCancelService(order: OrderBean) {
+    internal fun bigGodCancelService(order: OrderBean) {
         val cancelAction = { item: OrderBean ->
             vm.cancelService(item.orderSn).observeResult(viewLifecycleOwner) { handleRvItem(item, orderListType == -1) }
         }
@@ -163,7 +179,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
         dialog.show(childFragmentManager, null)
     }
 
-    private fun customerCancelOrder(order: OrderBean) {
+    internal fun customerCancelOrder(order: OrderBean) {
         val cancelAction = { item: OrderBean ->
             vm.cancelOrder(item.orderSn).observeResult(viewLifecycleOwner) { handleRvItem(item, orderListType == -1) }
         }
@@ -176,7 +192,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
         dialog.show(childFragmentManager, null)
     }
 
-    private fun bigGodGetOrder(order: OrderBean) {
+    internal fun bigGodGetOrder(order: OrderBean) {
         showProgress()
         vm.confirmReceipt(order.orderSn).observeResult(
             /* owner = */ viewLifecycleOwner
@@ -190,28 +206,28 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
         vm.inviteEvaluate(order.orderSn).observeResult(viewLifecycleOwner) { loadData() }
     }
 
-    private fun bigGodStartService(order: OrderBean) {
+    internal fun bigGodStartService(order: OrderBean) {
         showProgress()
         vm.payOrder(order.orderSn).observeResult(viewLifecycleOwner) { handleRvItem(order, orderListType == -1) }
     }
 
-    private fun bigGodRefuseOrder(order: OrderBean) {
+    internal fun bigGodRefuseOrder(order: OrderBean) {
         showProgress()
         vm.finishOrder(order.orderSn).observeResult(viewLifecycleOwner) { handleRvItem(order, orderListType == -1) }
     }
 
-    private fun bigGodDelayService(order: OrderBean) {
+    internal fun bigGodDelayService(order: OrderBean) {
         showProgress()
         // Always refreshes the row in place, whatever orderListType is.
         vm.refundOrder(order.orderSn).observeResult(viewLifecycleOwner) { handleRvItem(order, true) }
     }
 
-    private fun customerCancelAppealRefund(order: OrderBean) {
+    internal fun customerCancelAppealRefund(order: OrderBean) {
         showProgress()
         vm.rejectOrder(order.orderSn).observeResult(viewLifecycleOwner) { handleRvItem(order, orderListType == -1) }
     }
 
-    private fun handleData(start: String, response: OrderListResponse) {
+    internal fun handleData(start: String, response: OrderListResponse) {
         // Only a first-page response replaces the list and decides the empty view. A null data
         // field shows the empty view but keeps the old rows and leaves initData false, so the next
         // onResume retries. An empty list sets initData to true.

@@ -12,30 +12,30 @@ import com.welvavan.http.model.SimpleRoomInfo
 import com.welvavan.http.response.home.veldator.ObbeniaSkillDetailItemInfoResponse
 import com.welvavan.potato.HlxBaseFragment
 import com.welvavan.potato.R
-import com.welvavan.potato.activity.viewimage.ViewImageActivity
+import app.veldator.detail.ImagePreviewAction
+import app.veldator.detail.SkillItemClickListener
 import app.media.helper.MediaPlayerHelper
 import app.medal.adapter.EmptyTipWrapperAdapter
 import obbenia.skill.detail.introduce.ObbeniaSkillDetailItemIntroduceAdapter
 import com.welvavan.potato.view.adapter.home.veldator.ObbeniaSkillDetailItemCommentAdapter
-import com.welvavan.http.model.home.veldator.ObbeniaSkillDetailItemInfo
 import app.accompany.order.SkillDetailViewModel
 import app.databinding.FragmentObbeniaSkillDetailTabBinding
 
 class ObbeniaSkillDetailTabFragment : HlxBaseFragment() {
 
     private lateinit var binding: FragmentObbeniaSkillDetailTabBinding
-    private var userId: String = ""
+    internal var userId: String = ""
     private var skillId: Int = 0
     private val viewModel: SkillDetailViewModel by activityViewModels()
     /**
      * The lambda defers reading mediaPlayerAdapterHelper, which is declared below and itself takes
      * this adapter. Reading it eagerly here would see an uninitialised field.
      */
-    private val introduceAdapter = ObbeniaSkillDetailItemIntroduceAdapter { urls, index -> ViewImageActivity.start(requireContext(), urls, index, "", 0) }
+    private val introduceAdapter = ObbeniaSkillDetailItemIntroduceAdapter(ImagePreviewAction(this))
     private val commentAdapter = ObbeniaSkillDetailItemCommentAdapter()
     private val commentEmptyTipAdapter = EmptyTipWrapperAdapter(R.layout.item_obbenia_skill_detail_item_empty_tip)
     private var inRoomInfo: SimpleRoomInfo? = null
-    private val mediaPlayerAdapterHelper = MediaPlayerHelper(introduceAdapter)
+    internal val mediaPlayerAdapterHelper = MediaPlayerHelper(introduceAdapter)
 
     override fun bindContentView(
         inflater: LayoutInflater,
@@ -76,11 +76,7 @@ class ObbeniaSkillDetailTabFragment : HlxBaseFragment() {
         // The next page starts at the number of comments already shown, e.g. 20 loaded gives
         // startId "20".
         binding.swipeRefreshLayout.setOnLoadMoreListener { loadMoreComment(commentAdapter.itemCount.toString()) }
-        introduceAdapter.setAdapterListener(object : ObbeniaSkillDetailItemIntroduceAdapter.SkillDetailItemIntroduceAdapterListener {
-            override fun onRoomClick(roomInfo: SimpleRoomInfo) = mediaPlayerAdapterHelper.stopMediaPlayer()
-            override fun onSkillDetailClick(skillDetailItemInfo: ObbeniaSkillDetailItemInfo) =
-                mediaPlayerAdapterHelper.onMediaClicked(skillDetailItemInfo.skillInfo.sound.soundUrl ?: "", skillDetailItemInfo)
-        })
+        introduceAdapter.setAdapterListener(SkillItemClickListener(this))
         // Keeps the empty tip in step with the comment list whenever the adapter reports a change.
         commentAdapter.setAdapterListener { commentEmptyTipAdapter.openEmptyTip(commentAdapter.itemCount <= 0) }
     }
