@@ -13,6 +13,7 @@
 // as an order on his skill, paid from the asker's balance.
 package server;
 
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -34,7 +35,7 @@ public final class OrderApi {
 
     static final class Order {
         String orderSn, placeUserId, godUserId, targetUserId, skillName, remark = "", confirmTime = "", completeTime = "", content = "";
-        int skillId, quantity, price, orderStatus, pendingStatus, customerStatus, evaluationStatus;
+        int skillId, quantity, price, discount, orderStatus, pendingStatus, customerStatus, evaluationStatus;
         long createTime;
         boolean isApplyCancelOrder, invited;
         Map<String, Object> evaluation, appeal;
@@ -449,7 +450,8 @@ public final class OrderApi {
         int price = skill.price * quantity;
         Coupon coupon = coupons.get(Integer.parseInt(r.params.getOrDefault("couponReceiveId", "0")));
         if (coupon != null && (!coupon.userId.equals(buyer) || coupon.used)) return LocalServer.reply(FAIL, "coupon not usable", null);
-        if (coupon != null) price = Math.max(0, price - coupon.amount);
+        int discount = coupon == null ? 0 : Math.min(price, coupon.amount);
+        price -= discount;
         if (balance(buyer) < price) return LocalServer.reply(FAIL, "balance too low", null);
         balances.put(buyer, balance(buyer) - price);
         if (coupon != null) coupon.used = true;
@@ -461,6 +463,7 @@ public final class OrderApi {
         o.skillName = skill.name;
         o.quantity = quantity;
         o.price = price;
+        o.discount = discount;
         o.remark = r.params.getOrDefault("remark", "");
         o.createTime = System.currentTimeMillis();
         orders.put(o.orderSn, o);
@@ -621,7 +624,41 @@ public final class OrderApi {
         int status = Integer.parseInt(r.params.getOrDefault("status", "-1"));
         List<Order> list = select(o -> whose.test(o) && (status < 0 || o.orderStatus == status));
         java.util.Collections.reverse(list);
-        return LocalServer.reply(LocalServer.OK, "", list);
+        List<Object> views = new ArrayList<>();
+        for (Order o : list) views.add(view(o, userId(r)));
+        return LocalServer.reply(LocalServer.OK, "", views);
+    }
+
+    /**
+     * An order as the viewer's order cards show it: the other side of the order (userInfo, and its name and
+     * gender in orderItem), the skill bought, and what was paid, taken off by a coupon and earned by the god.
+     */
+    private Object view(Order o, String viewer) {
+        JsonObject m = LocalServer.GSON.toJsonTree(o).getAsJsonObject();
+        Map<String, Object> other = simpleUser(viewer.equals(o.godUserId) ? o.placeUserId : o.godUserId);
+        m.add("userInfo", LocalServer.GSON.toJsonTree(other));
+        Map<String, Object> item = new HashMap<>();
+        item.put("skillId", o.skillId);
+        item.put("skillName", o.skillName);
+        item.put("quantity", o.quantity);
+        item.put("diamonds", (o.price + o.discount) / Math.max(1, o.quantity));
+        item.put("unit", "局");
+        item.put("nickname", other.get("nickname"));
+        item.put("gender", other.get("gender"));
+        m.add("orderItem", LocalServer.GSON.toJsonTree(item));
+        m.addProperty("totalDiamonds", o.price);
+        m.addProperty("paidDiamonds", o.price);
+        m.addProperty("discountDiamonds", o.discount);
+        List<Object> used = new ArrayList<>();
+        if (o.discount > 0) {
+            Map<String, Object> coupon = new HashMap<>();
+            coupon.put("title", "大神券");
+            coupon.put("type", 1);
+            coupon.put("usedAmount", o.discount);
+            used.add(coupon);
+        }
+        m.add("coupons", LocalServer.GSON.toJsonTree(used));
+        return m;
     }
 
     /** Applies change to the order named by orderSn when the caller is its god (byGod true), its buyer (false) or either (null), and allowed holds. */
@@ -633,7 +670,7 @@ public final class OrderApi {
             return LocalServer.reply(FAIL, "not your order", null);
         if (!allowed.test(o)) return LocalServer.reply(FAIL, "order is in status " + o.orderStatus, null);
         change.accept(o);
-        return LocalServer.reply(LocalServer.OK, "", o);
+        return LocalServer.reply(LocalServer.OK, "", view(o, user));
     }
 
     /** Gives the price back to the buyer. */

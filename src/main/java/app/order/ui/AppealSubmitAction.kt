@@ -7,6 +7,6 @@ internal class AppealSubmitAction(
 ) : () -> Unit {
     override fun invoke() {
         // Click handler for the appeal screen's submit; all submit logic lives in the activity.
-        activity.onSubmitClicked()
+        activity.validateAndSubmit()
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.welvavan.http.response.order.OrderDetailResponse
 import com.welvavan.potato.activity.order.OrderEvaluateActivity
 
-import order.evaluate.binding.OrderDetailBinder
 
 import app.http.response.ApiErrorResponse
 import app.http.response.ApiFailureResponse
@@ -25,7 +24,7 @@ internal class EvaluateDetailObserver<T>(
                 val data = value.body.data
                 // A success with null data leaves the views as they were, with no message.
                 if (data != null) {
-                    OrderDetailBinder.bind(activity.getActivityBinding(), data)
+                    activity.orderCardDelegate.bindData(data)
                 }
             }
 

@@ -9,6 +9,6 @@ internal class EvaluateSubmitAction(
     private val activity: OrderEvaluateActivity,
 ) : () -> Unit {
     override fun invoke() {
-        activity.onSubmitClicked()
+        activity.checkData()
     }
 }

@@ -20,7 +20,7 @@ internal class EvaluateTextWatcher(
      */
     override fun afterTextChanged(s: Editable?) {
         val length = s?.length ?: 0
-        binding.tvEvaluateNumHint.text = "$length/500"
+        binding.tvPrice.text = "$length/500"
         // Submit is enabled only while at least one character is present.
         binding.tvSubmit.isEnabled = length != 0
     }

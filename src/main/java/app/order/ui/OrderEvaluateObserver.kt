@@ -20,7 +20,7 @@ class OrderEvaluateObserver(private val activity: OrderEvaluateActivity) :
         when(response) {
             is ApiSuccessResponse -> {
                 // A null data or evaluation is handed to the activity as null.
-                activity.updateEvaluationUI(response.body.data?.evaluation)
+                activity.updateEvaluationUI(response.body.data)
             }
             is ApiFailureResponse -> {
                 app.util3.ToastUtils.showShort(response.msg)

@@ -6,13 +6,13 @@ import app.databinding.ItemOrderCardBinding
 
 internal class AppealProgressClick(
     private val boundBinding: ItemOrderCardBinding,
-    private val holder: ViewHolder
+    private val holder: OrderAdapter.ServiceHost
 ) : Function0<Unit> {
     /**
      * Opens appeal progress for the bound order, passing 0; ignored while nothing is bound.
      */
     override fun invoke() {
         val item = holder.bean ?: return
-        OrderAppealProgressActivity.start(boundBinding.tvAppealRefundProgress.context, item, 0)
+        OrderAppealProgressActivity.start(boundBinding.tvOrderTime.context, item, 0)
     }
 }

@@ -3,9 +3,9 @@ package app.order.ui2
 /**
  * Forwards the bound order to callbackF; ignored while no order is bound.
  */
-internal class OrderCallbackF(private val holder: ViewHolder) : Function0<Unit> {
+internal class OrderCallbackF(private val holder: OrderAdapter.ServiceHost) : Function0<Unit> {
     override fun invoke() {
         val item = holder.bean ?: return
-        holder.adapter.callbackF(item)
+        holder.adapter.bigGodDelayService(item)
     }
 }

@@ -3,9 +3,9 @@ package app.order.ui2
 /**
  * Forwards the bound order to callbackG; ignored while no order is bound.
  */
-internal class OrderCallbackG(private val holder: ViewHolder) : Function0<Unit> {
+internal class OrderCallbackG(private val holder: OrderAdapter.ServiceHost) : Function0<Unit> {
     override fun invoke() {
         val item = holder.bean ?: return
-        holder.adapter.callbackG(item)
+        holder.adapter.bigGodGetOrder(item)
     }
 }

@@ -3,9 +3,9 @@ package app.order.ui2
 /**
  * Forwards the bound order to callbackH; ignored while no order is bound.
  */
-internal class OrderCallbackH(private val holder: ViewHolder) : Function0<Unit> {
+internal class OrderCallbackH(private val holder: OrderAdapter.ServiceHost) : Function0<Unit> {
     override fun invoke() {
         val item = holder.bean ?: return
-        holder.adapter.callbackH(item)
+        holder.adapter.bigGodInviteEvaluate(item)
     }
 }

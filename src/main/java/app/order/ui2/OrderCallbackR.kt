@@ -3,9 +3,9 @@ package app.order.ui2
 /**
  * Forwards the bound order to callbackR; ignored while no order is bound.
  */
-internal class OrderCallbackR(private val holder: ViewHolder) : Function0<Unit> {
+internal class OrderCallbackR(private val holder: OrderAdapter.ServiceHost) : Function0<Unit> {
     override fun invoke() {
         val item = holder.bean ?: return
-        holder.adapter.callbackR(item)
+        holder.adapter.customerEvaluateOrder(item)
     }
 }

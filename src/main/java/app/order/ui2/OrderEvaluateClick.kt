@@ -6,7 +6,7 @@ import app.databinding.ItemOrderCardBinding
 
 internal class OrderEvaluateClick(
     private val boundBinding: ItemOrderCardBinding,
-    private val holder: ViewHolder
+    private val holder: OrderAdapter.ServiceHost
 ) : Function0<Unit> {
     /**
      * Opens the evaluation screen for the bound order's orderSn, passing 1; ignored while nothing
@@ -15,7 +15,7 @@ internal class OrderEvaluateClick(
     override fun invoke() {
         val item = holder.bean ?: return
         OrderEvaluateActivity.start(
-            boundBinding.tvLookEvaluate.context, item.orderSn, 1
+            boundBinding.tvButtonRight.context, item.orderSn, 1
         )
     }
 }

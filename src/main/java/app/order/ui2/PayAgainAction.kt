@@ -10,7 +10,7 @@ class PayAgainAction(val binding: ItemOrderCardBinding, val host: OrderAdapter.S
         // and skill.
         host.bean?.run {
             AccompanyPlaceOnOrderActivity.start(
-                    this@PayAgainAction.binding.tvPayOrderAgain.context,
+                    this@PayAgainAction.binding.tvLabel1.context,
                     targetUserId,
                     orderItem.skillId
             )

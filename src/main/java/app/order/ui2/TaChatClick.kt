@@ -6,7 +6,7 @@ import app.databinding.ItemOrderCardBinding
 
 internal class TaChatClick(
     private val boundBinding: ItemOrderCardBinding,
-    private val holder: ViewHolder
+    private val holder: OrderAdapter.ServiceHost
 ) : Function0<Unit> {
     /**
      * Opens a private chat with the order's userInfo, using the tapped view's context; ignored
@@ -15,7 +15,7 @@ internal class TaChatClick(
     override fun invoke() {
         val item = holder.bean ?: return
         PrivateChatActivity.start(
-            boundBinding.tvChatTa.context, item.userInfo.userId, item.userInfo.nickname,
+            boundBinding.tvPayAmount.context, item.userInfo.userId, item.userInfo.nickname,
             item.userInfo.avatarUrl
         )
     }

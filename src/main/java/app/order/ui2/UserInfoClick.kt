@@ -7,7 +7,7 @@ import app.util.NavigationUtil
 
 internal class UserInfoClick(
     private val boundBinding: ItemOrderCardBinding,
-    private val holder: ViewHolder
+    private val holder: OrderAdapter.ServiceHost
 ) : Function0<Unit> {
     /**
      * The adapter's isPlaceUser flag picks the screen: the placing user's detail page, or the
@@ -16,10 +16,10 @@ internal class UserInfoClick(
     override fun invoke() {
         val item = holder.bean ?: return
         if (holder.adapter.isPlaceUser) {
-            NavigationUtil.openUserDetail(boundBinding.viewOrderUserInfo.context, item.placeUserId)
+            NavigationUtil.openUserDetail(boundBinding.viewDivider.context, item.placeUserId)
         } else {
             ObbeniaSkillDetailActivity.start(
-                boundBinding.viewOrderUserInfo.context, item.targetUserId, item.orderItem.skillId
+                boundBinding.viewDivider.context, item.targetUserId, item.orderItem.skillId
             )
         }
     }

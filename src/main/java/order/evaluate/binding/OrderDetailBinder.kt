@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import app.databinding.OrderCardBinding
 import app.image.load5
-import app.music.bridge.MusicServiceLocator
+import app.channel.ServiceLocator
 import com.welvavan.http.model.order.OrderBean
 import com.weltaza.voice.R
 
@@ -29,7 +29,7 @@ class OrderDetailBinder() {
     private fun bindCouponInfo(order: OrderBean) {
         // When the current user is the order's target, the card shows the diamonds earned and
         // hides the coupon group.
-        if (order.targetUserId == MusicServiceLocator.getInstance().userId) {
+        if (order.targetUserId == ServiceLocator.getCurrentUser().userId) {
             this.binding.couponGroup.visibility = View.GONE
             this.binding.orderPriceText.text = "获得：${order.totalDiamonds}钻石"
         } else if (order.coupons.isEmpty()) {

@@ -22,6 +22,7 @@ import app.util3.ToastUtils
 import com.weltaza.voice.R
 import app.databinding.ActivityOrderAppealBinding
 import app.text.setThrottledClickListener
+import app.order.ui.AppealSubmitAction
 
 /**
  * 订单申诉
@@ -179,7 +180,7 @@ class OrderAppealActivity : HlxBaseActivity() {
 
         //提交按钮
         // AppealBinding binds tvTipOne to the tv_submit view, tvSubmit to tv_input_num_hint.
-        binding.tvTipOne.setThrottledClickListener { validateAndSubmit() }
+        binding.tvTipOne.setThrottledClickListener(AppealSubmitAction(this))
     }
 
     /*
@@ -205,7 +206,7 @@ class OrderAppealActivity : HlxBaseActivity() {
     /*
      * 检查提交条件
      */
-    private fun validateAndSubmit() {
+    internal fun validateAndSubmit() {
         val content = binding.etAppealReason.text.toString()
         // Only empty text blocks submission. The 50-character minimum is shown as a hint but not
         // checked here.

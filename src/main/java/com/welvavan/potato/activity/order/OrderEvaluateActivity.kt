@@ -10,7 +10,10 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.http.callback.ApiResponseHandler
+import app.order.ui.EvaluateDetailObserver
+import app.order.ui.EvaluateSubmitAction
+import app.order.ui.EvaluateTextWatcher
+import app.order.ui.OrderEvaluateObserver
 import app.text.setThrottledClickListener
 import app.util3.ToastUtils
 import com.welvavan.http.model.order.Evaluation
@@ -33,7 +36,7 @@ class OrderEvaluateActivity : HlxBaseActivity() {
      */
     private var operateType = -1
 
-    private val orderCardDelegate = OrderCardDelegate()
+    internal val orderCardDelegate = OrderCardDelegate()
 
     lateinit var orderSn: String
 
@@ -92,18 +95,9 @@ class OrderEvaluateActivity : HlxBaseActivity() {
             } else {
                 groupEmpty.visibility = View.VISIBLE
             }
-            etContent.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-                override fun afterTextChanged(s: Editable?) {
-                    // Submit is enabled only while text is present; the rating is checked
-                    // separately in checkData.
-                    tvSubmit.isEnabled = !s.isNullOrEmpty()
-                }
-            })
-            tvSubmit.setThrottledClickListener { checkData() }
+            // Submit is enabled only while text is present; the rating is checked separately in checkData.
+            etContent.addTextChangedListener(EvaluateTextWatcher(this))
+            tvSubmit.setThrottledClickListener(EvaluateSubmitAction(this@OrderEvaluateActivity))
         }
     }
 
@@ -114,7 +108,7 @@ class OrderEvaluateActivity : HlxBaseActivity() {
         }
     }
 
-    private fun checkData() {
+    internal fun checkData() {
         // The rating is truncated to a whole score, so 3.5 stars sends 3 and 0.5 becomes 0, which
         // counts as unrated.
         val rating = binding.rb.rating.toInt()
@@ -129,16 +123,12 @@ class OrderEvaluateActivity : HlxBaseActivity() {
     // Data
     private fun getOrderDetail() {
         showLoading()
-        vm.orderDetail(orderSn).observe(this, ApiResponseHandler(onStart = { hideLoading() }, onSuccess = {
-            orderCardDelegate.bindData(it.data)
-        }))
+        vm.orderDetail(orderSn).observe(this, EvaluateDetailObserver<Any>(this))
     }
 
     private fun getOrderEvaluation() {
         showLoading()
-        vm.orderEvaluation(orderSn).observe(this, ApiResponseHandler(onStart = { hideLoading() }, onSuccess = {
-            updateEvaluationUI(it.data)
-        }))
+        vm.orderEvaluation(orderSn).observe(this, OrderEvaluateObserver(this))
     }
 
     private fun evaluateOrder(rating: Int, content: String) {
@@ -150,7 +140,7 @@ class OrderEvaluateActivity : HlxBaseActivity() {
         })
     }
 
-    private fun updateEvaluationUI(info: Evaluation?) {
+    internal fun updateEvaluationUI(info: Evaluation?) {
         binding.run {
             // A null evaluation swaps the rating and text sections for the empty state.
             if (info != null) {

@@ -1,16 +1,22 @@
 package com.welvavan.potato.activity.order.delegate
 
-import android.view.View
 import app.databinding.OrderCardBinding
 import com.welvavan.http.model.order.OrderBean
+import order.evaluate.binding.OrderDetailBinder
 
 /**
- * Fills the order card (layout_order_card) that the evaluate and appeal screens show above their
- * form: the skill, the rounds and the price of the order, and the card's title.
+ * The order card (layout_order_card) that the evaluate and appeal screens show above their form;
+ * OrderDetailBinder fills it: the other side of the order, the skill, the rounds, the coupons and the price.
  */
 class OrderCardDelegate {
 
+    private val binder = OrderDetailBinder()
+
     var binding: OrderCardBinding? = null
+        set(value) {
+            field = value
+            value?.let { binder.attach(it) }
+        }
 
     fun attach(binding: OrderCardBinding) {
         this.binding = binding
@@ -18,19 +24,11 @@ class OrderCardDelegate {
 
     /** The card of this order under the given title. */
     fun bind(order: OrderBean, title: String) {
-        bindData(order)
-        binding?.run {
-            appealHint.text = title
-            titleGroup.visibility = View.VISIBLE
-        }
+        if (binding != null) binder.bind(order, title)
     }
 
-    /** The card of this order; nothing while the order is unknown. */
+    /** The card of this order, with no title; nothing while the order is unknown. */
     fun bindData(order: OrderBean?) {
-        val binding = binding ?: return
-        order ?: return
-        binding.userNameText.text = order.skillName
-        binding.gameCountText.text = "x${order.quantity}"
-        binding.orderPriceText.text = "${order.price}钻"
+        if (binding != null && order != null) binder.bind(order)
     }
 }
