@@ -41,11 +41,21 @@ import com.welvavan.potato.activity.veldator.AccompanyPlaceOnOrderActivity
 import com.welvavan.potato.activity.veldator.AccompanyOrderCouponListActivity
 import com.welvavan.potato.activity.veldator.AccompanyAllSkillActivity
 import com.welvavan.potato.activity.veldator.AccompanySkillOrderListActivity
-import com.welvavan.potato.fragment.veldator.BackPackGodCouponFragment
 import androidx.fragment.app.FragmentActivity
 import app.home.playwith.SkillTabPagerAdapter
 import com.weltaza.voice.Activity.MainActivity.fragment.HomePlayWithFragment
 import com.welvavan.http.model.home.veldator.HomePlayWithInfo
+import app.callback.AccountUidProvider
+import app.channel.ServiceLocator
+import app.chat.db.DatabaseProxy
+import com.norrotix.fw.activity.home.myself.NewMyselfFragment
+import com.weltaza.voice.Activity.MainActivity.MainActivity
+import com.weltaza.voice.Activity.MainActivity.fragment.RoomFragment
+import com.weltaza.voice.Activity.PrivateChatActivity.PrivateChatActivity
+import com.welvavan.potato.activity.UserBackpackActivity
+import com.welvavan.potato.activity.veldator.ObbeniaSkillDetailActivity
+import org.junit.After
+import org.robolectric.RuntimeEnvironment
 
 /** J26/J28: a buyer's order on a god's skill, paid from the balance, taken, completed, evaluated, or cancelled by either side and refunded. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +64,41 @@ class OrderFlowTest {
         @BeforeClass @JvmStatic fun startServer() = LocalServer.start()
         @AfterClass @JvmStatic fun stopServer() = LocalServer.stop()
     }
+
+    @After
+    fun signOut() {
+        UserTestSession.closeDatabase()
+        ServiceLocator.getInstance().refresh()
+    }
+
+    /** The main screen after the start, for the session user; laid out, as its pagers make their pages then. */
+    private fun mainScreen(): MainActivity {
+        ServiceLocator.getInstance().markLoggedIn()
+        DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), AccountUidProvider())
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { layOut(it.window.decorView) }
+    }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    /** Taps an entry of the main screen's myself tab; the screen it starts. */
+    private fun fromMyselfTab(entry: Int, screen: Class<*>): Intent {
+        val main = mainScreen()
+        main.findViewById<View>(R.id.ll_myself).performClick()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<NewMyselfFragment>().single()
+        waitUntil { tab.getUserInfo() != null }
+        tab.requireView().findViewById<View>(entry).performClick()
+        return started(screen)
+    }
+
+    /** The next screen started of the given class. */
+    private fun started(screen: Class<*>): Intent =
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.first { it.component?.className == screen.name }
+
+    /** The row of a list that holds view. */
+    private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
 
     /** Places an order as the place-order screen does (AccompanyApi.purchaseCoupon): the order's number, or null when refused. */
     private suspend fun place(godId: String, skillId: Int, quantity: Int): String? {
@@ -149,28 +194,28 @@ class OrderFlowTest {
         return null
     }
 
-    /** J26/J27: an all-skill coupon in the backpack opens the all-skill page; a game there lists the gods offering it, and ordering from one opens his place-order page. */
+    /** J26/J27: an all-skill coupon in the backpack (the myself tab's 背包, its 大神券 page) opens the all-skill page; a game there lists the gods offering it, and ordering from one opens his place-order page. */
     @Test
     fun backpackCouponLeadsThroughTheSkillPagesToAGodsOrderPage() {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
         val god = UserTestSession.login(api, "13800000331")
         LocalServer.order.addSkill(33, god, "蛋仔派对", 25)
-        UserTestSession.login(api, "13800000332").also { LocalServer.order.grantCoupon(it, 10) }
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, BackPackGodCouponFragment.getInstance()).commitNow()
+        loginAsSessionUser(api, "13800000332").also { LocalServer.order.grantCoupon(it, 10) }
+        val host = Robolectric.buildActivity(UserBackpackActivity::class.java, fromMyselfTab(R.id.cl_myself_backpack, UserBackpackActivity::class.java)).setup().get()
+        host.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).setCurrentItem(3, false) // 大神券
+        layOut(host.window.decorView)
         waitUntil { find(host.window.decorView, TextView::class.java) { it.id == R.id.tv_coupon_amount } != null }
-        host.findViewById<View>(R.id.iv_coupon_bg).performClick()
+        find(host.window.decorView, View::class.java) { it.id == R.id.iv_coupon_bg }!!.performClick()
 
-        val allSkill = Robolectric.buildActivity(AccompanyAllSkillActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val allSkill = Robolectric.buildActivity(AccompanyAllSkillActivity::class.java, started(AccompanyAllSkillActivity::class.java)).setup().get()
         waitUntil { find(allSkill.window.decorView, TextView::class.java) { it.text == "蛋仔派对" } != null }
         (find(allSkill.window.decorView, TextView::class.java) { it.text == "蛋仔派对" }!!.parent as View).performClick()
 
-        val gods = Robolectric.buildActivity(AccompanySkillOrderListActivity::class.java, shadowOf(allSkill).nextStartedActivity).setup().get()
+        val gods = Robolectric.buildActivity(AccompanySkillOrderListActivity::class.java, started(AccompanySkillOrderListActivity::class.java)).setup().get()
         waitUntil { gods.findViewById<TextView>(R.id.tv_prize)?.text == "25钻石" }
         assertEquals("蛋仔派对", gods.findViewById<TextView>(R.id.tv_title).text.toString())
         gods.findViewById<View>(R.id.tv_place_on_order).performClick()
-        val order = shadowOf(gods).nextStartedActivity
-        assertEquals(AccompanyPlaceOnOrderActivity::class.java.name, order.component!!.className)
+        val order = started(AccompanyPlaceOnOrderActivity::class.java)
         assertEquals(god, order.getStringExtra("PARAM_ACCOMPANY_USER_ID"))
         assertEquals(33, order.getIntExtra("PARAM_SKILL_ID", 0))
     }
@@ -222,14 +267,36 @@ class OrderFlowTest {
         assertTrue(UserTestSession.await(AccompanyOrderCouponListViewModel().requestAccompanyOrderCouponList(god, 27, 1, "0")).response!!.data!!.isEmpty())
     }
 
-    /** J26: the place-order page shows the skill's price from the server; two rounds with a remark are paid from the balance. */
+    /**
+     * J26: on the home tab's play-with page a god of a game opens his skill page, whose 下单 opens the place-order page:
+     * it shows the skill's price from the server; two rounds with a remark are paid from the balance.
+     */
     @Test
     fun placeOrderPageOrdersTwoRoundsFromTheBalance() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
         val (god, buyer) = godAndBuyer(api, "13800000321", "13800000322", 32, "第五人格", 30)
         LocalServer.order.credit(buyer, 100)
 
-        val activity = openPlaceOrderPage(god, 32)
+        val main = mainScreen()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<RoomFragment>().single()
+        var page: HomePlayWithFragment? = null
+        waitUntil {
+            layOut(main.window.decorView)
+            page = home.childFragmentManager.fragments.filterIsInstance<HomePlayWithFragment>().firstOrNull()
+            page?.view != null && page!!.binding.viewPager.adapter != null
+        }
+        val tabs = page!!.binding.viewPager.adapter as SkillTabPagerAdapter
+        val index = (0 until tabs.count).single { tabs.fragments[it].requireArguments().getParcelable<HomePlayWithInfo.TabInfo>("PARAM_TAB_INFO")!!.name == "第五人格" }
+        page!!.binding.viewPager.setCurrentItem(index, false)
+        val godsTab = tabs.fragments[index]
+        val name = { find(godsTab.binding.rvAccompanyList, TextView::class.java) { it.text == "user$god" } }
+        waitUntil { godsTab.view != null && run { layOut(godsTab.binding.rvAccompanyList); name() != null } }
+        rowOf(name()!!).performClick()
+        val skillPage = Robolectric.buildActivity(ObbeniaSkillDetailActivity::class.java, started(ObbeniaSkillDetailActivity::class.java)).setup().get()
+        waitUntil { find(skillPage.window.decorView, TextView::class.java) { it.text == "第五人格" } != null }
+        skillPage.findViewById<View>(R.id.iv_place_on_order).performClick()
+
+        val activity = Robolectric.buildActivity(AccompanyPlaceOnOrderActivity::class.java, started(AccompanyPlaceOnOrderActivity::class.java)).setup().get()
         val root = activity.window.decorView
         waitUntil { activity.findViewById<TextView>(R.id.tv_skill_prize).text == "30钻石" }
         activity.findViewById<View>(R.id.iv_order_count_plus).performClick()
@@ -286,7 +353,7 @@ class OrderFlowTest {
         assertEquals("-20钻石 >", coupon.text)
     }
 
-    /** J28: the order centre, opened by a buyer, lists the orders he placed from the server; cancelling one from its card refunds it. */
+    /** J28: the order centre, opened by a buyer from the myself tab, lists the orders he placed from the server; the card's chat and user area open the god's; cancelling one from its card refunds it. */
     @Test
     fun orderCentreListsPlacedOrdersAndCancelsOne() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
@@ -294,11 +361,16 @@ class OrderFlowTest {
         LocalServer.order.credit(buyer, 100)
         val sn = place(god, 28, 1)!!
 
-        val activity = Robolectric.buildActivity(OrderCenterActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(OrderCenterActivity::class.java, fromMyselfTab(R.id.cl_myself_order_center, OrderCenterActivity::class.java)).setup().get()
         val root = activity.window.decorView
         var list: RecyclerView? = null
         waitUntil { list = find(root, RecyclerView::class.java) { it.adapter?.itemCount == 1 }; list != null }
         waitUntil { find(list!!, TextView::class.java) { it.text == "英雄联盟" } != null }
+        // The card's 聊大神 opens the chat with the god, its user area his skill page.
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_chat_big_god).performClick()
+        assertEquals(god, started(PrivateChatActivity::class.java).getStringExtra(PrivateChatActivity.EXTRA_OID))
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_order_user_info).performClick()
+        assertEquals(28, started(ObbeniaSkillDetailActivity::class.java).getIntExtra(ObbeniaSkillDetailActivity.EXTRA_SELECTED_SKILL_ID, 0))
 
         list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_cancel_order).performClick()
         var dialog: ConfirmCancelDialog? = null
@@ -332,22 +404,39 @@ class OrderFlowTest {
         waitUntil { LocalServer.order.balance(buyer) == 100 }
     }
 
-    /** J28: a buyer's evaluated order: its card's 查看评价 shows the evaluation; he appeals it from the card, and 申诉进度 then shows the appeal's step with his reason. */
+    /**
+     * J28: a buyer's completed order, from the myself tab's order centre: its card's 评价 publishes his rating and words,
+     * and 查看评价 then shows them; 再来一单 opens the skill's place-order page; he appeals the order from the card, and
+     * 申诉进度 then shows the appeal's step with his reason.
+     */
     @Test
-    fun appealedOrderShowsItsProgressFromTheCard() = runBlocking {
+    fun evaluatedAndAppealedOrderFromTheCard() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
-        val (_, _, sn) = takenOrder(api, "13800000285", "13800000286", 32, "和平精英", 30)
+        val (god, _, sn) = takenOrder(api, "13800000285", "13800000286", 32, "和平精英", 30)
         UserTestSession.await(OrderViewModel().finishService(sn))
-        UserTestSession.await(OrderViewModel().evaluateOrder(sn, "打得好", 5))
 
-        val centre = Robolectric.buildActivity(OrderCenterActivity::class.java).setup().get()
+        val centre = Robolectric.buildActivity(OrderCenterActivity::class.java, fromMyselfTab(R.id.cl_myself_order_center, OrderCenterActivity::class.java)).setup().get()
         var list: RecyclerView? = null
         waitUntil { list = find(centre.window.decorView, RecyclerView::class.java) { it.adapter is OrderAdapter && it.adapter!!.itemCount == 1 }; list?.findViewHolderForAdapterPosition(0) != null }
-        list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_look_evaluate).performClick()
-        val evaluation = Robolectric.buildActivity(OrderEvaluateActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()
+        val card = { list!!.findViewHolderForAdapterPosition(0)!!.itemView }
+        card().findViewById<View>(R.id.tv_evaluate_order).performClick()
+        val evaluating = started(OrderEvaluateActivity::class.java)
+        val publish = Robolectric.buildActivity(OrderEvaluateActivity::class.java, evaluating).setup().get()
+        publish.findViewById<android.widget.RatingBar>(R.id.rb).rating = 5f
+        publish.findViewById<EditText>(R.id.et_evaluate).setText("打得好")
+        assertEquals("3/500", publish.findViewById<TextView>(R.id.tv_evaluate_num_hint).text.toString())
+        publish.findViewById<View>(R.id.tv_submit).performClick()
+        waitUntil { publish.isFinishing }
+        shadowOf(centre).receiveResult(evaluating, shadowOf(publish).resultCode, shadowOf(publish).resultIntent)
+        waitUntil { card().findViewById<View>(R.id.tv_look_evaluate).isShown }
+        card().findViewById<View>(R.id.tv_look_evaluate).performClick()
+        val evaluation = Robolectric.buildActivity(OrderEvaluateActivity::class.java, started(OrderEvaluateActivity::class.java)).setup().get()
         waitUntil { find(evaluation.window.decorView, EditText::class.java) { it.text.toString() == "打得好" && !it.isEnabled } != null }
-        list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_appeal_refund).performClick()
-        val started = shadowOf(centre).nextStartedActivity
+        card().findViewById<View>(R.id.tv_pay_order_again).performClick() // 再来一单
+        val again = started(AccompanyPlaceOnOrderActivity::class.java)
+        assertEquals(god to 32, again.getStringExtra("PARAM_ACCOMPANY_USER_ID") to again.getIntExtra("PARAM_SKILL_ID", 0))
+        card().findViewById<View>(R.id.tv_appeal_refund).performClick()
+        val started = started(OrderAppealActivity::class.java)
         val appeal = Robolectric.buildActivity(OrderAppealActivity::class.java, started).setup().get()
         appeal.findViewById<View>(R.id.tv_submit).performClick() // an empty reason is refused on the screen
         assertFalse(appeal.isFinishing)
@@ -358,9 +447,9 @@ class OrderFlowTest {
         assertEquals(4, UserTestSession.await(OrderViewModel().orderDetail(sn)).response!!.data!!.orderStatus)
         shadowOf(centre).receiveResult(started, shadowOf(appeal).resultCode, shadowOf(appeal).resultIntent)
 
-        waitUntil { list!!.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_appeal_refund_progress)?.isShown == true }
-        list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_appeal_refund_progress).performClick()
-        val progress = Robolectric.buildActivity(OrderAppealProgressActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()
+        waitUntil { card().findViewById<View>(R.id.tv_appeal_refund_progress).isShown }
+        card().findViewById<View>(R.id.tv_appeal_refund_progress).performClick()
+        val progress = Robolectric.buildActivity(OrderAppealProgressActivity::class.java, started(OrderAppealProgressActivity::class.java)).setup().get()
         waitUntil { find(progress.window.decorView, TextView::class.java) { it.text == "大神没有上线" } != null }
         assertEquals("申诉进度", progress.findViewById<TextView>(R.id.tv_title).text.toString())
         assertTrue(find(progress.window.decorView, TextView::class.java) { it.text == "申诉已提交" } != null)
