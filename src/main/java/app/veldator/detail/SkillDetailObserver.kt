@@ -15,13 +15,13 @@ class SkillDetailObserver<T>(
     /**
      * Failure and error both toast the server message. A null result does nothing.
      */
-    override fun onChanged(result: ApiResponse<ObbeniaSkillDetailItemInfoResponse>?) {
+    override fun onChanged(result: ApiResponse<ObbeniaSkillDetailItemInfoResponse>) {
         when (result) {
             is ApiSuccessResponse -> {
                 // Caches the body by skill id first, because load-more and comment paging read
                 // their state from this entry.
-                fragment.viewModel.skillDetailItemInfoMap[fragment.getSkillId()] = result.body
-                fragment.handleSkillDetailItem(item = result.body)
+                fragment.viewModel.skillItemCache[fragment.getSkillId()] = result.body
+                fragment.handleSkillDetailItem(result.body)
             }
             is ApiFailureResponse -> ToastUtils.showShort(result.msg)
             is ApiErrorResponse -> ToastUtils.showShort(result.msg)

@@ -14,6 +14,7 @@ import com.welvavan.potato.HlxBaseFragment
 import com.welvavan.potato.R
 import app.veldator.detail.ImagePreviewAction
 import app.veldator.detail.SkillItemClickListener
+import app.veldator.detail.SkillDetailObserver
 import app.media.helper.MediaPlayerHelper
 import app.medal.adapter.EmptyTipWrapperAdapter
 import obbenia.skill.detail.introduce.ObbeniaSkillDetailItemIntroduceAdapter
@@ -26,7 +27,7 @@ class ObbeniaSkillDetailTabFragment : HlxBaseFragment() {
     private lateinit var binding: FragmentObbeniaSkillDetailTabBinding
     internal var userId: String = ""
     private var skillId: Int = 0
-    private val viewModel: SkillDetailViewModel by activityViewModels()
+    internal val viewModel: SkillDetailViewModel by activityViewModels()
     /**
      * The lambda defers reading mediaPlayerAdapterHelper, which is declared below and itself takes
      * this adapter. Reading it eagerly here would see an uninitialised field.
@@ -103,11 +104,11 @@ class ObbeniaSkillDetailTabFragment : HlxBaseFragment() {
         // Observing with viewLifecycleOwner drops the callback once the view is destroyed, so
         // binding is not touched afterwards.
         viewModel.loadSkillItem(userId, skillId)
-            .observe(viewLifecycleOwner, Observer { it.response?.let(::handleSkillDetailItem) })
+            .observe(viewLifecycleOwner, SkillDetailObserver<Any>(this))
     }
 
 
-    private fun handleSkillDetailItem(data: ObbeniaSkillDetailItemInfoResponse) {
+    internal fun handleSkillDetailItem(data: ObbeniaSkillDetailItemInfoResponse) {
         // The response must carry data; a null data throws here.
         introduceAdapter.setData(listOf(data.data!!))
         commentAdapter.setData(data.data!!.comment.evaluations)
