@@ -12,6 +12,8 @@ public final class ConfigApi {
     public volatile int versionCode = 20;
     public volatile String versionName = "1.6.2";
     public volatile String updateContent = "";
+    /** How the published version is offered (AppUpdateInfo.appUpdateMode): 0 only from the settings' check, else also at start. */
+    public volatile int appUpdateMode = 1;
     /** The packages of the published versions by file name ("update_<versionCode>.apk"), served under app/. */
     public final Map<String, byte[]> packages = new java.util.concurrent.ConcurrentHashMap<>();
     public final Map<String, Object> systemConfig = new HashMap<>();
@@ -19,7 +21,7 @@ public final class ConfigApi {
     ConfigApi() {
         systemConfig.put("secureDomain", new ArrayList<String>());
         systemConfig.put("mounts", new ArrayList<Object>());
-        systemConfig.put("dynamicCircleConfig", new HashMap<String, Object>());
+        systemConfig.put("dynamicCircleConfig", java.util.Collections.singletonMap("commentLengthLimit", 200));
         systemConfig.put("channelSystemNotice", new HashMap<String, Object>());
         systemConfig.put("defaultWelcomingSpeech", new HashMap<String, Object>());
     }
@@ -32,7 +34,7 @@ public final class ConfigApi {
             info.put("versionCode", versionCode);
             info.put("versionName", versionName);
             info.put("updateContent", updateContent);
-            info.put("appUpdateMode", 0);
+            info.put("appUpdateMode", appUpdateMode);
             info.put("downloadUrl", "http://127.0.0.1:" + LocalServer.PORT + "/app/update_" + versionCode + ".apk");
             return LocalServer.reply(LocalServer.OK, "", info);
         });

@@ -1,6 +1,6 @@
 // Stand-in for the app's server, gift and wallet area (not the real service): the gifts (rest/channel/presents) and lucky
 // bags on sale, the backpack gifts each user owns, the wallet (diamonds are OrderApi's balances, game
-// coins are kept here), sending gifts in a room (rest/channel/operate 306, 312, 314, and their records, 317/318/320, handed here by the
+// coins and the crystals that received gifts bring are kept here), sending gifts in a room (rest/channel/operate 306, 312, 314, and their records, 317/318/320, handed here by the
 // room area's operate handler; the room's chat room is told of each, as the IM server relays it, and its value adds to the
 // receivers' love counts there), the capsule game (rest/active/capsule_toys/*) and payment orders
 // (rest/payment/order). Data lives in memory; the user is the one the request names or the one its
@@ -43,6 +43,8 @@ public final class GiftApi {
     private final Map<String, Map<Integer, Integer>> backpacks = new HashMap<>();
     /** userId -> giftId -> count received. */
     private final Map<String, Map<Integer, Integer>> received = new HashMap<>();
+    /** userId -> crystals: the diamonds' worth of the gifts received (the myself tab's 水晶). */
+    private final Map<String, Integer> crystals = new HashMap<>();
     private final Map<String, Integer> gameCoins = new HashMap<>();
     /** Every gift sent in a room, oldest first: channelId, userId (the sender), targetId, gift, count, time. */
     private final List<Map<String, Object>> records = new ArrayList<>();
@@ -152,7 +154,10 @@ public final class GiftApi {
             record.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             records.add(record);
         }
-        if (sent != null) for (String target : targets) LocalServer.room.addLove(params.get("channelId"), target, sent.price * count);
+        if (sent != null) for (String target : targets) {
+            LocalServer.room.addLove(params.get("channelId"), target, sent.price * count);
+            crystals.merge(target, sent.price * count, Integer::sum);
+        }
         announce(params.get("channelId"), userId, targets, ("314".equals(operateType) ? luckyBags : gifts).get(giftId), count);
         Map<String, Object> data = new HashMap<>();
         data.put("diamondsAmount", LocalServer.order.balance(userId));
@@ -238,6 +243,7 @@ public final class GiftApi {
         Map<String, Object> m = new HashMap<>();
         m.put("diamondsAmount", LocalServer.order.balance(userId));
         m.put("gameCoin", gameCoins(userId));
+        m.put("crystalAmount", crystals.getOrDefault(userId, 0));
         return m;
     }
 

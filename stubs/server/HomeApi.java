@@ -74,8 +74,16 @@ public final class HomeApi {
     }
 
     /** Adds a banner; channelId null puts it on the home page, else in slot 1 to 3 of that room. */
-    public synchronized void addEvent(String title, int jumpType, String jumpValue, String channelId, int slot) {
+    public void addEvent(String title, int jumpType, String jumpValue, String channelId, int slot) {
+        addEvent(title, jumpType, jumpValue, channelId, slot, 0, 0, "");
+    }
+
+    /** The same for a banner that opens the operation page of a report id and scene (jump type 3, ShareApi's pages). */
+    public synchronized void addEvent(String title, int jumpType, String jumpValue, String channelId, int slot, int reportId, int reportScene, String reportExtra) {
         Map<String, Object> event = new HashMap<>();
+        event.put("reportId", reportId);
+        event.put("reportScene", reportScene);
+        event.put("reportExtra", reportExtra);
         event.put("title", title);
         event.put("jumpType", jumpType);
         event.put("jumpValue", jumpValue);

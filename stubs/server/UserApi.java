@@ -30,7 +30,7 @@ public final class UserApi {
         LocalServer.route("rest/user/unfollow", FAIL, r -> follow(r, false));
         LocalServer.route("rest/user/1.4/myFollowings", FAIL, r -> list(r, true));
         LocalServer.route("rest/user/1.4/myFollowers", FAIL, r -> list(r, false));
-        LocalServer.route("rest/user/1.6/myFollowings/channelPosition", FAIL, this::followingsInRooms);
+        LocalServer.route("rest/user/1.6/myFollowings/channelPosition", LocalServer.OK, this::followingsInRooms); // sent unsigned (ChatBlacklistService)
         LocalServer.route("rest/user/myFollowings", FAIL, r -> channelList(r, true));
         LocalServer.route("rest/user/myFollowers", LocalServer.CHANNEL_FAIL, r -> channelList(r, false));
         LocalServer.route("rest/user/browsing/history/list", FAIL, this::history);
@@ -134,6 +134,7 @@ public final class UserApi {
         m.put("avatarUrl", u.avatarUrl);
         m.put("gender", u.gender);
         m.put("signature", u.signature);
+        m.put("accountId", Long.parseLong(u.userId));
         return m;
     }
 
@@ -151,7 +152,9 @@ public final class UserApi {
             row.put("browsingTime", seen.get(i)[1]);
             rows.add(row);
         }
-        return page(rows, (current + 1) * size < seen.size(), current);
+        Map<String, Object> page = page(rows, (current + 1) * size < seen.size(), current);
+        page.put("total", seen.size()); // the myself tab's 浏览 counter
+        return page;
     }
 
     /** The users I follow who are in a room now, with that room (the message tab's top row). */
@@ -238,7 +241,6 @@ public final class UserApi {
         counts.put("following", followsOf(u.userId).size());
         counts.put("followers", fans);
         user.put("userBaseInfo", counts);
-        user.put("accountId", Long.parseLong(u.userId));
         return user;
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import app.channel.RouteTargets
+import com.welvavan.potato.LOADING_FALLBACK_MS
 import androidx.fragment.app.Fragment
 import com.welvavan.potato.view.dialog.loading.TwoCircleLoadingDialog
 import java.util.WeakHashMap
@@ -17,12 +18,19 @@ import java.util.WeakHashMap
 class LoadingUtils private constructor(private val context: Context) {
     private val dialog = TwoCircleLoadingDialog(context)
 
+    /** A loading that nothing hides (ClearCacheAction shows one only) goes by itself, so that it never blocks the screen. */
+    private val fallback = Runnable { hideLoading() }
+    private val handler = Handler(Looper.getMainLooper())
+
     fun show() {
-        if (!dialog.isShowing) dialog.show()
+        if (dialog.isShowing) return
+        dialog.show()
+        handler.removeCallbacks(fallback)
+        handler.postDelayed(fallback, LOADING_FALLBACK_MS)
     }
 
     fun showLoading(activity: Activity) {
-        if (!activity.isFinishing && !dialog.isShowing) dialog.show()
+        if (!activity.isFinishing) show()
     }
 
     fun hideLoading() {

@@ -11,7 +11,8 @@ object NetTaskLauncher {
     fun launchUnreadFetch() {
         AppExecutors.instance.computeIO().execute {
             try {
-                CircleApi.fetchUnreadMessageCount().execute().body()?.data?.let { CircleUnreadMsgManager.unreadCount.postValue(it) }
+                val count = CircleApi.fetchUnreadMessageCount().execute().body()?.data ?: return@execute
+                AppExecutors.instance.mainThread().execute { CircleUnreadMsgManager.unreadCount.value = count }
             } catch (e: Exception) {
                 LoggerDelegate.error("NetTaskLauncher", "unread fetch: $e")
             }

@@ -10,6 +10,11 @@ import app.channel.ServiceLocator
 import app.viewmodel.UserTestSession
 import com.weltaza.voice.R
 import com.welvavan.potato.fragment.UserAvatarFrameFragment
+import com.welvavan.potato.activity.UserBackpackActivity
+import com.welvavan.potato.activity.veldator.AccompanyAllSkillActivity
+import com.norrotix.fw.activity.home.myself.NewMyselfFragment
+import android.view.MotionEvent
+import androidx.viewpager2.widget.ViewPager2
 import java.util.function.Consumer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -82,6 +87,43 @@ class BackpackFlowTest {
         using.performClick()
         waitFor { using.text.toString() == "卸下" }
         assertEquals(listOf(true), runBlocking { UserDecorApi.getAvatarFrames() }.data!!.map { it.showing })
+    }
+
+    /** J24/J27 from the myself tab's 我的背包: the medal and mount pages list what the user owns, and a god coupon's 使用 (a tap on its word) opens the skills it is good for. */
+    @Test
+    fun backpackFromTheMyselfTabListsWhatTheUserOwns() {
+        val me = UserTestSession.login(api, "13800002708")
+        LocalServer.user.grant("medal", me, 2708, "star")
+        LocalServer.user.grant("mount", me, 2708, "horse")
+        LocalServer.order.grantCoupon(me, 10)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = NewMyselfFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        tab.requireView().findViewById<View>(R.id.cl_myself_backpack).performClick()
+        val backpack = Robolectric.buildActivity(UserBackpackActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val pager = backpack.findViewById<ViewPager2>(R.id.view_pager)
+        for ((page, word) in listOf(0 to "star", 2 to "horse", 3 to "使用")) {
+            pager.setCurrentItem(page, false)
+            waitFor { shown(backpack.window.decorView, word) != null }
+        }
+        val use = shown(backpack.window.decorView, "使用")!!
+        val at = IntArray(2).also { use.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            backpack.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + use.width / 2f, at[1] + use.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AccompanyAllSkillActivity::class.java.name, shadowOf(backpack).nextStartedActivity.component!!.className)
+    }
+
+    /** The text view showing text on the screen laid out at 1080x1920, if any. */
+    private fun shown(screen: View, text: String): TextView? {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 1920)
+        fun find(v: View): TextView? = when (v) {
+            is TextView -> v.takeIf { it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(screen)
     }
 
     private fun waitFor(condition: () -> Boolean) {

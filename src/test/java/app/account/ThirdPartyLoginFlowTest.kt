@@ -54,6 +54,18 @@ class ThirdPartyLoginFlowTest {
         }
     }
 
+    /** QQ is not installed here: its sign-in says so at once, and no loading is left over the login screen. */
+    @Test
+    fun qqSignInWithoutQQLeavesNoLoading() {
+        UserTestSession.selectLocalEnvironment()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        login.findViewById<android.view.View>(R.id.tv_qq).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("QQ is not installed", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, login.supportFragmentManager.findFragmentByTag("base_loading_dialog"))
+    }
+
     @Test
     fun firstPartnerLoginBindsPhoneThenSignsIn() {
         val api = UserTestSession.selectLocalEnvironment()

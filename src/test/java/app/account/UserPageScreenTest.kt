@@ -13,6 +13,15 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.welvavan.http.model.detail.HonorInfo
 import com.welvavan.potato.activity.userdetail.UserDetailActivity
 import com.welvavan.potato.fragment.userdetail.HonorFragment
+import com.welvavan.potato.fragment.userdetail.InformationFragment
+import com.welvavan.potato.fragment.userdetail.GameSkillsFragment
+import com.welvavan.potato.fragment.userdetail.GiftFragment
+import com.welvavan.potato.fragment.userdetail.DalvozoFragment
+import com.welvavan.potato.activity.veldator.ObbeniaSkillDetailActivity
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
+import com.weltaza.voice.R
 import com.welvavan.potato.view.dialog.HonorMountDialog
 import java.util.function.Consumer
 import org.junit.AfterClass
@@ -53,6 +62,43 @@ class UserPageScreenTest {
         }
     }
 
+    private fun openPage(userId: String): UserDetailActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigationUtil.openUserDetail(host, userId)
+        return Robolectric.buildActivity(UserDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    /** The page's tab of type T, hosted as the tabs expect: a child of the page's tab host fragment. */
+    private inline fun <reified T> tab(page: UserDetailActivity): T? =
+        page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull()
+
+    private fun rows(root: View, list: () -> RecyclerView?): Int {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        return list()?.childCount ?: 0
+    }
+
+    /** Each tab of a god's page shows its list (资料's rows, 技能's skill; 礼物 and 动态 host as they expect), and 查看详情 opens the skill page with its price. */
+    @Test
+    fun theTabsShowTheirListsAndTheSkillPageItsPrice() {
+        val god = UserTestSession.login(api, "13800002715")
+        LocalServer.order.addSkill(2715, god, "王者荣耀", 25)
+        UserTestSession.login(api, "13800002716")
+        val page = openPage(god)
+        val root = page.window.decorView
+        idleUntil { rows(root) { tab<InformationFragment>(page)?.view?.findViewById(R.id.rv_information) } > 0 }
+        assertTrue(rows(root) { tab<InformationFragment>(page)?.view?.findViewById(R.id.rv_information) } > 0)
+        page.binding.bottomPager.setCurrentItem(3, false)
+        idleUntil { rows(root) { tab<GameSkillsFragment>(page)?.view?.findViewById(R.id.rv_game_skills) } == 1 }
+        assertTrue(tab<GiftFragment>(page)!!.isAdded && tab<DalvozoFragment>(page)!!.isAdded)
+        tab<GameSkillsFragment>(page)!!.requireView().findViewById<View>(R.id.tv_big_god).performClick()
+        val skill = Robolectric.buildActivity(ObbeniaSkillDetailActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        idleUntil { rows(skill.window.decorView) { skill.findViewById(R.id.rv_skill_introduce) } > 0 && skillPrice(skill.window.decorView) }
+        assertTrue(skillPrice(skill.window.decorView))
+    }
+
+    private fun skillPrice(v: View): Boolean = if (v is ViewGroup) (0 until v.childCount).any { skillPrice(v.getChildAt(it)) } else v is TextView && v.text.toString() == "25钻石" && v.isShown
+
     @Test
     fun openedPageShowsTheUserAndFollows() {
         val star = UserTestSession.login(api, "13800000031")
@@ -60,10 +106,7 @@ class UserPageScreenTest {
         LocalServer.user.grant("mount", star, 7, "dragon", "http://127.0.0.1:${LocalServer.PORT}/dragon.svga")
         val starName = UserTestSession.await(UserDetailViewModel().getUserDetail(star)).response!!.data!!.user.nickname
 
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        NavigationUtil.openUserDetail(host, star)
-        val intent = shadowOf(host).nextStartedActivity
-        val page = Robolectric.buildActivity(UserDetailActivity::class.java, intent).setup().get()
+        val page = openPage(star)
         idleUntil { page.binding.userNameText.text.toString() == starName }
         assertEquals(starName, page.binding.userNameText.text.toString())
         assertEquals("0", page.binding.fansCountText.text.toString())
@@ -76,7 +119,7 @@ class UserPageScreenTest {
 
         page.binding.bottomPager.setCurrentItem(1, false)
         val root = page.window.decorView
-        val honors = { page.supportFragmentManager.fragments.filterIsInstance<HonorFragment>().firstOrNull() }
+        val honors = { tab<HonorFragment>(page) }
         // the server's users outlive a test class, so the star may own other honors too
         val mount = { (honors()?.binding?.rvHonor?.adapter as? MultiTypeAdapter)?.items?.indexOfFirst { (it as? HonorInfo)?.name == "dragon" } ?: -1 }
         idleUntil {

@@ -15,6 +15,9 @@ import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.Assert.assertFalse
+import org.robolectric.Robolectric
+import com.welvavan.potato.activity.share.OperationActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -50,6 +53,21 @@ class CapsuleBannerTest {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /** A page banner (jump type 3) carries its report id and scene: a tap opens that operation page. */
+    @Test
+    fun pageBannerOpensItsOperationPage() {
+        val (roomId, _) = roomAndVisitor("13800002717", "13800002718")
+        val page = "http://127.0.0.1:${LocalServer.PORT}/activity/autumn.html"
+        LocalServer.share.addPage(2717, 1, page, page, "秋日派对", "", "", 1, 0, 0)
+        LocalServer.home.addEvent("秋日派对", 3, "", roomId, 1, 2717, 1, "")
+        val room = enterRoom(roomId)
+        waitUntil { find(room.findViewById(R.id.banner_1), "秋日派对") != null }
+        find(room.findViewById(R.id.banner_1), "秋日派对")!!.performClick()
+        val operation = Robolectric.buildActivity(OperationActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
+        waitUntil { operation.findViewById<TextView>(R.id.tv_title).text.toString() == "秋日派对" }
+        assertFalse(operation.isFinishing)
     }
 
     @Test

@@ -149,6 +149,15 @@ class CirclePostFlowTest {
         val publish = Robolectric.buildActivity(PublishCircleActivity::class.java,
             Intent(app, PublishCircleActivity::class.java).putExtra(PublishCircleActivity.EXTRA_CIRCLE_ID, 1)).setup().get()
         waitUntil { publish.findViewById<android.view.ViewGroup>(R.id.fl_circle).childCount > 0 }
+        // The page's loading, which nothing hides, goes by itself; the add-picture cell opens the gallery.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9))
+        assertNull(publish.supportFragmentManager.findFragmentByTag("base_loading_dialog"))
+        publish.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        publish.findViewById<View>(R.id.siv_photo).performClick()
+        assertEquals(com.luck.picture.lib.PictureSelectorActivity::class.java.name, shadowOf(publish).nextStartedActivity.component!!.className)
         val content = publish.findViewById<EditText>(R.id.edt_circle_content)
         val send = publish.findViewById<TextView>(R.id.tv_publish_circle)
         assertFalse(send.isEnabled)
@@ -232,6 +241,13 @@ class CirclePostFlowTest {
             (0 until circles.childCount).map { circles.getChildAt(it).findViewById<TextView>(R.id.tv_circle_name).text.toString() })
         circles.getChildAt(4).performClick()
         assertEquals(AllCircleActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        // Back as the post's author, the circle tab's message entry shows its unread point for the like.
+        login("13800000105")
+        val own = DynamicCircleFragment.getInstance()
+        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, own).commitNow()
+        waitUntil { own.binding.msgRedPoint.visibility == View.VISIBLE }
     }
 
     /** A post's page menu: another user reports the post on the H5 report page; its author deletes it, and the feed no longer has it. */

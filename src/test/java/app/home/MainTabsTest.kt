@@ -71,7 +71,7 @@ class MainTabsTest {
     }
 
     /** Lays the main screen out at 1080x1920: its pager makes its pages when it is laid out. */
-    private fun layOut(main: MainActivity) = main.window.decorView.apply {
+    private fun layOut(main: android.app.Activity) = main.window.decorView.apply {
         measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
             android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
@@ -112,26 +112,97 @@ class MainTabsTest {
 
         RongInProcessServer.deliver(other, Conversation.ConversationType.PRIVATE, null, TextMessage.obtain("/ptxx/{\"text\":\"see you tonight\"}"))
         val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_message)
-        idleUntil { list.adapter!!.itemCount == 1 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        val row = list.getChildAt(0)
-        assertEquals("user$other", row.findViewById<TextView>(R.id.tv_title).text.toString())
-        assertEquals("see you tonight", row.findViewById<TextView>(R.id.tv_content).text.toString())
-        assertEquals("1", row.findViewById<TextView>(R.id.tv_unread).text.toString())
+        val row = { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.getChildAt(0) }
+        idleUntil { list.adapter!!.itemCount == 1 && row().findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
+        assertEquals("user$other", row().findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("see you tonight", row().findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals("1", row().findViewById<TextView>(R.id.tv_unread).text.toString())
     }
 
+    /** The card and its counters (diamonds, crystals, the pages I browsed), each entry with its word; a name edited in the profile dialog shows when it closes (J21, J22). */
     @Test
     fun myselfTabShowsTheUsersCard() {
         val api = UserTestSession.selectLocalEnvironment()
-        val me = UserTestSession.login(api, "13800000903")
+        UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.userSession.applyLoginInfo(it) }
+        val other = UserTestSession.login(api, "13800002709")
+        val me = UserTestSession.login(api, "13800002710")
+        LocalServer.order.credit(me, 30)
+        UserTestSession.await(app.viewmodel.UserDetailViewModel().getUserDetail(other))
         val tab = NewMyselfFragment()
+        val activity = show(tab)
+        val text = { id: Int -> tab.requireView().findViewById<TextView>(id).text.toString() }
+        idleUntil { text(R.id.tv_browse_num) == "1" && text(R.id.tv_diamond_num) == "30" }
+        assertEquals("user$me", text(R.id.tv_user_name))
+        assertEquals("ID:$me", text(R.id.tv_account_id))
+        assertEquals(listOf("0", "0", "0"), listOf(R.id.tv_attention_num, R.id.tv_fans_num, R.id.tv_crystal_num).map(text))
+        layOut(activity)
+        assertEquals("我的背包", text(R.id.tv_myself_backpack))
+        assertTrue(tab.requireView().findViewById<android.view.View>(R.id.cl_myself_backpack).height > 0)
+
+        activity.setTheme(R.style.DialogTheme)
+        tab.requireView().findViewById<android.view.View>(R.id.tv_edit_user_info).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = tab.childFragmentManager.findFragmentByTag("EditUserInfoDialog") as com.norrotix.fw.activity.user.setting.PersonalSettingDialog
+        dialog.requireView().findViewById<android.view.View>(R.id.setting_name_item).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val input = dialog.childFragmentManager.findFragmentByTag("nickName")!!.requireView()
+        input.findViewById<EditText>(R.id.input_edit).setText("Moon")
+        input.findViewById<android.view.View>(R.id.input_confirm).performClick()
+        idleUntil { ServiceLocator.userSession.getCurrentUser()?.nickname == "Moon" }
+        dialog.requireView().findViewById<android.view.View>(R.id.iv_back).performClick()
+        idleUntil { text(R.id.tv_user_name) == "Moon" }
+        ServiceLocator.getInstance().refresh()
+    }
+
+    /** The followed users who are in a room head the message tab, asked for unsigned as the app sends it; and no complaint shows. */
+    @Test
+    fun messageTabShowsAFollowedUserInARoom() {
+        val api = UserTestSession.selectLocalEnvironment()
+        val star = UserTestSession.login(api, "13800002711")
+        signInForMain("13800002712")
+        assertTrue(UserTestSession.await(MyselfViewModel().follow(star)).isSucceeded)
+        LocalServer.home.addRoom(star, "Room of $star", "owner", 0)
+        LocalServer.room.state(star)!!.members.add(star)
+        org.robolectric.shadows.ShadowToast.reset()
+        val tab = MessageItemFragment.newInstance()
         show(tab)
-        val name = tab.requireView().findViewById<TextView>(R.id.tv_user_name)
-        idleUntil { name.text.isNotEmpty() }
-        assertEquals("user$me", name.text.toString())
-        assertEquals("ID:$me", tab.requireView().findViewById<TextView>(R.id.tv_account_id).text.toString())
-        assertEquals("0", tab.requireView().findViewById<TextView>(R.id.tv_fans_num).text.toString())
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_message)
+        idleUntil { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("user$star", list.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("房间中", list.getChildAt(0).findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        LocalServer.room.state(star)!!.members.remove(star)
+        ServiceLocator.getInstance().refresh()
+    }
+
+    /** The message tab's fans page of a user nobody follows: its empty tip, and no 加载中... left at the list's end. */
+    @Test
+    fun anEmptyFansPageShowsItsEmptyTip() {
+        signInForMain("13800002713")
+        val page = com.weltaza.voice.Activity.MainActivity.MainFragmen.MessageListFragment.FansItemFragment.newInstance()
+        val activity = show(page)
+        val list = page.binding!!.recyclerView
+        idleUntil {
+            layOut(activity)
+            page.binding!!.linearLayout.isShown && (0 until list.childCount).none { list.getChildAt(it).findViewById<TextView>(R.id.roomlist_load_text)?.isShown == true }
+        }
+        ServiceLocator.getInstance().refresh()
+    }
+
+    /** A published version newer than the app's is offered at start (its appUpdateMode is kept with it). */
+    @Test
+    fun aPublishedVersionIsOfferedAtStart() {
+        signInForMain("13800002714")
+        LocalServer.config.versionCode = 21
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            idleUntil { main.supportFragmentManager.findFragmentByTag(MainActivity.DIALOG_TAG_UPDATE) != null }
+        } finally {
+            LocalServer.config.versionCode = 20
+            ServiceLocator.getInstance().refresh()
+        }
     }
 
     /** Opens a counter of the myself tab (its list screen, as the entry starts it) and waits for the list's one row. */
@@ -204,8 +275,9 @@ class MainTabsTest {
         dialogs.findFragmentByTag(MainActivity.DIALOG_TAG_FRAUD)!!.requireView().findViewById<android.view.View>(R.id.tv_know).performClick()
         idleUntil { dialogs.findFragmentByTag(MainActivity.DIALOG_TAG_SIGN_IN) != null }
         assertEquals(null, dialogs.findFragmentByTag(MainActivity.DIALOG_TAG_FRAUD))
-        // The online config loaded without a complaint, and its loading is gone after the 8 s fallback too.
+        // The online config loaded without a complaint (its circle limits let a reply through), and its loading is gone after the 8 s fallback too.
         assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(null, com.welvavan.potato.view.dialog.CommonCommentDialog.validateContent("来了"))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9))
         assertEquals(null, dialogs.findFragmentByTag("base_loading_dialog"))
         ServiceLocator.getInstance().refresh()

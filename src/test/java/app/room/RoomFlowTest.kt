@@ -258,6 +258,7 @@ class RoomFlowTest {
         room.findViewById<android.view.View>(R.id.iv_seat_1).performClick()
         waitUntil { room.getUserInfoDialog()?.view?.findViewById<TextView>(R.id.tv_card_name)?.text?.toString() == "user$roomId" }
         val card = room.getUserInfoDialog()!!.requireView()
+        assertEquals("ID:$roomId", card.findViewById<TextView>(R.id.tv_card_id).text.toString())
         val follow = card.findViewById<TextView>(R.id.tv_card_follow)
         assertEquals("+关注", follow.text.toString())
         follow.performClick()

@@ -68,6 +68,13 @@ public class SettingsScreensTest {
         String token = AppSettings.Companion.getUserToken();
 
         DevActivity dev = Robolectric.buildActivity(DevActivity.class).setup().get();
+        // The page shows the server's environment and address, one under the other.
+        dev.getWindow().getDecorView().measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        dev.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        TextView env = dev.findViewById(R.id.tv_server_env), address = dev.findViewById(R.id.tv_server_current);
+        assertEquals("TEST_LOCAL", env.getText().toString());
+        assertEquals(com.example.netframe.NetFrameConfig.getBaseUrl(), address.getText().toString());
+        assertTrue(env.getWidth() > 0 && address.getWidth() > 0 && address.getTop() >= env.getBottom());
         dev.findViewById(R.id.cl_server_env).performClick();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tv_env_release).performClick();

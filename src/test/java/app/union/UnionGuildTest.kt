@@ -71,7 +71,7 @@ class UnionGuildTest {
     private fun answerFirst(viewModel: FragmentUnionAuditViewModel, source: Int) {
         val list = await(viewModel.requestUnionAuditList(source, "0")) as ApiSuccessResponse
         val applyId = list.body.data!!.first { it.status == 0 }.guildApplyId
-        assertEquals("agreed", (await(viewModel.requestAuditJoinUnion(true, applyId)) as ApiSuccessResponse).body.data)
+        assertEquals("已同意", (await(viewModel.requestAuditJoinUnion(true, applyId)) as ApiSuccessResponse).body.data)
     }
 
     @Test

@@ -16,6 +16,7 @@ import app.viewmodel.union.JoinUnionTask
 import com.weltaza.voice.Activity.MainActivity.MainFragmen.MessageListFragment.MessageItemFragment
 import com.weltaza.voice.R
 import com.welvavan.potato.activity.union.UnionDetailActivity
+import com.welvavan.potato.activity.union.UnionSearchActivity
 import com.welvavan.potato.activity.union.UnionMessageActivity
 import com.welvavan.potato.activity.union.UnionSquareActivity
 import com.welvavan.potato.fragment.union.UnionAuditFragment
@@ -91,6 +92,26 @@ class UnionScreensTest {
     }
 
     private fun children(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    /** The square's guild search: its button, the tip of a search that finds nothing and the history's 清空 show their words. */
+    @Test
+    fun squareSearchShowsItsWords() {
+        UserTestSession.login(UserTestSession.selectLocalEnvironment(), "13900002719")
+        val square = Robolectric.buildActivity(UnionSquareActivity::class.java).setup().get()
+        square.findViewById<View>(R.id.iv_union_search).performClick()
+        val search = Robolectric.buildActivity(UnionSearchActivity::class.java, shadowOf(square).nextStartedActivity).setup().get()
+        val shown = { id: Int ->
+            search.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            search.window.decorView.layout(0, 0, 1080, 1920)
+            search.findViewById<TextView>(id).takeIf { it.isShown && it.width > 0 }?.text?.toString()
+        }
+        assertEquals("搜索", shown(R.id.tv_union_search))
+        search.findViewById<EditText>(R.id.edt_search).setText("Nobody")
+        search.findViewById<View>(R.id.tv_union_search).performClick()
+        idleUntil { shown(R.id.tv_empty_tip) == "没有找到相关公会" && shown(R.id.tv_search_history_delete) == "清空" }
+        search.findViewById<View>(R.id.tv_search_history_delete).performClick()
+        idleUntil { shown(R.id.tv_search_history_delete) == null }
+    }
 
     /** The chairman's detail page of guildId, with its manager dialog open at the tool named tool. */
     private fun openManagerTool(guildId: String, tool: String): UnionDetailActivity {
@@ -186,6 +207,7 @@ class UnionScreensTest {
         card.findViewById<View>(R.id.tv_agree_apply).performClick()
         // Answered, the card is drawn again without its buttons.
         idleUntil { children(list).any { it.findViewById<View>(R.id.tv_agree_apply)?.visibility == View.GONE } }
+        assertEquals("已同意", children(list).first { it.findViewById<View>(R.id.tv_agree_apply)?.visibility == View.GONE }.findViewById<TextView>(R.id.tv_apply_msg).text.toString())
         AppSettings.setUserToken(memberToken)
         assertEquals(1, runBlocking { UnionApi.getDetailInfo(guildId) }.data!!.guildMemberInfo.member)
     }

@@ -5,7 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.data.order.OrderRepository
+import kotlinx.coroutines.launch
 import com.welvavan.http.model.order.OrderBean
 import com.welvavan.potato.activity.order.OrderAppealProgressActivity
 import com.welvavan.potato.activity.order.OrderEvaluateActivity
@@ -53,9 +57,15 @@ class OrderAdapter(
         notifyItemRangeInserted(start, list.size)
     }
 
+    /** An action changed the order on the server: its card is drawn again from the order as the server has it now. */
     fun updateOrder(order: OrderBean) {
-        val index = data.indexOfFirst { it.orderSn == order.orderSn }
-        if (index >= 0) notifyItemChanged(index)
+        (context as LifecycleOwner).lifecycleScope.launch {
+            val current = runCatching { OrderRepository.orderDetail(order.orderSn).data }.getOrNull() ?: order
+            val index = data.indexOfFirst { it.orderSn == order.orderSn }
+            if (index < 0) return@launch
+            data[index] = current
+            notifyItemChanged(index)
+        }
     }
 
     fun removeOrder(order: OrderBean) {

@@ -2,24 +2,37 @@ package com.welvavan.potato
 
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import app.channel.AppSettings
 import androidx.fragment.app.FragmentManager
 import com.welvavan.potato.view.dialog.loading.LoadingDialogNew
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 private const val LOADING_TAG = "base_loading_dialog"
 
+/** A loading that nothing hides goes by itself after this long, so that it never blocks its page. */
+internal const val LOADING_FALLBACK_MS = 8000L
+
+/** The loading dialog each manager shows, known at once: a show's transaction runs later, so a second show must not add another. */
+private val shownLoadings = WeakHashMap<FragmentManager, WeakReference<LoadingDialogNew>>()
+
 /** Shows the loading dialog in this manager unless one is already there. */
 internal fun FragmentManager.showBaseLoading() {
-    if (isStateSaved || findFragmentByTag(LOADING_TAG) != null) return
-    LoadingDialogNew().show(this, LOADING_TAG)
+    if (isStateSaved || isBaseLoadingShown()) return
+    val dialog = LoadingDialogNew()
+    shownLoadings[this] = WeakReference(dialog)
+    dialog.show(this, LOADING_TAG)
+    Handler(Looper.getMainLooper()).postDelayed({ if (shownLoadings[this]?.get() === dialog) hideBaseLoading() }, LOADING_FALLBACK_MS)
 }
 
 /** Dismisses the loading dialog of this manager, if any. */
 internal fun FragmentManager.hideBaseLoading() {
-    (findFragmentByTag(LOADING_TAG) as? LoadingDialogNew)?.dismissAllowingStateLoss()
+    shownLoadings.remove(this)?.get()?.dismissAllowingStateLoss()
 }
 
-internal fun FragmentManager.isBaseLoadingShown(): Boolean = findFragmentByTag(LOADING_TAG) != null
+internal fun FragmentManager.isBaseLoadingShown(): Boolean = shownLoadings[this]?.get()?.isRemoving == false
 
 /** A screen may start when AppSettings holds the user's token, which login stores. */
 internal fun hasLoginToken(): Boolean = AppSettings.getUserToken() != null

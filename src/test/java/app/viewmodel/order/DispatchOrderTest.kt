@@ -5,7 +5,17 @@ import app.callback.AccountUidProvider
 import app.channel.ChannelApi
 import app.channel.ServiceLocator
 import app.chat.db.DatabaseProxy
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.garlerix.bean.DispatchMessageContent
+import com.garlerix.bean.SystemNotifyMessageContent
+import com.weltaza.voice.Activity.MainActivity.MainFragmen.MessageListFragment.MessageItemFragment
+import com.weltaza.voice.Activity.PrivateChatActivity.SystemMessageActivity
+import com.weltaza.voice.R
+import com.welvavan.potato.activity.order.DispatchOrderActivity
+import org.robolectric.Robolectric
 import com.google.gson.Gson
 import com.welvavan.http.model.order.DispatchMessageBean
 import io.rong.imlib.RongIMClient
@@ -88,6 +98,31 @@ class DispatchOrderTest {
         assertEquals("派单消息", conversation.value!!.title)
         assertEquals(1, conversation.value!!.unreadNum)
         assertEquals("d9", Gson().fromJson(conversation.value!!.content, DispatchMessageBean::class.java).dispatchId)
+
+        // The message tab opens the dispatch and the system conversations on their own screens, as MessageListBinder routes them.
+        RongInProcessServer.deliver("10001", Conversation.ConversationType.SYSTEM, null, SystemNotifyMessageContent("{\"messageContent\":\"hi\"}"))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = MessageItemFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_message)
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (list.adapter!!.itemCount == 2) break
+            Thread.sleep(10)
+        }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val opened = (0 until 2).map { list.getChildAt(it) }.associate { row ->
+            row.performClick()
+            row.findViewById<TextView>(R.id.tv_title).text.toString() to shadowOf(host).nextStartedActivity
+        }
+        assertEquals(SystemMessageActivity::class.java.name, opened["系统消息"]!!.component!!.className)
+        assertEquals(DispatchOrderActivity::class.java.name, opened["派单消息"]!!.component!!.className)
+        // The dispatch page's list fills the screen under its title bar.
+        val dispatch = Robolectric.buildActivity(DispatchOrderActivity::class.java, opened["派单消息"]).setup().get()
+        dispatch.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        dispatch.window.decorView.layout(0, 0, 1080, 1920)
+        assertTrue(dispatch.findViewById<View>(R.id.rv).height > 1000)
         UserTestSession.closeDatabase()
     }
 }

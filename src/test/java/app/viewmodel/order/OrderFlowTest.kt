@@ -21,6 +21,7 @@ import com.weltaza.voice.R
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -312,6 +313,25 @@ class OrderFlowTest {
         assertEquals(2, UserTestSession.await(OrderViewModel().orderDetail(sn)).response!!.data!!.orderStatus)
     }
 
+    /** J28: the god takes a new order from its card in his order centre (接单): the card shows it in service at once. */
+    @Test
+    fun godTakesAnOrderAndItsCardShowsItInService() = runBlocking {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        val (god, buyer) = godAndBuyer(api, "13800002720", "13800002721", 2720, "英雄联盟", 30)
+        LocalServer.order.credit(buyer, 100)
+        place(god, 2720, 1)!!
+        loginAsSessionUser(api, "13800002720")
+
+        val activity = Robolectric.buildActivity(OrderCenterActivity::class.java).setup().get()
+        var list: RecyclerView? = null
+        val card = { list!!.findViewHolderForAdapterPosition(0)?.itemView }
+        waitUntil { list = find(activity.window.decorView, RecyclerView::class.java) { it.adapter?.itemCount == 1 }; list != null && card()?.findViewById<View>(R.id.tv_get_order)?.isShown == true }
+        assertEquals("待接单", card()!!.findViewById<TextView>(R.id.tv_order_status).text.toString())
+        card()!!.findViewById<View>(R.id.tv_get_order).performClick()
+        waitUntil { card()?.findViewById<TextView>(R.id.tv_order_status)?.text == "服务中" }
+        assertTrue(card()!!.findViewById<View>(R.id.tv_start_service).isShown)
+    }
+
     /** J28: a buyer asks to cancel a taken order; the god's order centre shows the request, and agreeing refunds the buyer. */
     @Test
     fun godAgreesToACancelRequestInTheOrderCentre() = runBlocking {
@@ -346,6 +366,8 @@ class OrderFlowTest {
         list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_look_evaluate).performClick()
         val evaluation = Robolectric.buildActivity(OrderEvaluateActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()
         waitUntil { find(evaluation.window.decorView, EditText::class.java) { it.text.toString() == "打得好" && !it.isEnabled } != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(evaluation.supportFragmentManager.findFragmentByTag("base_loading_dialog")) // both its loads are in: no loading is left over it
         list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_appeal_refund).performClick()
         val started = shadowOf(centre).nextStartedActivity
         val appeal = Robolectric.buildActivity(OrderAppealActivity::class.java, started).setup().get()

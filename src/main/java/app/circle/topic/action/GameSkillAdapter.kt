@@ -89,8 +89,9 @@ class GameSkillAdapter(val userId: String, val audioPlay: (GameSkillBean, Int) -
         }
     }
 
+    // The item is the binding's root view (getRoot()); its field root is the audio block (cl_audio).
     inner class GameSkillViewHolder(val binding: ItemGameSkillBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.getRoot()) {
 
         /**
          * Set on every bind so the click actions see the skill currently shown.

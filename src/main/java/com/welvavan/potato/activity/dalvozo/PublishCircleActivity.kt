@@ -44,6 +44,7 @@ import com.welvavan.potato.view.dialog.loading.TwoCircleLoadingDialog
 import com.welvavan.potato.view.textview.spedittext.SpEditText
 import app.richtext.room.SpEditTextHelper
 import app.dalvozo.viewmodel.PublishCircleViewModel
+import app.media.ImageEngineProvider
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -170,6 +171,7 @@ class PublishCircleActivity : HlxBaseActivity() {
         photoAdapter.setAddPhotoListener {
             PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .loadImageEngine(ImageEngineProvider.getEngine())
                 .maxSelectNum(circleConfig.maxImageSize)
                 .selectionMedia(photoAdapter.getData())
                 .forResult(REQUEST_PICK_PHOTO)

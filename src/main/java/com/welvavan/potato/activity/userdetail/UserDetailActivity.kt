@@ -286,7 +286,11 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 				}
 			}
 		}
-		binding.bottomPager.adapter = FragmentListAdapter(this, fragmentList)
+		// The tabs share UserDetailViewModel through their parent fragment (GiftFragment, GameSkillsFragment,
+		// DalvozoFragment ask requireParentFragment): a fragment without a view hosts them.
+		val host = supportFragmentManager.findFragmentByTag(TABS_HOST)
+			?: Fragment().also { supportFragmentManager.beginTransaction().add(it, TABS_HOST).commitNow() }
+		binding.bottomPager.adapter = FragmentListAdapter(host, fragmentList)
 		// With every tag mapped, 5 pages give a limit of 4, so all pages stay attached and keep
 		// their state when switching tabs.
 		binding.bottomPager.offscreenPageLimit = fragmentList.size - 1
@@ -472,6 +476,6 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 	
 	companion object {
 		const val USER_ID = "user_id"
-		
+		private const val TABS_HOST = "user_detail_tabs"
 	}
 }

@@ -27,6 +27,7 @@ import app.ui.myself.action.UserChatAction
 import app.ui.myself.action.UserInfoRefreshObserver
 import app.ui.myself.action.WebPageAction
 import app.ui.myself.action.WebTitledAction
+import app.data.wallet.UserWalletManager
 import app.viewmodel.MyselfViewModel
 import com.garlerix.model.UserBean
 import com.weltaza.voice.R
@@ -56,17 +57,22 @@ class NewMyselfFragment : Fragment() {
             R.id.cl_myself_backpack to BackpackAction(this), R.id.cl_myself_level to UrlWebAction(this),
             R.id.cl_setting to SettingsAction(this))
         for ((id, action) in entries) view.findViewById<View>(id).setThrottledClickListener(action = action)
+        viewModel.getHistoryBrowse().observe(viewLifecycleOwner) { view.findViewById<TextView>(R.id.tv_browse_num).text = it.total.toString() }
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.fetchUserInfoForRefresh().observe(viewLifecycleOwner, UserInfoRefreshObserver(this))
+        refreshMyselfPage()
     }
 
     fun getUserInfo(): UserBean? = userInfo
 
+    /** Set while the observer binds a user it just loaded, so that its refreshMyselfPage fills the rest instead of loading again. */
+    private var justLoaded = false
+
     fun bindUserInfo(info: UserBean) {
         userInfo = info
+        justLoaded = true
     }
 
     /** Name, id, gender, avatar and the follow and fan counts. */
@@ -80,8 +86,17 @@ class NewMyselfFragment : Fragment() {
         GlideUtils.shopImageOfGlide(requireContext(), info.avatarUrl, root.findViewById(R.id.iv_avatar))
     }
 
-    /** Shows the user last loaded again, e.g. after the profile dialog closes. */
+    /**
+     * Loads the user as the server has it now (on every return to the tab, and after the profile dialog
+     * closes); once loaded, the wallet's diamonds and crystals and the browse-history count.
+     */
     fun refreshMyselfPage() {
-        userInfo?.let { bindUserFields(it) }
+        if (!justLoaded) return viewModel.fetchUserInfoForRefresh().observe(viewLifecycleOwner, UserInfoRefreshObserver(this))
+        justLoaded = false
+        UserWalletManager.getInstance().getUserWallet({ wallet ->
+            view?.findViewById<TextView>(R.id.tv_diamond_num)?.text = wallet.diamondsAmount.toString()
+            view?.findViewById<TextView>(R.id.tv_crystal_num)?.text = wallet.crystalAmount.toString()
+        }, {})
+        viewModel.loadHistory(0, 1)
     }
 }

@@ -30,6 +30,8 @@ import app.dalvozo.home.actions.PublishCircleAction
 import app.dalvozo.viewmodel.DynamicCircleViewModel
 import app.databinding.DynamicCircleBinding
 import app.indicator.pager.PagerIndicatorBinder
+import app.manager.CircleUnreadMsgManager
+import app.manager.NetTaskLauncher
 import app.text.setThrottledClickListener
 import app.util2.ScreenUtils
 import com.weltaza.voice.R
@@ -80,7 +82,15 @@ class DynamicCircleFragment : HlxBaseFragment() {
         binding.banner.setAdapter(RecommendRoomAdapter())
         binding.banner.setOnBannerListener(DynamicBannerClickListener<Any>(this))
         binding.banner.addOnPageChangeListener(DynamicBannerPageListener(this))
+        // The message entry's point: comments and applause on my posts not yet seen (CircleUnreadMsgManager).
+        CircleUnreadMsgManager.unreadCount.observe(viewLifecycleOwner) { binding.msgRedPoint.isVisible = it.commentCount + it.applaudCount > 0 }
         requestDynamicList()
+    }
+
+    /** Back on the tab (e.g. from the messages, which marks them seen), the unread count is asked again. */
+    override fun onResume() {
+        super.onResume()
+        NetTaskLauncher.launchUnreadFetch()
     }
 
     fun requestDynamicList() {

@@ -18,8 +18,10 @@ import app.friend.list2.MessageListObserver
 import app.room.join.RoomJoinDispatcher
 import app.viewmodel.chat.NewChattingViewModel
 import com.welvavan.http.model.FollowingUserInRoom
+import com.welvavan.potato.activity.order.DispatchOrderActivity
 import com.welvavan.potato.activity.union.UnionMessageActivity
 import com.weltaza.voice.Activity.PrivateChatActivity.PrivateChatActivity
+import com.weltaza.voice.Activity.PrivateChatActivity.SystemMessageActivity
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.GlideUtils
 
@@ -89,11 +91,14 @@ class MessageItemFragment : Fragment(R.layout.fragment_message_item) {
                 unread.visibility = if (chat.unreadNum > 0) View.VISIBLE else View.GONE
                 GlideUtils.commonLoadRectangleImage(chat.iconUrl, item.findViewById<ImageView>(R.id.iv_icon))
                 item.setOnClickListener {
-                    // The guild's conversation opens the guild messages, as MessageListBinder routes it.
-                    if (chat.contactId == GroupKeys.GUILD_CACHE_KEY) {
-                        DatabaseProxy.chatInfoDao().makeMessageRead(chat.contactId)
-                        UnionMessageActivity.launch(requireContext())
-                    } else PrivateChatActivity.start(requireContext(), chat.contactId, chat.title, chat.iconUrl)
+                    // The system, guild and dispatch conversations open their own screens, as MessageListBinder routes them.
+                    when (chat.contactId) {
+                        GroupKeys.GUILD_ID -> SystemMessageActivity.start(requireContext())
+                        GroupKeys.GUILD_CACHE_KEY -> UnionMessageActivity.launch(requireContext())
+                        GroupKeys.ACCOMPANY_CACHE_KEY -> DispatchOrderActivity.start(requireContext())
+                        else -> return@setOnClickListener PrivateChatActivity.start(requireContext(), chat.contactId, chat.title, chat.iconUrl)
+                    }
+                    DatabaseProxy.chatInfoDao().makeMessageRead(chat.contactId)
                 }
             }
         }
