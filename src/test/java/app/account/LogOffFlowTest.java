@@ -69,7 +69,9 @@ public class LogOffFlowTest {
         LogOffActivity activity = Robolectric.buildActivity(LogOffActivity.class, logOff).setup().get();
         android.widget.ImageView registerTime = activity.findViewById(R.id.iv_register_time_status);
         waitFor(() -> shadowOf(registerTime.getDrawable()).getCreatedFromResId() == R.drawable.ic_status_ok);
-        // Without the agreement ticked the application goes no further.
+        // The conditions and the button show their words; without the agreement ticked the application goes no further.
+        assertEquals("账号注册时间", ((TextView) activity.findViewById(R.id.tv_register_time)).getText().toString());
+        assertEquals("申请注销", ((TextView) activity.findViewById(R.id.tv_apply_logoff)).getText().toString());
         activity.findViewById(R.id.tv_apply_logoff).performClick();
         assertEquals(activity.getString(R.string.lo_agree_agreement_hint), ShadowToast.getTextOfLatestToast());
         ((CheckBox) activity.findViewById(R.id.cb_agree)).setChecked(true);
@@ -77,6 +79,7 @@ public class LogOffFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current(activity) instanceof VerifyCodeFragment);
 
+        assertEquals("获取验证码", ((TextView) activity.findViewById(R.id.tv_countdown)).getText().toString());
         activity.findViewById(R.id.tv_countdown).performClick();
         waitFor(() -> LocalServer.account.lastSmsCode(PHONE) != null);
         EditText code = activity.findViewById(R.id.et_verification_code);

@@ -15,6 +15,7 @@ import com.welvavan.potato.fragment.roommanage.RoomGiftDetailFragment
 import com.welvavan.potato.fragment.roommanage.RoomOnlineListFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +89,8 @@ class RoomListsTest {
         val row: View = page<RoomGiftDetailFragment>(room)!!.requireView().findViewById<RecyclerView>(R.id.room_gift_rv).getChildAt(0)
         assertEquals("user$me", row.findViewById<TextView>(R.id.tv_user_name).text.toString())
         assertEquals("送给 user$otherId 玫瑰 ×1", row.findViewById<TextView>(R.id.tv_gift_detail).text.toString())
+        // A row is one line of the list, its record under the sender's name.
+        assertTrue(row.findViewById<View>(R.id.tv_gift_detail).top >= row.findViewById<View>(R.id.tv_user_name).bottom && row.height < (row.parent as View).height)
     }
 
     @Test

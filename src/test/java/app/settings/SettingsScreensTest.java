@@ -151,6 +151,8 @@ public class SettingsScreensTest {
         viewer.findViewById(R.id.tv_download).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SaveDialogFragment sheet = (SaveDialogFragment) viewer.getSupportFragmentManager().findFragmentByTag("save");
+        assertEquals("保存到相册", ((TextView) sheet.getDialog().findViewById(R.id.tv_save)).getText().toString());
+        assertEquals("取消", ((TextView) sheet.getDialog().findViewById(R.id.tv_cancel)).getText().toString());
         sheet.getDialog().findViewById(R.id.tv_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isAdded());
