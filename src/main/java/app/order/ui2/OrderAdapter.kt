@@ -5,9 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemOrderCardBinding
 import app.text.setThrottledClickListener
+import app.data.order.OrderRepository
+import kotlinx.coroutines.launch
 import com.welvavan.http.model.order.OrderBean
 import com.weltaza.voice.R
 
@@ -88,9 +92,15 @@ class OrderAdapter(
         notifyItemRangeInserted(start, list.size)
     }
 
+    /** An action changed the order on the server: its card is drawn again from the order as the server has it now. */
     fun updateOrder(order: OrderBean) {
-        val index = data.indexOfFirst { it.orderSn == order.orderSn }
-        if (index >= 0) notifyItemChanged(index)
+        (context as LifecycleOwner).lifecycleScope.launch {
+            val current = runCatching { OrderRepository.orderDetail(order.orderSn).data }.getOrNull() ?: order
+            val index = data.indexOfFirst { it.orderSn == order.orderSn }
+            if (index < 0) return@launch
+            data[index] = current
+            notifyItemChanged(index)
+        }
     }
 
     fun removeOrder(order: OrderBean) {
