@@ -82,16 +82,7 @@ class ChattingViewModel : ViewModel() {
     // 获取屏蔽联系人黑名单列表
     fun getBlackList():MutableLiveData<ApiResponse<ChatBlackUserResponse>>{
         val userBean = MutableLiveData<ApiResponse<ChatBlackUserResponse>>()
-        viewModelScope.launch(AppCoroutines.handler) {
-            try {
-                val response = withContext(AppCoroutines.io) {
-                    SocialRepo.getChatBlackUsers(1, 1000)
-                }
-                userBean.value = ApiResponse.success(response)
-            } catch (e: Exception) {
-                userBean.value = ApiResponse.failure(e)
-            }
-        }
+        viewModelScope.launch(AppCoroutines.handler, block = { BlackListListLoader(userBean).load() })
         return userBean;
     }
 

@@ -9,7 +9,7 @@ internal class FansRefreshListener(private val fragment: FansItemFragment) : Swi
      * The page is reset before reloading so the reload starts from the first page.
      */
     override fun onRefresh() {
-        fragment.setPage(1)
-        fragment.reloadFansData()
+        fragment.page = 1
+        fragment.getNetDate()
     }
 }

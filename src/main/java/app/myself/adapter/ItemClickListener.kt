@@ -6,7 +6,7 @@ class ItemClickListener(private val viewHolder: PictureWallAdapter.ViewHolder) :
     override fun onClick(v: View?) {
         // Ignores clicks when current is null. Otherwise it passes current and the absolute
         // adapter position to deleteClick.
-        viewHolder.current?.apply { viewHolder.deleteClick.onItemClick(this, viewHolder.absoluteAdapterPosition) }
+        viewHolder.current?.apply { viewHolder.deleteClick(this, viewHolder.absoluteAdapterPosition) }
 
     }
 }

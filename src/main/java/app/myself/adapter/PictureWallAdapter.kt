@@ -70,8 +70,8 @@ class PictureWallAdapter(
 
     class ViewHolder(
         itemView: View,
-        private val addClick: () -> Unit,
-        private val deleteClick: (ItemClickCallback, Int) -> Unit
+        internal val addClick: () -> Unit,
+        internal val deleteClick: (ItemClickCallback, Int) -> Unit
     ) : RecyclerView.ViewHolder(itemView) {
 
         private val pictureView = findView<ImageView>(R.id.iv_pic)
@@ -82,23 +82,14 @@ class PictureWallAdapter(
          * acts on whatever was last bound.
          */
         init {
+            val addListener = RetryClickListener(this)
+            val deleteListener = ItemClickListener(this)
             pictureView.setOnClickListener {
                 // A null current means this holder shows the add entry; tapping a picture goes to
                 // deleteClick too.
-                when (val item = current) {
-                    null -> {
-                        addClick.invoke()
-                    }
-                    else -> {
-                        deleteClick.invoke(item, absoluteAdapterPosition)
-                    }
-                }
+                if (current == null) addListener.onClick(it) else deleteListener.onClick(it)
             }
-            deleteView.setOnClickListener {
-                current?.let {
-                    deleteClick.invoke(it, absoluteAdapterPosition)
-                }
-            }
+            deleteView.setOnClickListener(deleteListener)
         }
 
         var current: ItemClickCallback? = null

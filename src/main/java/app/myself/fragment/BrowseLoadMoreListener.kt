@@ -9,7 +9,7 @@ class BrowseLoadMoreListener(private val fragment: BrowseFragment) : OnLoadMoreL
 
     override fun onLoadMore(it: RefreshLayout) {
         // When safeToInt returns null, loadData is not called at all.
-        fragment.getNextPage().safeToInt()?.let { page ->
+        fragment.nextPageIndex.safeToInt()?.let { page ->
             fragment.loadData(page)
         }
     }

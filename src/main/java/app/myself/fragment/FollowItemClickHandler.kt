@@ -8,13 +8,13 @@ class FollowItemClickHandler(private val fragment: FollowFragment) : (FollowInfo
 
     fun onItemClick(item: FollowInfo, position: Int) {
         val currentLocation = item.currentLocation
-        // A followed user with a current location is joined in that room with followedUid.
-        // Otherwise the row goes to unFollowFromDialog.
+        // A followed user with a current location is joined in that room with followUserId.
+        // Otherwise the row goes to handleFollowAction.
         if (currentLocation != null) {
             val activity = fragment.requireActivity()
-            RoomJoinDispatcher.enterRoom(activity, currentLocation.channelId, false, followedUid = item.followingUserId)
+            RoomJoinDispatcher.enterRoom(activity, currentLocation.channelId, false, followUserId = item.followingUserId)
         } else {
-            fragment.unFollowFromDialog(item, position)
+            fragment.handleFollowAction(item, position)
         }
     }
 

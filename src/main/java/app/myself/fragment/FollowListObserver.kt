@@ -15,16 +15,16 @@ import com.welvavan.potato.fragment.myself.FollowFragment
 class FollowListObserver<T>(private val fragment: FollowFragment, private val page: Int) : Observer<ApiResponse<FollowListResponse>> {
 
     override fun onChanged(response: ApiResponse<FollowListResponse>) {
-        // Failure and error both call finishRefreshFor before the toast, so that page's refresh is
+        // Failure and error both call updateUIWithFailure before the toast, so that page's refresh is
         // finished on any non-success result.
         when (response) {
-            is ApiSuccessResponse -> fragment.updateUIWithSuccessFor(page, response.body)
+            is ApiSuccessResponse -> fragment.updateUIWithSuccess(page, response.body)
             is ApiFailureResponse -> {
-                fragment.finishRefreshFor(page)
+                fragment.updateUIWithFailure(page)
                 ToastUtils.showShort(response.msg)
             }
             is ApiErrorResponse -> {
-                fragment.finishRefreshFor(page)
+                fragment.updateUIWithFailure(page)
                 ToastUtils.showShort(response.msg)
             }
         }

@@ -8,9 +8,9 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 class FollowLoadMoreListener(private val fragment: FollowFragment) : OnLoadMoreListener {
 
     override fun onLoadMore(it: RefreshLayout) {
-        // When safeToInt returns null, loadDataFor is not called at all.
-        fragment.getNextPage().safeToInt()?.let { page ->
-            fragment.loadDataFor(page)
+        // When safeToInt returns null, loadData is not called at all.
+        fragment.nextPageIndex.safeToInt()?.let { page ->
+            fragment.loadData(page)
         }
     }
 }

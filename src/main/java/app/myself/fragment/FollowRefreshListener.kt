@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class FollowRefreshListener(private val fragment: FollowFragment) : OnRefreshListener {
 
     override fun onRefresh(it: RefreshLayout) {
-        // Refresh calls loadDataFor without a page, unlike load-more.
-        fragment.loadDataFor()
+        // Refresh calls loadData without a page, unlike load-more.
+        fragment.loadData()
     }
 }

@@ -18,7 +18,7 @@ class FollowRemoveObserver<T>(private val fragment: FollowFragment,
         // On success, the row at the position captured at construction is removed. Failures and
         // errors only show their message.
         when (response) {
-            is ApiSuccessResponse -> fragment.adapter.remove(position)
+            is ApiSuccessResponse -> fragment.mAdapter.remove(position)
             is ApiFailureResponse -> ToastUtils.showShort(response.msg)
             is ApiErrorResponse -> ToastUtils.showShort(response.msg)
         }

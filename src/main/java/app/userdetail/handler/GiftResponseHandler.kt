@@ -5,8 +5,8 @@ import com.welvavan.potato.fragment.userdetail.GiftFragment
 
 internal class GiftResponseHandler(private val giftFragment: GiftFragment) : (MyGiftResponse) -> Unit {
     override fun invoke(it: MyGiftResponse) {
-        giftFragment.isInited = true
+        giftFragment.inited = true
         // Throws if the response has no data, after isInited is already set.
-        giftFragment.updateGifts(it.data!!.records)
+        giftFragment.renderGifts(it.data!!.list)
     }
 }

@@ -6,10 +6,10 @@ import com.welvavan.potato.fragment.userdetail.HonorFragment
 internal class HonorResponseHandler(private val honorFragment: HonorFragment) :
     (MyHonorResponse) -> Unit {
     override fun invoke(it: MyHonorResponse) {
-        // Marked as initialised even when data is null; onHonorsLoaded is then skipped.
-        honorFragment.isInited = true
+        // Marked as initialised even when data is null; updateUI is then skipped.
+        honorFragment.inited = true
         it.data?.let { data ->
-            honorFragment.onHonorsLoaded(data)
+            honorFragment.updateUI(data)
         }
     }
 }

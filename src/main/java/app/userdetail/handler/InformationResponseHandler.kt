@@ -7,9 +7,9 @@ internal class InformationResponseHandler(private val informationFragment: Infor
     (InformationResponse) -> Unit {
     override fun invoke(it: InformationResponse) {
         // isInited is set before the null check, so an empty response still counts as loaded.
-        informationFragment.isInited = true
+        informationFragment.inited = true
         it.data?.let { data ->
-            informationFragment.onInformationLoaded(data)
+            informationFragment.updateUI(data)
         }
     }
 }

@@ -10,6 +10,7 @@ import com.welvavan.potato.fragment.UserMedalFragment
 import com.welvavan.potato.fragment.UserMountFragment
 import com.welvavan.potato.fragment.veldator.BackPackGodCouponFragment
 import app.channel.ServiceLocator
+import account.UserBackpackBindingFactory
 import app.databinding.ActivityUserBackpackBinding
 import com.weltaza.voice.R
 
@@ -42,9 +43,10 @@ class UserBackpackActivity : HlxBaseActivity() {
         }
     }
 
-    private val binding by lazy {
-        bindContentView(R.layout.activity_user_backpack) as ActivityUserBackpackBinding
-    }
+    private val binding by lazy(UserBackpackBindingFactory(this))
+
+    /** The backpack's binding, made from its layout, which becomes the content view. */
+    fun findCachedViewDataBinding(layoutId: Int): ActivityUserBackpackBinding = bindContentView(layoutId)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,10 +6,12 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.chat.setting.BlackListBindingProvider
 import app.chat.setting.BlackListDataObserver
 import app.chat.setting.UnblockClickListener
 import app.chat.viewmodel.ChattingViewModel
@@ -23,7 +25,7 @@ class BlackListActivity : HlxBaseActivity() {
     /**
      * Cast to the generated binding for this layout, so views are reached through typed fields.
      */
-    private val binding by lazy { bindContentView(R.layout.activity_black_list) as ActivityBlackListBinding }
+    private val binding by lazy(BlackListBindingProvider(this))
 
     private val chattingViewModel by viewModels<ChattingViewModel>()
 
@@ -65,6 +67,8 @@ class BlackListActivity : HlxBaseActivity() {
         fun getChattingViewModelOf(activity: BlackListActivity): ChattingViewModel = activity.chattingViewModel
 
         fun refreshBlackList(activity: BlackListActivity) = activity.fetchBlackList()
+
+        fun getDataBinding(activity: BlackListActivity, layoutId: Int): ViewDataBinding = activity.bindContentView(layoutId)
     }
 
     /**

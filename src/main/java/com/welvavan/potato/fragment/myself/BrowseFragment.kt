@@ -29,9 +29,9 @@ class BrowseFragment : HlxBaseFragment() {
     private val viewModel: MyselfViewModel by viewModels()
     private val mAdapter: MultiTypeAdapter = MultiTypeAdapter()
     /**
-     * Stored from each response that reports more data; page requests themselves use currentIndex.
+     * Stored from each response that reports more data; load-more requests it (BrowseLoadMoreListener).
      */
-    private var nextPageIndex: String = ""
+    internal var nextPageIndex: String = ""
     /**
      * Page number of the latest request; the shared observer reads it to decide between replacing
      * and appending.
@@ -70,8 +70,8 @@ class BrowseFragment : HlxBaseFragment() {
             refreshHeader.setProgressBackgroundColorSchemeResource(com.welvavan.potato.R.color.white)
             refreshHeader.setColorSchemeResources(com.welvavan.potato.R.color.colorPotato)
 
-            swipeRefreshLayout.setOnRefreshListener { loadData() }
-            swipeRefreshLayout.setOnLoadMoreListener { loadData(currentIndex + 1) }
+            swipeRefreshLayout.setOnRefreshListener(BrowseRefreshListener(this@BrowseFragment))
+            swipeRefreshLayout.setOnLoadMoreListener(BrowseLoadMoreListener(this@BrowseFragment))
 
             mAdapter.register(HistoryBrowseInfo::class).to(
                 HistoryBrowseForUserAdapter(),
@@ -108,7 +108,7 @@ class BrowseFragment : HlxBaseFragment() {
         return binding
     }
 
-    private fun loadData(index: Int = 0) {
+    internal fun loadData(index: Int = 0) {
         currentIndex = index
         // Pages hold 20 items, and index 0 is the first page.
         viewModel.loadHistory(index, 20)

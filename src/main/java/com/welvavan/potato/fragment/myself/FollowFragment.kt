@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import com.welvavan.http.model.myself.FollowInfo
 import com.welvavan.http.response.myself.FollowListResponse
 import com.welvavan.potato.HlxBaseFragment
@@ -24,11 +23,11 @@ import app.crash.getUserModel
 class FollowFragment : HlxBaseFragment() {
 
     private lateinit var binding: FragmentRecyclerviewBinding
-    private lateinit var mAdapter: FollowAdapter
+    internal lateinit var mAdapter: FollowAdapter
     private val viewModel: MyselfViewModel by viewModels()
 
     private var userId = "" //要查看关注列表的用户ID
-    private var nextPageIndex = "" // 当前页面的下页
+    internal var nextPageIndex = "" // 当前页面的下页
 
     companion object {
         const val USER_ID = "userId"
@@ -77,25 +76,19 @@ class FollowFragment : HlxBaseFragment() {
                 setColorSchemeResources(com.welvavan.potato.R.color.colorPotato)
             }
             swipeRefreshLayout.apply {
-                setOnRefreshListener {
-                    loadData()
-                }
-                setOnLoadMoreListener {
-                    // Load-more always requests index 1; the update methods treat any non-zero
-                    // index as an append.
-                    loadData(1)
-                }
+                setOnRefreshListener(FollowRefreshListener(this@FollowFragment))
+                // Load-more requests the next page that the last reply named; the update methods
+                // treat any non-zero index as an append.
+                setOnLoadMoreListener(FollowLoadMoreListener(this@FollowFragment))
             }
-            mAdapter = FollowAdapter(isMyself(userId)) { data, index ->
-                handleFollowAction(data, index)
-            }
+            mAdapter = FollowAdapter(isMyself(userId), FollowItemClickHandler(this@FollowFragment))
             rv.adapter = mAdapter
             // This fires the refresh listener, which loads page 0 with 20 items.
             swipeRefreshLayout.autoRefresh()
         }
     }
 
-    private fun handleFollowAction(data: FollowInfo, index: Int) {
+    internal fun handleFollowAction(data: FollowInfo, index: Int) {
         val context = requireActivity()
         SelectDialog(context).apply {
             setSubtitleText("是否取消关注")
@@ -113,23 +106,16 @@ class FollowFragment : HlxBaseFragment() {
     //是否为当前用户
     private fun isMyself(userId: String): Boolean = userId == getUserModel().getCurrentUser()?.userId
 
-    private fun loadData(pageIndex: Int = 0) {
+    internal fun loadData(pageIndex: Int = 0) {
         viewModel.apply {
             // Each call observes a new LiveData tied to the view lifecycle, so replies after the
             // view is destroyed are dropped.
-            getFollows(pageIndex, 20, userId).observe(viewLifecycleOwner, Observer { response ->
-                if (response.isSucceeded) {
-                    updateUIWithSuccess(pageIndex, response.response!!)
-                } else {
-                    showToast("当前网络不可用，请稍后再试")
-                    updateUIWithFailure(pageIndex)
-                }
-            })
+            getFollows(pageIndex, 20, userId).observe(viewLifecycleOwner, FollowListObserver<Any>(this@FollowFragment, pageIndex))
 
         }
     }
 
-    private fun updateUIWithFailure(pageIndex: Int) {
+    internal fun updateUIWithFailure(pageIndex: Int) {
         if (pageIndex == 0) {
             binding.swipeRefreshLayout.finishRefresh(false)
         } else {
@@ -137,7 +123,7 @@ class FollowFragment : HlxBaseFragment() {
         }
     }
 
-    private fun updateUIWithSuccess(pageIndex: Int, response: FollowListResponse) {
+    internal fun updateUIWithSuccess(pageIndex: Int, response: FollowListResponse) {
         // Null data leaves the list as it is, but the refresh or load state is still finished
         // below.
         response.data?.let {
@@ -161,18 +147,8 @@ class FollowFragment : HlxBaseFragment() {
 
     private fun unFollow(targetId: String, index: Int) {
         showLoading()
-        viewModel.unFollow(targetId).observe(viewLifecycleOwner, Observer { response ->
-            mBaseActivity.apply {
-                if (response.isSucceeded) {
-                    // The index was captured when the dialog opened, so the row at that position
-                    // when the reply arrives is the one removed.
-                    mAdapter.remove(index)
-                    showToast("取消关注成功")
-                } else {
-                    showToast("当前网络不可用，请稍后再试")
-                }
-            }
-            hideLoading()
-        })
+        // The index was captured when the dialog opened, so the row at that position when the
+        // reply arrives is the one removed.
+        viewModel.unFollow(targetId).observe(viewLifecycleOwner, FollowRemoveObserver<Any>(this, index))
     }
 }

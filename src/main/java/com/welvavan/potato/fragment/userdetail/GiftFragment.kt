@@ -6,6 +6,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.environment.map.ApiHost
 import app.http.callback.ApiResponseHandler
+import app.userdetail.handler.GiftRefresher
+import app.userdetail.handler.GiftResponseHandler
 import app.circle.topic.action.GiftWallAdapter
 import app.viewmodel.UserDetailViewModel
 import app.databinding.GiftFragmentBinding
@@ -41,7 +43,7 @@ class GiftFragment : BaseBindingFragment<GiftFragmentBinding>(R.layout.fragment_
 
     private var isMyself: Boolean = false
 
-    private var inited: Boolean = false
+    internal var inited: Boolean = false
 
     override fun init() {
         initIntent()
@@ -69,23 +71,14 @@ class GiftFragment : BaseBindingFragment<GiftFragmentBinding>(R.layout.fragment_
 
         // The title opens gift details, so it is shown only on the user's own page.
         binding.tvGiftTitle.isVisible = isMyself
-        binding.tvGiftTitle.setThrottledClickListener {
-            openGiftDetail()
-        }
+        binding.tvGiftTitle.setThrottledClickListener(GiftRefresher(this))
     }
 
     private fun loadGifts() {
-        vm.getMyGift(targetUserId).observe(viewLifecycleOwner, ApiResponseHandler(
-            onSuccess = {
-                if (!inited) {
-                    inited = true
-                }
-                renderGifts(it.data?.list ?: emptyList())
-            }
-        ))
+        vm.getMyGift(targetUserId).observe(viewLifecycleOwner, ApiResponseHandler(onSuccess = GiftResponseHandler(this)))
     }
 
-    private fun openGiftDetail() {
+    internal fun openGiftDetail() {
         SimpleWebActivity.start(
             requireContext(),
             url = ApiHost.getHost() + "withdraw/gift_details.html?userId=$targetUserId",
@@ -96,7 +89,7 @@ class GiftFragment : BaseBindingFragment<GiftFragmentBinding>(R.layout.fragment_
     private fun getMyUserId(): String =
         ServiceLocator.getInstance().getUserInfo()!!.userId
 
-    private fun renderGifts(list: List<MyGiftBean>) {
+    internal fun renderGifts(list: List<MyGiftBean>) {
         // An empty list shows only groupEmpty and leaves the refresh layout untouched.
         if (list.isEmpty()) {
             binding.groupLoading.visibility = View.GONE

@@ -13,9 +13,10 @@ import com.welvavan.potato.circle.topic.action.HeaderViewBinder
 import com.welvavan.potato.circle.topic.action.HonorViewBinder
 import app.http.callback.ApiResponseHandler
 import app.userdetail.handler.HonorInfoClickHandler
+import app.userdetail.handler.HonorResponseHandler
+import app.userdetail.handler.HonorSpanSizeLookup
 import app.viewmodel.UserDetailViewModel
 import app.databinding.HonorFragmentBinding as FragmentHonorBinding
-import com.welvavan.http.response.userdetail.MyHonorResponse
 
 /**
  * 荣誉
@@ -33,9 +34,9 @@ class HonorFragment : BaseBindingFragment<FragmentHonorBinding>(R.layout.fragmen
 
     private val vm: UserDetailViewModel by viewModels()
 
-    private val mHonorAdapter = MultiTypeAdapter()
+    internal val mHonorAdapter = MultiTypeAdapter()
 
-    private var inited = false
+    internal var inited = false
 
     override fun init() {
         initIntent()
@@ -56,13 +57,7 @@ class HonorFragment : BaseBindingFragment<FragmentHonorBinding>(R.layout.fragmen
     // <----- toolbox ------
 
     private fun initData() {
-        vm.getMyHonor(targetUserId).observe(
-            viewLifecycleOwner,
-            ApiResponseHandler(onSuccess = { response: MyHonorResponse ->
-                inited = true
-                updateUI(response.data ?: emptyList())
-            })
-        )
+        vm.getMyHonor(targetUserId).observe(viewLifecycleOwner, ApiResponseHandler(onSuccess = HonorResponseHandler(this)))
     }
 
     private fun initIntent() {
@@ -80,17 +75,13 @@ class HonorFragment : BaseBindingFragment<FragmentHonorBinding>(R.layout.fragmen
 
         val span = 4
         binding.rvHonor.layoutManager = GridLayoutManager(requireContext(), span).apply {
-            // section headers take the whole row
-            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                // The literal 4 must stay equal to span: a header fills a row and each honor takes
-                // one cell, giving four honors per row.
-                override fun getSpanSize(position: Int): Int =
-                    if (mHonorAdapter.items[position] is String) 4 else 1
-            }
+            // section headers take the whole row; HonorSpanSizeLookup's literal 4 must stay equal
+            // to span, giving four honors per row.
+            spanSizeLookup = HonorSpanSizeLookup(this@HonorFragment)
         }
     }
 
-    private fun updateUI(honors: List<HonorInfo>) {
+    internal fun updateUI(honors: List<HonorInfo>) {
         if (honors.isEmpty()) {
             binding.groupLoading.isGone = true
             binding.groupNoData.isGone = false

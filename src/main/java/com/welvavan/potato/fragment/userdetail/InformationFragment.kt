@@ -14,9 +14,9 @@ import com.welvavan.potato.circle.topic.action.guild.MedalViewBinder
 import com.welvavan.potato.circle.topic.action.guild.UserInfoViewBinder
 import com.welvavan.potato.circle.topic.action.guild.UserLevelViewBinder
 import app.http.callback.ApiResponseHandler
+import app.userdetail.handler.InformationResponseHandler
 import app.viewmodel.UserDetailViewModel
 import app.databinding.InformationFragmentBinding as FragmentInformationBinding
-import com.welvavan.http.response.userdetail.InformationResponse
 
 /**
  * 个人信息页
@@ -33,7 +33,7 @@ class InformationFragment : BaseBindingFragment<FragmentInformationBinding>(R.la
     private lateinit var targetUserId: String
     private var isMyself: Boolean = false
 
-    private var inited = false
+    internal var inited = false
 
     private val vm: UserDetailViewModel by viewModels()
 
@@ -59,13 +59,7 @@ class InformationFragment : BaseBindingFragment<FragmentInformationBinding>(R.la
     // <----- toolbox ------
 
     private fun initData() {
-        vm.getInformation(targetUserId).observe(
-            viewLifecycleOwner,
-            ApiResponseHandler(onSuccess = { response: InformationResponse ->
-                inited = true
-                updateUI(response.data ?: return@ApiResponseHandler)
-            })
-        )
+        vm.getInformation(targetUserId).observe(viewLifecycleOwner, ApiResponseHandler(onSuccess = InformationResponseHandler(this)))
     }
 
     private fun initIntent() {
@@ -74,7 +68,7 @@ class InformationFragment : BaseBindingFragment<FragmentInformationBinding>(R.la
         isMyself = (targetUserId == myUserId)
     }
 
-    private fun updateUI(information: UserInformation) {
+    internal fun updateUI(information: UserInformation) {
         val mergedAdapter = mutableListOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>(
             UserInfoViewBinder(isMyself, information.user),
             UserLevelViewBinder(isMyself, information.user.level),

@@ -31,6 +31,7 @@ import app.channel.ServiceLocator
 import app.util4.Md5Signer
 import app.crash.getLoggedUser
 import app.friend.list2.FansLocationAction
+import app.friend.list2.FansRefreshListener
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -47,10 +48,7 @@ class FansItemFragment : HlxBaseFragment() {
             binding.recyclerView.layoutManager= LinearLayoutManager(context)
             binding.recyclerView.adapter =fansAdapter
             getNetDate()
-            binding!!.swipeRefreshLayout.setOnRefreshListener {
-                //发起网络请求
-                getNetDate()
-            }
+            binding!!.swipeRefreshLayout.setOnRefreshListener(FansRefreshListener(this))
         }
 
     }
@@ -83,7 +81,7 @@ class FansItemFragment : HlxBaseFragment() {
 
     var page =1
     var size=30
-    private fun getNetDate() {
+    internal fun getNetDate() {
         binding?.swipeRefreshLayout?.isRefreshing = true
         val fansApiRequest= mutableMapOf<String,String>(
             "current" to page.toString(),
