@@ -172,6 +172,7 @@ class OrderAppealActivity : HlxBaseActivity() {
                     .selectionData(photoAdapter.getData())
                     .maxSelectNum(photoAdapter.maxPhotoCount)
                     .isCamera(true)
+                    .loadImageEngine(app.media.ImageEngineProvider.getEngine())
                     .forResult(REQUEST_CODE_PICK_PHOTO)
             }
         }
