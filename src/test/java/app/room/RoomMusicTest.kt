@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.ClickThrottle
 import app.media.FileMd5Util
 import app.music.box.MusicBoxService
+import app.music.dialog.MusicViewModelHolder
 import com.norrotix.fw.widget.MusicButton
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.R
@@ -59,6 +60,7 @@ class RoomMusicTest {
     fun stopMusic() {
         MusicBoxService.instance.closeMusic()
         MusicBoxService.instance.musicInfoList.clear()
+        MusicViewModelHolder.viewModel.musicList.clear() // the device's scanned songs, as a new start of the app has none
     }
 
     /** A song file on the device's storage (over 1 MB, as the scan takes), tagged with its title and singer. */
