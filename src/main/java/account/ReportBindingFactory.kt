@@ -8,7 +8,7 @@ class ReportBindingFactory(private val activity: ReportActivity) : () -> ReportB
 
     override fun invoke(): ReportBinding {
         // Fetched through the activity on every call; nothing is held here.
-        return activity.findCachedViewDataBinding(R.layout.activity_report)
+        return activity.bindContentView(R.layout.activity_report)
     }
 
 }

@@ -6,7 +6,7 @@ class ReportDataLoader(private val activity: ReportActivity) : () -> Unit {
 
     override fun invoke() {
         // Each invocation runs the activity's submit step, not a data load.
-        activity.onSubmitClick()
+        activity.submitReport()
     }
 
 }

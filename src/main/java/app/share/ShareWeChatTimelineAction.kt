@@ -6,11 +6,11 @@ class ShareWeChatTimelineAction(
     private val activity: ShareBaseActivity,
     private val title: String,
     private val description: String,
-    private val imageUrl: String,
+    private val imageUrl: String?,
     private val url: String
 ) : () -> Unit {
     override fun invoke() {
         // Passes share type 2, the same value as SHARE_SCENE_TIMELINE.
-        activity.shareByQqType(title, description, imageUrl, url, 2)
+        activity.shareToQQ(title, description, imageUrl, url, 2)
     }
 }

@@ -56,14 +56,7 @@ class ConfigViewModel : ViewModel() {
 
     fun getSignList(): LiveData<ApiResponse<SignListResponse>> {
         val result = MutableLiveData<ApiResponse<SignListResponse>>()
-        viewModelScope.launch(AppCoroutines.handler) {
-            try {
-                val resp = withContext(AppCoroutines.io) { AccompanyApi.getSignList() }
-                result.value = ApiResponse.fromBaseResponse(resp)
-            } catch (e: Exception) {
-                result.value = ApiResponse.fromThrowable(e)
-            }
-        }
+        viewModelScope.launch(AppCoroutines.handler) { SignListJob(result)() }
         return result
     }
 

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.account.AccompanyApi
 import app.http.response.ApiResponse
 import app.util2.AppCoroutines
 import com.welvavan.http.response.SignListResponse
@@ -14,7 +15,7 @@ class SignListJob(private val liveData: MutableLiveData<ApiResponse<SignListResp
     suspend operator fun invoke() {
         try {
             val response = withContext(AppCoroutines.io) {
-                ForumApi.getSignList()
+                AccompanyApi.getSignList()
             }
             liveData.value = ApiResponse.success(response)
         } catch (e: Exception) {

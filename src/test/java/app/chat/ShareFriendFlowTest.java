@@ -121,5 +121,14 @@ public class ShareFriendFlowTest {
         assertEquals(me, report.get("userId"));
         assertEquals("2", report.get("reportScene"));
         assertEquals(guildId, report.get("reportExtra"));
+
+        // WeChat's share runs once storage may be written, and needs the WeChat app, which is not installed here.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Thread.sleep(1_000);
+        detail.findViewById(R.id.iv_share).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) if (f instanceof ShareDialog) sheet = (ShareDialog) f;
+        sheet.requireView().findViewById(R.id.tv_share_wx_session).performClick();
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
     }
 }

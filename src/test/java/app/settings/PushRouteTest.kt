@@ -137,6 +137,9 @@ class PushRouteTest {
         assertEquals("Summer party", friends.getStringExtra("title"))
         assertEquals(page, friends.getStringExtra("value"))
         assertEquals(31, friends.getIntExtra("reportId", 0))
+        // Back with no page history closes the screen.
+        operation.findViewById<View>(R.id.iv_back).performClick()
+        assertTrue(operation.isFinishing)
 
         // A page the server does not know: its message shows and the screen closes.
         val missing = Robolectric.buildActivity(OperationActivity::class.java, openFromPush("9", "{\"reportId\":32,\"reportScene\":2}")).setup().get()

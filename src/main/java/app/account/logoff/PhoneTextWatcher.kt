@@ -9,6 +9,6 @@ internal class PhoneTextWatcher(private val fragment: BindPhoneFragment) : TextW
   /**
    * Re-checks the bind button on every edit; the before and after hooks do nothing.
    */
-  override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { fragment.updateBindButton() }
+  override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { fragment.checkInputForBindBtn() }
   override fun afterTextChanged(s: Editable?) {}
 }

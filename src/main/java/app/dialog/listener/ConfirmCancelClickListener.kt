@@ -8,6 +8,6 @@ internal class ConfirmCancelClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // This does not dismiss the dialog; with a null listener the click does nothing.
-        dialog.readListener()?.onCancel()
+        dialog.mListener?.onCancel()
     }
 }

@@ -8,6 +8,6 @@ internal class ConfirmOkClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // This does not dismiss the dialog; with a null listener the click does nothing.
-        dialog.readListener()?.onConfirm()
+        dialog.mListener?.onConfirm()
     }
 }

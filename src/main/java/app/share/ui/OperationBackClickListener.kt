@@ -8,6 +8,6 @@ import com.welvavan.potato.activity.share.OperationActivity
  */
 class OperationBackClickListener(private val activity: OperationActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        activity.goBack()
+        activity.back()
     }
 }

@@ -7,6 +7,6 @@ import com.welvavan.potato.activity.share.OperationActivity
  */
 class OperationReloadAction(private val activity: OperationActivity) : () -> Unit {
     override fun invoke() {
-        activity.callShowShareDialog()
+        activity.showShareH5Dialog()
     }
 }

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
+import account.ReportBindingFactory
+import account.ReportDataLoader
 import androidx.activity.viewModels
 import app.http.callback.ApiResponseHandler
 import app.viewmodel.report.ReportViewModel
@@ -60,9 +62,7 @@ class ReportActivity : HlxBaseActivity() {
     private var photoInfo: ReportPhotoBean? = null
     private var reportUserId: String? = null
     private var reportRoomId: String? = null
-    private val binding by lazy {
-        bindContentView<ActivityReportBinding>(R.layout.activity_report)
-    }
+    private val binding by lazy(ReportBindingFactory(this))
 
     private val viewModel by viewModels<ReportViewModel>()
 
@@ -97,10 +97,10 @@ class ReportActivity : HlxBaseActivity() {
 
         binding.toolbar.findViewById<TextView>(R.id.tv_title).text = "举报"
 
-        binding.tvSubmit.setThrottledClickListener { submitReport() }
+        binding.tvSubmit.setThrottledClickListener(ReportDataLoader(this))
     }
 
-    private fun submitReport() {
+    internal fun submitReport() {
         val checkedId = binding.rbGroup.checkedRadioButtonId
 
         // RadioGroup reports -1 when no button is checked.

@@ -1,9 +1,7 @@
 package com.welvavan.potato.fragment
 
 import android.os.Bundle
-import android.text.Editable
 import android.text.TextUtils
-import android.text.TextWatcher
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,6 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.account.logoff.PhoneInputWatcher
+import app.account.logoff.PhoneTextWatcher
 import app.util3.ToastUtils
 import com.welvavan.potato.HlxBaseFragment
 import app.account.ThirdAuthAndBindRepo
@@ -97,24 +97,8 @@ class BindPhoneFragment : HlxBaseFragment() {
         binding.includeToolbar.findViewById<ImageView>(R.id.iv_back).setOnClickListener { activity?.onBackPressed() }
         binding.includeToolbar.findViewById<TextView>(R.id.tv_title).text =
                 resources.getText(com.welvavan.potato.R.string.bp_bind_phone)
-        binding.includeBindPhone.findViewById<EditText>(R.id.et_phone).addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable?) {
-                checkInputForBindBtn()
-            }
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
-        binding.includeBindPhone.findViewById<EditText>(R.id.et_verification_code).addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable?) {
-                checkInputForBindBtn()
-            }
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        binding.includeBindPhone.findViewById<EditText>(R.id.et_phone).addTextChangedListener(PhoneInputWatcher(this))
+        binding.includeBindPhone.findViewById<EditText>(R.id.et_verification_code).addTextChangedListener(PhoneTextWatcher(this))
         // The handler reads type at click time, so after toChangeBindPhone the same button sends
         // BIND_PHONE for the new number.
         binding.includeBindPhone.findViewById<CountdownTextView>(R.id.tv_countdown).setOnClickListener {
@@ -182,7 +166,7 @@ class BindPhoneFragment : HlxBaseFragment() {
         viewModel.verifySmsCode(mobile, code).observe(this, Observer { activity?.finish() })
     }
 
-    private fun checkInputForBindBtn() {
+    internal fun checkInputForBindBtn() {
         // Passing false keeps these checks silent while typing; only the result drives the button
         // state.
         if (checkPhone(false) && checkCode(false)) {

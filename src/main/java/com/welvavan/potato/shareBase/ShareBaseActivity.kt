@@ -21,6 +21,10 @@ import com.tencent.tauth.UiError
 import com.weltaza.voice.ViewUtil.SelectDialog
 import com.bumptech.glide.Glide
 import app.share.BitmapTarget
+import app.share.ShareQqAction
+import app.share.ShareQzoneAction
+import app.share.ShareWeChatSessionAction
+import app.share.ShareWeChatTimelineAction
 import app.config.AppKeys
 import app.util2.ResourceUtils
 import app.wxapi.WxApiHolder
@@ -48,32 +52,28 @@ abstract class ShareBaseActivity : HlxBaseActivity(), IUiListener {
      * 分享到QQ
      */
     fun shareToQQ(title: String, content: String, imageUrl: String? = null, url: String) {
-        requestStoragePermission { shareToQQ(title, content, imageUrl, url, TYPE_QQ) }
+        requestStoragePermission(ShareWeChatSessionAction(this, title, content, imageUrl, url))
     }
 
     /**
      * 分享到QQ空间
      */
     fun shareToQzone(title: String, content: String, imageUrl: String? = null, url: String) {
-        requestStoragePermission { shareToQQ(title, content, imageUrl, url, TYPE_QZONE) }
+        requestStoragePermission(ShareWeChatTimelineAction(this, title, content, imageUrl, url))
     }
 
     /**
      * 分享到微信好友
      */
     fun shareToWxSession(title: String, content: String, imageUrl: String? = null, url: String) {
-        requestStoragePermission {
-            shareToWeChat(title, content, imageUrl, url, SendMessageToWX.Req.WXSceneSession)
-        }
+        requestStoragePermission(ShareQqAction(this, title, content, imageUrl, url))
     }
 
     /**
      * 分享到微信朋友圈
      */
     fun shareToWxTimeline(title: String, content: String, imageUrl: String? = null, url: String) {
-        requestStoragePermission {
-            shareToWeChat(title, content, imageUrl, url, SendMessageToWX.Req.WXSceneTimeline)
-        }
+        requestStoragePermission(ShareQzoneAction(this, title, content, imageUrl, url))
     }
 
     /**
@@ -102,7 +102,7 @@ abstract class ShareBaseActivity : HlxBaseActivity(), IUiListener {
                 reportId, reportScene, reportExtra, reportOpen)
     }
 
-    private fun shareToQQ(title: String, content: String, imageUrl: String? = null, url: String, scene: Int) {
+    internal fun shareToQQ(title: String, content: String, imageUrl: String? = null, url: String, scene: Int) {
         // Scene 1 is TYPE_QQ and 2 is TYPE_QZONE; any other value sends nothing and no callback
         // follows.
         when (scene) {
@@ -135,7 +135,7 @@ abstract class ShareBaseActivity : HlxBaseActivity(), IUiListener {
         }
     }
 
-    private fun shareToWeChat(title: String, content: String, imageUrl: String? = null, url: String, scene: Int) {
+    internal fun shareToWeChat(title: String, content: String, imageUrl: String? = null, url: String, scene: Int) {
         // 未安装微信
         if (!mWxApi.isWXAppInstalled) {
             ToastUtils.showShort("您还没有安装微信")

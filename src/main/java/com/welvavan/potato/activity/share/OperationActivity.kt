@@ -32,6 +32,10 @@ import e.x.a.d.a.factory.ProcessorFactory
 import e.x.a.d.a.registry.ProcessorMapFactory
 import app.text.setThrottledClickListener
 import app.share.ui.NativePaymentTask
+import app.share.ui.OperationBackClickListener
+import app.share.ui.OperationClickListener
+import app.share.ui.OperationRefreshAction
+import app.share.ui.OperationReloadAction
 import app.share.ui.OperationChromeClient
 import app.share.ui.OperationWebViewClient
 import app.share.ui.WebInfoObserver
@@ -132,10 +136,10 @@ class OperationActivity : ShareBaseActivity() {
         cl_toolbar_2.visibility = if (toolbarStatus == 2) View.VISIBLE else View.GONE
         iv_share.visibility = if (shareOpen == shareVisible) View.VISIBLE else View.GONE
         iv_share_2.visibility = if (shareOpen == shareVisible) View.VISIBLE else View.GONE
-        iv_back.setOnClickListener { back() }
-        iv_back_2.setOnClickListener { back() }
-        iv_share.setThrottledClickListener { showShareH5Dialog() }
-        iv_share_2.setThrottledClickListener { showShareH5Dialog() }
+        iv_back.setOnClickListener(OperationBackClickListener(this))
+        iv_back_2.setOnClickListener(OperationClickListener(this))
+        iv_share.setThrottledClickListener(OperationRefreshAction(this))
+        iv_share_2.setThrottledClickListener(OperationReloadAction(this))
 
         mWebView = BridgeWebView(applicationContext).apply {
             layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
@@ -183,7 +187,7 @@ class OperationActivity : ShareBaseActivity() {
         }
     }
 
-    private fun back() {
+    internal fun back() {
         mWebView?.let { wv ->
             if (wv.canGoBack()) {
                 wv.goBack()
@@ -276,7 +280,7 @@ class OperationActivity : ShareBaseActivity() {
         ShareH5Dialog.newInstance(title, describe, iconUrl, url, shareUrl, reportId, reportScene, reportExtra, reportOpen, jumpType).show(supportFragmentManager, "")
     }
 
-    private fun showShareH5Dialog() {
+    internal fun showShareH5Dialog() {
         jumpType = typeOne
         ShareH5Dialog.newInstance(mTitle, describe, iconUrl, mUrl, shareUrl, reportId, reportScene, reportExtra, reportOpen, shareCallType).show(supportFragmentManager, "")
     }

@@ -8,6 +8,8 @@ import android.widget.TextView
 import com.norrotix.fw.app.BaseDialogFragment
 import com.welvavan.potato.R
 import app.dialog.listener.ConfirmCallback
+import app.dialog.listener.ConfirmCancelClickListener
+import app.dialog.listener.ConfirmOkClickListener
 
 class ConfirmCancelDialog : BaseDialogFragment() {
 
@@ -15,7 +17,7 @@ class ConfirmCancelDialog : BaseDialogFragment() {
      * Kept only in memory, not in arguments, so a recreated fragment has no listener and its
      * buttons only dismiss.
      */
-    private var mListener: ConfirmCallback? = null
+    internal var mListener: ConfirmCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,11 +40,11 @@ class ConfirmCancelDialog : BaseDialogFragment() {
         val confirm = requireView().findViewById<TextView>(com.weltaza.voice.R.id.tv_confirm)
         // The listener runs before dismiss(), while the fragment is still attached.
         cancel.setOnClickListener {
-            mListener?.onCancel()
+            ConfirmCancelClickListener(this).onClick(it)
             dismiss()
         }
         confirm.setOnClickListener {
-            mListener?.onConfirm()
+            ConfirmOkClickListener(this).onClick(it)
             dismiss()
         }
     }
