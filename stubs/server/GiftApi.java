@@ -2,7 +2,7 @@
 // bags on sale, the backpack gifts each user owns, the wallet (diamonds are OrderApi's balances, game
 // coins are kept here), sending gifts in a room (rest/channel/operate 306, 312, 314, and their records, 317/318/320, handed here by the
 // room area's operate handler; the room's chat room is told of each, as the IM server relays it, and its value adds to the
-// receivers' love counts there), the capsule game (rest/active/capsule_toys/*) and payment orders
+// receivers' love counts there; the diamonds spent on them make the sender's wealth level), the capsule game (rest/active/capsule_toys/*) and payment orders
 // (rest/payment/order). Data lives in memory; the user is the one the request names or the one its
 // access token belongs to. Gifts and lucky bags are published outside the app (addGift, addLuckyBag).
 // Payment is a billing stand-in: an order stays unpaid until a test calls pay(), and only a paid
@@ -44,6 +44,9 @@ public final class GiftApi {
     /** userId -> giftId -> count received. */
     private final Map<String, Map<Integer, Integer>> received = new HashMap<>();
     private final Map<String, Integer> gameCoins = new HashMap<>();
+    /** Diamonds each user spent on gifts and lucky bags: their wealth level is one per WEALTH_STEP. */
+    private final Map<String, Integer> spent = new HashMap<>();
+    static final int WEALTH_STEP = 100;
     /** Every gift sent in a room, oldest first: channelId, userId (the sender), targetId, gift, count, time. */
     private final List<Map<String, Object>> records = new ArrayList<>();
     private final List<Map<String, Object>> capsulePlays = new ArrayList<>();
@@ -139,6 +142,7 @@ public final class GiftApi {
             int price = gift.price * count * targets.size();
             if (LocalServer.order.balance(userId) < price) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "钻石不够", null);
             LocalServer.order.credit(userId, -price);
+            spent.merge(userId, price, Integer::sum);
         }
         for (String target : targets) received.computeIfAbsent(target, k -> new HashMap<>()).merge(giftId, count, Integer::sum);
         Gift sent = ("314".equals(operateType) ? luckyBags : gifts).get(giftId);
@@ -153,10 +157,73 @@ public final class GiftApi {
             records.add(record);
         }
         if (sent != null) for (String target : targets) LocalServer.room.addLove(params.get("channelId"), target, sent.price * count);
-        announce(params.get("channelId"), userId, targets, ("314".equals(operateType) ? luckyBags : gifts).get(giftId), count);
+        // The answer (SendGiftResponse, SendLuckyBagResponse) and the room's gift message ("ayby", or "zsfd" for a lucky bag)
+        // tell the gift, the love it brings each receiver, the seats afterwards and the sender's wealth level.
         Map<String, Object> data = new HashMap<>();
         data.put("diamondsAmount", LocalServer.order.balance(userId));
+        data.put("lovenum", sent == null ? 0 : sent.price * count);
+        data.put("allSeat", Integer.parseInt(params.getOrDefault("allSeat", "0")));
+        data.put("userInSeats", LocalServer.room.seatedUsers(params.get("channelId")));
+        data.put("levelInfo", levelInfo(userId));
+        Map<String, Object> gift = new HashMap<>();
+        gift.put("id", giftId);
+        gift.put("name", sent == null ? "礼物" : sent.name);
+        gift.put("iconUrl", "");
+        gift.put("giftNum", count);
+        if ("314".equals(operateType)) {
+            gift.put("quantity", count);
+            Map<String, Object> bag = new HashMap<>();
+            bag.put("luckyBagInfo", gift);
+            bag.put("senderInfo", incompleteUser(userId));
+            List<Object> receivers = new ArrayList<>();
+            for (String target : targets) receivers.add(java.util.Collections.singletonMap("targetInfo", incompleteUser(target)));
+            bag.put("luckyBagGiftInfos", receivers);
+            data.put("luckyBagInfo", bag);
+            RoomApi.deliver(params.get("channelId"), "zsfd", userId, data);
+        } else {
+            data.put("gift", gift);
+            Map<String, Object> told = new HashMap<>();
+            told.put("userId", userId);
+            told.put("userName", nickname(userId));
+            List<Object> receivers = new ArrayList<>();
+            for (String target : targets) {
+                Map<String, Object> t = incompleteUser(target);
+                t.put("userName", nickname(target));
+                receivers.add(t);
+            }
+            told.put("targets", receivers);
+            told.put("id", giftId);
+            told.put("giftName", gift.get("name"));
+            told.put("giftUrl", "");
+            told.put("giftNum", count);
+            told.put("lovenum", data.get("lovenum"));
+            told.put("allSeat", data.get("allSeat"));
+            told.put("seatedUsers", data.get("userInSeats"));
+            RoomApi.deliver(params.get("channelId"), "ayby", userId, told);
+        }
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
+    }
+
+    /** userId's wealth level: one per WEALTH_STEP diamonds spent on gifts (titleId 1, 游侠, from the first). */
+    public synchronized Map<String, Object> levelInfo(String userId) {
+        int consumption = spent.getOrDefault(userId, 0);
+        Map<String, Object> m = new HashMap<>();
+        m.put("titleId", consumption / WEALTH_STEP);
+        m.put("level", consumption / WEALTH_STEP);
+        m.put("totalConsumption", consumption);
+        return m;
+    }
+
+    /** A user as a gift's message names them: id, nickname and, while seated, their seat. */
+    private static Map<String, Object> incompleteUser(String userId) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("userId", userId);
+        m.put("nickName", nickname(userId));
+        String channelId = LocalServer.room.channelOf(userId);
+        RoomApi.State s = channelId == null ? null : LocalServer.room.state(channelId);
+        int seat = s == null ? -1 : java.util.Arrays.asList(s.seats).indexOf(userId);
+        if (seat >= 0) m.put("seat", seat);
+        return m;
     }
 
     /**
@@ -186,30 +253,6 @@ public final class GiftApi {
         m.put("next", String.valueOf(end));
         m.put("more", end < list.size() ? 1 : 0);
         return m;
-    }
-
-    /**
-     * Tells the room's chat room of a sent gift as a public-screen system line ("/fjgp/" and the
-     * screen message), from the sender, as the IM server hands it to every member.
-     */
-    private static void announce(String channelId, String userId, List<String> targets, Gift gift, int count) {
-        if (channelId == null) return;
-        List<String> names = new ArrayList<>();
-        for (String target : targets) names.add(nickname(target));
-        Map<String, Object> content = new HashMap<>();
-        content.put("content", "送给 " + String.join("、", names) + " " + (gift == null ? "礼物" : gift.name) + "*" + count);
-        content.put("color", "#0D97E9");
-        Map<String, Object> speaker = new HashMap<>();
-        speaker.put("userId", userId);
-        speaker.put("nickname", nickname(userId));
-        Map<String, Object> result = new HashMap<>();
-        result.put("contents", java.util.Collections.singletonList(content));
-        result.put("speakerInfo", speaker);
-        Map<String, Object> line = new HashMap<>();
-        line.put("type", 0);
-        line.put("result", result);
-        io.rong.imlib.RongInProcessServer.deliver(userId, io.rong.imlib.model.Conversation.ConversationType.CHATROOM, channelId,
-                io.rong.message.TextMessage.obtain("/fjgp/" + new com.google.gson.Gson().toJson(line)));
     }
 
     private static String nickname(String userId) {

@@ -2,8 +2,10 @@
 // join callback, the owner's settings (operate 100 name/notice/password, 104 unlock), the mic seats (rest/channel/operate, rest/channel/user_in_seat;
 // 101/102 open and lock a seat, 200 takes a user off a seat; the love counts gifts bring, cleared by 105 and 209), online reports,
 // exit, the emotion panel and sent emotions (the tarot emotion draws three cards), the gift records (operate 317/318/320, GiftApi's), the room covers (rest/channel/1.4/cover_list, rest/channel/cover, and the online config's rest/active/load), the online list, admins and blacklist (operate 308, 201/202, 207/208; a blacklisted
-// user's join is refused) and the room detail (rest/channel/*). Rooms are HomeApi's (created by
+// user's join is refused), mic and chat bans (203/204, 205/206) and the room detail (rest/channel/*). Rooms are HomeApi's (created by
 // rest/channel/create or a test's own addRoom); who is in a room and on which seat lives here, in memory.
+// The room's chat room is told of each room action ("/<type>/<json>", as the app's RoomMessageHandler reads it:
+// a seat taken, moved, left or cleared, a seat locked, a ban, the room's info, a gift), as the IM server relays it to every member.
 package server;
 
 import java.util.ArrayList;
@@ -26,6 +28,9 @@ public final class RoomApi {
         public String welcomingSpeech;
         public final Set<String> blacklist = new LinkedHashSet<>();
         public final Set<String> admins = new LinkedHashSet<>();
+        /** Members who may not speak on a seat (mic ban) or type on the public screen (chat ban). */
+        public final Set<String> muted = new LinkedHashSet<>();
+        public final Set<String> banned = new LinkedHashSet<>();
         public String coverUrl = "";
         public final List<String> sentEmotions = new ArrayList<>();
     }
@@ -104,7 +109,10 @@ public final class RoomApi {
         }
         s.members.add(u.userId);
         // The owner takes the host's seat (seat 0, 房主麦) on entering, while it is free.
-        if (u.userId.equals(r.params.get("channelId")) && s.seats[0] == null) s.seats[0] = u.userId;
+        if (u.userId.equals(r.params.get("channelId")) && s.seats[0] == null) {
+            s.seats[0] = u.userId;
+            tell(r.params.get("channelId"), "smcg", u.userId, null, java.util.Collections.singletonMap("position", "0"), true);
+        }
         Map<String, Object> data = new HashMap<>();
         data.put("channelInfo", channelInfo(r.params.get("channelId"), s));
         data.put("userInSeat", seatedUsers(r.params.get("channelId"), s));
@@ -162,13 +170,20 @@ public final class RoomApi {
                 if (index < 0 || index > 8) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "麦位不存在", null);
                 if (s.seats[index] != null && !s.seats[index].equals(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "麦位已有人", null);
                 if (s.lockedSeats[index]) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "麦位已上锁", null);
-                leaveSeat(s, userId);
+                int old = leaveSeat(s, userId);
                 s.seats[index] = userId;
+                // A seated user's move is a seat change (ghmw), else a seat taken (smcg).
+                Map<String, Object> action = new HashMap<>();
+                action.put("position", String.valueOf(index));
+                if (old >= 0) action.put("oldposition", String.valueOf(old));
+                tell(r.params.get("channelId"), old >= 0 ? "ghmw" : "smcg", userId, null, action, true);
                 return seated(r, s);
             }
-            case "302":
-                leaveSeat(s, userId);
+            case "302": {
+                int old = leaveSeat(s, userId);
+                if (old >= 0) tell(r.params.get("channelId"), "zdxm", userId, null, java.util.Collections.singletonMap("position", String.valueOf(old)), true);
                 return seated(r, s);
+            }
             case "305":
                 return seated(r, s);
             case "100": {
@@ -179,6 +194,7 @@ public final class RoomApi {
                 if (r.params.get("avatarUrl") != null) LocalServer.home.room(channelId).avatarUrl = r.params.get("avatarUrl");
                 if (r.params.get("welcomingSpeech") != null) s.welcomingSpeech = r.params.get("welcomingSpeech");
                 if (r.params.get("channelPwd") != null) lock(channelId, r.params.get("channelPwd"));
+                tellRoomInfo(channelId, userId);
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", channelInfo(channelId, s));
             }
             case "201":
@@ -196,6 +212,7 @@ public final class RoomApi {
                     s.members.remove(target);
                     s.joined.remove(target);
                     leaveSeat(s, target);
+                    tell(channelId, "fjlh", userId, target, java.util.Collections.singletonMap("response", "true"), true);
                 } else if (type.equals("202")) {
                     s.blacklist.remove(target);
                 } else if (type.equals("207")) {
@@ -213,6 +230,10 @@ public final class RoomApi {
                 int index = Integer.parseInt(r.params.getOrDefault("seatIndex", "-1"));
                 if (index < 0 || index > 8) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "麦位不存在", null);
                 s.lockedSeats[index] = type.equals("102");
+                Map<String, Object> action = new HashMap<>();
+                action.put("position", String.valueOf(index));
+                action.put("response", String.valueOf(type.equals("102")));
+                tell(r.params.get("channelId"), "mwss", userId, null, action, false);
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", channelInfo(r.params.get("channelId"), s));
             }
             case "200": {
@@ -220,7 +241,22 @@ public final class RoomApi {
                 String target = r.params.get("targetId");
                 if (!userId.equals(r.params.get("channelId")) && !s.admins.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
                 if (target == null || !java.util.Arrays.asList(s.seats).contains(target)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "该用户不在麦上", null);
-                leaveSeat(s, target);
+                int old = leaveSeat(s, target);
+                tell(r.params.get("channelId"), "yxmw", userId, target, java.util.Collections.singletonMap("position", String.valueOf(old)), true);
+                return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
+            }
+            case "203":
+            case "204":
+            case "205":
+            case "206": {
+                // The owner or an admin bans a member's mic (204) or chat (205), or lifts the ban (203, 206).
+                String target = r.params.get("targetId");
+                if (!userId.equals(r.params.get("channelId")) && !s.admins.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                if (target == null || !s.members.contains(target)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "该用户不在房间中", null);
+                boolean ban = type.equals("204") || type.equals("205");
+                Set<String> set = type.equals("203") || type.equals("204") ? s.muted : s.banned;
+                if (ban) set.add(target); else set.remove(target);
+                tell(r.params.get("channelId"), set == s.muted ? "jzsh" : "jzxx", userId, target, java.util.Collections.singletonMap("response", String.valueOf(ban)), true);
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
             }
             case "105":
@@ -230,11 +266,13 @@ public final class RoomApi {
                 boolean manager = userId.equals(r.params.get("channelId")) || s.admins.contains(userId);
                 if (!manager && !(type.equals("209") && userId.equals(target))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
                 if (type.equals("105")) s.love.clear(); else s.love.remove(target);
+                tell(r.params.get("channelId"), "qkax", userId, target, new HashMap<>(), true);
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
             }
             case "104":
                 if (!userId.equals(r.params.get("channelId"))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
                 lock(r.params.get("channelId"), "");
+                tellRoomInfo(r.params.get("channelId"), userId);
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", channelInfo(r.params.get("channelId"), s));
             default:
                 return LocalServer.reply(LocalServer.CHANNEL_FAIL, "unknown operateType " + type, null);
@@ -255,7 +293,8 @@ public final class RoomApi {
         String userId = r.params.get("userId");
         if (s == null || !s.members.remove(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "不在房间中", null);
         s.joined.remove(userId);
-        leaveSeat(s, userId);
+        int old = leaveSeat(s, userId);
+        if (old >= 0) tell(r.params.get("channelId"), "zdxm", userId, null, java.util.Collections.singletonMap("position", String.valueOf(old)), true);
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", null);
     }
 
@@ -278,6 +317,7 @@ public final class RoomApi {
         if (u == null || s == null || !u.userId.equals(r.params.get("channelId"))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
         if (!covers.contains(r.params.get("coverUrl"))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "封面不存在", null);
         s.coverUrl = r.params.get("coverUrl");
+        tellRoomInfo(r.params.get("channelId"), u.userId);
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
     }
 
@@ -343,8 +383,69 @@ public final class RoomApi {
         return null;
     }
 
-    private static void leaveSeat(State s, String userId) {
-        for (int i = 0; i < s.seats.length; i++) if (userId.equals(s.seats[i])) s.seats[i] = null;
+    /** Takes userId off their seat; the seat they had, or -1. */
+    private static int leaveSeat(State s, String userId) {
+        int old = -1;
+        for (int i = 0; i < s.seats.length; i++) if (userId.equals(s.seats[i])) { s.seats[i] = null; old = i; }
+        return old;
+    }
+
+    /** Tells room channelId's chat room that the room's info changed ("gxfj"), with the room as it is now. */
+    private void tellRoomInfo(String channelId, String actorId) {
+        HomeApi.Room room = LocalServer.home.room(channelId);
+        Map<String, Object> action = new HashMap<>();
+        action.put("roomname", room.channelName);
+        action.put("roomtype", "YU_LE");
+        action.put("labels", "");
+        action.put("welcomingSpeech", state(channelId).welcomingSpeech);
+        action.put("coverUrl", state(channelId).coverUrl);
+        tell(channelId, "gxfj", actorId, null, action, false);
+    }
+
+    /**
+     * Tells room channelId's chat room of a room action from actorId (to targetId, if any), as the
+     * room message "/type/" + MessageBean json: the actor and target, the action, and the seats
+     * (withSeats) or else the room as they are now.
+     */
+    synchronized void tell(String channelId, String type, String actorId, String targetId, Object action, boolean withSeats) {
+        State s = state(channelId);
+        Map<String, Object> bean = new HashMap<>();
+        bean.put("actor", messageUser(channelId, s, actorId));
+        if (targetId != null) bean.put("target", messageUser(channelId, s, targetId));
+        bean.put("action", action);
+        if (withSeats) bean.put("seatedUsers", seatedUsers(channelId, s)); else bean.put("channelInfo", channelInfo(channelId, s));
+        deliver(channelId, type, actorId, bean);
+    }
+
+    /** Hands "/type/" + the json of payload to room channelId's chat room, from actorId. */
+    static void deliver(String channelId, String type, String actorId, Object payload) {
+        if (channelId == null) return;
+        io.rong.imlib.RongInProcessServer.deliver(actorId, io.rong.imlib.model.Conversation.ConversationType.CHATROOM, channelId,
+                io.rong.message.TextMessage.obtain("/" + type + "/" + new com.google.gson.Gson().toJson(payload)));
+    }
+
+    /** A room user as a room action names them (MessageUserBean): their power type, permissions, love count and seat. */
+    Map<String, Object> messageUser(String channelId, State s, String userId) {
+        AccountApi.User u = LocalServer.account.byId(userId);
+        String role = userId.equals(channelId) ? "OWNER" : s.blacklist.contains(userId) ? "BLACKLIST" : s.admins.contains(userId) ? "ADMIN" : "NORMAL";
+        Map<String, Object> m = new HashMap<>();
+        m.put("id", userId);
+        m.put("name", u == null ? userId : u.nickname);
+        m.put("icon_Url", u == null ? "" : u.avatarUrl);
+        m.put("role", role);
+        m.put("imgList", java.util.Collections.singletonList(role));
+        m.put("allowToSpeak", s.muted.contains(userId) ? "0" : "1");
+        m.put("allowToType", s.banned.contains(userId) ? "0" : "1");
+        m.put("lovenum", s.love.getOrDefault(userId, 0));
+        int seat = java.util.Arrays.asList(s.seats).indexOf(userId);
+        if (seat >= 0) m.put("seat", seat);
+        return m;
+    }
+
+    /** The seats of room channelId as ChannelUserBean reads them, for a gift's answer and its room message. */
+    synchronized List<Map<String, Object>> seatedUsers(String channelId) {
+        State s = state(channelId);
+        return s == null ? new ArrayList<>() : seatedUsers(channelId, s);
     }
 
     private Object seated(LocalServer.Request r, State s) {
@@ -384,8 +485,8 @@ public final class RoomApi {
             m.put("gender", u.gender);
             m.put("seat", i);
             m.put("lovenum", s.love.getOrDefault(u.userId, 0));
-            m.put("allowToSpeak", 1);
-            m.put("allowToType", 1);
+            m.put("allowToSpeak", s.muted.contains(u.userId) ? 0 : 1);
+            m.put("allowToType", s.banned.contains(u.userId) ? 0 : 1);
             m.put("status", 1);
             m.put("powerType", u.userId.equals(channelId) ? "OWNER" : s.admins.contains(u.userId) ? "ADMIN" : "NORMAL");
             list.add(m);

@@ -235,7 +235,8 @@ public class RongIMClient {
             return;
         }
         if (message.getConversationType() == Conversation.ConversationType.CHATROOM
-                && !joinedChatRooms.contains(message.getTargetId())) {
+                && (!joinedChatRooms.contains(message.getTargetId()) || currentUserId.equals(message.getSenderUserId()))) {
+            // Not in that chat room; or the message is this user's own, which a chat room does not hand back to its sender.
             return;
         }
         store(message);

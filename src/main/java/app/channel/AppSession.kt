@@ -25,6 +25,13 @@ class AppSession {
 
         fun userInfo(): UserModels = stateStore
 
+        fun accountSession(): UserModels = stateStore
+
+        fun currentSession(): UserModels = stateStore
+
+        /** The room the user is in, as the room's message handler reads it. */
+        fun roomSession(): RoomSession = userStore
+
         /** The IM client, which connects once the user is logged in. */
         fun sessionManager(): RongCloudMessageClient = connectionManager
 

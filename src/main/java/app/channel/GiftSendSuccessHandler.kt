@@ -2,18 +2,19 @@ package app.channel
 
 import app.logging.LoggerDelegate
 import com.garlerix.model.SendGiftResponse
+import com.garlerix.model.UserIncompleteInfo
 
 internal class GiftSendSuccessHandler(
     private val audioPlayerApi: AudioPlayerApi,
-    private val gifts: List<GiftBean?>,
+    private val gifts: List<UserIncompleteInfo>,
     private val onSuccess: (SendGiftResponse) -> Unit,
 ) : Function1<SendGiftResponse, Unit> {
     override fun invoke(it: SendGiftResponse) {
         // Level info is applied before the broadcast and before onSuccess runs.
         ServiceLocator.level.updateLevel(it.levelInfo)
-        audioPlayerApi.roomMessageHandler().dispatchBroadcast(SendGiftBroadcast(
+        audioPlayerApi.roomMessageHandler().onGiftBroadcast(SendGiftBroadcast(
             it,
-            audioPlayerApi.currentMember()!!.fromCompleteUser(),
+            audioPlayerApi.currentMember()!!.toIncompleteUser(),
             gifts,
             it.getGift()!!.getId(),
             it.getGift()!!.getName(),

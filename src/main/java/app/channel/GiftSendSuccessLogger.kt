@@ -2,10 +2,11 @@ package app.channel
 
 import app.logging.LoggerDelegate
 import com.garlerix.model.SendGiftResponse
+import com.garlerix.model.UserIncompleteInfo
 
 internal class GiftSendSuccessLogger(
     private val audioPlayerApi: AudioPlayerApi,
-    private val gifts: List<GiftBean?>,
+    private val gifts: List<UserIncompleteInfo>,
     private val giftCount: Int,
     private val onSuccess: (SendGiftResponse?) -> Unit,
 ) : Function1<SendGiftResponse, Unit> {
@@ -18,9 +19,9 @@ internal class GiftSendSuccessLogger(
             "发送礼物成功 ===> " + it.gift?.name
         )
         // Needs a current member and a gift; each !! throws otherwise. Count comes from giftCount.
-        audioPlayerApi.roomMessageHandler().dispatchBroadcast(SendGiftBroadcast(
+        audioPlayerApi.roomMessageHandler().onGiftBroadcast(SendGiftBroadcast(
             it,
-            audioPlayerApi.currentMember()!!.fromCompleteUser(),
+            audioPlayerApi.currentMember()!!.toIncompleteUser(),
             gifts,
             it.getGift()!!.getId(),
             it.getGift()!!.getName(),

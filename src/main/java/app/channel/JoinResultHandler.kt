@@ -13,7 +13,7 @@ class JoinResultHandler(
      */
     fun onJoinResult(z: Boolean, message: String) {
         if (z) {
-            AudioPlayerApi.setChannelState(owner.owner, AudioPlayerApi.ChannelEventBase.JoinedChannel)
+            AudioPlayerApi.setChannelState(owner.owner, AudioPlayerApi.ChannelEvent.JoinedChannel)
             owner.callback(true, "")
         } else {
             owner.owner.leaveChannel()

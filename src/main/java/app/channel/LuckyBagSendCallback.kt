@@ -25,20 +25,20 @@ class LuckyBagSendCallback(
         // 更新会话等级信息
         AppSession.currentSession().updateLevel(response.levelInfo)
         // 发送广播消息
-        RoomSession.messageHandler(roomSession).dispatchBroadcast(
+        RoomSession.messageHandler(roomSession).onGiftBroadcast(
             SendGiftBroadcast(
-                success = response,
-                sender = roomSession.ownMemberInfo()!!.fromCompleteUser(),
-                receivers = users,
-                gid = response.luckyBagInfo.luckyBagInfo.id,
+                obj = response,
+                sender = roomSession.ownMemberInfo()!!.toIncompleteUser(),
+                targets = users,
+                giftId = response.luckyBagInfo.luckyBagInfo.id,
                 giftName = response.luckyBagInfo.luckyBagInfo.name,
-                giftPic = response.luckyBagInfo.luckyBagInfo.iconUrl,
-                num = response.luckyBagInfo.luckyBagInfo.quantity,
-                luckyCount = response.lovenum,
-                effectUrl = response.luckyBagInfo.luckyBagInfo.effects,
-                showEffect = false,
-                effectScale = null,
-                effectCount = null,
+                giftIconUrl = response.luckyBagInfo.luckyBagInfo.iconUrl,
+                giftCount = response.luckyBagInfo.luckyBagInfo.quantity,
+                giftLoveCount = response.lovenum,
+                giftEffectsUrl = response.luckyBagInfo.luckyBagInfo.effects,
+                showBanner = false,
+                channelId = null,
+                channelLocked = null,
                 dailyRank = response.dailyRank,
                 dailyRankNumber = response.dailyRankNumber,
                 allSeat = response.allSeat

@@ -66,7 +66,8 @@ class MainModel {
         val channel = getChannelInfo() ?: return null
         val self = AppSession.stateStore.account?.userId ?: return null
         return AppSession.channelState().getMicSeats().firstOrNull { it?.userId == self }
-            ?: com.garlerix.model.ChannelUserBean(userId = self, powerType = if (channel.ownerId == self) "OWNER" else "").toChannelUser()
+            ?: com.garlerix.model.ChannelUserBean(userId = self, powerType = if (channel.ownerId == self) "OWNER" else "",
+                nickname = AppSession.stateStore.currentUser?.nickname, avatarUrl = AppSession.stateStore.currentUser?.avatarUrl).toChannelUser()
     }
 
     fun isOnSeat(): Boolean = AppSession.channelState().getMicSeats().any { it != null && it.userId == AppSession.stateStore.account?.userId }

@@ -4,9 +4,9 @@ class MuteStateUpdater(
     private val enabled: Boolean
 ): (RoomSession.RoomMemberInfo) -> RoomSession.RoomMemberInfo {
     override fun invoke(existedUser: RoomSession.RoomMemberInfo): RoomSession.RoomMemberInfo {
-        // muted is the inverse of enabled, so enabled=true yields an unmuted copy.
+        // enabled=true yields a copy that may speak (unmuted); false, a muted one.
         return existedUser.copy(
-            muted = !enabled
+            allowToSpeak = enabled
         )
     }
 }

@@ -36,6 +36,9 @@ internal class RoomMessageHandler {
         return gson.fromJson(text, object : TypeToken<T>() {}.type)
     }
 
+    /** Parses a room action's json with the Gson token of its type (ChangeSeatMessageType, ...). */
+    private fun <T> fromJsonOrFail(text: String, token: TypeToken<T>): T = gson.fromJson(text, token.type)
+
     private fun removeUserFromRoom(userId: String) {
         model.updateSeatUser(userId) { null }
     }
@@ -47,51 +50,39 @@ internal class RoomMessageHandler {
                 val gift = fromJsonOrFail<MessageSendGift>(json)
                 val sender = UserIncompleteInfo(
                     userId = gift.userId,
-                    userName = gift.userName,
-                    userAvatarUrl = gift.avatarUrl,
-                    sex = null,
-                    experLevel = null,
-                    richLevel = null,
-                    charm = null,
-                    seatIndex = null,
-                    title = null,
-                    badges = ArrayList()
+                    nickName = gift.userName,
+                    avatarUrl = gift.avatarUrl,
+                    seatIndex = null
                 )
                 val targets = gift.targets.map { target ->
                     UserIncompleteInfo(
                         userId = target.userId,
-                        userName = target.userName,
-                        userAvatarUrl = null,
-                        sex = null,
-                        experLevel = null,
-                        richLevel = null,
-                        charm = null,
-                        seatIndex = target.seat,
-                        title = null,
-                        badges = ArrayList()
+                        nickName = target.userName,
+                        avatarUrl = null,
+                        seatIndex = target.seat
                     )
                 }
                 onGiftBroadcast(SendGiftBroadcast(gift, sender, targets, gift.id, gift.giftName, gift.giftUrl, gift.giftNum, gift.lovenum, gift.effectsUrl, gift.isGiftBanner == 1, null, null, gift.dailyRank, gift.dailyRankNumber, gift.allSeat), gift.seatedUsers)
             }
             "brsm" -> {
-                val messageBean = fromJsonOrFail<MessageBean<Any>>(json)
+                val messageBean = fromJsonOrFail(json, SeatUserMessageType())!!
                 val user = messageBean.actor.toIncompleteUser()
                 val userTarget = messageBean.target!!
                 onDispatched(user, userTarget.toIncompleteUser())
             }
             "cxfg" -> {
-                val messageBean = fromJsonOrFail<MessageBean<Any>>(json)
+                val messageBean = fromJsonOrFail(json, MessageType2())
                 val user = messageBean.actor.toIncompleteUser()
                 val userTarget = messageBean.target!!
                 onUserDemoted(user, userTarget.toIncompleteUser())
             }
-            "fjfj" -> onUserEntered(fromJsonOrFail<MessageBean<Any>>(json).actor.toIncompleteUser())
+            "fjfj" -> onUserEntered(fromJsonOrFail(json, MessageType2()).actor.toIncompleteUser())
             "fjgp" -> {
-                val screenMessage = fromJsonOrFail<RoomScreenMessage>(json)
+                val screenMessage = fromJsonOrFail(json, RoomScreenMessageType())
                 listener?.onScreenMessage(screenMessage)
             }
             "fjlh" -> {
-                val messageBean = fromJsonOrFail<MessageBean<ActionForbidJoinRoom>>(json)
+                val messageBean = fromJsonOrFail(json, ForbidJoinRoomToken())
                 val user = messageBean.actor.toIncompleteUser()
                 val userTarget = messageBean.target!!
                 onUserRemovedWithFlag(user, userTarget.toIncompleteUser(), messageBean.action.response == "true")
@@ -101,81 +92,81 @@ internal class RoomMessageHandler {
                 onUserRewarded(messageBean.actor.toIncompleteUser(), messageBean.action.time)
             }
             "fsbq" -> {
-                val messageBean = fromJsonOrFail<MessageBean<EmotionAction>>(json)
+                val messageBean = fromJsonOrFail(json, EmotionActionMessageType())
                 val user = messageBean.actor.toIncompleteUser()
                 val seat = messageBean.actor.seat
                 onEmotion(user.copy(seatIndex = seat ?: messageBean.action.position), messageBean.action)
             }
             "ghmw" -> {
-                val messageBean = fromJsonOrFail<MessageBean<ActionChangeSeat>>(json)
+                val messageBean = fromJsonOrFail(json, ChangeSeatMessageType())!!
                 val user = messageBean.actor.toIncompleteUser()
                 val seat = messageBean.actor.seat
-                val movedUser = user.copy(seatIndex = seat ?: messageBean.action.position.toIntOrNull())
-                onUserChangedSeat(movedUser, messageBean.action.oldposition.toIntOrNull() ?: 0, messageBean.seatedUsers)
+                val movedUser = user.copy(seatIndex = seat ?: messageBean.action!!.position.toIntOrNull())
+                onUserChangedSeat(movedUser, messageBean.action!!.oldposition.toIntOrNull() ?: 0, messageBean.seatedUsers)
             }
             "gxfj" -> {
-                val messageBean = fromJsonOrFail<MessageBean<ActionChangeRoomInfo>>(json)
+                val messageBean = fromJsonOrFail(json, ChangeRoomInfoMessageType())
                 onRoomInfoChanged(messageBean.actor.toIncompleteUser(), messageBean.action, messageBean.channelInfo)
             }
             "jzsh" -> {
-                val messageBean = fromJsonOrFail<MessageBean<ActionForbidSendAudio>>(json)
+                val messageBean = fromJsonOrFail(json, ForbidSendAudioMessageType())
                 val user = messageBean.actor.toIncompleteUser()
                 val userTarget = messageBean.target!!
                 onUserMuteChanged(user, userTarget.toIncompleteUser(), messageBean.action.response == "true", messageBean.seatedUsers)
             }
             "jzxx" -> {
-                val messageBean = fromJsonOrFail<MessageBean<ActionForbidSendMessage>>(json)
+                val messageBean = fromJsonOrFail(json, ForbidSendMessageToken())
                 val user = messageBean.actor.toIncompleteUser()
                 val userTarget = messageBean.target!!
                 onUserBanChanged(user, userTarget.toIncompleteUser(), messageBean.action.response == "true", messageBean.seatedUsers)
             }
             "mwss" -> {
-                val messageBean = fromJsonOrFail<MessageBean<ActionLockSeat>>(json)
+                val messageBean = fromJsonOrFail(json, ActionLockSeatToken())
                 onSeatLockChanged(messageBean.actor.toIncompleteUser(), messageBean.action.position.toInt(), messageBean.action.response == "true", messageBean.channelInfo)
             }
             "qbss" -> {
-                val messageBean = fromJsonOrFail<MessageBean<ActionLockAllSeats>>(json)
+                val messageBean = fromJsonOrFail(json, lockAllSeatsMessageType)
                 onAllSeatsForbiddenChanged(messageBean.actor.toIncompleteUser(), messageBean.action.response == "true", messageBean.channelInfo)
             }
             "qkax" -> {
-                val messageBean = fromJsonOrFail<MessageBean<Any>>(json)
+                val messageBean = fromJsonOrFail(json, ClearLoveCountMessageType())
                 onSeatsReset(messageBean.actor.toIncompleteUser(), messageBean.seatedUsers)
             }
             "qkmw" -> {
-                val messageBean = fromJsonOrFail<MessageBean<Any>>(json)
+                val messageBean = fromJsonOrFail(json, MessageType2())
                 onSeatsReset(messageBean.actor.toIncompleteUser(), messageBean.seatedUsers)
             }
             "smcg" -> {
-                val messageBean = fromJsonOrFail<MessageBean<ActionJoinSeatSuccess>>(json)
+                val messageBean = fromJsonOrFail(json, JoinSeatSuccessMessageType())
                 val user = messageBean.actor.toIncompleteUser()
                 val seat = messageBean.actor.seat
                 onUserTookSeat(user.copy(seatIndex = seat ?: messageBean.action.position.toInt()), messageBean.seatedUsers)
             }
             "swfg" -> {
-                val messageBean = fromJsonOrFail<MessageBean<Any>>(json)
+                val messageBean = fromJsonOrFail(json, AppointAdminToken())
                 val user = messageBean.actor.toIncompleteUser()
                 val userTarget = messageBean.target!!
                 onUserSwapped(user, userTarget.toIncompleteUser())
             }
             "ycdf" -> {
-                val messageBean = fromJsonOrFail<MessageBean<Any>>(json)
+                val messageBean = fromJsonOrFail(json, MoveOutRoomToken())
                 val user = messageBean.actor.toIncompleteUser()
                 val userTarget = messageBean.target!!
                 onUserRemoved(user, userTarget.toIncompleteUser())
             }
             "yxmw" -> {
-                val messageBean = fromJsonOrFail<MessageBean<Any>>(json)
+                val messageBean = fromJsonOrFail(json, RemoveSeatedUserMessageType())!!
                 val user = messageBean.actor.toIncompleteUser()
                 val userTarget = messageBean.target!!
                 onTargetRemovedFromSeat(user, userTarget.toIncompleteUser(), messageBean.seatedUsers)
             }
             "zdxm" -> {
-                val messageBean = fromJsonOrFail<MessageBean<ActionLeaveSeat>>(json)
+                val messageBean = fromJsonOrFail(json, LeaveSeatMessageType())
                 val user = messageBean.actor.toIncompleteUser()
                 onSeatReleased(user, messageBean.action.position.toIntOrNull() ?: 0, messageBean.seatedUsers)
             }
             "zsfd" -> {
-                val response = fromJsonOrFail<SendLuckyBagResponse>(json)
+                val response = fromJsonOrFail(json, SendLuckyBagResponseType())
                 val senderInfo = response.luckyBagInfo!!.senderInfo!!
                 val targets = response.luckyBagInfo!!.luckyBagGiftInfos!!.map { it.targetInfo!! }
                 val event = SendGiftBroadcast(
@@ -212,12 +203,12 @@ internal class RoomMessageHandler {
         }
 
         model.findSeatUser(sender.userId)?.let { userBean ->
-            model.putSeatUser(userBean.copy(position = sender.seatIndex))
+            model.putSeatUser(userBean.copy(seatIndex = sender.seatIndex))
         } ?: model.putSeatUser(sender.toCompleteUser())
     }
 
     fun onUserSwapped(sender: UserIncompleteInfo, target: UserIncompleteInfo) {
-        model.updateSeatUser(target.userId) { it.copy(position = null) }
+        model.updateSeatUser(target.userId, ExistedUserClearer)
 
         listener?.onUserSwapped(sender, target)
     }
@@ -263,7 +254,7 @@ internal class RoomMessageHandler {
             return
         }
 
-        model.updateSeatUser(target.userId) { it.copy(banned = bannedToSpeak) }
+        model.updateSeatUser(target.userId) { it.copy(allowToType = !bannedToSpeak) }
 
         listener?.onUserMovedFlag(sender, target, bannedToSpeak)
     }
@@ -281,7 +272,7 @@ internal class RoomMessageHandler {
         }
 
         model.findSeatUser(sender.userId)?.let { userBean ->
-            model.putSeatUser(userBean.copy(position = sender.seatIndex))
+            model.putSeatUser(userBean.copy(seatIndex = sender.seatIndex))
         } ?: model.putSeatUser(sender.toCompleteUser())
     }
 
@@ -296,7 +287,7 @@ internal class RoomMessageHandler {
 
     fun onSeatLockChanged(sender: UserIncompleteInfo, position: Int, locked: Boolean, channelInfo: ChannelBean?) {
         if (channelInfo != null) {
-            model.applyChannelInfo(channelInfo)
+            model.applyChannel(channelInfo)
             return
         }
 
@@ -305,7 +296,7 @@ internal class RoomMessageHandler {
 
     fun onAllSeatsForbiddenChanged(sender: UserIncompleteInfo, forbidden: Boolean, channelInfo: ChannelBean?) {
         if (channelInfo != null) {
-            model.applyChannelInfo(channelInfo)
+            model.applyChannel(channelInfo)
             return
         }
 
@@ -314,17 +305,17 @@ internal class RoomMessageHandler {
 
     fun onRoomInfoChanged(sender: UserIncompleteInfo, action: ActionChangeRoomInfo?, channelInfo: ChannelBean?) {
         if (channelInfo != null) {
-            model.applyChannelInfo(channelInfo)
+            model.applyChannel(channelInfo)
             return
         }
 
         if (action != null && model.currentChannel() != null) {
             model.updateChannel(model.currentChannel()!!.copy(
-                categoryId = action.gameName,
-                tags = action.labels.split(","),
-                privateCategory = ChannelConverters.toChannelType(action.roomtype),
+                gameName = action.gameName,
+                labels = action.labels.split(","),
+                channelType = action.roomtype.toChannelType(),
                 channelName = action.roomname,
-                joinNotice = action.welcomingSpeech,
+                welcomingSpeech = action.welcomingSpeech,
                 coverUrl = action.coverUrl ?: model.currentChannel()?.coverUrl
             ))
         }
@@ -336,7 +327,7 @@ internal class RoomMessageHandler {
             return
         }
 
-        model.updateSeatUser(target.userId) { it.copy(muted = muted) }
+        model.updateSeatUser(target.userId, MuteStateUpdater(!muted))
 
         listener?.onUserMutedFlag(sender, target, muted)
     }
@@ -348,7 +339,7 @@ internal class RoomMessageHandler {
     }
 
     fun onUserDemoted(sender: UserIncompleteInfo, target: UserIncompleteInfo) {
-        model.updateSeatUser(target.userId) { it.copy(admin = false) }
+        model.updateSeatUser(target.userId, AdminDemoter)
 
         listener?.onUserDemoted(sender, target)
     }
@@ -364,16 +355,9 @@ internal class RoomMessageHandler {
     fun onGiftBroadcast(sendGiftBroadcast: SendGiftBroadcast, seatedUsers: List<ChannelUserBean>?) {
         if (seatedUsers != null) {
             model.updateSeatedUsers(seatedUsers)
-        } else if (sendGiftBroadcast.getGiftLoveCount() != null) {
+        } else if (sendGiftBroadcast.giftLoveCount != null) {
             for (it in sendGiftBroadcast.targets) {
-                AppSession.roomSession().updateSeatUser(it.userId) { seatUser ->
-                    val loveCount = seatUser.loveCount
-                    if (loveCount != null) {
-                        seatUser.copy(loveCount = loveCount + sendGiftBroadcast.getGiftLoveCount()!!)
-                    } else {
-                        seatUser
-                    }
-                }
+                AppSession.roomSession().updateSeatUser(it.userId, LoveCountIncrementer(sendGiftBroadcast))
             }
         }
         listener?.onEvent(sendGiftBroadcast)

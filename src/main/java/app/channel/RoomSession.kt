@@ -2,6 +2,7 @@ package app.channel
 
 import app.config2.AppConfig
 import com.garlerix.model.ChannelUserBean
+import com.garlerix.model.JoinChannelResponse
 import com.weltaza.voice.FloatBall.service.ForegroundService
 import com.welvavan.http.model.UserAvatarFrame
 import com.welvavan.http.model.UserMedal
@@ -41,7 +42,10 @@ class RoomSession {
         val lockedSeats: List<Int> = emptyList(),
     )
 
-    /** A member of the current room; seatIndex is null while not seated. */
+    /**
+     * A member of the current room; seatIndex is null while not seated. The one member type of the
+     * room (a room action's complete user, the room screens' seat info).
+     */
     data class RoomMemberInfo(
         val userId: String,
         val accountId: Long,
@@ -56,14 +60,22 @@ class RoomSession {
         val online: Boolean,
         val robot: Boolean,
         val userAvatarFrame: UserAvatarFrame?,
-        val mount: UserMount?,
-        val charmLevel: Int,
+        val mount: UserMount? = null,
+        val charmLevel: Int = 0,
         val fortuneLevel: Int,
         val fortuneLevelParentIcon: String?,
         val fortuneLevelBannerIcon: String?,
         val userMedals: List<UserMedal>?,
-        val richesRank: Int,
-    )
+        val richesRank: Int = 0,
+        val accountLevel: Int? = null,
+    ) {
+        /** The names that room actions (UserInfoConverterKt) and the room's screens read. */
+        val canSendAudio get() = allowToSpeak
+        val canSendMessage get() = allowToType
+        val nickName get() = nickname
+        val avatarFrame get() = userAvatarFrame
+        val medals: List<UserMedal> get() = userMedals ?: emptyList()
+    }
 
     /** One prize record of the capsule game. */
     data class CapsuleRankings(
@@ -87,9 +99,35 @@ class RoomSession {
 
     fun getCurrentChannel(): ChannelInfo? = channel
 
-    /** The room as the server has it after its owner changed it (name, notice, password). */
+    fun currentRoom(): ChannelInfo? = channel
+
+    /** The user in the room: as seated, or else a member whose role is the room's owner's or a visitor's. */
+    fun ownMemberInfo(): RoomMemberInfo? = AppSession.channelRepo.getCurrentUser()
+
+    /** The room's id, the tag of the room's log lines. */
+    val roomIdOf: String get() = channel?.channelId ?: ""
+
+    /** The room as the server has it after its owner or an admin changed it (name, notice, password, locked seats). */
     fun applyChannel(bean: com.garlerix.model.ChannelBean) {
-        if (channel?.channelId == bean.channelId) channel = bean.toChannelInfo()
+        if (channel?.channelId == bean.channelId) updateChannel(bean.toChannelInfo())
+    }
+
+    /** The room as a room action changed it (RoomMessageHandler); the room screen refreshes. */
+    fun updateChannel(info: ChannelInfo) {
+        channel = info
+        notifyChannelChanged()
+    }
+
+    /** Opens (open) or locks seat position, as a room action without the room's details tells it. */
+    fun setSeatOpen(position: Int, open: Boolean) {
+        val channel = channel ?: return
+        updateChannel(channel.copy(lockedSeats = if (open) channel.lockedSeats - position else (channel.lockedSeats + position).distinct()))
+    }
+
+    /** Opens or locks every seat but the host's (seat 0), as the seat menu's lock-all does. */
+    fun setAllSeatsOpen(open: Boolean) {
+        val channel = channel ?: return
+        updateChannel(channel.copy(lockedSeats = if (open) emptyList() else (1..8).toList()))
     }
 
     /** OnlineReporter's loop: it runs every onlineReportInterval and reports every sixth run unless reportsEveryTick. */
@@ -111,8 +149,60 @@ class RoomSession {
     private fun applySeats(list: List<ChannelUserBean>?) {
         seats.fill(null)
         list?.map { it.toChannelUser() }?.forEach { member -> member.seatIndex?.let { seats[it] = member } }
+        seatsChanged()
+    }
+
+    /** The user publishes their voice while seated; the room screen refreshes. */
+    private fun seatsChanged() {
         val self = AppSession.stateStore.account?.userId
         channel?.let { AppSession.sessionStore.setPublishing(it.channelId, self ?: "", seats.any { it?.userId == self }) }
+        notifyChannelChanged()
+    }
+
+    /** The seats as the server's list has them (a seat request's answer, a room action's seatedUsers). */
+    fun updateSeatedUsers(list: List<ChannelUserBean>) = applySeats(list)
+
+    fun findSeatUser(userId: String): RoomMemberInfo? = seats.firstOrNull { it?.userId == userId }
+
+    /** Puts member on the seat its seatIndex names, off any seat it had (on none while seatIndex is null). */
+    fun putSeatUser(member: RoomMemberInfo) {
+        seats.indices.filter { seats[it]?.userId == member.userId }.forEach { seats[it] = null }
+        member.seatIndex?.let { seats[it] = member }
+        seatsChanged()
+    }
+
+    /** The seated user userId as update returns them, or off the seats for null; nothing if userId is not seated. */
+    fun updateSeatUser(userId: String, update: (RoomMemberInfo) -> RoomMemberInfo?) {
+        val member = findSeatUser(userId) ?: return
+        putSeatUser(update(member) ?: member.copy(seatIndex = null))
+    }
+
+    /** Takes everyone off the seats. */
+    fun resetSeats() {
+        seats.fill(null)
+        seatsChanged()
+    }
+
+    /** The room's events (RoomMessageHandler's room actions, other rooms' broadcasts): the room screen listens here. */
+    var roomEventListener: RoomEventListener? = null
+
+    fun eventListener(): RoomEventListener? = roomEventListener
+
+    fun broadcastListener(): RoomEventListener? = roomEventListener
+
+    /** The room or its seats changed: the room screen refreshes. */
+    fun notifyChannelChanged() {
+        eventListener()?.onRoomRefresh()
+    }
+
+    /** Reads the room actions of the room's chat room (MessageReceivedHandler) into the room and its seats. */
+    internal val messageHandler = RoomMessageHandler()
+
+    /** The online reports of the room the user is in (UserModels.enterRoom): one loop, restarted on each join. */
+    fun startOnlineReports() {
+        val reporter = onlineReporter ?: OnlineReporter(this).also { onlineReporter = it }
+        handler.removeCallbacks(reporter)
+        handler.post(reporter)
     }
 
     /** Asks for the room's lock status; onResult gets true and "0" (open) or "1" (locked), or false and the error. */
@@ -129,23 +219,30 @@ class RoomSession {
         if (channel != null && channel!!.channelId != channelId) {
             return leaveRoom { _, _ -> joinRoom(channelId, password, followUserId, onResult) }
         }
-        AppSession.service.joinChannel(channelId, password, followUserId, { response ->
-            channel = response.channelInfo!!.toChannelInfo()
-            // One reporting loop, restarted on each join.
-            val reporter = onlineReporter ?: OnlineReporter(this).also { onlineReporter = it }
-            handler.removeCallbacks(reporter)
-            handler.post(reporter)
-            applySeats(response.userInSeat)
+        AppSession.service.joinChannel(channelId, password, followUserId, JoinChannelHandler(this, onResult), { onResult(false, it) })
+    }
+
+    companion object {
+        /** The server let the user in: the channel is current, its seats the server's, its chat room's room actions read. */
+        fun onJoinResponse(session: RoomSession, response: JoinChannelResponse) {
+            session.channel = response.channelInfo!!.toChannelInfo()
+            session.applySeats(response.userInSeat)
+            AppSession.connectionManager.channelMessageHandler = MessageReceivedHandler(session)
+        }
+
+        /** The room's voice, then its chat room (JoinResultHandler); a failed voice login leaves the room again. */
+        fun finishJoin(session: RoomSession, callback: (Boolean, String) -> Unit) {
+            val channelId = session.channel!!.channelId
             AppSession.sessionStore.loginRoom(channelId, AppSession.stateStore.account!!.userId) { voiceOk, voiceMessage ->
                 if (!voiceOk) {
-                    leaveRoom { _, _ -> onResult(false, voiceMessage) }
+                    session.leaveRoom { _, _ -> callback(false, voiceMessage) }
                 } else {
-                    AppSession.connectionManager.joinChannel(channelId) { chatOk, chatMessage ->
-                        if (chatOk) onResult(true, "") else leaveRoom { _, _ -> onResult(false, chatMessage) }
-                    }
+                    AppSession.connectionManager.joinChannel(channelId, JoinResultHandler(RoomJoinCallback(AudioPlayerApi, callback)))
                 }
             }
-        }, { onResult(false, it) })
+        }
+
+        internal fun messageHandler(session: RoomSession): RoomMessageHandler = session.messageHandler
     }
 
     /**
@@ -161,13 +258,13 @@ class RoomSession {
     /** Takes seat index (0 to 8); the seats are the server's list after the move. */
     fun takeSeat(index: Int, onResult: (Boolean, String) -> Unit) {
         val channelId = channel?.channelId ?: return onResult(false, "")
-        AppSession.service.enterSeat(channelId, index, { applySeats(it); onResult(true, "") }, { onResult(false, it) })
+        AppSession.service.enterSeat(channelId, index, UserListCallback(this, onResult), { onResult(false, it) })
     }
 
     /** Leaves the user's seat (operate 302, with no target: the user's own seat). */
     fun leaveSeat(onResult: (Boolean, String) -> Unit) {
         val channelId = channel?.channelId ?: return onResult(false, "")
-        AppSession.service.assignSeat(channelId, -1, { applySeats(it); onResult(true, "") }, { onResult(false, it) })
+        AppSession.service.assignSeat(channelId, -1, UserListCallback(this, onResult), { onResult(false, it) })
     }
 
     /**
@@ -188,7 +285,7 @@ class RoomSession {
         val channelId = channel?.channelId ?: return onResult(false, "")
         val target = seats[index] ?: return onResult(false, "")
         AppSession.service.kickOutOfSeat(channelId, target.userId, {
-            AppSession.service.getSeatUsers(channelId, { applySeats(it); onResult(true, "") }, { onResult(false, it) })
+            AppSession.service.getSeatUsers(channelId, UserListCallback(this, onResult), { onResult(false, it) })
         }, { onResult(false, it) })
     }
 
@@ -196,7 +293,7 @@ class RoomSession {
     fun clearLove(userId: String?, onResult: (Boolean, String) -> Unit) {
         val channelId = channel?.channelId ?: return onResult(false, "")
         AppSession.service.clearLoveCount(channelId, userId, {
-            AppSession.service.getSeatUsers(channelId, { applySeats(it); onResult(true, "") }, { onResult(false, it) })
+            AppSession.service.getSeatUsers(channelId, UserListCallback(this, onResult), { onResult(false, it) })
         }, { onResult(false, it) })
     }
 
@@ -204,6 +301,8 @@ class RoomSession {
     fun leaveRoom(onResult: (Boolean, String) -> Unit) {
         val channelId = channel?.channelId ?: return onResult(false, "")
         AppSession.connectionManager.quitChannel()
+        AppSession.connectionManager.channelMessageHandler = null
+        AudioPlayerApi.setChannelState(AudioPlayerApi, AudioPlayerApi.ChannelEvent.QuitChannel)
         // As the first commit's quit-channel handler does (app/callback/ChannelEventHandler).
         ForegroundService.stop(AppConfig.context)
         AppSession.sessionStore.logoutRoom(channelId)
@@ -214,32 +313,31 @@ class RoomSession {
 
     /**
      * Sends count of a gift (operate 306) to users of the room; the price comes out of the
-     * sender's diamonds and the server tells the room. onFailure gets the server's message.
+     * sender's diamonds and the server tells the room. The sender's level and seats follow the
+     * answer (GiftSendSuccessLogger). onFailure gets the server's message.
      */
     fun sendGift(giftId: String, count: Int, allSeats: Boolean, users: List<com.garlerix.model.UserIncompleteInfo>,
-                 onSuccess: (com.garlerix.model.SendGiftResponse) -> Unit, onFailure: (String) -> Unit, giftData: Any) {
+                 onSuccess: (com.garlerix.model.SendGiftResponse?) -> Unit, onFailure: (String) -> Unit, giftData: Any) {
         val channelId = channel?.channelId ?: return onFailure("")
-        AppSession.service.sendGift(channelId, giftId, count, allSeats, users.map { it.userId }, onSuccess, { _, message -> onFailure(message) }, giftData)
+        AppSession.service.sendGift(channelId, giftId, count, allSeats, users.map { it.userId },
+            GiftSendSuccessLogger(AudioPlayerApi, users, count, onSuccess), { _, message -> onFailure(message) }, giftData)
     }
 
     /** Sends count of a backpack gift (operate 312; -1 the whole stack) out of the sender's backpack. */
     fun sendBackpackGift(giftId: String, count: Int, allSeats: Boolean, users: List<com.garlerix.model.UserIncompleteInfo>,
                          onSuccess: (com.garlerix.model.SendGiftResponse) -> Unit, onFailure: (String) -> Unit, giftData: Any) {
         val channelId = channel?.channelId ?: return onFailure("")
-        AppSession.service.sendSeatGift(channelId, giftId, count, allSeats, users.map { it.userId }, onSuccess, { _, message -> onFailure(message) }, giftData)
+        AppSession.service.sendSeatGift(channelId, giftId, count, allSeats, users.map { it.userId },
+            GiftSendSuccessHandler(AudioPlayerApi, users, onSuccess), GiftSendFailureHandler(AudioPlayerApi) { _, message -> onFailure(message) }, giftData)
     }
 
     /** Sends count of a lucky bag (operate 314), paid in diamonds like a gift. */
     fun sendLuckyBag(giftId: String, count: Int, allSeats: Boolean, users: List<com.garlerix.model.UserIncompleteInfo>,
                      onSuccess: (com.garlerix.model.SendLuckyBagResponse) -> Unit, onFailure: (String) -> Unit, giftData: Any) {
         val channelId = channel?.channelId ?: return onFailure("")
-        AppSession.service.sendLuckyBag(channelId, giftId, count, allSeats, users.map { it.userId }, onSuccess, { _, message -> onFailure(message) }, giftData)
+        AppSession.service.sendLuckyBag(channelId, giftId, count, allSeats, users.map { it.userId },
+            LuckyBagSendCallback(this, users, onSuccess), { _, message -> onFailure(message) }, giftData)
     }
-
-    /** The room screen listens here for gift and lucky-bag broadcasts of other rooms. */
-    var roomEventListener: RoomEventListener? = null
-
-    fun broadcastListener(): RoomEventListener? = roomEventListener
 
     /** The cover of the user's own room, the one a new cover list marks as selected. */
     fun defaultCover(): ChannelInfo? = channel

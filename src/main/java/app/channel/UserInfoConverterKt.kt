@@ -13,7 +13,7 @@ internal fun MessageUserBean.toIncompleteUser(): UserIncompleteInfo {
         userId = id,
         nickName = name,
         avatarUrl = icon_Url,
-        role = role?.let { ChannelConverters.toPowerType(it) },
+        role = role?.toPowerType(),
         canSendMessage = allowToType?.let { it == "1" },
         canSendAudio = allowToSpeak?.let { it == "1" },
         loveCount = lovenum,
@@ -34,25 +34,25 @@ internal fun MessageUserBean.toIncompleteUser(): UserIncompleteInfo {
  * Nulls get defaults here: no audio or message permission, Visitor role, empty avatar and a love
  * count of 0.
  */
-internal fun UserIncompleteInfo.toCompleteUser(): RoomSession.RoomState {
-    return RoomSession.RoomState(
+internal fun UserIncompleteInfo.toCompleteUser(): RoomSession.RoomMemberInfo {
+    return RoomSession.RoomMemberInfo(
         userId = userId,
         0L,
-        canSendAudio =  canSendAudio ?: false,
-        canSendMessage =  canSendMessage ?: false,
+        allowToSpeak =  canSendAudio ?: false,
+        allowToType =  canSendMessage ?: false,
         role =  role ?: RoomSession.MemberRole.Visitor,
         avatarUrl = avatarUrl ?: "",
         gender = UserModels.Gender.Male,
-        nickName = nickName ?: "null",
+        nickname = nickName ?: "null",
         seatIndex = seatIndex,
         loveCount = loveCount ?: 0,
-        isDJOnMic = true,
+        online = true,
         false,
-        avatarFrame = avatarFrame,
+        userAvatarFrame = avatarFrame,
         fortuneLevel = fortuneLevel,
         fortuneLevelParentIcon = fortuneLevelParentIcon,
         fortuneLevelBannerIcon = fortuneLevelBannerIcon,
-        medals = medals,
+        userMedals = medals,
     )
 }
 
@@ -65,10 +65,10 @@ internal fun UserIncompleteInfo.toMessageUser(): MessageUserBean {
         id = userId,
         name = nickName,
         icon_Url = avatarUrl,
-        role = role?.let { ChannelConverters.toProtocolName(it) },
+        role = role?.toProtocolName(),
         allowToSpeak = if (canSendAudio == true) "1" else "0",
         allowToType = if (canSendMessage == true) "1" else "0",
-        imgList = listOf(ChannelConverters.toProtocolName(role ?: RoomSession.MemberRole.Visitor)),
+        imgList = listOf((role ?: RoomSession.MemberRole.Visitor).toProtocolName()),
         lovenum = loveCount,
         richesRank = richesRank,
         accountLevel = accountLevel,
@@ -86,7 +86,7 @@ internal fun UserIncompleteInfo.toMessageUser(): MessageUserBean {
  * For the signed-in account, richesRank and accountLevel come from stateStore rather than this
  * state. Other users keep their own values.
  */
-internal fun RoomSession.RoomState.toIncompleteUser(): UserIncompleteInfo {
+internal fun RoomSession.RoomMemberInfo.toIncompleteUser(): UserIncompleteInfo {
     return UserIncompleteInfo(
         userId = userId,
         canSendAudio = canSendAudio,

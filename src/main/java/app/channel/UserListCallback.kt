@@ -14,7 +14,7 @@ class UserListCallback(
      */
     override fun invoke(users: List<ChannelUserBean>) {
         // 更新用户信息
-        roomSession.updateSeatUsers(users)
+        roomSession.updateSeatedUsers(users)
         // 返回成功结果
         callback(true, "")
     }

@@ -186,6 +186,17 @@ class UserModels {
     /** The user's wealth level (titleId 1 and up may share to a friend); null while no level is known. */
     var levelInfo: LevelInfo? = null
 
+    /** The user's level as a sent gift's or lucky bag's answer tells it. */
+    fun updateLevel(info: com.garlerix.model.LevelInfoBean?) {
+        if (info != null) levelInfo = info.toLevelInfo()
+    }
+
+    /** The user's online level, as their info tells it. */
+    var onlineLevel: Int? = null
+
+    /** The user is in room (JoinChannelHandler): their presence there is reported (RoomSession.startOnlineReports). */
+    fun enterRoom(room: RoomSession.ChannelInfo) = AppSession.userStore.startOnlineReports()
+
     /** The user's settings from rest/user/1.4/getInfo; null until they arrive. */
     var setting: SettingInfo? = null
         private set

@@ -97,8 +97,8 @@ class PushMessageHandler {
                                 luckyBagName = broadcastBean.luckyBagInfo.luckyBagInfo!!.name,
                                 luckyBagPicUrl = broadcastBean.luckyBagInfo.luckyBagInfo!!.iconUrl,
                                 luckyBagQuantity = broadcastBean.luckyBagInfo.luckyBagInfo!!.quantity,
-                                nickName = broadcastBean.luckyBagInfo.senderInfo!!.nickname ?: "",
-                                targetNickName = it.targetInfo!!.nickname ?: "",
+                                nickName = broadcastBean.luckyBagInfo.senderInfo!!.nickName ?: "",
+                                targetNickName = it.targetInfo!!.nickName ?: "",
                                 targetUserId = it.targetInfo!!.userId,
                                 userId = broadcastBean.luckyBagInfo.senderInfo!!.userId
                             )

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.LaunchMode
 import app.channel.AppSession
 import app.channel.ReportCodes
+import app.channel.RoomEventListener
 import app.channel.RoomSession
+import app.channel.SendGiftBroadcast
 import app.channel.ServiceLocator
 import app.channel.UserModels
 import app.databinding.RoomOperationBinding
@@ -48,8 +50,6 @@ import com.welvavan.http.model.room.SendEmotionResult
 import com.welvavan.http.model.room.message.RoomScreenMessage
 import com.welvavan.http.model.room.message.RoomScreenMessageResult
 import com.welvavan.potato.activity.ReportActivity
-import io.rong.imlib.model.Message
-import io.rong.message.TextMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.Subscribe
  * "followUserId" the user followed in); exit leaves the room, back only closes the screen. The
  * room menu (RoomOtherOperateDialog) asks it for its entries as the RoomInterface.
  */
-class RoomActivity : BaseActivity(), RoomInterface {
+class RoomActivity : BaseActivity(), RoomInterface, RoomEventListener {
     private lateinit var seatViews: List<TextView>
     private lateinit var messageList: RecyclerView
     private val messageAdapter = MessageAdapter(ArrayList())
@@ -112,7 +112,8 @@ class RoomActivity : BaseActivity(), RoomInterface {
         EventBus.getDefault().register(this)
         findViewById<TextView>(R.id.tv_room_more).setOnClickListener(OtherMenuClick(this))
         findViewById<TextView>(R.id.tv_room_action).setOnClickListener(RoomActionClickListener(this))
-        AppSession.connectionManager.channelMessageHandler = { message, _ -> onChannelMessage(message) }
+        // The session's room events: the public screen's lines, other members' seat moves, locks and room changes.
+        ServiceLocator.getRoomService().roomEventListener = this
         val channel = getCurrentChannel()
         showRoomInfo()
         findViewById<TextView>(R.id.tv_room_id).text = getString(R.string.room_id_format, channel.channelId)
@@ -270,15 +271,26 @@ class RoomActivity : BaseActivity(), RoomInterface {
     override fun kickSeat(seatIndex: Int) = ServiceLocator.getRoomService().kickSeat(seatIndex, ::onSeatOperated)
     private fun onSeatOperated(success: Boolean, message: String) = if (success) refreshSeats() else showMessage(message)
 
-    /** A public-screen message ("/fjgp/<RoomScreenMessage>") of this room's chat room. */
-    private fun onChannelMessage(message: Message) {
-        val text = (message.content as? TextMessage)?.content ?: return
-        val prefix = "/${ReportCodes.reportCode26}/"
-        if (isFinishing || message.targetId != getCurrentChannel().channelId || !text.startsWith(prefix)) return
-        val screenMessage = Gson().fromJson(text.substring(prefix.length), RoomScreenMessage::class.java)
+    /** A public-screen message ("/fjgp/<RoomScreenMessage>") of this room's chat room, as the session's RoomMessageHandler reads it. */
+    override fun onScreenMessage(screenMessage: RoomScreenMessage) {
+        if (isFinishing) return
         val speaker = screenMessage.result.speakerInfo
         val content = screenMessage.result.contents.joinToString("") { it.content }
         appendMessage(if (speaker?.nickname != null) MessageBean(speaker.userId, speaker.nickname, content) else MessageBean(content, "#ffffff"))
+    }
+
+    /** A gift sent in this room (the user's own, or another member's room action): its line on the public screen. */
+    override fun onEvent(broadcast: SendGiftBroadcast) {
+        // A gift of another room (a broadcast push) has a channel: this screen has no banner for it.
+        if (isFinishing || broadcast.channelId != null) return
+        val line = getString(R.string.room_gift_line, broadcast.targets.joinToString("、") { it.nickName ?: it.userId }, broadcast.giftName, broadcast.giftCount)
+        appendMessage(MessageBean(broadcast.sender.userId, broadcast.sender.nickName, line))
+    }
+
+    /** The room or its seats changed (a room action of another member, or the user's own). */
+    override fun onRoomRefresh() {
+        showRoomInfo()
+        refreshSeats()
     }
 
     fun appendMessage(message: MessageBean) {
@@ -292,7 +304,7 @@ class RoomActivity : BaseActivity(), RoomInterface {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppSession.connectionManager.channelMessageHandler = null
+        if (ServiceLocator.getRoomService().roomEventListener === this) ServiceLocator.getRoomService().roomEventListener = null
         EventBus.getDefault().unregister(this)
         // Left without exiting: the room goes on in the foreground service until it is quit.
         if (isFinishing && ServiceLocator.getRoomService().currentChannel() != null) ForegroundService.start(this)

@@ -10,4 +10,6 @@ class EmotionAction(
     val emojiGifTime: Int = 0,
     val emojiIcon: String = "",
     val isNormalEmotion: Boolean = true,
+    /** The seat of its sender, when the room action tells it. */
+    val position: Int? = null,
 )
