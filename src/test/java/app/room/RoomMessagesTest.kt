@@ -1,0 +1,91 @@
+package app.room
+
+import android.view.View
+import android.widget.TextView
+import app.channel.ChannelApi
+import app.channel.ServiceLocator
+import app.environment.map.RequestUtils
+import app.util4.Md5Signer
+import com.example.netframe.net.HttpMethods
+import com.google.gson.Gson
+import com.weltaza.voice.Activity.RoomActivity.RoomActivity
+import com.weltaza.voice.R
+import io.rong.imlib.RongInProcessServer
+import io.rong.imlib.model.Conversation
+import io.rong.message.TextMessage
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.LocalServer
+
+/** Room actions of another member reach this member's room through the room's chat room (RoomMessageHandler, J8/J10). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp")
+class RoomMessagesTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            LocalServer.start()
+            LocalServer.gift.addGift(7, "星星", 10)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = LocalServer.stop()
+    }
+
+    /** memberId does an action in room roomId as their own app sends it (rest/channel/operate). */
+    private fun memberDoes(memberId: String, roomId: String, vararg action: Pair<String, String>) {
+        val params = mapOf("channelId" to roomId, "userId" to memberId, "timestamp" to RequestUtils.currentTimeSeconds()) + action
+        HttpMethods.getInstance().create(ChannelApi::class.java).Operate(mapOf("sign" to Md5Signer.sign(params)), RequestUtils.createJsonBody(params)).toBlocking().first()
+    }
+
+    private fun seat(room: RoomActivity, id: Int) = room.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun aSecondMemberSeesSeatMovesLocksGiftsAndTheRoomsNewName() {
+        val (ownerId, me) = roomAndVisitor("13800001001", "13800001002")
+        LocalServer.room.state(ownerId).members.add(ownerId)
+        LocalServer.order.credit(ownerId, 100)
+        val room = enterRoom(ownerId)
+        room.findViewById<View>(R.id.iv_seat_3).performClick()
+        waitUntil { seat(room, R.id.tv_seat_3) == "user$me" }
+
+        // The owner takes the second seat, then moves to the fifth: this member's seats follow.
+        memberDoes(ownerId, ownerId, "operateType" to "301", "seatIndex" to "1")
+        waitUntil { seat(room, R.id.tv_seat_1) == "user$ownerId" }
+        memberDoes(ownerId, ownerId, "operateType" to "301", "seatIndex" to "4")
+        waitUntil { seat(room, R.id.tv_seat_4) == "user$ownerId" && seat(room, R.id.tv_seat_1) == "2号麦" }
+
+        // A gift to this member: its line on the public screen, and the love it brings on their seat.
+        memberDoes(ownerId, ownerId, "operateType" to "306", "giftId" to "7", "giftCount" to "2", "targetIds" to "[\"$me\"]")
+        waitUntil { screenLines(room).lastOrNull() == "user$ownerId：送给 user$me 星星*2" }
+        assertEquals(20, ServiceLocator.getRoomService().getMicSeats()[3]!!.loveCount)
+
+        // A seat locked, a mic ban on this member, and the room renamed.
+        memberDoes(ownerId, ownerId, "operateType" to "102", "seatIndex" to "6")
+        memberDoes(ownerId, ownerId, "operateType" to "204", "targetId" to me)
+        memberDoes(ownerId, ownerId, "operateType" to "100", "channelName" to "Night room")
+        waitUntil { room.findViewById<TextView>(R.id.tv_room_name).text.toString() == "Night room" }
+        assertEquals(listOf(6), room.getCurrentChannel().lockedSeats)
+        assertEquals(false, ServiceLocator.getRoomService().getMicSeats()[3]!!.canSendAudio)
+    }
+
+    @Test
+    fun aRoomMessageOfAnUnknownFormIsDroppedAndTheNextOneRead() {
+        val (ownerId, me) = roomAndVisitor("13800001003", "13800001004")
+        val room = enterRoom(ownerId)
+        room.findViewById<View>(R.id.iv_seat_2).performClick()
+        waitUntil { seat(room, R.id.tv_seat_2) == "user$me" }
+        // The owner clears the seats ("qkmw", with the seats empty afterwards), after a message that is no room action.
+        RongInProcessServer.deliver(ownerId, Conversation.ConversationType.CHATROOM, ownerId, TextMessage.obtain("/qkmw/{not json"))
+        val cleared = Gson().toJson(mapOf("actor" to mapOf("id" to ownerId), "seatedUsers" to emptyList<Any>()))
+        RongInProcessServer.deliver(ownerId, Conversation.ConversationType.CHATROOM, ownerId, TextMessage.obtain("/qkmw/$cleared"))
+        waitUntil { seat(room, R.id.tv_seat_2) == "3号麦" }
+    }
+}
