@@ -160,6 +160,7 @@ public final class AccountApi {
         setting.put("pushStatus", 1);
         setting.put("godSwitch", 1);
         data.put("setting", setting);
+        data.put("levelInfo", LocalServer.gift.levelInfo(user.userId));
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
     }
 }

@@ -76,6 +76,17 @@ public final class UnionApi {
         return null;
     }
 
+    /** The guild userId belongs to, as their information names it (guildId, guildName, guildLogo); null for none. */
+    synchronized Map<String, Object> guildInfoOf(String userId) {
+        Guild g = guildOf(userId);
+        if (g == null) return null;
+        Map<String, Object> m = new HashMap<>();
+        m.put("guildId", g.guildId);
+        m.put("guildName", g.guildName);
+        m.put("guildLogo", g.avatarUrl);
+        return m;
+    }
+
     private static Map<String, Object> card(Guild g) {
         Map<String, Object> m = new HashMap<>();
         m.put("guildId", g.guildId);

@@ -227,7 +227,10 @@ public final class UserApi {
     private Object information(LocalServer.Request r) {
         AccountApi.User target = LocalServer.account.byId(r.params.get("targetUserId"));
         if (target == null) return LocalServer.reply(FAIL, "user not found", null);
-        return LocalServer.reply(LocalServer.OK, "", java.util.Collections.singletonMap("user", detailUser(target)));
+        Map<String, Object> data = new HashMap<>();
+        data.put("user", detailUser(target));
+        data.put("guildInfo", LocalServer.union.guildInfoOf(target.userId));
+        return LocalServer.reply(LocalServer.OK, "", data);
     }
 
     private Map<String, Object> detailUser(AccountApi.User u) {

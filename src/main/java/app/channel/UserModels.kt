@@ -157,8 +157,27 @@ class UserModels {
     /** The user's guild, once known; the "my" page opens it, or the guild square while it is null. */
     var guildInfo: com.welvavan.http.model.union.UnionInfo? = null
 
-    /** What loads guildInfo after login (InitDbAction); no call of this version's server tells the user's guild, so none. */
-    fun getGuildInfoRequest(): (() -> Unit)? = null
+    /**
+     * What loads guildInfo after login (InitDbAction): the guild that the user's information names
+     * (rest/user/1.6.2/information), then its page (rest/guild/info). Null while no user is logged in.
+     */
+    fun getGuildInfoRequest(): (() -> Unit)? {
+        val userId = account?.userId ?: return null
+        return {
+            kotlinx.coroutines.MainScope().launch {
+                try {
+                    val guildId = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                        app.account.UserDetailRepo.getInformation(userId).data?.guildInfo?.guildId
+                    }
+                    if (!guildId.isNullOrEmpty()) {
+                        guildInfo = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { app.union.UnionApi.getDetailInfo(guildId) }.data?.guildInfo
+                    }
+                } catch (e: Exception) {
+                    // Unreachable server: no guild is known until the next login.
+                }
+            }
+        }
+    }
     /** One page of the user's capsule plays of a gameType (0 common, 1 diamond), as the capsule record dialog lists them. */
     fun getMyCapsuleHistory(current: Int, size: Int, gameType: Int, onSuccess: (List<CapsuleMyHistoryItemBean>) -> Unit, onFailure: (String) -> Unit) =
         AppSession.service.getCapsuleHistory(current, size, gameType, { onSuccess(it.records) }, onFailure)
@@ -180,6 +199,8 @@ class UserModels {
         val user = info.userInfo ?: return
         account = UserProfile(user.userId, user.accountId, user)
         setting = info.setting?.toSetting()
+        levelInfo = info.levelInfo?.toLevelInfo()
+        onlineLevel = info.onlineLevel
         AppSettings.setUserId(user.userId)
     }
 
@@ -257,10 +278,12 @@ class UserModels {
         AppSession.service.uploadImageFile(file, imgType, token ?: "", ImageUploadCallback { ok, url -> onResult(ok, url ?: "") }) { onResult(false, it) }
     }
 
-    /** The cached user belongs to the previous server, so it is dropped. */
+    /** The cached user belongs to the previous server, so it is dropped, with their guild and levels. */
     fun refresh() {
         account = null
         isLoggedIn = false
+        guildInfo = null
+        levelInfo = null
     }
 
     fun sendVerificationCode(phone: String, scene: SmsScene, onResult: (Boolean, String) -> Unit) {

@@ -81,4 +81,23 @@ class LoginFlowTest {
         assertEquals(true to "", await { result })
         assertEquals(userId, users.getCachedUser()!!.userId)
     }
+
+    @Test
+    fun theUsersInfoTellsTheirWealthLevel() {
+        loginByCode { LocalServer.account.lastSmsCode(PHONE) }
+        assertEquals(0, users.levelInfo!!.titleId)
+        // 100 diamonds spent on gifts make the first wealth level (游侠), which the next login's info tells.
+        val me = users.getCachedUser()!!.userId
+        LocalServer.gift.addGift(8, "火箭", 100)
+        LocalServer.order.credit(me, 100)
+        var sent: Any? = null
+        AppSession.service.sendGift(me, "8", 1, false, listOf("100"), { sent = it }, { _, message -> sent = message },
+            com.weltaza.voice.Activity.RoomActivity.DialogFragment.SendGiftBean(me, me, "8", "1", "0", "306", (System.currentTimeMillis() / 1000).toString(), arrayOf("100")))
+        assertEquals(1, (await { sent } as com.garlerix.model.SendGiftResponse).levelInfo.titleId)
+        users.refresh()
+        var result: Pair<Boolean, String>? = null
+        users.loginWithDeviceToken("device") { ok, message -> result = ok to message }
+        await { result }
+        assertEquals(1, users.levelInfo!!.titleId)
+    }
 }

@@ -190,12 +190,21 @@ class StartFlowTest {
         users.sendVerificationCode(PHONE, UserModels.SmsScene.LOGIN) { _, _ -> done = true }
         while (!done) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         done = false
-        users.loginByMobile(PHONE, LocalServer.account.lastSmsCode(PHONE), "device", { done = true }, { done = true })
+        var userId: String? = null
+        users.loginByMobile(PHONE, LocalServer.account.lastSmsCode(PHONE), "device", { userId = it.userId; done = true }, { done = true })
         while (!done) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        val guildId = LocalServer.union.createGuild("Splash guild", userId)
         users.refresh() // a later start: only the saved token is left
         AppSettings.setAgreementSigned(true)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertEquals(MainActivity::class.java.name, nextScreen())
+        // The login loads the user's guild (InitDbAction): the myself tab's guild entry opens it rather than the guild square.
+        for (i in 0 until 500) { if (users.guildInfo != null) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(guildId, users.guildInfo?.guildId)
+        val tab = com.norrotix.fw.activity.home.myself.NewMyselfFragment()
+        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        tab.requireView().findViewById<android.view.View>(R.id.cl_myself_guild).performClick()
+        assertEquals(com.welvavan.potato.activity.union.UnionDetailActivity::class.java.name, nextScreen())
         // As in the phone login test: the user's chat database closed and the user logged out for later tests.
         UserTestSession.closeDatabase()
         users.refresh()
