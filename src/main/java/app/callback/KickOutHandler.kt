@@ -32,8 +32,8 @@ fun handleKickOut(p1: UserModels.KickOutReason) {
         }
     }
     // The cleanup below runs for every kick-out reason, including those with no toast.
-    DatabaseProxy.setAppDatabase()
-    CircleUnreadMsgManager.clearUnreadCount()
-    CookieSetup.onLogout()
+    DatabaseProxy.close()
+    CircleUnreadMsgManager.init()
+    CookieSetup.clearCookies()
 
 }

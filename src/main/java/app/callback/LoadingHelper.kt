@@ -39,6 +39,12 @@ class LoadingHelper {
         if (AppSession.stateStore.account == null) finish() else AppSession.service.queryUserState { _, _ -> finish() }
     }
 
+    /** The user's account is put out (a banned account's system command): KickOutHandler tells why and clears their data, then the logout. */
+    fun handleAccountEvent(event: app.channel.UserModels.KickOutReason) {
+        KickOutHandler(event)
+        logout()
+    }
+
     /**
      * A screen other than the splash opened first with no signed-in user (the process started on it,
      * as a deep link or a restored screen does): the user is signed in from the launcher again.

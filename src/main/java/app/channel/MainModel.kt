@@ -74,12 +74,12 @@ class MainModel {
 
     /** Makes user an admin of the room the user is in (assign), or no longer one (operate 207/208). */
     fun setManager(user: RoomSession.RoomMemberInfo, assign: Boolean, onResult: (Boolean, String) -> Unit) {
-        ServiceLocator.api().setChannelAdmin(getChannelInfo()!!.channelId, user.userId, assign, { onResult(true, "") }, { onResult(false, it) })
+        ServiceLocator.api().setChannelAdmin(getChannelInfo()!!.channelId, user.userId, assign, { onResult(true, "") }, FailureMessageForwarder(onResult))
     }
 
     /** Puts member on the room's blacklist (add), or takes them off it (operate 201/202). */
     fun updateBlacklist(member: RoomSession.RoomMemberInfo, add: Boolean, onResult: (Boolean, String) -> Unit) {
-        ServiceLocator.api().setChannelRole(getChannelInfo()!!.channelId, member.userId, add, { onResult(true, "") }, { onResult(false, it) })
+        ServiceLocator.api().setChannelRole(getChannelInfo()!!.channelId, member.userId, add, { onResult(true, "") }, FailureMessageForwarder(onResult))
     }
 
     /**
@@ -93,7 +93,7 @@ class MainModel {
             playWay, channel.channelType, channel.gameName, channel.labels, {
                 AppSession.channelState().applyChannel(it)
                 onResult(true, "")
-            }, { onResult(false, it) })
+            }, FailureMessageForwarder(onResult))
     }
 
     /** Clears the love count (charm) of the user in the room, from the room menu of a seated user. */

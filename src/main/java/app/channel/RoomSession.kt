@@ -207,7 +207,7 @@ class RoomSession {
 
     /** Asks for the room's lock status; onResult gets true and "0" (open) or "1" (locked), or false and the error. */
     fun checkRoom(channelId: String, onResult: (Boolean, String) -> Unit) {
-        AppSession.service.getChannelLockStatus(channelId, { onResult(true, it.lockedStatus.toString()) }, { onResult(false, it) })
+        AppSession.service.getChannelLockStatus(channelId, { onResult(true, it.lockedStatus.toString()) }, FailureMessageForwarder(onResult))
     }
 
     /**
@@ -219,7 +219,7 @@ class RoomSession {
         if (channel != null && channel!!.channelId != channelId) {
             return leaveRoom { _, _ -> joinRoom(channelId, password, followUserId, onResult) }
         }
-        AppSession.service.joinChannel(channelId, password, followUserId, JoinChannelHandler(this, onResult), { onResult(false, it) })
+        AppSession.service.joinChannel(channelId, password, followUserId, JoinChannelHandler(this, onResult), FailureMessageForwarder(onResult))
     }
 
     companion object {
@@ -252,19 +252,19 @@ class RoomSession {
     fun createRoom(kind: ChannelKind, labels: List<String>, channelName: String, gameName: String, followUserId: String, onResult: (Boolean, String) -> Unit) {
         AppSession.service.createChannel(kind, labels, channelName, gameName, followUserId, {
             joinRoom(it.channelInfo!!.channelId, null, followUserId, onResult)
-        }, { onResult(false, it) })
+        }, FailureMessageForwarder(onResult))
     }
 
     /** Takes seat index (0 to 8); the seats are the server's list after the move. */
     fun takeSeat(index: Int, onResult: (Boolean, String) -> Unit) {
         val channelId = channel?.channelId ?: return onResult(false, "")
-        AppSession.service.enterSeat(channelId, index, UserListCallback(this, onResult), { onResult(false, it) })
+        AppSession.service.enterSeat(channelId, index, UserListCallback(this, onResult), FailureMessageForwarder(onResult))
     }
 
     /** Leaves the user's seat (operate 302, with no target: the user's own seat). */
     fun leaveSeat(onResult: (Boolean, String) -> Unit) {
         val channelId = channel?.channelId ?: return onResult(false, "")
-        AppSession.service.assignSeat(channelId, -1, UserListCallback(this, onResult), { onResult(false, it) })
+        AppSession.service.assignSeat(channelId, -1, UserListCallback(this, onResult), FailureMessageForwarder(onResult))
     }
 
     /**
@@ -277,7 +277,7 @@ class RoomSession {
         AppSession.service.setSeatOpen(channelId, indexes[0], !lock, {
             applyChannel(it)
             lockSeats(indexes.drop(1), lock, onResult)
-        }, { onResult(false, it) })
+        }, FailureMessageForwarder(onResult))
     }
 
     /** Takes the user on seat index off it (operate 200); the seats are then the server's list (305). */
@@ -285,16 +285,16 @@ class RoomSession {
         val channelId = channel?.channelId ?: return onResult(false, "")
         val target = seats[index] ?: return onResult(false, "")
         AppSession.service.kickOutOfSeat(channelId, target.userId, {
-            AppSession.service.getSeatUsers(channelId, UserListCallback(this, onResult), { onResult(false, it) })
-        }, { onResult(false, it) })
+            AppSession.service.getSeatUsers(channelId, UserListCallback(this, onResult), FailureMessageForwarder(onResult))
+        }, FailureMessageForwarder(onResult))
     }
 
     /** Clears the love count of userId, or of everyone in the room when null; the seats are then the server's list. */
     fun clearLove(userId: String?, onResult: (Boolean, String) -> Unit) {
         val channelId = channel?.channelId ?: return onResult(false, "")
         AppSession.service.clearLoveCount(channelId, userId, {
-            AppSession.service.getSeatUsers(channelId, UserListCallback(this, onResult), { onResult(false, it) })
-        }, { onResult(false, it) })
+            AppSession.service.getSeatUsers(channelId, UserListCallback(this, onResult), FailureMessageForwarder(onResult))
+        }, FailureMessageForwarder(onResult))
     }
 
     /** Leaves the room: its chat room and voice, then the server. The channel is no longer current. */

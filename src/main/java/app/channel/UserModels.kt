@@ -24,6 +24,12 @@ class UserModels {
 
     enum class ConnectionState { Connected, Connecting, Disconnected, Aborted }
 
+    /** Why the user is put out of their session (KickOutHandler): a plain logout, a login elsewhere, a banned account. */
+    enum class KickOutType { Normal, RemoteLogin, BannedAccount }
+
+    /** The kick-out and its message (a banned account's, from the server's system command). */
+    class KickOutReason(val type: KickOutType, val message: String)
+
     /** The server's "scenes" value of rest/send_sms. */
     enum class SmsScene(val code: Int) { LOGIN(1) }
     /** The imgType that rest/upload/photo is sent for each kind of picture. */

@@ -30,8 +30,8 @@ object SystemCommandHandler {
             CMD_BAN_ACCOUNT -> {
                 // 账号封禁处理
                 LoadingHelper.getInstance().handleAccountEvent(
-                    UserModels.AccountEvent(
-                        UserModels.AccountEventType.BannedAccount,
+                    UserModels.KickOutReason(
+                        UserModels.KickOutType.BannedAccount,
                         commandAction.message
                     )
                 )

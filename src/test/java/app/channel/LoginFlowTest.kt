@@ -100,4 +100,18 @@ class LoginFlowTest {
         await { result }
         assertEquals(1, users.levelInfo!!.titleId)
     }
+
+    @Test
+    fun aBannedAccountsSystemCommandPutsTheUserOut() {
+        app.room.signInToApp("13800000009")
+        shadowOf(Looper.getMainLooper()).idle()
+        io.rong.imlib.RongInProcessServer.deliver("10001", io.rong.imlib.model.Conversation.ConversationType.SYSTEM, null,
+            com.garlerix.bean.CommandMessageContent("{\"cmd\":\"fjzh\",\"message\":\"账号已被封禁\"}"))
+        await { if (users.account == null) true else null }
+        assertEquals("账号已被封禁", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertNull(AppSettings.getUserToken())
+        // The launcher (SplashActivity) asks for a login again.
+        val launcher = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.weltaza.voice.Activity.SplashActivity.SplashActivity", launcher.component!!.className)
+    }
 }

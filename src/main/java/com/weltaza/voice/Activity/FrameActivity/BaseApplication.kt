@@ -52,6 +52,8 @@ open class BaseApplication : Application() {
         AppSession.connectionManager.otherThreadMessageHandler = MessageSender
         // System messages (system, guild, dispatch, circle counts, order checks) by their type.
         AppSession.connectionManager.systemMessageHandler = MessageTypeDispatcher
+        // System commands (a banned account, a refresh of the server's data).
+        AppSession.connectionManager.systemCommandMessageHandler = app.callback.SystemCommandHandler
         StorageConfigHolder.prepare(this)
         ContextHolder.prepare(this)
         // Fresco draws the SimpleDraweeViews (avatar frames, room decorations).
