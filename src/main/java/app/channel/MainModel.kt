@@ -77,6 +77,17 @@ class MainModel {
         ServiceLocator.api().setChannelAdmin(getChannelInfo()!!.channelId, user.userId, assign, { onResult(true, "") }, FailureMessageForwarder(onResult))
     }
 
+    /**
+     * Bans member's mic (mute) or lifts the ban (operate 204/203). This user's room follows at once
+     * (UserStateClearTask); the other members', through the room message the server sends them.
+     */
+    fun setAudioPermission(member: RoomSession.RoomMemberInfo, mute: Boolean, onResult: (Boolean, String) -> Unit) =
+        ServiceLocator.api().setUserMuted(getChannelInfo()!!.channelId, member.userId, mute, UserStateClearTask(AppSession.userStore, member, mute, onResult), FailureMessageForwarder(onResult))
+
+    /** Bans member's chat (ban) or lifts the ban (operate 205/206), likewise (UserStateUpdateTask). */
+    fun setMessagePermission(member: RoomSession.RoomMemberInfo, ban: Boolean, onResult: (Boolean, String) -> Unit) =
+        ServiceLocator.api().setSeatLock(getChannelInfo()!!.channelId, member.userId, ban, UserStateUpdateTask(AppSession.userStore, member, ban, onResult), FailureMessageForwarder(onResult))
+
     /** Puts member on the room's blacklist (add), or takes them off it (operate 201/202). */
     fun updateBlacklist(member: RoomSession.RoomMemberInfo, add: Boolean, onResult: (Boolean, String) -> Unit) {
         ServiceLocator.api().setChannelRole(getChannelInfo()!!.channelId, member.userId, add, { onResult(true, "") }, FailureMessageForwarder(onResult))
@@ -90,10 +101,7 @@ class MainModel {
     fun setPlayWay(playWay: String, onResult: (Boolean, String) -> Unit) {
         val channel = getChannelInfo()!!
         ServiceLocator.api().createChannelWithIcon(channel.avatarUrl ?: "", channel.channelId, channel.channelName ?: "", null, channel.coverUrl,
-            playWay, channel.channelType, channel.gameName, channel.labels, {
-                AppSession.channelState().applyChannel(it)
-                onResult(true, "")
-            }, FailureMessageForwarder(onResult))
+            playWay, channel.channelType, channel.gameName, channel.labels, ChannelJoinHandler(AppSession.channelState(), onResult), FailureMessageForwarder(onResult))
     }
 
     /** Clears the love count (charm) of the user in the room, from the room menu of a seated user. */

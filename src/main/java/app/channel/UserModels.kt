@@ -263,7 +263,7 @@ class UserModels {
 
     /** The user's photo album (rest/user/photo_album/mine), as the album screens show it. */
     fun loadChannelImages(userId: String, onSuccess: (List<ItemClickCallback>) -> Unit, onFailure: (String) -> Unit) {
-        AppSession.service.getPictures(userId, { list -> onSuccess(list.map { it.toPicture() }) }, onFailure)
+        AppSession.service.getPictures(userId, PictureListMapper(onSuccess)::mapPictures, onFailure)
     }
 
     fun addChannelImage(url: String, onSuccess: (ItemClickCallback) -> Unit, onFailure: (String) -> Unit) {
@@ -272,7 +272,7 @@ class UserModels {
 
     /** Deletes a photo; the reply is the album's cover afterwards, if any. */
     fun deleteChannelImage(id: Int, onSuccess: (ItemClickCallback?) -> Unit, onFailure: (String) -> Unit) {
-        AppSession.service.getPicture(id, { bean: PictureBean? -> onSuccess(bean?.toPicture()) }, onFailure)
+        AppSession.service.getPicture(id, PictureMapper2(onSuccess), onFailure)
     }
 
     fun setChannelCover(id: Int, onResult: (Boolean, String) -> Unit) {

@@ -8,10 +8,10 @@ class UserStateClearTask(
 ): () -> Unit {
     override fun invoke() {
         // Reports the mute change with a null final argument. Throws before the callback if
-        // currentUser is null.
+        // the user has no member info in the room.
         roomSession.messageHandler.onUserMuteChanged(
-            roomSession.currentUser!!.fromCompleteUser(),
-            user.fromCompleteUser(),
+            roomSession.ownMemberInfo()!!.toIncompleteUser(),
+            user.toIncompleteUser(),
             flag,
             null
         )

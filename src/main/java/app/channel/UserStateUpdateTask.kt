@@ -7,10 +7,10 @@ class UserStateUpdateTask(
     private val callback: (Boolean, String) -> Unit
 ): () -> Unit {
     override fun invoke() {
-        // Passes null as the last argument. Throws before the callback if currentUser is null.
-        roomSession.messageHandler.onTargetMuteChanged(
-            roomSession.currentUser!!.fromCompleteUser(),
-            user.fromCompleteUser(),
+        // Passes null as the last argument. Throws before the callback if the user has no member info in the room.
+        roomSession.messageHandler.onUserBanChanged(
+            roomSession.ownMemberInfo()!!.toIncompleteUser(),
+            user.toIncompleteUser(),
             flag,
             null
         )

@@ -88,4 +88,22 @@ class RoomMessagesTest {
         RongInProcessServer.deliver(ownerId, Conversation.ConversationType.CHATROOM, ownerId, TextMessage.obtain("/qkmw/$cleared"))
         waitUntil { seat(room, R.id.tv_seat_2) == "3号麦" }
     }
+
+    @Test
+    fun theOwnersMicBanShowsInTheirOwnRoomAtOnce() {
+        val visitorId = signInToApp("13800001005")
+        val ownerId = signInToApp("13800001006")
+        LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
+        LocalServer.room.state(ownerId).members.add(visitorId)
+        LocalServer.room.state(ownerId).seats[2] = visitorId
+        enterRoom(ownerId)
+        // The user card's mic button (SetAudioPermissionClickListener) bans a member who may speak.
+        val member = ServiceLocator.getRoomService().getMicSeats()[2]!!
+        var result: Pair<Boolean, String>? = null
+        ServiceLocator.channelModel().setAudioPermission(member, member.canSendAudio) { ok, message -> result = ok to message }
+        waitUntil { result != null }
+        assertEquals(true to "", result)
+        assertEquals(setOf(visitorId), LocalServer.room.state(ownerId).muted)
+        assertEquals(false, ServiceLocator.getRoomService().getMicSeats()[2]!!.canSendAudio)
+    }
 }
