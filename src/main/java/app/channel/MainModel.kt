@@ -67,29 +67,31 @@ class MainModel {
         val channel = getChannelInfo() ?: return null
         val self = AppSession.stateStore.account?.userId ?: return null
         return AppSession.channelState().getMicSeats().firstOrNull { it?.userId == self }
-            ?: com.garlerix.model.ChannelUserBean(userId = self, powerType = if (channel.ownerId == self) "OWNER" else "").toChannelUser()
+            ?: com.garlerix.model.ChannelUserBean(userId = self, powerType = if (channel.ownerId == self) "OWNER" else "",
+                nickname = AppSession.stateStore.currentUser?.nickname, avatarUrl = AppSession.stateStore.currentUser?.avatarUrl).toChannelUser()
     }
 
     fun isOnSeat(): Boolean = AppSession.channelState().getMicSeats().any { it != null && it.userId == AppSession.stateStore.account?.userId }
 
     /** Makes user an admin of the room the user is in (assign), or no longer one (operate 207/208). */
     fun setManager(user: RoomSession.RoomMemberInfo, assign: Boolean, onResult: (Boolean, String) -> Unit) {
-        ServiceLocator.api().setChannelAdmin(getChannelInfo()!!.channelId, user.userId, assign, { onResult(true, "") }, { onResult(false, it) })
+        ServiceLocator.api().setChannelAdmin(getChannelInfo()!!.channelId, user.userId, assign, { onResult(true, "") }, FailureMessageForwarder(onResult))
     }
+
+    /**
+     * Bans member's mic (mute) or lifts the ban (operate 204/203). This user's room follows at once
+     * (UserStateClearTask); the other members', through the room message the server sends them.
+     */
+    fun setAudioPermission(member: RoomSession.RoomMemberInfo, mute: Boolean, onResult: (Boolean, String) -> Unit) =
+        ServiceLocator.api().setUserMuted(getChannelInfo()!!.channelId, member.userId, mute, UserStateClearTask(AppSession.userStore, member, mute, onResult), FailureMessageForwarder(onResult))
+
+    /** Bans member's chat (ban) or lifts the ban (operate 205/206), likewise (UserStateUpdateTask). */
+    fun setMessagePermission(member: RoomSession.RoomMemberInfo, ban: Boolean, onResult: (Boolean, String) -> Unit) =
+        ServiceLocator.api().setSeatLock(getChannelInfo()!!.channelId, member.userId, ban, UserStateUpdateTask(AppSession.userStore, member, ban, onResult), FailureMessageForwarder(onResult))
 
     /** Puts member on the room's blacklist (add), or takes them off it (operate 201/202). */
     fun updateBlacklist(member: RoomSession.RoomMemberInfo, add: Boolean, onResult: (Boolean, String) -> Unit) {
-        ServiceLocator.api().setChannelRole(getChannelInfo()!!.channelId, member.userId, add, { onResult(true, "") }, { onResult(false, it) })
-    }
-
-    /** Closes the member's microphone for the room while allowed (the member may speak now), else opens it again (operate 204/203). */
-    fun setAudioPermission(member: RoomSession.RoomMemberInfo, allowed: Boolean, onResult: (Boolean, String) -> Unit) {
-        ServiceLocator.api().setUserMuted(getChannelInfo()!!.channelId, member.userId, allowed, { onResult(true, "") }, { onResult(false, it) })
-    }
-
-    /** Bans the member from the room's chat while allowed (the member may type now), else lets them type again (operate 205/206). */
-    fun setMessagePermission(member: RoomSession.RoomMemberInfo, allowed: Boolean, onResult: (Boolean, String) -> Unit) {
-        ServiceLocator.api().setSeatLock(getChannelInfo()!!.channelId, member.userId, allowed, { onResult(true, "") }, { onResult(false, it) })
+        ServiceLocator.api().setChannelRole(getChannelInfo()!!.channelId, member.userId, add, { onResult(true, "") }, FailureMessageForwarder(onResult))
     }
 
     /** Puts member out of the room; unlike the blacklist, they may come back. */
@@ -117,10 +119,7 @@ class MainModel {
     fun setPlayWay(playWay: String, onResult: (Boolean, String) -> Unit) {
         val channel = getChannelInfo()!!
         ServiceLocator.api().createChannelWithIcon(channel.avatarUrl ?: "", channel.channelId, channel.channelName ?: "", null, channel.coverUrl,
-            playWay, channel.channelType, channel.gameName, channel.labels, {
-                AppSession.channelState().applyChannel(it)
-                onResult(true, "")
-            }, { onResult(false, it) })
+            playWay, channel.channelType, channel.gameName, channel.labels, ChannelJoinHandler(AppSession.channelState(), onResult), FailureMessageForwarder(onResult))
     }
 
     /** Locks the room the user is in with password, saved with its other settings as they are (operate 100, channelPwd). */

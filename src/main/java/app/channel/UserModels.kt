@@ -24,6 +24,12 @@ class UserModels {
 
     enum class ConnectionState { Connected, Connecting, Disconnected, Aborted }
 
+    /** Why the user is put out of their session (KickOutHandler): a plain logout, a login elsewhere, a banned account. */
+    enum class KickOutType { Normal, RemoteLogin, BannedAccount }
+
+    /** The kick-out and its message (a banned account's, from the server's system command). */
+    class KickOutReason(val type: KickOutType, val message: String)
+
     /** The server's "scenes" value of rest/send_sms. */
     enum class SmsScene(val code: Int) { LOGIN(1) }
     /** The imgType that rest/upload/photo is sent for each kind of picture. */
@@ -157,8 +163,27 @@ class UserModels {
     /** The user's guild, once known; the "my" page opens it, or the guild square while it is null. */
     var guildInfo: com.welvavan.http.model.union.UnionInfo? = null
 
-    /** What loads guildInfo after login (InitDbAction); no call of this version's server tells the user's guild, so none. */
-    fun getGuildInfoRequest(): (() -> Unit)? = null
+    /**
+     * What loads guildInfo after login (InitDbAction): the guild that the user's information names
+     * (rest/user/1.6.2/information), then its page (rest/guild/info). Null while no user is logged in.
+     */
+    fun getGuildInfoRequest(): (() -> Unit)? {
+        val userId = account?.userId ?: return null
+        return {
+            kotlinx.coroutines.MainScope().launch {
+                try {
+                    val guildId = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                        app.account.UserDetailRepo.getInformation(userId).data?.guildInfo?.guildId
+                    }
+                    if (!guildId.isNullOrEmpty()) {
+                        guildInfo = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { app.union.UnionApi.getDetailInfo(guildId) }.data?.guildInfo
+                    }
+                } catch (e: Exception) {
+                    // Unreachable server: no guild is known until the next login.
+                }
+            }
+        }
+    }
     /** One page of the user's capsule plays of a gameType (0 common, 1 diamond), as the capsule record dialog lists them. */
     fun getMyCapsuleHistory(current: Int, size: Int, gameType: Int, onSuccess: (List<CapsuleMyHistoryItemBean>) -> Unit, onFailure: (String) -> Unit) =
         AppSession.service.getCapsuleHistory(current, size, gameType, { onSuccess(it.records) }, onFailure)
@@ -180,11 +205,24 @@ class UserModels {
         val user = info.userInfo ?: return
         account = UserProfile(user.userId, user.accountId, user)
         setting = info.setting?.toSetting()
+        levelInfo = info.levelInfo?.toLevelInfo()
+        onlineLevel = info.onlineLevel
         AppSettings.setUserId(user.userId)
     }
 
     /** The user's wealth level (titleId 1 and up may share to a friend); null while no level is known. */
     var levelInfo: LevelInfo? = null
+
+    /** The user's level as a sent gift's or lucky bag's answer tells it. */
+    fun updateLevel(info: com.garlerix.model.LevelInfoBean?) {
+        if (info != null) levelInfo = info.toLevelInfo()
+    }
+
+    /** The user's online level, as their info tells it. */
+    var onlineLevel: Int? = null
+
+    /** The user is in room (JoinChannelHandler): their presence there is reported (RoomSession.startOnlineReports). */
+    fun enterRoom(room: RoomSession.ChannelInfo) = AppSession.userStore.startOnlineReports()
 
     /** The user's settings from rest/user/1.4/getInfo; null until they arrive. */
     var setting: SettingInfo? = null
@@ -225,7 +263,7 @@ class UserModels {
 
     /** The user's photo album (rest/user/photo_album/mine), as the album screens show it. */
     fun loadChannelImages(userId: String, onSuccess: (List<ItemClickCallback>) -> Unit, onFailure: (String) -> Unit) {
-        AppSession.service.getPictures(userId, { list -> onSuccess(list.map { it.toPicture() }) }, onFailure)
+        AppSession.service.getPictures(userId, PictureListMapper(onSuccess)::mapPictures, onFailure)
     }
 
     fun addChannelImage(url: String, onSuccess: (ItemClickCallback) -> Unit, onFailure: (String) -> Unit) {
@@ -234,7 +272,7 @@ class UserModels {
 
     /** Deletes a photo; the reply is the album's cover afterwards, if any. */
     fun deleteChannelImage(id: Int, onSuccess: (ItemClickCallback?) -> Unit, onFailure: (String) -> Unit) {
-        AppSession.service.getPicture(id, { bean: PictureBean? -> onSuccess(bean?.toPicture()) }, onFailure)
+        AppSession.service.getPicture(id, PictureMapper2(onSuccess), onFailure)
     }
 
     fun setChannelCover(id: Int, onResult: (Boolean, String) -> Unit) {
@@ -246,10 +284,12 @@ class UserModels {
         AppSession.service.uploadImageFile(file, imgType, token ?: "", ImageUploadCallback { ok, url -> onResult(ok, url ?: "") }) { onResult(false, it) }
     }
 
-    /** The cached user belongs to the previous server, so it is dropped. */
+    /** The cached user belongs to the previous server, so it is dropped, with their guild and levels. */
     fun refresh() {
         account = null
         isLoggedIn = false
+        guildInfo = null
+        levelInfo = null
     }
 
     fun sendVerificationCode(phone: String, scene: SmsScene, onResult: (Boolean, String) -> Unit) {

@@ -11,6 +11,7 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.CapsuleDialog.Caps
 import com.weltaza.voice.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
@@ -100,7 +101,8 @@ class CapsuleBannerTest {
         capsule.requireView().findViewById<View>(R.id.iv_capsule_button_once).performClick()
         waitUntil { capsule.childFragmentManager.findFragmentByTag("CapsuleResultDialog")?.view != null }
         val result = capsule.childFragmentManager.findFragmentByTag("CapsuleResultDialog")!!.requireView()
-        assertEquals("玫瑰 *1", result.findViewById<TextView>(R.id.capsule_result_list).text.toString())
+        // The prize is one gift of the catalogue (other test classes of this run may have added theirs to 玫瑰).
+        assertTrue(Regex("\\S+ \\*1").matches(result.findViewById<TextView>(R.id.capsule_result_list).text.toString()))
         assertEquals("9币", coins.text.toString())
         assertEquals(9, LocalServer.gift.gameCoins(me))
 

@@ -18,9 +18,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.LaunchMode
 import app.channel.AppSession
 import app.channel.ReportCodes
+import app.channel.RoomEventListener
 import app.channel.RoomSession
+import app.channel.SendGiftBroadcast
 import app.channel.ServiceLocator
 import app.channel.UserModels
+import com.garlerix.model.UserIncompleteInfo
 import app.common.MicController
 import app.crash.getChannelModel
 import app.databinding.RoomOperationBinding
@@ -91,8 +94,6 @@ import com.welvavan.http.model.room.SendEmotionResult
 import com.welvavan.http.model.room.message.RoomScreenMessage
 import com.welvavan.http.model.room.message.RoomScreenMessageResult
 import com.welvavan.potato.activity.ReportActivity
-import io.rong.imlib.model.Message
-import io.rong.message.TextMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -104,7 +105,7 @@ import org.greenrobot.eventbus.Subscribe
  * room menu (RoomOtherOperateDialog) asks it for its entries as the RoomInterface; its presenter
  * (roomState, RoomPresenter) ends its leave here as its RoomContractView.
  */
-class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractView {
+class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractView, RoomEventListener {
     private lateinit var seatViews: List<TextView>
     private lateinit var messageList: RecyclerView
     private val messageAdapter = MessageAdapter(ArrayList())
@@ -185,7 +186,8 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
         EventBus.getDefault().register(this)
         findViewById<TextView>(R.id.tv_room_more).setOnClickListener(OtherMenuClick(this))
         findViewById<TextView>(R.id.tv_room_action).setOnClickListener(RoomActionClickListener(this))
-        AppSession.connectionManager.channelMessageHandler = { message, _ -> onChannelMessage(message) }
+        // The session's room events: the public screen's lines, other members' seat moves, locks and room changes.
+        ServiceLocator.getRoomService().roomEventListener = this
         val channel = getCurrentChannel()
         showRoomInfo()
         findViewById<TextView>(R.id.tv_room_id).text = getString(R.string.room_id_format, channel.channelId)
@@ -436,15 +438,33 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
     override fun kickSeat(seatIndex: Int) = ServiceLocator.getRoomService().kickSeat(seatIndex, ::onSeatOperated)
     private fun onSeatOperated(success: Boolean, message: String) = if (success) refreshSeats() else showMessage(message)
 
-    /** A public-screen message ("/fjgp/<RoomScreenMessage>") of this room's chat room. */
-    private fun onChannelMessage(message: Message) {
-        val text = (message.content as? TextMessage)?.content ?: return
-        val prefix = "/${ReportCodes.reportCode26}/"
-        if (isFinishing || message.targetId != getCurrentChannel().channelId || !text.startsWith(prefix)) return
-        val screenMessage = Gson().fromJson(text.substring(prefix.length), RoomScreenMessage::class.java)
+    /** A public-screen message ("/fjgp/<RoomScreenMessage>") of this room's chat room, as the session's RoomMessageHandler reads it. */
+    override fun onScreenMessage(screenMessage: RoomScreenMessage) {
+        if (isFinishing) return
         val speaker = screenMessage.result.speakerInfo
         val content = screenMessage.result.contents.joinToString("") { it.content }
         messageCache.addMessage(if (speaker?.nickname != null) MessageBean(speaker.userId, speaker.nickname, content) else MessageBean(content, "#ffffff"))
+    }
+
+    /** A gift sent in this room (the user's own, or another member's room action): its line on the public screen. */
+    override fun onEvent(broadcast: SendGiftBroadcast) {
+        // A gift of another room (a broadcast push) has a channel: this screen has no banner for it.
+        if (isFinishing || broadcast.channelId != null) return
+        val line = getString(R.string.room_gift_line, broadcast.targets.joinToString("、") { it.nickName ?: it.userId }, broadcast.giftName, broadcast.giftCount)
+        messageCache.addMessage(MessageBean(broadcast.sender.userId, broadcast.sender.nickName, line))
+    }
+
+    /** A member put out of the room (a kick, or the blacklist when flag): when it is this user, the screen leaves the room. */
+    override fun onUserRemovedFlag(sender: UserIncompleteInfo, target: UserIncompleteInfo, flag: Boolean) {
+        if (target.userId != roomState.userId) return onRoomRefresh()
+        showMessage(getString(R.string.room_put_out))
+        roomState.qequestLeaveRoom()
+    }
+
+    /** The room or its seats changed (a room action of another member, or the user's own). */
+    override fun onRoomRefresh() {
+        showRoomInfo()
+        refreshSeats()
     }
 
     /** A line of the room (messageCache's, MessageListConsumer) on the public screen, with the new-message tip while scrolled up. */
@@ -486,7 +506,7 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
 
     override fun onDestroy() {
         super.onDestroy()
-        AppSession.connectionManager.channelMessageHandler = null
+        if (ServiceLocator.getRoomService().roomEventListener === this) ServiceLocator.getRoomService().roomEventListener = null
         EventBus.getDefault().unregister(this)
         if (shownRoom === this) {
             messageCache.clearCallback()
