@@ -19,7 +19,10 @@ public final class ConfigApi {
     ConfigApi() {
         systemConfig.put("secureDomain", new ArrayList<String>());
         systemConfig.put("mounts", new ArrayList<Object>());
-        systemConfig.put("dynamicCircleConfig", new HashMap<String, Object>());
+        // The circle's comment length limit, as the app's own default (MainModel) has it.
+        Map<String, Object> circle = new HashMap<>();
+        circle.put("commentLengthLimit", 50);
+        systemConfig.put("dynamicCircleConfig", circle);
         systemConfig.put("channelSystemNotice", new HashMap<String, Object>());
         systemConfig.put("defaultWelcomingSpeech", new HashMap<String, Object>());
     }

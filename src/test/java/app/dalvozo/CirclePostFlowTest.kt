@@ -234,6 +234,28 @@ class CirclePostFlowTest {
         assertEquals(AllCircleActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 
+    /** A post's comment button opens the comment box, which refuses blank text and posts a comment. */
+    @Test
+    fun postPageCommentBoxPostsAComment() {
+        login("13800000109")
+        val postId = runBlocking { CircleApi.publishDynamic("评论我", "", "1", "") }.data!!.publishInfo.postId
+        val page = Robolectric.buildActivity(CircleTopicDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CircleTopicDetailActivity::class.java)
+                .putExtra(CircleTopicDetailActivity.EXTRA_CIRCLE_TOPIC_ID, postId)).setup().get()
+        waitUntil { page.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount > 0 }
+        page.findViewById<View>(R.id.tv_topic_msg_count).performClick()
+        val box = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val send = box.findViewById<View>(R.id.tv_send_comment)
+        send.performClick()
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast())
+        assertTrue(box.isShowing)
+        box.findViewById<EditText>(R.id.edt_comment_content).setText("沙发")
+        Thread.sleep(1000) // the send button takes one tap a second
+        send.performClick()
+        waitUntil { !box.isShowing && page.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount == 2 }
+        assertEquals("沙发", runBlocking { CircleApi.fetchTopicDetail(postId) }.data!!.commentList!!.single().content)
+    }
+
     /** A post's page menu: another user reports the post on the H5 report page; its author deletes it, and the feed no longer has it. */
     @Test
     fun postPageMenuReportsOrDeletes() {

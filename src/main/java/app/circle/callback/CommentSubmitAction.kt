@@ -24,7 +24,7 @@ class CommentSubmitAction(
     }
 
     private fun submitComment(content: String) {
-        val commentErrorMsg = CommonCommentDialog.validateComment(content)
+        val commentErrorMsg = CommonCommentDialog.validateContent(content)
         // On a validation message the dialog stays open, so the typed comment is kept.
         if (commentErrorMsg.isCharSequenceNotEmpty()) {
             ToastUtils.showShort(commentErrorMsg!!)
@@ -33,7 +33,7 @@ class CommentSubmitAction(
         listener.activity.let {
             // The comment targets the topic id held by the activity. The request goes out before
             // the dialog closes.
-            it.requestTopicComment(topicId = it.topicId, content = content)
+            it.requestTopicComment(postId = it.circleTopicId, content = content)
             DialogUtils.dismissSafely(it, commentDialog)
         }
     }

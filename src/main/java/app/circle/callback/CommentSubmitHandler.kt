@@ -18,7 +18,7 @@ internal class CommentSubmitHandler(private val activity: CircleTopicCommentDeta
     fun onCommentSubmit(it: String) {
         // A non-empty error means invalid content. The dialog stays open so the typed text is
         // kept.
-        val commentError = CommonCommentDialog.checkCommentContent(it)
+        val commentError = CommonCommentDialog.validateContent(it)
         if (EmptyUtils.isCharSequenceNotEmpty(commentError)) {
             ToastUtils.showShort(commentError!!)
             return

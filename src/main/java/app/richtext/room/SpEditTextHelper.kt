@@ -10,10 +10,6 @@ class SpEditTextHelper {
 
     interface OnRoomClickListener : RoomTagRenderer.OnRoomClickListener
 
-    interface OnRoomTagClickListener {
-        fun roomClicked(roomInfo: SimpleRoomInfo)
-    }
-
     object SpDataType {
         const val ROOM = RoomTagRenderer.TagType.ROOM
     }
@@ -25,6 +21,6 @@ class SpEditTextHelper {
     fun renderRoomTags(textSize: Int, text: String, roomTag: List<SimpleRoomInfo>?, listener: OnRoomClickListener?): Spannable =
         renderer.buildSpannable(textSize, text, roomTag, listener)
 
-    fun renderContent(textSize: Int, content: String, roomTag: List<SimpleRoomInfo>?, listener: OnRoomTagClickListener): Spannable =
-        renderer.buildSpannable(textSize, content, roomTag) { listener.roomClicked(it) }
+    fun renderContent(textSize: Int, content: String, roomTag: List<SimpleRoomInfo>?, listener: RoomTagRenderer.OnRoomClickListener): Spannable =
+        renderer.buildSpannable(textSize, content, roomTag, listener)
 }

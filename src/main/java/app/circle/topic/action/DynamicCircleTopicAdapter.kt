@@ -74,7 +74,7 @@ class DynamicCircleTopicAdapter(val showJoinTopicComment: Boolean = true) : Recy
     private val dataList: ArrayList<DynamicCircleListInfo> = ArrayList()
 
     /** 点击监听器 */
-    private var listener: AdapterListener? = null
+    internal var listener: AdapterListener? = null
 
     private var contentTextWidth = 0
 
@@ -176,9 +176,7 @@ class DynamicCircleTopicAdapter(val showJoinTopicComment: Boolean = true) : Recy
         }
 
         // 点击跳转至动态详情
-        holder.itemView.setThrottledClickListener(action = {
-            listener?.onPostClick(data.publishInfo.postId)
-        })
+        holder.itemView.setThrottledClickListener(action = DynamicPostClickAction(this, data))
     }
 
     private fun bindTopicContentAfterLayout(holder: ViewHolder, info: CircleTopicInfo) {
@@ -218,28 +216,19 @@ class DynamicCircleTopicAdapter(val showJoinTopicComment: Boolean = true) : Recy
             // Each tag is rendered as "#title# ". The clickable span covers the whole string,
             // including the trailing space.
             val openTopicSpan = SpannableString("#${topicInfo.title}# ")
-            openTopicSpan.setSpan(object : ClickableSpan() {
-
-                override fun onClick(widget: View) {
-                    this@DynamicCircleTopicAdapter.listener?.onTopicTagClick(topicInfo)
-                }
-            }, 0, EmptyUtils.charSequenceLength(openTopicSpan), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            openTopicSpan.setSpan(CircleLinkSpan(this, topicInfo), 0, EmptyUtils.charSequenceLength(openTopicSpan), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             topicContentBuilder.append(openTopicSpan)
         }
         // Room tags are rendered at the text view's current text size. A tap on one reports the
         // room along with the post's publisher.
-        topicContentBuilder.append(this.topicContentBuilder.buildSpannable(holder.topicContentText.textSize.toInt(), info.content, info.roomTag) { roomInfo ->
-            this@DynamicCircleTopicAdapter.listener?.onRoomClick(roomInfo, info.publisherInfo)
-        })
+        topicContentBuilder.append(this.topicContentBuilder.buildSpannable(holder.topicContentText.textSize.toInt(), info.content, info.roomTag, RoomSelectAction(this, info)))
         // Lines are counted with the view's own paint and the cached width, before the text is
         // set. This lets the "show all" label be decided up front.
         val lines = measureContentLines(holder.topicContentText, topicContentBuilder)
         // The label only appears when the content wraps to more than 6 lines.
         holder.showAllContentText.visibility = if (lines > 6) View.VISIBLE else View.GONE
         holder.topicContentText.text = topicContentBuilder
-        holder.showAllContentText.setThrottledClickListener(action = {
-            listener?.onPostClick(info.postId)
-        })
+        holder.showAllContentText.setThrottledClickListener(action = TopicClickAction(this, info))
     }
 
     private fun measureContentLines(contentText: AppCompatTextView, contentSpannable: CharSequence): Int {
@@ -252,11 +241,9 @@ class DynamicCircleTopicAdapter(val showJoinTopicComment: Boolean = true) : Recy
         holder.applaudCountText.text = "${info.applaudCount}"
         holder.applaudCountText.setTextColor(ResourceUtils.getColor(if (info.isTopicApplauded) R.color.orange else R.color.colorTextGrey3nd))
         holder.applaudCountText.setCompoundDrawablesWithIntrinsicBounds(if (info.isTopicApplauded) iconCircleApplauded else iconCircleApplaud, null, null, null)
-        // The click only reports the wanted new state. The row itself changes only when
-        // toggleTopicApplaud is called.
-        holder.applaudCountText.setThrottledClickListener(action = {
-            listener?.onTopicApplaud(info.postId, !info.isTopicApplauded)
-        })
+        // The click reports the current state, which the listener turns into applaud or cancel.
+        // The row itself changes only when toggleTopicApplaud is called.
+        holder.applaudCountText.setThrottledClickListener(action = TopicApplaudAction(this, info))
     }
 
     private fun bindUserInfo(holder: ViewHolder, userInfo: SimpleUserInfo) {
@@ -264,9 +251,7 @@ class DynamicCircleTopicAdapter(val showJoinTopicComment: Boolean = true) : Recy
         holder.userName.text = userInfo.nickname
         // Any user who is not male gets the female icon.
         holder.genderIcon.setImageDrawable(if (userInfo.isMale) maleIcon else femaleIcon)
-        holder.userIcon.setThrottledClickListener(action = {
-            listener?.onUserClick(userInfo)
-        })
+        holder.userIcon.setThrottledClickListener(action = UserClickAction(this, userInfo))
     }
 
     private fun bindOnRoomInfo(holder: ViewHolder, location: SimpleRoomInfo?, publisherInfo: SimpleUserInfo?) {
@@ -274,11 +259,7 @@ class DynamicCircleTopicAdapter(val showJoinTopicComment: Boolean = true) : Recy
         holder.onRoomClickView.background = bgOnRoom
         // The listener is set even when there is no room. The null check makes a tap do nothing in
         // that case.
-        holder.onRoomClickView.setOnClickListener {
-            if (location != null) {
-                listener?.onRoomClick(location, publisherInfo)
-            }
-        }
+        holder.onRoomClickView.setOnClickListener(RoomUserClickListener(this, location, publisherInfo))
     }
 
     private fun bindPhotos(holder: ViewHolder, info: CircleTopicInfo) {

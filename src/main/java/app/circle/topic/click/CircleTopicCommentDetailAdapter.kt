@@ -27,7 +27,7 @@ import com.weltaza.voice.ViewUtil.GlideUtils
 
 class CircleTopicCommentDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var adapterListener: CommentDetailAdapterListener? = null
+    internal var adapterListener: CommentDetailAdapterListener? = null
 
     private val dataList = arrayListOf<Any>()
 
@@ -173,9 +173,7 @@ class CircleTopicCommentDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
         holder.tvReplyCommentCountTip.text = "共${info.replyCommentsCount}条相关回复"
         holder.tvCommentContent.text = info.content
 
-        holder.ivCommentMenu.setThrottledClickListener {
-            adapterListener?.onCommentClicked(info)
-        }
+        holder.ivCommentMenu.setThrottledClickListener(BaseCommentAction(this, info))
     }
 
     private fun bindingCommentUI(holder: ReplyContentViewHolder, position: Int) {
@@ -192,6 +190,7 @@ class CircleTopicCommentDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
         )
         displayReplyCommentContent(holder.tvReplyCommentContent, info)
         displayApplaudStatus(holder.tvReplyCommentApplaudCount, info)
+        holder.tvReplyCommentApplaudCount.setThrottledClickListener(ReplyCommentAction(this, info))
         holder.tvReplyCommentTime.text = DateUtil.formatTimeAgoShort(info.createTime)
         holder.tvReplyCommentMsgCount.text = info.replyCommentsCount.toString()
 
@@ -242,9 +241,7 @@ class CircleTopicCommentDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Re-registered on each bind so a recycled avatar reports the user now shown rather than
         // the earlier one.
-        holder.sivUserAvatar.setThrottledClickListener {
-            adapterListener?.onUserAvatarClicked(info)
-        }
+        holder.sivUserAvatar.setThrottledClickListener(UserInfoAction(this, info))
     }
 
     private fun displayApplaudStatus(

@@ -1,5 +1,6 @@
 package app.circle.topic.click
 
+import com.welvavan.potato.view.adapter.dalvozo.topic.CircleTopicDetailAdapter as TopicDetailAdapter
 import com.welvavan.http.model.dalvozo.topic.TopicCommentInfo
 
 /**

@@ -1,5 +1,7 @@
 package app.circle.topic.click
 
+import com.welvavan.potato.view.adapter.dalvozo.topic.PhotoGalleryPresenter
+
 class PhotoGalleryAction(private val presenter: PhotoGalleryPresenter, private val photoIndex: Int)
         : () -> Unit {
 

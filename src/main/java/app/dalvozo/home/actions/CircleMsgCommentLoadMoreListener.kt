@@ -10,7 +10,7 @@ class CircleMsgCommentLoadMoreListener(
     override fun onLoadMore(it: RefreshLayout) {
         // Requests the stored next page only while more remain. Otherwise finishLoadMoreWithNoMoreData() is called, with no
         // request.
-        if (fragment.isNextHasMore) {
+        if (fragment.nextHasMore) {
             fragment.requestCommentListData(fragment.nextPage)
         } else {
             it.finishLoadMoreWithNoMoreData()

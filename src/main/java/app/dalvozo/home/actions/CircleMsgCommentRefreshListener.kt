@@ -8,7 +8,7 @@ class CircleMsgCommentRefreshListener(
     private val fragment: CircleMsgCommentFragment
 ) : OnRefreshListener {
     override fun onRefresh(it: RefreshLayout) {
-        // Pull-to-refresh ignores the layout argument and delegates to the fragment's refresh().
-        fragment.refresh()
+        // Pull-to-refresh ignores the layout argument and delegates to the fragment's loadTopicList().
+        fragment.loadTopicList()
     }
 }

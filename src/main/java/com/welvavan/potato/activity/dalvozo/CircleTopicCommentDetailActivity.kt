@@ -1,6 +1,12 @@
 package com.welvavan.potato.activity.dalvozo
 
 import app.circle.callback.CommentOptionHandler
+import app.circle.callback.CommentDetailBindingProvider
+import app.circle.callback.CommentSubmitHandler
+import app.circle.callback.CommentDetailLoadMoreListener
+import app.circle.callback.CommentDetailRefreshListener
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -39,11 +45,22 @@ class CircleTopicCommentDetailActivity : HlxBaseActivity() {
             }
             context.startActivity(intent)
         }
+
+        fun callStart(activity: CircleTopicCommentDetailActivity) = activity.loadCommentInfo()
+
+        fun getNextPage(activity: CircleTopicCommentDetailActivity) = activity.nextPage
+
+        /** The next page while the server has more; with no further pages, no request is made and the footer just closes. */
+        fun callLoadReplyCommentList(activity: CircleTopicCommentDetailActivity, start: String) {
+            if (activity.nextHasMore) activity.loadReplyCommentList(start) else activity.binding.refreshLayout.finishLoadMore()
+        }
     }
 
-    private val binding: ActivityCircleTopicCommentDetailBinding by lazy {
-        bindContentView(R.layout.activity_circle_topic_comment_detail) as ActivityCircleTopicCommentDetailBinding
-    }
+    private val binding: ActivityCircleTopicCommentDetailBinding by lazy(CommentDetailBindingProvider(this))
+
+    internal fun callRequestReplyComment(info: TopicBaseCommentInfo, content: String) = requestReplyComment(info, content)
+
+    fun getChildBinding(@LayoutRes layoutId: Int): ViewDataBinding = bindContentView(layoutId)
     private val adapter = CircleTopicCommentDetailAdapter()
     private val viewModel: CircleTopicCommentDetailViewModel by viewModels()
 
@@ -111,16 +128,8 @@ class CircleTopicCommentDetailActivity : HlxBaseActivity() {
     }
 
     private fun initListener() {
-        binding.refreshLayout.setOnRefreshListener { loadCommentInfo() }
-        binding.refreshLayout.setOnLoadMoreListener {
-            if (nextHasMore) {
-                loadReplyCommentList(nextPage)
-            } else {
-                // With no further pages, no request is made; the footer is just closed so it does
-                // not spin forever.
-                it.finishLoadMore()
-            }
-        }
+        binding.refreshLayout.setOnRefreshListener(CommentDetailRefreshListener(this))
+        binding.refreshLayout.setOnLoadMoreListener(CommentDetailLoadMoreListener(this))
         adapter.setAdapterListener(object : CircleTopicCommentDetailAdapter.CommentDetailAdapterListener {
             override fun onUserAvatarClicked(userInfo: SimpleUserInfo) {
                 NavigationUtil.openUserDetail(this@CircleTopicCommentDetailActivity, userInfo.userId)
@@ -192,10 +201,7 @@ class CircleTopicCommentDetailActivity : HlxBaseActivity() {
     private fun startReplyComment(replyCommentInfo: TopicBaseCommentInfo) {
         CommonCommentDialog(this).apply {
             setHintContent("回复 ${replyCommentInfo.userInfo.nickname} ")
-            setSendCommentListener { content ->
-                dismiss()
-                requestReplyComment(replyCommentInfo, content)
-            }
+            setSendCommentListener(CommentSubmitHandler(this@CircleTopicCommentDetailActivity, replyCommentInfo, this))
             DialogUtils.showSafely(this@CircleTopicCommentDetailActivity, this)
         }
     }

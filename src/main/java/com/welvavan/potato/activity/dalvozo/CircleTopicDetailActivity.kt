@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.viewModels
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 
 import app.crash.getLoggedUser
@@ -26,6 +28,12 @@ import com.welvavan.http.model.SimpleRoomInfo
 import com.welvavan.http.model.SimpleUserInfo
 import app.circle.callback.CommentOptionAction
 import app.circle.callback.TopicOptionAction
+import app.circle.callback.CloseTopicAction
+import app.circle.callback.ReplyOpenAction
+import app.circle.callback.TopicDetailBinder
+import app.circle.callback.TopicDetailRefreshAction
+import app.circle.callback.TopicLoadMoreListener
+import app.circle.callback.TopicRefreshListener
 import com.welvavan.http.model.dalvozo.CircleInfo
 import com.welvavan.http.model.dalvozo.CircleTopicInfo
 import kotlin.jvm.internal.Ref
@@ -48,13 +56,11 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
         }
     }
 
-    private var circleTopicId: Long = 0
+    internal var circleTopicId: Long = 0
 
     // Inflates the layout and sets it as the content view on first access.
-    private val binding by lazy {
-        bindContentView(R.layout.activity_circle_topic_detail) as ActivityCircleTopicDetailBinding
-    }
-    private val viewModel by viewModels<CircleTopicDetailViewModel>()
+    private val binding by lazy(TopicDetailBinder(this))
+    internal val viewModel by viewModels<CircleTopicDetailViewModel>()
     private val adapter = CircleTopicDetailAdapter()
     private var nextHasMore: Boolean = false
     private lateinit var nextPage: String
@@ -83,6 +89,8 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
             adapter.commentDeletedSuccess(event.commentId)
         }
     }
+
+    fun <T : ViewDataBinding> getViewDataBindingAt(@LayoutRes layoutId: Int): T = bindContentView(layoutId)
 
     override val enableRoomStateFloatView: Boolean
         get() = false
@@ -130,8 +138,8 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
     }
 
     private fun initListener() {
-        binding.refreshLayout.setOnRefreshListener { requestTopicDetailInfo() }
-        binding.refreshLayout.setOnLoadMoreListener { requestTopicCommentListPage() }
+        binding.refreshLayout.setOnRefreshListener(TopicRefreshListener(this))
+        binding.refreshLayout.setOnLoadMoreListener(TopicLoadMoreListener(this))
         adapter.setAdapterListener(object : CircleTopicDetailAdapter.TopicDetailAdapterListener {
             override fun onRoomClicked(roomInfo: SimpleRoomInfo, userInfo: SimpleUserInfo?) {
                 RoomJoinDispatcher.enterRoom(this@CircleTopicDetailActivity, roomInfo.channelId, false, userInfo?.userId ?: "")
@@ -162,11 +170,9 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
                 showCommentInput("回复 $nickname ") { content -> requestReplyComment(commentId, content) }
             }
         })
-        binding.tvReplyCountLabel.setThrottledClickListener {
-            showCommentInput(null) { content -> requestTopicComment(circleTopicId, content) }
-        }
-        binding.tvReplyCount.setThrottledClickListener { requestCircleTopicApplaud() }
-        binding.ivShare.setThrottledClickListener { showTopicOptionMenu() }
+        binding.tvReplyCountLabel.setThrottledClickListener(ReplyOpenAction(this))
+        binding.tvReplyCount.setThrottledClickListener(TopicDetailRefreshAction(this))
+        binding.ivShare.setThrottledClickListener(CloseTopicAction(this))
     }
 
     /** The comment box; what is sent goes to send and closes it. */
@@ -218,7 +224,7 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
         }
     }
 
-    private fun showTopicOptionMenu() {
+    internal fun showTopicOptionMenu() {
         // Nothing is shown until topic detail has loaded, since the publisher check needs it.
         viewModel.circleTopicInfo.value?.also { topicInfo ->
             val options = mutableListOf<CommonOptionDialog.OptionInfo>()
@@ -262,7 +268,7 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
         }
     }
 
-    private fun requestCircleTopicApplaud() {
+    internal fun requestCircleTopicApplaud() {
         viewModel.circleTopicInfo.value?.also { topic ->
             val applaudStatus = if (topic.isTopicApplauded) 0 else 1
             viewModel.likeTopic(circleTopicId, applaudStatus)
@@ -303,7 +309,7 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
             })
     }
 
-    private fun requestTopicCommentListPage() {
+    internal fun requestTopicCommentListPage() {
         // This guard keeps nextPage from being read before the first detail response. When there
         // are no more pages, no request is made and finishLoadMore is not called here.
         if (nextHasMore) {
@@ -337,7 +343,7 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
         adapter.setData(topicDetailInfo)
     }
 
-    private fun requestTopicDetailInfo() {
+    internal fun requestTopicDetailInfo() {
         viewModel.getTopicDetail(circleTopicId)
             .observe(this, Observer { topicDetailInfo ->
                 binding.refreshLayout.finishRefresh()
@@ -351,7 +357,7 @@ class CircleTopicDetailActivity : HlxContentFloatViewActivity() {
             })
     }
 
-    private fun requestTopicComment(postId: Long, content: String) {
+    internal fun requestTopicComment(postId: Long, content: String) {
         viewModel.addComment(postId, content).observe(this, Observer { comment ->
             if (comment != null) {
                 // The comment count rises only when the server returns the new comment.

@@ -13,6 +13,12 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+import app.circle.callback.ClearTagsAction
+import app.circle.callback.ContentTextWatcher
+import app.circle.callback.PublishBindingProvider
+import app.circle.callback.PublishEditListener
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -89,9 +95,16 @@ class PublishCircleActivity : HlxBaseActivity() {
     private var circleConfig: PublishCircleInfo.PublishConfig = PublishCircleInfo.PublishConfig(6, 1, 2, 500)
 
     private val viewModel: PublishCircleViewModel by viewModels()
-    private val binding: ActivityPublishCircleBinding by lazy {
-        bindContentView(R.layout.activity_publish_circle) as ActivityPublishCircleBinding
-    }
+    private val binding: ActivityPublishCircleBinding by lazy(PublishBindingProvider(this))
+
+    fun getViewDataBindingOf(@LayoutRes layoutId: Int): ViewDataBinding = bindContentView(layoutId)
+
+    // The page's members as its listeners call them.
+    internal fun getSelectedTags() = currentCircleList
+    internal fun callRefreshTags() = refreshCircleStatus()
+    internal fun callOnContentChanged() = refreshContentLeftTip()
+    internal fun callUpdatePublishState() = refreshPublishState()
+    internal fun callHandleSpDataDelete(spData: SpEditText.SpanTag) = handleSpDataDelete(spData)
 
     private val photoAdapter = AddPhotoAdapter()
     private val spEditTextHelper = SpEditTextHelper()
@@ -154,19 +167,8 @@ class PublishCircleActivity : HlxBaseActivity() {
     }
 
     private fun initListener() {
-        binding.editText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                refreshContentLeftTip()
-                refreshPublishState()
-            }
-        })
-        binding.editText.setSpDataDeleteListener { spData -> handleSpDataDelete(spData) }
+        binding.editText.addTextChangedListener(ContentTextWatcher(this))
+        binding.editText.setSpDataDeleteListener(PublishEditListener(this))
         photoAdapter.setAddPhotoListener {
             PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -175,10 +177,7 @@ class PublishCircleActivity : HlxBaseActivity() {
                 .forResult(REQUEST_PICK_PHOTO)
         }
         // 不加入任何圈子
-        binding.textLabel3.debounceClick {
-            currentCircleList.clear()
-            refreshCircleStatus()
-        }
+        binding.textLabel3.debounceClick(ClearTagsAction(this))
         binding.textLabel8.debounceClick {
             currentRoomList.clear()
             refreshRoomStatus()

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.text.setThrottledClickListener
+import app.dialog.listener.CommonOptionItemAction
 import com.welvavan.potato.R
 
 /**
@@ -115,9 +116,7 @@ class CommonOptionDialog(
                     View.GONE
                 }
                 // The click reports the item and position from this bind.
-                holder.itemView.setThrottledClickListener {
-                    itemListener?.invoke(item, position)
-                }
+                holder.itemView.setThrottledClickListener(CommonOptionItemAction(this, item, position))
             }
         }
 
@@ -129,6 +128,8 @@ class CommonOptionDialog(
                 .inflate(R.layout.item_common_option_dialog, parent, false)
             return OptionViewHolder(itemView)
         }
+
+        internal fun readItemListener() = itemListener
 
         fun setItemListener(listener: ((OptionInfo, Int) -> Unit)?) {
             this.itemListener = listener

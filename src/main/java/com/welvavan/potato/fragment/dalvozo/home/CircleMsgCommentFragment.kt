@@ -11,6 +11,9 @@ import com.welvavan.potato.HlxBaseFragment
 import com.welvavan.potato.R
 import app.circle.image.CommentListAdapter
 import app.dalvozo.home.actions.TopicReplyCommentObserver
+import app.dalvozo.home.actions.CircleMsgCommentLoadMoreListener
+import app.dalvozo.home.actions.CircleMsgCommentRefreshListener
+import app.dalvozo.home.actions.CircleMsgCommentReplyAction
 import app.dalvozo.viewmodel.CircleTopicCommentDetailViewModel
 import com.welvavan.potato.viewmodel.dalvozo.DynamicMessageViewModel
 import app.databinding.FragmentLikeCommentBinding
@@ -33,11 +36,11 @@ class CircleMsgCommentFragment : HlxBaseFragment() {
 
     private var binding: FragmentLikeCommentBinding? = null
     private lateinit var commentListAdapter: CommentListAdapter
-    private var nextPage: String = DEFAULT_CURSOR
+    internal var nextPage: String = DEFAULT_CURSOR
     /**
      * Starts false, so a load-more before the first response only reaches the else branch.
      */
-    private var nextHasMore: Boolean = false
+    internal var nextHasMore: Boolean = false
     private val viewModel: DynamicMessageViewModel by viewModels()
     private val viewModelComment: CircleTopicCommentDetailViewModel by viewModels()
 
@@ -51,22 +54,16 @@ class CircleMsgCommentFragment : HlxBaseFragment() {
 
     private fun initListener() {
         binding?.apply {
-            swipeRefreshLayout.setOnRefreshListener { loadTopicList() }
+            swipeRefreshLayout.setOnRefreshListener(CircleMsgCommentRefreshListener(this@CircleMsgCommentFragment))
             // Load the next page while the server reports more data
-            swipeRefreshLayout.setOnLoadMoreListener {
-                if (nextHasMore) {
-                    requestCommentListData(nextPage)
-                } else {
-                    binding?.swipeRefreshLayout?.finishLoadMoreWithNoMoreData()
-                }
-            }
+            swipeRefreshLayout.setOnLoadMoreListener(CircleMsgCommentLoadMoreListener(this@CircleMsgCommentFragment))
         }
     }
 
     private fun initView() {
         binding?.apply {
             commentListAdapter = CommentListAdapter()
-            commentListAdapter.setReplyCommentListener { info, content -> requestReplyComment(info, content) }
+            commentListAdapter.setReplyCommentListener(CircleMsgCommentReplyAction(this@CircleMsgCommentFragment))
 
             rvLike.adapter = commentListAdapter
             rvLike.setHasFixedSize(true)
@@ -75,14 +72,14 @@ class CircleMsgCommentFragment : HlxBaseFragment() {
         }
     }
 
-    private fun loadTopicList() {
+    internal fun loadTopicList() {
         // Resetting the cursor makes a refresh start from the first page and take the setData
         // branch.
         nextPage = DEFAULT_CURSOR
         requestCommentListData(nextPage)
     }
 
-    private fun requestCommentListData(page: String) {
+    internal fun requestCommentListData(page: String) {
         viewModel.comments(nextPage)
             .observe(viewLifecycleOwner) { response ->
                 binding?.swipeRefreshLayout?.finishRefresh()
@@ -120,7 +117,7 @@ class CircleMsgCommentFragment : HlxBaseFragment() {
         return binding!!
     }
 
-    private fun requestReplyComment(item: DynamicCommentInfo, content: String) {
+    internal fun requestReplyComment(item: DynamicCommentInfo, content: String) {
         viewModelComment.requestReplyComment(item.postId, item.commentId, content)
             .observe(viewLifecycleOwner, TopicReplyCommentObserver(this))
     }

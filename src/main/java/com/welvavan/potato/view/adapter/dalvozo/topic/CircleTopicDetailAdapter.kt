@@ -30,7 +30,15 @@ import com.welvavan.http.model.dalvozo.topic.TopicReplyCommentInfo
 import com.welvavan.potato.view.textview.movement.LinkConsumableTextView
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.GlideUtils
-import com.welvavan.potato.activity.viewimage.ViewImageActivity
+import app.circle.topic.click.AvatarClickAction
+import app.circle.topic.click.CircleLinkSpan
+import app.circle.topic.click.CommentContentAction
+import app.circle.topic.click.CommentNicknameAction
+import app.circle.topic.click.CommentSelectAction
+import app.circle.topic.click.RoomClickListener
+import app.circle.topic.click.RoomPickListener
+import app.circle.topic.click.SingleBigPhotoAction
+import app.circle.topic.click.SmallPhotoAction
 
 import app.util2.DateUtil
 import app.util2.ResourceUtils
@@ -53,7 +61,7 @@ class CircleTopicDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         const val VIEW_TYPE_COMMENT = 1
     }
 
-    private var adapterListener: TopicDetailAdapterListener? = null
+    internal var adapterListener: TopicDetailAdapterListener? = null
     private val dataList = ArrayList<Any>()
     private val spEditTextHelper = SpEditTextHelper()
     /**
@@ -165,19 +173,16 @@ class CircleTopicDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         displayCommentReplyContent(holder, data)
         holder.tvCommentMsgCount.text = data.replyCommentsCount.toString()
         displayCommentApplaudStatus(holder, data)
-        holder.commentMenu.setThrottledClickListener { adapterListener?.onCommentDeleteClicked(data) }
-        // The whole comment row triggers a reply to this comment. A missing nickname is passed as
-        // an empty string.
-        holder.itemView.setThrottledClickListener(action = {
-            adapterListener?.onReplyClicked(data.commentId, data.userInfo!!.nickname ?: "")
-        })
+        holder.commentMenu.setThrottledClickListener(CommentSelectAction(this, data))
+        // The whole comment row triggers a reply to this comment.
+        holder.itemView.setThrottledClickListener(action = CommentNicknameAction(this, data))
     }
 
     private fun displayUserInfo(holder: UserViewHolder, userInfo: SimpleUserInfo) {
         GlideUtils.commonLoadRectangleImage(userInfo.avatarUrl, holder.sivUserAvatar)
         holder.tvUserName.text = userInfo.nickname
         holder.ivUserGender.setImageDrawable(if (userInfo.isMale) maleIcon else femaleIcon)
-        holder.sivUserAvatar.setThrottledClickListener { adapterListener?.onUserAvatarClicked(userInfo) }
+        holder.sivUserAvatar.setThrottledClickListener(AvatarClickAction(this, userInfo))
     }
 
     private fun displayTopicOnRoomInfo(holder: TopicViewHolder, roomInfo: SimpleRoomInfo?, userInfo: SimpleUserInfo?) {
@@ -185,7 +190,7 @@ class CircleTopicDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // whether or not the group is shown.
         holder.groupOnRoom.visibility = if (roomInfo == null) View.GONE else View.VISIBLE
         holder.viewOnRoomClick.background = bgOnRoom
-        holder.viewOnRoomClick.setOnClickListener { adapterListener?.onRoomClicked(roomInfo!!, userInfo) }
+        holder.viewOnRoomClick.setOnClickListener(RoomClickListener(this, roomInfo, userInfo))
     }
 
     private fun displayTopicPhoto(holder: TopicViewHolder, data: CircleTopicInfo) {
@@ -214,21 +219,14 @@ class CircleTopicDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             // A fresh 3-column grid and gallery adapter are created on every bind. Clicks open the
             // preview at the tapped index.
             holder.rvSmallPhotoGallery.layoutManager = GridLayoutManager(holder.rvSmallPhotoGallery.context, 3)
-            holder.rvSmallPhotoGallery.adapter = PhotoGalleryPresenter(object : PhotoGalleryPresenter.PhotoAction {
-
-                override fun onItemClicked(position: Int) {
-                    ViewImageActivity.start(holder.itemView.context, ArrayList(extendGallery.map { it.url }), position, data.publisherInfo.userId, 7, data.postId)
-                }
-            }).apply {
+            holder.rvSmallPhotoGallery.adapter = PhotoGalleryPresenter(SmallPhotoAction(holder, data)).apply {
                 this.setData(extendGallery)
             }
         }
 
         // Attached in every branch, but the view is GONE unless there is exactly one picture. The
         // preview then opens at index 0.
-        holder.sivSingleBigPhoto.setThrottledClickListener {
-            ViewImageActivity.start(holder.itemView.context, ArrayList(extendGallery!!.map { it.url }), 0, data.publisherInfo.userId, 7, data.postId)
-        }
+        holder.sivSingleBigPhoto.setThrottledClickListener(SingleBigPhotoAction(extendGallery, holder, data))
     }
 
     private fun displayTopicContentInfo(holder: TopicViewHolder, data: CircleTopicInfo) {
@@ -243,11 +241,7 @@ class CircleTopicDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             // "#abc# ", length 6, and the span covers 0..6.
             val topicText = SpannableString("#" + topic.title + "# ")
             topicText.setSpan(
-                object : ClickableSpan() {
-                    override fun onClick(widget: View) {
-                        adapterListener?.onTopicTagClicked(topic)
-                    }
-                },
+                CircleLinkSpan(this, topic),
                 0,
                 EmptyUtils.charSequenceLength(topicText),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -260,11 +254,7 @@ class CircleTopicDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             holder.tvTopicContent.textSize.toInt(),
             data.content,
             data.roomTag,
-            object : SpEditTextHelper.OnRoomTagClickListener {
-                override fun roomClicked(roomInfo: SimpleRoomInfo) {
-                    adapterListener?.onRoomClicked(roomInfo, data.publisherInfo)
-                }
-            }
+            RoomPickListener(this, data)
         )
         formattedTextSb.append(roomContentSb)
         holder.tvTopicContent.text = formattedTextSb
@@ -297,9 +287,7 @@ class CircleTopicDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             }
         }
 
-        holder.ctlReplyCommentContainer.setThrottledClickListener {
-            adapterListener?.onCommentClicked(data)
-        }
+        holder.ctlReplyCommentContainer.setThrottledClickListener(CommentContentAction(this, data))
     }
 
     private fun getCommentReplyFormat(nickname: String, content: String): Spannable {
@@ -450,7 +438,7 @@ class CircleTopicDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         fun onCommentDeleteClicked(commentInfo: TopicBaseCommentInfo)
     }
 
-    private class TopicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class TopicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val sivUserAvatar: ShapeableImageView = itemView.findViewById(R.id.siv_user_icon)
         val tvUserName: AppCompatTextView = itemView.findViewById(R.id.tv_user_name)
         val ivUserGender: AppCompatImageView = itemView.findViewById(R.id.iv_user_gender)

@@ -3,18 +3,15 @@ package com.welvavan.potato.view.adapter.dalvozo.topic
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import app.circle.topic.click.PhotoGalleryAction
 import app.text.setThrottledClickListener
 import app.util2.ScreenUtils
 import com.weltaza.voice.ViewUtil.GlideUtils
 import com.welvavan.http.model.dalvozo.CirclePhotoInfo
 
-/** The small pictures of a post in a grid; a tap hands its position to the action. */
-class PhotoGalleryPresenter(private val action: PhotoAction) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val photos = ArrayList<CirclePhotoInfo>()
-
-    interface PhotoAction {
-        fun onItemClicked(position: Int)
-    }
+/** The small pictures of a post in a grid; a tap hands the pictures' URLs and its position to callback. */
+class PhotoGalleryPresenter(val callback: (ArrayList<String>, Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val photos = ArrayList<CirclePhotoInfo>()
 
     fun setData(list: List<CirclePhotoInfo>?) {
         photos.clear()
@@ -33,6 +30,6 @@ class PhotoGalleryPresenter(private val action: PhotoAction) : RecyclerView.Adap
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         GlideUtils.commonLoadImageWithNetFormat(photos[position].url, holder.itemView as ImageView)
-        holder.itemView.setThrottledClickListener { action.onItemClicked(position) }
+        holder.itemView.setThrottledClickListener(PhotoGalleryAction(this, position))
     }
 }
