@@ -8,7 +8,7 @@ import com.welvavan.potato.activity.union.UnionDetailActivity
  * Displays union detail info on the activity whenever it changes.
  */
 class UnionDetailInfoObserver(val activity: UnionDetailActivity) :
-    Observer<UnionDetailInfo> {
+    Observer<UnionDetailInfo?> {
 
     override fun onChanged(info: UnionDetailInfo?) {
         // Null values are skipped, so the last displayed info stays on screen.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun AppointSeniorPowerRequestCoroutine(
     unionId: String,
-    powers: List<Any>,
+    powers: List<Int>,
     resultLiveData: MutableLiveData<ApiResponse<SimpleResponse>>,
 ) {
     try {

@@ -61,16 +61,7 @@ class FragmentUnionAppointSeniorViewModel : ViewModel() {
     ): LiveData<ApiResponse<SimpleResponse>> {
         val result = MutableLiveData<ApiResponse<SimpleResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
-            try {
-                val response = withContext(AppCoroutines.io) {
-                    // Power IDs are sent as one comma-joined string: [1, 4, 7] becomes "1,4,7",
-                    // and an empty list becomes an empty string.
-                    UnionApi.updateSeniorPowers(targetUserId, guildPowerIds)
-                }
-                result.value = ApiResponse.success(response)
-            } catch (e: Exception) {
-                result.value = ApiResponse.error(e)
-            }
+            AppointSeniorPowerRequestCoroutine(targetUserId, guildPowerIds, result)
         }
         return result
     }

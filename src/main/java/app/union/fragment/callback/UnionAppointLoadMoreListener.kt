@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
  */
 class UnionAppointLoadMoreListener(private val fragment: UnionAppointSeniorFragment) : OnLoadMoreListener {
   override fun onLoadMore(refreshLayout: RefreshLayout) {
-    // The next page is read at each call, so it follows the value last stored through setNextPage.
-    fragment.loadMemberListPage(fragment.getNextPage())
+    // The next page is read at each call, so it follows the value the last loaded page stored.
+    fragment.loadMemberListPage(fragment.nextPage)
   }
 }

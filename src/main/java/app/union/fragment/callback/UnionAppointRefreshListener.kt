@@ -11,6 +11,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class UnionAppointRefreshListener(private val fragment: UnionAppointSeniorFragment) : OnRefreshListener {
   override fun onRefresh(refreshLayout: RefreshLayout) {
     // The pull-down work is left to the fragment, and refreshLayout is not used.
-    fragment.reloadMemberList()
+    fragment.loadMemberList()
   }
 }

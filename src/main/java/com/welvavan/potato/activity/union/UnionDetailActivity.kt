@@ -18,6 +18,12 @@ import app.union.ui.MemberClickAction
 import app.union.ui.MembersLoadMoreListener
 import app.union.ui.MembersResponseObserver
 import app.union.ui.ShareGuildAction
+import app.union.ui.DetailRefreshListener
+import app.union.ui.DetailReloadAction
+import app.union.ui.IntroductionSaveAction
+import app.union.ui.UnionDetailInfoObserver
+import app.union.ui.UnionGuildObserver
+import kotlin.jvm.internal.Ref
 import app.util3.EmptyUtils
 import app.util3.ToastUtils
 import app.util3.createGradientRect
@@ -127,6 +133,17 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
 
         fun powerManagerClickHandle(activity: UnionDetailActivity, power: UnionDetailInfo.UnionManagerPower) =
             activity.powerManagerClickHandle(power)
+
+        fun initRequestStatic(activity: UnionDetailActivity) = activity.initRequest()
+
+        fun showUnionMessageStatic(activity: UnionDetailActivity) = activity.showUnionMessage()
+
+        fun requestUnionIntroductionModify(activity: UnionDetailActivity, introduction: String) =
+            activity.requestUnionIntroductionModify(introduction)
+
+        fun displayUnionInfo(activity: UnionDetailActivity, info: UnionDetailInfo) = activity.displayUnionInfo(info)
+
+        fun updateUnionMsgRedPoint(activity: UnionDetailActivity, selectedInfo: ChatInfo?) = activity.updateUnionMsgRedPoint(selectedInfo)
     }
 
     /**
@@ -156,14 +173,14 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
     private fun initListener() {
         // iconImage is the page's share icon (iv_share); the manager tools open the member list.
         binding.iconImage.setThrottledClickListener(action = ShareGuildAction(this))
-        binding.dividerExtra.setThrottledClickListener(action = { showUnionMessage() })
+        binding.dividerExtra.setThrottledClickListener(action = DetailReloadAction(this))
         binding.dividerMiddle.setThrottledClickListener(action = {
             viewModel.unionDetailInfo.value?.let {
                 UnionInformationDialog.newInstance(it.guildInfo).show(supportFragmentManager, null)
             }
         })
         binding.titleText.setThrottledClickListener(action = GuildMemberAction(this))
-        binding.swipeRefreshLayout.setOnRefreshListener { initRequest() }
+        binding.swipeRefreshLayout.setOnRefreshListener(DetailRefreshListener(this))
         // Load-more pages from the last page's next key, while a full reload starts from "0".
         binding.swipeRefreshLayout.setOnLoadMoreListener(MembersLoadMoreListener(this))
         detailAdapter.setItemClickListener(MemberClickAction(this))
@@ -273,8 +290,8 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
      * vm响应层的初始化和绑定
      */
     private fun initBindingUI() {
-        viewModel.unionDetailInfo.observe(this, Observer { displayUnionInfo(it) })
-        chatListViewModel.selectedGuild.observe(this, Observer { updateUnionMsgRedPoint(it) })
+        viewModel.unionDetailInfo.observe(this, UnionDetailInfoObserver(this))
+        chatListViewModel.selectedGuild.observe(this, UnionGuildObserver(this))
     }
 
     /**
@@ -540,10 +557,7 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
                 introDialog.setCancelListener { introDialog.dismiss() }
                 // The dialog closes at once, and the header text changes later when the request
                 // completes.
-                introDialog.setConfirmListener { introduction ->
-                    requestUnionIntroductionModify(introduction)
-                    introDialog.dismiss()
-                }
+                introDialog.setConfirmListener(IntroductionSaveAction(this, Ref.ObjectRef<UnionIntroductionDialog>().apply { element = introDialog }))
                 DialogUtils.showSafely(this, introDialog)
             }
             "10006" -> UnionMemberDialog().show(supportFragmentManager, null)

@@ -16,6 +16,8 @@ import app.viewmodel.union.FragmentUnionAppointSeniorViewModel
 import app.databinding.UnionAppointSeniorBinding as FragmentUnionAppointSeniorBinding
 import app.http.response.ApiSuccessResponse
 import org.greenrobot.eventbus.EventBus
+import app.union.fragment.callback.UnionAppointLoadMoreListener
+import app.union.fragment.callback.UnionAppointRefreshListener
 
 /*
  @description: 工会设置高级成员UI
@@ -40,7 +42,7 @@ class UnionAppointSeniorFragment : HlxBaseFragment() {
     private val adapter:UnionAppointSeniorAdapter = UnionAppointSeniorAdapter()
 
     private lateinit var operatePowers:ArrayList<UnionOperatePower>
-    private var nextPage = FIRST_PAGE
+    internal var nextPage = FIRST_PAGE
     private lateinit var powerCode:String
 
     private val viewModel:FragmentUnionAppointSeniorViewModel by viewModels()
@@ -82,8 +84,8 @@ class UnionAppointSeniorFragment : HlxBaseFragment() {
     }
 
     private fun initListener() {
-        binding.swipeRefreshLayout.setOnRefreshListener { loadMemberList() }
-        binding.swipeRefreshLayout.setOnLoadMoreListener { loadMemberListPage(nextPage) }
+        binding.swipeRefreshLayout.setOnRefreshListener(UnionAppointRefreshListener(this))
+        binding.swipeRefreshLayout.setOnLoadMoreListener(UnionAppointLoadMoreListener(this))
 
         // Every appointment sends the ids of all powers passed to newInstance, not a per-member
         // choice.
@@ -92,14 +94,14 @@ class UnionAppointSeniorFragment : HlxBaseFragment() {
         }
     }
 
-    private fun loadMemberList() {
+    internal fun loadMemberList() {
         // Resetting to FIRST_PAGE makes the observer replace the list instead of appending to it.
         nextPage = FIRST_PAGE
         loadMemberListPage(nextPage)
     }
 
 
-    private fun loadMemberListPage(page:String) {
+    internal fun loadMemberListPage(page:String) {
         viewModel.requestUnionAppointSeniorList(page)
                 .observe(viewLifecycleOwner, Observer { response ->
                     val result = (response as? ApiSuccessResponse)?.body

@@ -6,7 +6,7 @@ import com.welvavan.http.model.union.UnionMessage
 /**
  * 头像跳转
  */
-class CardAvatarClickLambda(
+internal class CardAvatarClickLambda(
     private val holder: UnionMessageAdapter.CardViewHolder,
     private val cardMessage: UnionMessage.CardMessage
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package com.welvavan.potato.view.adapter.union
 
 import com.welvavan.http.model.union.UnionMessage
 
-class CardCallbackLambda(
+internal class CardCallbackLambda(
     private val adapter: UnionMessageAdapter,
     private val cardMessage: UnionMessage.CardMessage
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package com.welvavan.potato.view.adapter.union
 
 import com.welvavan.http.model.union.UnionMessage
 
-class CardDefaultCallbackLambda(
+internal class CardDefaultCallbackLambda(
     private val adapter: UnionMessageAdapter,
     private val cardMessage: UnionMessage.CardMessage
 ) : () -> Unit {

@@ -236,9 +236,9 @@ internal class UnionMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Listeners are set again on every bind so a recycled holder reports the card now shown,
         // not an earlier one.
-        holder.tvRefuseApply.setThrottledClickListener { applyRefuseListener?.invoke(cardMessage) }
-        holder.tvAgreeApply.setThrottledClickListener { applyAgreeListener?.invoke(cardMessage) }
-        holder.applyAvatarView.setThrottledClickListener { NavigationUtil.openUserDetail(holder.itemView.context, cardMessage.userId) }
+        holder.tvRefuseApply.setThrottledClickListener(CardDefaultCallbackLambda(this, cardMessage))
+        holder.tvAgreeApply.setThrottledClickListener(CardCallbackLambda(this, cardMessage))
+        holder.applyAvatarView.setThrottledClickListener(CardAvatarClickLambda(holder, cardMessage))
 
         if (message.isShowTime) {
             holder.tvMesTime.visibility = View.VISIBLE
@@ -258,7 +258,7 @@ internal class UnionMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         val tvMsg: AppCompatTextView = itemView.findViewById(R.id.tv_msg)
     }
 
-    private class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvMesTime: AppCompatTextView = itemView.findViewById(R.id.tv_msg_time)
         val avatarView: ShapeableImageView = itemView.findViewById(R.id.siv_avatar)
         val viewBgApply: View = itemView.findViewById(R.id.view_bg_apply)
@@ -271,10 +271,10 @@ internal class UnionMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     // 同意入会申请点击事件
-    private var applyAgreeListener: ((UnionMessage.CardMessage) -> Unit)? = null
+    internal var applyAgreeListener: ((UnionMessage.CardMessage) -> Unit)? = null
 
     // 拒绝入会申请点击事件
-    private var applyRefuseListener: ((UnionMessage.CardMessage) -> Unit)? = null
+    internal var applyRefuseListener: ((UnionMessage.CardMessage) -> Unit)? = null
 
     fun setApplyAgreeListener(listener: ((UnionMessage.CardMessage) -> Unit)?) {
         applyAgreeListener = listener

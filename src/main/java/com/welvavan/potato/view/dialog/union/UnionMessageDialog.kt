@@ -19,6 +19,10 @@ import app.chat.viewmodel.GuildViewModel
 import app.ui.dialog.union.CardMessageSendObserver
 import app.ui.dialog.union.UnionMessageListObserver
 import app.ui.dialog.union.UnionMessageObserver
+import app.ui.dialog.union.DismissHandler
+import app.ui.dialog.union.UnionCardSelectAction
+import app.ui.dialog.union.UnionCardUnselectAction
+import app.ui.dialog.union.UnionMessageLoadMoreListener
 import com.welvavan.http.model.union.UnionMessage.CardMessage
 import com.welvavan.potato.HlxBaseDialogFragment
 import com.welvavan.potato.R
@@ -49,7 +53,7 @@ class UnionMessageDialog : HlxBaseDialogFragment() {
 
     private val chatListViewModel : GuildViewModel by viewModels()
 
-    private var dismissObserveListener : ((DismissObserveDialog.DismissMode) -> Unit)? = null
+    internal var dismissObserveListener : ((DismissObserveDialog.DismissMode) -> Unit)? = null
 
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,13 +115,13 @@ class UnionMessageDialog : HlxBaseDialogFragment() {
 
         binding.swipeRefreshLayout.setOnRefreshListener { loadMessageList() }
 
-        binding.swipeRefreshLayout.setOnLoadMoreListener { loadMessageListPage(nextPage) }
+        binding.swipeRefreshLayout.setOnLoadMoreListener(UnionMessageLoadMoreListener(this))
 
         binding.rvList.setOnScrollListener(MessageScrollListener())
 
-        adapter.setApplyAgreeListener { item -> requestAuditJoinUnion(true, item) }
+        adapter.setApplyAgreeListener(UnionCardSelectAction(this))
 
-        adapter.setApplyRefuseListener { item -> requestAuditJoinUnion(false, item) }
+        adapter.setApplyRefuseListener(UnionCardUnselectAction(this))
 
         binding.tvOnlineCount.setThrottledClickListener {
             binding.actionGroup.visibility = View.GONE
@@ -127,9 +131,7 @@ class UnionMessageDialog : HlxBaseDialogFragment() {
 
         // 弹框关闭时通知外部监听
         (dialog as? DismissObserveDialog)?.let { dialog ->
-            dialog.setDismissObserveListener { way ->
-                dismissObserveListener?.invoke(way)
-            }
+            dialog.setDismissObserveListener(DismissHandler(this))
         }
     }
 
@@ -164,6 +166,10 @@ class UnionMessageDialog : HlxBaseDialogFragment() {
     fun checkTopOfMsgList() = isTopOfMsgList()
 
     fun callRefreshNewMsgStatus() = refreshNewMsgStatus()
+
+    fun callLoadMessageListPage(start : String) = loadMessageListPage(start)
+
+    fun callRequestAuditJoinUnion(isAgreeJoin : Boolean, message : CardMessage) = requestAuditJoinUnion(isAgreeJoin, message)
 
     /**
      * 是否处于顶部位置
