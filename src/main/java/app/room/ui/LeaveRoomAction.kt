@@ -7,6 +7,6 @@ class LeaveRoomAction(private val roomActivity: RoomActivity) : () -> Unit {
      * Leave request wrapped as a lambda for callers that expect () -> Unit.
      */
     override fun invoke() {
-        roomActivity.uj().qequestLeaveRoom()
+        roomActivity.roomState.qequestLeaveRoom()
     }
 }

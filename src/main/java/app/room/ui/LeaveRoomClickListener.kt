@@ -8,6 +8,6 @@ class LeaveRoomClickListener(private val activity: RoomActivity) : OnClickListen
   override fun onClick(view: View?) {
     // Leaves at once, without the confirm dialog or requestLeave call that
     // ConfirmLeaveClickListener uses.
-    activity.roomViewModel.qequestLeaveRoom()
+    activity.roomState.qequestLeaveRoom()
   }
 }

@@ -4,10 +4,10 @@ import android.view.View
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 
 /**
- * Forwards taps to onRoomActionClick without checks of its own.
+ * Forwards taps to showRoomAction without checks of its own.
  */
 class RoomActionClick(private val activity: RoomActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        activity.onRoomActionClick()
+        activity.showRoomAction()
     }
 }

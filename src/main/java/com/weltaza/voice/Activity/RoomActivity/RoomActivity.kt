@@ -41,6 +41,7 @@ import app.room.ui.FinishOnNullListener
 import app.room.ui.FreeSeatClickListener
 import app.room.ui.ItemSelectedHandler
 import app.room.ui.LimitedClick
+import app.room.ui.LeaveRoomAction
 import app.room.ui.MessageListConsumer
 import app.room.ui.MicToggleClick
 import app.room.ui.MusicRepository
@@ -458,7 +459,7 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
     override fun onUserRemovedFlag(sender: UserIncompleteInfo, target: UserIncompleteInfo, flag: Boolean) {
         if (target.userId != roomState.userId) return onRoomRefresh()
         showMessage(getString(R.string.room_put_out))
-        roomState.qequestLeaveRoom()
+        LeaveRoomAction(this)()
     }
 
     /** The room or its seats changed (a room action of another member, or the user's own). */
