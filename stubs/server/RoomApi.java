@@ -240,13 +240,14 @@ public final class RoomApi {
                 if (type.equals("204")) s.micBanned.add(target);
                 if (type.equals("205")) s.chatBanned.add(target);
                 if (type.equals("206")) s.chatBanned.remove(target);
-                if (!type.equals("210")) tell(r.params.get("channelId"), type.equals("203") || type.equals("204") ? "jzsh" : "jzxx", userId, target, java.util.Collections.singletonMap("response", String.valueOf(type.equals("204") || type.equals("205"))), true);
                 if (type.equals("210")) {
                     s.members.remove(target);
                     s.joined.remove(target);
                     leaveSeat(s, target);
                     // Put out of the room as the blacklist does (fjlh), but not barred from coming back.
                     tell(r.params.get("channelId"), "fjlh", userId, target, java.util.Collections.singletonMap("response", "false"), true);
+                } else {
+                    tell(r.params.get("channelId"), type.equals("203") || type.equals("204") ? "jzsh" : "jzxx", userId, target, java.util.Collections.singletonMap("response", String.valueOf(type.equals("204") || type.equals("205"))), true);
                 }
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
             }
