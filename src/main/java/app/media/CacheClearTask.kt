@@ -12,8 +12,9 @@ internal class CacheClearTask(
   val activity: ScanCallback
 ) : Runnable {
   override fun run() {
-    // The list is emptied first so the scan rebuilds it instead of adding duplicates.
-    MusicViewModelHolder.viewModel.musicList.clear()
+    // The list is emptied first so the scan rebuilds it instead of adding duplicates (on the main thread, where the
+    // box's list reads it, as the songs found join it).
+    Handler(Looper.getMainLooper()).post { MusicViewModelHolder.viewModel.musicList.clear() }
     val storageDirectory = Environment.getExternalStorageDirectory()
     val root = File(storageDirectory.path)
     scanDirectory(context, MusicViewModelHolder.viewModel.musicList, root, activity, mutableSetOf<String>())

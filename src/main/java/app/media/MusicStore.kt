@@ -275,7 +275,8 @@ private fun scanFilesRecursive(
                     music.upLoadType = MusicViewModel.MusicNetStateType.Finish
                 }
                 mdList.add(music.localFileMD5)
-                localMusic.add(music)
+                // localMusic is the list the box shows: the song joins it on the main thread, where the list reads it.
+                Handler(Looper.getMainLooper()).post { localMusic.add(music) }
 
                 // One task is posted to the main thread per song added, so it runs off the scan
                 // thread.
