@@ -329,7 +329,8 @@ internal class RoomMessageHandler {
 
         model.updateSeatUser(target.userId, MuteStateUpdater(!muted))
 
-        listener?.onUserMutedFlag(sender, target, muted)
+        // The room and its seats show the target's mic as it is now.
+        listener?.onRoomRefresh()
     }
 
     fun onUserRemovedWithFlag(sender: UserIncompleteInfo, target: UserIncompleteInfo, bannedFromChatting: Boolean) {
@@ -341,7 +342,8 @@ internal class RoomMessageHandler {
     fun onUserDemoted(sender: UserIncompleteInfo, target: UserIncompleteInfo) {
         model.updateSeatUser(target.userId, AdminDemoter)
 
-        listener?.onUserDemoted(sender, target)
+        // The room and its seats show the target as no longer an admin.
+        listener?.onRoomRefresh()
     }
 
     fun onUserEntered(sender: UserIncompleteInfo) {

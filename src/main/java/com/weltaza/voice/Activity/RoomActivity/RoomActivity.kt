@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.LaunchMode
 import app.channel.AppSession
+import app.channel.BagBroadcast
 import app.channel.ReportCodes
 import app.channel.RoomEventListener
 import app.channel.RoomSession
@@ -91,6 +92,7 @@ import com.weltaza.voice.Activity.RoomActivity.MessageProcessingUnit.GiftMessage
 import com.weltaza.voice.FloatBall.service.ForegroundService
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.LoadingDialog
+import com.welvavan.http.model.room.EmotionAction
 import com.welvavan.http.model.room.SendEmotionResult
 import com.welvavan.http.model.room.message.RoomScreenMessage
 import com.welvavan.http.model.room.message.RoomScreenMessageResult
@@ -467,6 +469,74 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
         showRoomInfo()
         refreshSeats()
     }
+
+    /** A member put out of the room by a kick ("ycdf"), as by the blacklist without its bar. */
+    override fun onUserRemoved(sender: UserIncompleteInfo, target: UserIncompleteInfo) = onUserRemovedFlag(sender, target, false)
+
+    /** Another member's emotion ("fsbq"): on their seat, and as their emotion line on the public screen. */
+    override fun onEmotion(user: UserIncompleteInfo, emotion: EmotionAction) {
+        showSeatEmotion(user.userId, emotion)
+        messageCache.addMessage(MessageBean(user.userId, 0, if (emotion.isNormalEmotion) emotion.emojiGif else emotion.emojiIcon, true, user.nickName ?: user.userId))
+    }
+
+    // seats branch fills this
+    fun showSeatEmotion(userId: String, emotion: EmotionAction) {}
+
+    /** A member came into the room ("fjfj"): their line on the public screen, and one more online. */
+    override fun onUserEntered(user: UserIncompleteInfo) {
+        messageCache.addMessage(MessageBean(getString(R.string.room_user_entered, user.nickName ?: user.userId), "#ffffff"))
+        changeOnlineCount(1)
+    }
+
+    /** A join notice, whose line is its screen message (onScreenMessage): one more online. */
+    override fun onJoinChannel(info: RoomScreenMessageResult.JoinChannelUserInfo) = changeOnlineCount(1)
+
+    /** A member left the room ("zxfj", which names no one): its line on the public screen, and one fewer online. */
+    override fun onUserLeft() {
+        messageCache.addMessage(MessageBean(getString(R.string.room_user_left), "#ffffff"))
+        changeOnlineCount(-1)
+    }
+
+    /** The room's online count, kept in the session's room, changed by: shown on the count. */
+    private fun changeOnlineCount(by: Int) {
+        val channel = getCurrentChannel().let { it.copy(onlineNumber = maxOf(0, it.onlineNumber + by)) }
+        ServiceLocator.getRoomService().updateChannel(channel)
+        findViewById<TextView>(R.id.tv_room_online).text = getString(R.string.room_online_count, channel.onlineNumber)
+    }
+
+    /** A lucky bag given in another room (a broadcast push): its line on the public screen. */
+    override fun onBroadcast(broadcast: BagBroadcast) = messageCache.addMessage(MessageBean(broadcast.userId, broadcast.nickName,
+        getString(R.string.room_gift_line, broadcast.targetNickName, broadcast.luckyBagName, broadcast.luckyBagQuantity)))
+
+    /** The room put under rectification ("fjzd") for value seconds: its line on the public screen. */
+    override fun onUserRewarded(user: UserIncompleteInfo, value: Long) =
+        messageCache.addMessage(MessageBean(getString(R.string.room_rectify_line, value), "#ffffff"))
+
+    /** A member made an admin ("swfg"): their line on the public screen. */
+    override fun onUserSwapped(sender: UserIncompleteInfo, target: UserIncompleteInfo) =
+        messageCache.addMessage(MessageBean(getString(R.string.room_admin_set, target.nickName ?: target.userId), "#ffffff"))
+
+    /** The same pair as onUserSwapped, with a flag passed through: the same line. */
+    override fun onUserSwappedFlag(sender: UserIncompleteInfo, target: UserIncompleteInfo, flag: Boolean) = onUserSwapped(sender, target)
+
+    /** A member's chat ban set (flag) or lifted ("jzxx"), kept in the seats: the room and seats as they are now. */
+    override fun onUserMovedFlag(sender: UserIncompleteInfo, target: UserIncompleteInfo, flag: Boolean) = onRoomRefresh()
+
+    override fun onUserMoved(sender: UserIncompleteInfo, target: UserIncompleteInfo) = onRoomRefresh()
+
+    /** This user put on a seat by sender ("brsm"): the room and seats as they are now. */
+    override fun onUserBlocked(user: UserIncompleteInfo) = onRoomRefresh()
+
+    override fun onRoomReset() = onRoomRefresh()
+
+    /** The room closed: the user leaves it, and the screen ends (LeaveRoomAction). */
+    override fun onChannelClosed() = LeaveRoomAction(this)()
+
+    /**
+     * The voice engine's levels of those speaking: no engine client here reports them (the score
+     * maps of another engine client are out of the build), so no seat shows one.
+     */
+    override fun onScoreUpdate(scores: Map<Long, Int>) {}
 
     /** A line of the room (messageCache's, MessageListConsumer) on the public screen, with the new-message tip while scrolled up. */
     fun appendMessage(message: MessageBean) = NewMessageRunnable(this, message).run()
