@@ -5,7 +5,8 @@
 // user's join is refused), a member's mic and chat bans and being put out of the room (operate 203/204, 205/206, 210) and the room detail (rest/channel/*). Rooms are HomeApi's (created by
 // rest/channel/create or a test's own addRoom); who is in a room and on which seat lives here, in memory.
 // The room's chat room is told of each room action ("/<type>/<json>", as the app's RoomMessageHandler reads it:
-// a seat taken, moved, left or cleared, a seat locked, a ban, the room's info, a gift), as the IM server relays it to every member.
+// a member's entry and exit, a seat taken, moved, left or cleared, a seat or all seats locked, an emotion, a ban, a kick, an admin
+// set or taken back, the room's info, a gift), as the IM server relays it to every member.
 package server;
 
 import java.util.ArrayList;
@@ -40,6 +41,8 @@ public final class RoomApi {
     /** The tarot emotion, which draws three different cards of the 22 (numbered 0 to 21). */
     public static final int TAROT_EMOJI_ID = 9;
     private static final int TAROT_CARDS = 22;
+    /** How long (seconds) a sent emotion shows on its seat. */
+    private static final int EMOTION_SECONDS = 3;
     private final java.util.Random random = new java.util.Random();
     /** The covers (backgrounds) a room may take (rest/channel/1.4/cover_list). */
     private final List<String> covers = new ArrayList<>();
@@ -108,7 +111,8 @@ public final class RoomApi {
         if (!s.password.isEmpty() && !s.password.equals(r.params.get("password")) && !u.userId.equals(r.params.get("channelId")) && !s.members.contains(u.userId)) {
             return LocalServer.reply(LocalServer.CHANNEL_FAIL, "房间密码错误", null);
         }
-        s.members.add(u.userId);
+        // A member new to the room is told to the others (fjfj); one joining again (a reload) is not.
+        if (s.members.add(u.userId)) tell(r.params.get("channelId"), "fjfj", u.userId, null, null, false);
         // The owner takes the host's seat (seat 0, 房主麦) on entering, while it is free.
         if (u.userId.equals(r.params.get("channelId")) && s.seats[0] == null) {
             s.seats[0] = u.userId;
@@ -162,6 +166,15 @@ public final class RoomApi {
                     s.sentEmotions.add(userId + ":" + emojiId + ":" + cards.get(0) + "," + cards.get(1) + "," + cards.get(2));
                     sent.put("tarotPoints", cards);
                 }
+                // The room sees it on the sender's seat (fsbq, an EmotionAction), shown for EMOTION_SECONDS.
+                Map<String, Object> action = new HashMap<>();
+                action.put("emojiGif", emotions.get(emojiId));
+                action.put("emojiIcon", emotions.get(emojiId));
+                action.put("emojiGifTime", EMOTION_SECONDS);
+                action.put("isNormalEmotion", true);
+                int seat = java.util.Arrays.asList(s.seats).indexOf(userId);
+                if (seat >= 0) action.put("position", seat);
+                tell(r.params.get("channelId"), "fsbq", userId, null, action, false);
                 return LocalServer.reply(LocalServer.OK, "", sent);
             }
         }
@@ -219,8 +232,10 @@ public final class RoomApi {
                     s.blacklist.remove(target);
                 } else if (type.equals("207")) {
                     s.admins.add(target);
+                    tell(channelId, "swfg", userId, target, null, true);
                 } else {
                     s.admins.remove(target);
+                    tell(channelId, "cxfg", userId, target, null, true);
                 }
                 // The client reads the data of these actions as a string.
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
@@ -244,8 +259,8 @@ public final class RoomApi {
                     s.members.remove(target);
                     s.joined.remove(target);
                     leaveSeat(s, target);
-                    // Put out of the room as the blacklist does (fjlh), but not barred from coming back.
-                    tell(r.params.get("channelId"), "fjlh", userId, target, java.util.Collections.singletonMap("response", "false"), true);
+                    // Kicked out of the room (ycdf, ActionMoveOutFromRoom), not barred from coming back.
+                    tell(r.params.get("channelId"), "ycdf", userId, target, null, true);
                 } else {
                     tell(r.params.get("channelId"), type.equals("203") || type.equals("204") ? "jzsh" : "jzxx", userId, target, java.util.Collections.singletonMap("response", String.valueOf(type.equals("204") || type.equals("205"))), true);
                 }
@@ -261,7 +276,11 @@ public final class RoomApi {
                 Map<String, Object> action = new HashMap<>();
                 action.put("position", String.valueOf(index));
                 action.put("response", String.valueOf(type.equals("102")));
-                tell(r.params.get("channelId"), "mwss", userId, null, action, false);
+                // The seat menu's 一键全锁/一键解锁 locks or opens seats 1 to 8 one after another: the request
+                // that leaves them all so is told as that (qbss); any other, as the one seat's (mwss).
+                boolean all = true;
+                for (int i = 1; i < s.lockedSeats.length; i++) all &= s.lockedSeats[i] == type.equals("102");
+                tell(r.params.get("channelId"), all ? "qbss" : "mwss", userId, null, action, false);
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", channelInfo(r.params.get("channelId"), s));
             }
             case "200": {
@@ -309,6 +328,7 @@ public final class RoomApi {
         s.joined.remove(userId);
         int old = leaveSeat(s, userId);
         if (old >= 0) tell(r.params.get("channelId"), "zdxm", userId, null, java.util.Collections.singletonMap("position", String.valueOf(old)), true);
+        tell(r.params.get("channelId"), "zxfj", userId, null, null, false);
         // As for the owner's user actions, the client reads the data as a string.
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
     }

@@ -2,10 +2,12 @@ package app.room
 
 import android.view.View
 import android.widget.TextView
+import app.channel.AppSettings
 import app.channel.ChannelApi
 import app.channel.ServiceLocator
 import app.environment.map.RequestUtils
 import app.util4.Md5Signer
+import app.viewmodel.UserTestSession
 import com.example.netframe.net.HttpMethods
 import com.google.gson.Gson
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
@@ -46,6 +48,14 @@ class RoomMessagesTest {
         HttpMethods.getInstance().create(ChannelApi::class.java).Operate(mapOf("sign" to Md5Signer.sign(params)), RequestUtils.createJsonBody(params)).toBlocking().first()
     }
 
+    /** The owner's own app joins room roomId (rest/channel/join, with the owner's token) or leaves it (rest/channel/exit). */
+    private fun ownerComes(ownerToken: String, ownerId: String, roomId: String, join: Boolean) {
+        val params = mapOf("channelId" to roomId, "userId" to ownerId, "timestamp" to RequestUtils.currentTimeSeconds())
+        val api = HttpMethods.getInstance().create(ChannelApi::class.java)
+        val heads = mapOf("sign" to Md5Signer.sign(params), "accessToken" to ownerToken)
+        (if (join) api.JoinRoom(heads, RequestUtils.createJsonBody(params)) else api.LeaveRoom(heads, RequestUtils.createJsonBody(params))).toBlocking().first()
+    }
+
     private fun seat(room: RoomActivity, id: Int) = room.findViewById<TextView>(id).text.toString()
 
     @Test
@@ -81,6 +91,31 @@ class RoomMessagesTest {
         waitUntil { room.isFinishing }
         assertEquals("你已被移出房间", ShadowToast.getTextOfLatestToast())
         assertEquals(null, ServiceLocator.getRoomService().currentChannel())
+    }
+
+    @Test
+    fun aSecondMemberSeesTheFirstsEntryEmotionLockAllAdminAndExit() {
+        val ownerId = UserTestSession.login(UserTestSession.selectLocalEnvironment(), "13800001007")
+        val ownerToken = AppSettings.getUserToken()!!
+        LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
+        val me = signInToApp("13800001008")
+        val room = enterRoom(ownerId)
+        val online = room.findViewById<TextView>(R.id.tv_room_online)
+
+        ownerComes(ownerToken, ownerId, ownerId, join = true)
+        waitUntil { "user$ownerId 进入了房间" in screenLines(room) }
+        assertEquals("在线 2", online.text.toString())
+        // An emotion from the owner's seat: their emotion line (name, then the emotion's picture).
+        memberDoes(ownerId, ownerId, "operateType" to "319", "emojiId" to "3")
+        waitUntil { screenLines(room).lastOrNull() == "user$ownerId：" }
+        // 一键全锁, as the seat menu sends it (seats 1 to 8 one after another).
+        (1..8).forEach { memberDoes(ownerId, ownerId, "operateType" to "102", "seatIndex" to "$it") }
+        waitUntil { room.getCurrentChannel().lockedSeats == (1..8).toList() }
+        memberDoes(ownerId, ownerId, "operateType" to "207", "targetId" to me)
+        waitUntil { screenLines(room).lastOrNull() == "user$me 被设为管理员" }
+        ownerComes(ownerToken, ownerId, ownerId, join = false)
+        waitUntil { screenLines(room).lastOrNull() == "有用户离开了房间" }
+        assertEquals("在线 1", online.text.toString())
     }
 
     @Test
