@@ -89,15 +89,22 @@ class MainModel {
     fun setMessagePermission(member: RoomSession.RoomMemberInfo, ban: Boolean, onResult: (Boolean, String) -> Unit) =
         ServiceLocator.api().setSeatLock(getChannelInfo()!!.channelId, member.userId, ban, UserStateUpdateTask(AppSession.userStore, member, ban, onResult), FailureMessageForwarder(onResult))
 
-    /** Puts member on the room's blacklist (add), or takes them off it (operate 201/202). */
+    /**
+     * Puts member on the room's blacklist (add), or takes them off it (operate 201/202). This user's
+     * seats then are the server's list, as after a seat kick (RoomSession.kickSeat).
+     */
     fun updateBlacklist(member: RoomSession.RoomMemberInfo, add: Boolean, onResult: (Boolean, String) -> Unit) {
-        ServiceLocator.api().setChannelRole(getChannelInfo()!!.channelId, member.userId, add, { onResult(true, "") }, FailureMessageForwarder(onResult))
+        ServiceLocator.api().setChannelRole(getChannelInfo()!!.channelId, member.userId, add, { followSeats(onResult) }, FailureMessageForwarder(onResult))
     }
 
-    /** Puts member out of the room; unlike the blacklist, they may come back. */
+    /** Puts member out of the room; unlike the blacklist, they may come back. The seats follow likewise. */
     fun kickMember(member: RoomSession.RoomMemberInfo, onResult: (Boolean, String) -> Unit) {
-        ServiceLocator.api().kickOutOfRoom(getChannelInfo()!!.channelId, member.userId, { onResult(true, "") }, { onResult(false, it) })
+        ServiceLocator.api().kickOutOfRoom(getChannelInfo()!!.channelId, member.userId, { followSeats(onResult) }, { onResult(false, it) })
     }
+
+    /** The seats of the room the user is in as the server has them now (305); then onResult. */
+    private fun followSeats(onResult: (Boolean, String) -> Unit) =
+        ServiceLocator.api().getSeatUsers(getChannelInfo()!!.channelId, UserListCallback(AppSession.userStore, onResult), FailureMessageForwarder(onResult))
 
     /** Blocks userId for the user (屏蔽: their black list, rest/user/1.1/black_list/add). */
     fun blockUser(userId: String, onResult: (Boolean, String) -> Unit) {

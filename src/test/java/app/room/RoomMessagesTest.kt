@@ -132,7 +132,7 @@ class RoomMessagesTest {
     }
 
     @Test
-    fun theOwnersMicBanShowsInTheirOwnRoomAtOnce() {
+    fun theOwnersMicBanAndKickShowInTheirOwnRoomAtOnce() {
         val visitorId = signInToApp("13800001005")
         val ownerId = signInToApp("13800001006")
         LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
@@ -147,5 +147,8 @@ class RoomMessagesTest {
         assertEquals(true to "", result)
         assertEquals(setOf(visitorId), LocalServer.room.state(ownerId).micBanned)
         assertEquals(false, ServiceLocator.getRoomService().getMicSeats()[2]!!.canSendAudio)
+        // The card's 踢出房间 (KickConfirmClickListener): the owner's seats lose the member.
+        ServiceLocator.channelModel().kickMember(ServiceLocator.getRoomService().getMicSeats()[2]!!) { _, _ -> }
+        waitUntil { ServiceLocator.getRoomService().getMicSeats()[2] == null }
     }
 }
