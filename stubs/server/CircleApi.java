@@ -48,10 +48,10 @@ public final class CircleApi {
     static final class Message {
         final AccountApi.User from;
         final Post post;
-        final String comment;
+        final Comment comment;
         final long createTime = System.currentTimeMillis();
 
-        Message(AccountApi.User from, Post post, String comment) {
+        Message(AccountApi.User from, Post post, Comment comment) {
             this.from = from;
             this.post = post;
             this.comment = comment;
@@ -333,7 +333,7 @@ public final class CircleApi {
         c.createTime = System.currentTimeMillis();
         comments.put(c.commentId, c);
         if (!p.publisher.userId.equals(user.userId)) {
-            commentMessages.computeIfAbsent(p.publisher.userId, k -> new ArrayList<>()).add(0, new Message(user, p, content));
+            commentMessages.computeIfAbsent(p.publisher.userId, k -> new ArrayList<>()).add(0, new Message(user, p, c));
         }
         return c;
     }
@@ -410,7 +410,8 @@ public final class CircleApi {
             item.put("nickname", m.from.nickname);
             item.put("avatarUrl", m.from.avatarUrl);
             item.put("createTime", m.createTime);
-            if (m.comment != null) item.put("commentContent", m.comment);
+            if (m.comment != null) item.put("commentId", m.comment.commentId);
+            if (m.comment != null) item.put("commentContent", m.comment.content);
             item.put("publishContent", posts.contains(m.post) ? postInfo(m.post, user) : null);
             return item;
         });

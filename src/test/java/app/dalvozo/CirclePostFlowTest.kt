@@ -250,6 +250,28 @@ class CirclePostFlowTest {
         waitUntil { own.binding.msgRedPoint.visibility == View.VISIBLE }
     }
 
+    /** A comment on my post, answered from 我的消息's comment tab, gets the reply. */
+    @Test
+    fun myMessagesReplyReachesTheComment() {
+        val author = login("13800000110")
+        val postId = runBlocking { CircleApi.publishDynamic("回我", "", "1", "") }.data!!.publishInfo.postId
+        login("13800000111")
+        await(CircleTopicDetailViewModel().addComment(postId, "来了"))
+        AppSettings.setUserToken(author)
+        val page = Robolectric.buildActivity(com.welvavan.potato.activity.dalvozo.DynamicMessageActivity::class.java).setup().get()
+        var row: View? = null
+        waitUntil {
+            page.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            page.window.decorView.layout(0, 0, 1080, 1920)
+            row = page.findViewById<RecyclerView>(R.id.rv_like)?.getChildAt(0); row != null }
+        row!!.findViewById<View>(R.id.tv_reply).performClick()
+        val box = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        box.findViewById<EditText>(R.id.edt_comment_content).setText("好的")
+        box.findViewById<View>(R.id.tv_send_comment).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "回复成功" }
+        assertEquals("好的", await(CircleTopicDetailViewModel().getTopicDetail(postId))!!.commentList!!.single().childrenComments!!.single().content)
+    }
+
     /** A post's comment button opens the comment box, which refuses blank text and posts a comment. */
     @Test
     fun postPageCommentBoxPostsAComment() {
