@@ -363,7 +363,7 @@ public final class UnionApi {
             a.status = agree ? 1 : 2;
             if (agree && a.type == 0 && guildOf(a.userId) == null) g.members.put(a.userId, 0);
             if (agree && a.type == 1) g.members.remove(a.userId);
-            return LocalServer.reply(LocalServer.OK, "", agree ? "已同意" : "已拒绝");
+            return LocalServer.reply(LocalServer.OK, agree ? "已同意" : "已拒绝", agree ? "已同意" : "已拒绝");
         }
         return LocalServer.reply(FAIL, "application not found", null);
     }

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import io.rong.imlib.RongIMClient
 import server.LocalServer
 
@@ -208,6 +209,7 @@ class UnionScreensTest {
         // Answered, the card is drawn again without its buttons.
         idleUntil { children(list).any { it.findViewById<View>(R.id.tv_agree_apply)?.visibility == View.GONE } }
         assertEquals("已同意", children(list).first { it.findViewById<View>(R.id.tv_agree_apply)?.visibility == View.GONE }.findViewById<TextView>(R.id.tv_apply_msg).text.toString())
+        assertEquals("已同意", ShadowToast.getTextOfLatestToast())
         AppSettings.setUserToken(memberToken)
         assertEquals(1, runBlocking { UnionApi.getDetailInfo(guildId) }.data!!.guildMemberInfo.member)
     }
