@@ -1,5 +1,5 @@
 // Stand-in for the app's server, gift and wallet area (not the real service): the gifts (rest/channel/presents) and lucky
-// bags on sale, the backpack gifts each user owns, the wallet (diamonds are OrderApi's balances, game
+// bags on sale, the backpack gifts each user owns and the gifts each received (rest/user/receiveGifts), the wallet (diamonds are OrderApi's balances, game
 // coins and the crystals that received gifts bring are kept here), sending gifts in a room (rest/channel/operate 306, 312, 314, and their records, 317/318/320, handed here by the
 // room area's operate handler; the room's chat room is told of each, as the IM server relays it, and its value adds to the
 // receivers' love counts there; the diamonds spent on them make the sender's wealth level), the capsule game (rest/active/capsule_toys/*) and payment orders
@@ -61,6 +61,7 @@ public final class GiftApi {
 
     void register() {
         LocalServer.route("rest/user/myWallet", LocalServer.CHANNEL_FAIL, r -> channel(wallet(user(r))));
+        LocalServer.route("rest/user/receiveGifts", FAIL, r -> LocalServer.reply(LocalServer.OK, "", receivedGifts(r.params.get("targetId"))));
         LocalServer.route("rest/user/1.1/my_backpack_gifts", LocalServer.CHANNEL_FAIL, r -> channel(page(r, backpack(user(r)))));
         LocalServer.route("rest/channel/presents", LocalServer.CHANNEL_FAIL, r -> channel(presents(r)));
         LocalServer.route("rest/channel/1.3/lucky_bag", LocalServer.CHANNEL_FAIL, r -> channel(page(r, catalogue(luckyBags))));
@@ -288,6 +289,20 @@ public final class GiftApi {
         m.put("gameCoin", gameCoins(userId));
         m.put("crystalAmount", crystals.getOrDefault(userId, 0));
         return m;
+    }
+
+    /** The gifts userId received, each with its count (a user page's gift wall). */
+    private synchronized Map<String, Object> receivedGifts(String userId) {
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> e : received.getOrDefault(userId, new HashMap<>()).entrySet()) {
+            Gift g = gifts.getOrDefault(e.getKey(), luckyBags.get(e.getKey()));
+            Map<String, Object> m = new HashMap<>();
+            m.put("giftName", g == null ? "礼物" : g.name);
+            m.put("giftImage", "");
+            m.put("giftNum", e.getValue());
+            list.add(m);
+        }
+        return java.util.Collections.singletonMap("list", list);
     }
 
     private synchronized List<Object> backpack(String userId) {

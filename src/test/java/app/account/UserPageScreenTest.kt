@@ -10,6 +10,7 @@ import app.util.NavigationUtil
 import app.viewmodel.UserDetailViewModel
 import app.viewmodel.UserTestSession
 import com.drakeet.multitype.MultiTypeAdapter
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.SendGiftBean
 import com.welvavan.http.model.detail.HonorInfo
 import com.welvavan.potato.activity.userdetail.UserDetailActivity
 import com.welvavan.potato.fragment.userdetail.HonorFragment
@@ -78,16 +79,26 @@ class UserPageScreenTest {
         return list()?.childCount ?: 0
     }
 
-    /** Each tab of a god's page shows its list (资料's rows, 技能's skill; 礼物 and 动态 host as they expect), and 查看详情 opens the skill page with its price. */
+    /** Each tab of a god's page shows its list (资料's rows, 礼物's gift sent to them, 技能's skill; 动态 hosts as it expects), and 查看详情 opens the skill page with its price. */
     @Test
     fun theTabsShowTheirListsAndTheSkillPageItsPrice() {
         val god = UserTestSession.login(api, "13800002715")
         LocalServer.order.addSkill(2715, god, "王者荣耀", 25)
-        UserTestSession.login(api, "13800002716")
+        val fan = UserTestSession.login(api, "13800002716")
+        LocalServer.gift.addGift(1, "玫瑰", 10)
+        LocalServer.order.credit(fan, 10)
+        var sent = false
+        ServiceLocator.api().sendGift(god, "1", 1, false, listOf(god), { sent = true }, { _, _ -> },
+            SendGiftBean(fan, god, "1", "1", "0", "306", (System.currentTimeMillis() / 1000).toString(), arrayOf(god)))
+        idleUntil { sent }
         val page = openPage(god)
         val root = page.window.decorView
         idleUntil { rows(root) { tab<InformationFragment>(page)?.view?.findViewById(R.id.rv_information) } > 0 }
         assertTrue(rows(root) { tab<InformationFragment>(page)?.view?.findViewById(R.id.rv_information) } > 0)
+        page.binding.bottomPager.setCurrentItem(2, false)
+        val gifts = { tab<GiftFragment>(page)?.view?.findViewById<RecyclerView>(R.id.rv_gift) }
+        idleUntil { rows(root, gifts) == 1 }
+        assertEquals("玫瑰 x1", ((gifts()!!.getChildAt(0) as ViewGroup).getChildAt(1) as TextView).text.toString())
         page.binding.bottomPager.setCurrentItem(3, false)
         idleUntil { rows(root) { tab<GameSkillsFragment>(page)?.view?.findViewById(R.id.rv_game_skills) } == 1 }
         assertTrue(tab<GiftFragment>(page)!!.isAdded && tab<DalvozoFragment>(page)!!.isAdded)
