@@ -240,6 +240,8 @@ public final class RoomApi {
                 if (type.equals("204")) s.micBanned.add(target);
                 if (type.equals("205")) s.chatBanned.add(target);
                 if (type.equals("206")) s.chatBanned.remove(target);
+                // The room's chat room refuses a chat-banned member's lines.
+                if (type.equals("205") || type.equals("206")) io.rong.imlib.RongInProcessServer.setChatRoomBanned(r.params.get("channelId"), target, type.equals("205"));
                 if (type.equals("210")) {
                     s.members.remove(target);
                     s.joined.remove(target);

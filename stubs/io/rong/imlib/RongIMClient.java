@@ -1,7 +1,8 @@
 // Stand-in for Rong IM's RongIMClient (io.rong.imlib), not the real SDK: an in-process IM service.
 // connect() signs the token's user in (the token is taken as the user id), sendMessage() stores the
 // message in its conversation and hands it to every receiver in this process (a private message to
-// the signed-in user, or a chat room it has joined) through the app's receive listener.
+// the signed-in user, or a chat room it has joined) through the app's receive listener; a chat room
+// refuses the messages of a member it has banned (RongInProcessServer.setChatRoomBanned).
 // RongInProcessServer.deliver() is how the app's server stand-in or a test sends to this client.
 // Callbacks run on the main thread, as the SDK's do.
 package io.rong.imlib;
@@ -26,7 +27,8 @@ public class RongIMClient {
     public enum ErrorCode {
         RC_NET_UNAVAILABLE(30002, "not connected"),
         NOT_IN_CHATROOM(23406, "not in chat room"),
-        RC_MSG_SEND_FAIL(30003, "message send failed");
+        RC_MSG_SEND_FAIL(30003, "message send failed"),
+        FORBIDDEN_IN_CHATROOM(23408, "在聊天室中被禁言");
 
         private final int value;
         private final String message;
@@ -214,6 +216,10 @@ public class RongIMClient {
         if (message.getConversationType() == Conversation.ConversationType.CHATROOM
                 && !joinedChatRooms.contains(message.getTargetId())) {
             return ErrorCode.NOT_IN_CHATROOM;
+        }
+        if (message.getConversationType() == Conversation.ConversationType.CHATROOM
+                && RongInProcessServer.isChatRoomBanned(message.getTargetId(), currentUserId)) {
+            return ErrorCode.FORBIDDEN_IN_CHATROOM;
         }
         message.setSenderUserId(currentUserId);
         message.setSentTime(System.currentTimeMillis());

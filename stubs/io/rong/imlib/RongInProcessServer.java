@@ -1,16 +1,32 @@
 // Part of the Rong IM stand-in (not the real SDK): the entry through which this process's server
-// stand-in, or a test, sends a message to the signed-in client as another user would.
+// stand-in, or a test, sends a message to the signed-in client as another user would, and through which
+// the server stand-in bans a member from a chat room.
 package io.rong.imlib;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
 public final class RongInProcessServer {
+    /** The members whose messages a chat room refuses ("chatRoomId/userId"), as the app's server bans them. */
+    private static final Set<String> bannedInChatRooms = ConcurrentHashMap.newKeySet();
+
     private RongInProcessServer() {
+    }
+
+    /** Bans userId from sending to chat room chatRoomId (ban), or lifts the ban, as the chat room service does on the app server's word. */
+    public static void setChatRoomBanned(String chatRoomId, String userId, boolean ban) {
+        if (ban) bannedInChatRooms.add(chatRoomId + "/" + userId); else bannedInChatRooms.remove(chatRoomId + "/" + userId);
+    }
+
+    static boolean isChatRoomBanned(String chatRoomId, String userId) {
+        return bannedInChatRooms.contains(chatRoomId + "/" + userId);
     }
 
     /**

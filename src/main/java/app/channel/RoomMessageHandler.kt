@@ -20,6 +20,8 @@ import com.garlerix.model.MessageBean
 import com.garlerix.model.MessageSendGift
 import com.garlerix.model.SendLuckyBagResponse
 import com.garlerix.model.UserIncompleteInfo
+import app.common.MicController
+import app.util.ToastUtil
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 
@@ -322,6 +324,11 @@ internal class RoomMessageHandler {
     }
 
     fun onUserMuteChanged(sender: UserIncompleteInfo, target: UserIncompleteInfo, muted: Boolean, seatedUsers: List<ChannelUserBean>?) {
+        // This user's own mic ban closes their mic and tells them; the seats then stop their voice (RoomSession).
+        if (muted && target.userId == AppSession.accountSession().currentUser()?.userId) {
+            MicController.getInstance().setMicOpen(false)
+            ToastUtil.showShort("当前处于禁麦状态")
+        }
         if (seatedUsers != null) {
             model.updateSeatedUsers(seatedUsers)
             return

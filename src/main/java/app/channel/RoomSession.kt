@@ -152,10 +152,10 @@ class RoomSession {
         seatsChanged()
     }
 
-    /** The user publishes their voice while seated; the room screen refreshes. */
+    /** The user publishes their voice while seated and allowed to speak (not mic-banned); the room screen refreshes. */
     private fun seatsChanged() {
         val self = AppSession.stateStore.account?.userId
-        channel?.let { AppSession.sessionStore.setPublishing(it.channelId, self ?: "", seats.any { it?.userId == self }) }
+        channel?.let { AppSession.sessionStore.setPublishing(it.channelId, self ?: "", seats.any { it != null && it.userId == self && it.canSendAudio }) }
         notifyChannelChanged()
     }
 

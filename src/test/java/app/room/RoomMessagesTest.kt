@@ -1,6 +1,7 @@
 package app.room
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import app.channel.ChannelApi
 import app.channel.ServiceLocator
@@ -10,6 +11,7 @@ import com.example.netframe.net.HttpMethods
 import com.google.gson.Gson
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.R
+import im.zego.zegoexpress.ZegoExpressEngine
 import io.rong.imlib.RongInProcessServer
 import io.rong.imlib.model.Conversation
 import io.rong.message.TextMessage
@@ -23,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 
-/** Room actions of another member reach this member's room through the room's chat room (RoomMessageHandler, J8/J10). */
+/** Room actions of another member reach this member's room through the room's chat room (RoomMessageHandler, J8/J10), a ban through its mic and chat room too. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class RoomMessagesTest {
@@ -75,6 +77,23 @@ class RoomMessagesTest {
         waitUntil { room.findViewById<TextView>(R.id.tv_room_name).text.toString() == "Night room" }
         assertEquals(listOf(6), room.getCurrentChannel().lockedSeats)
         assertEquals(false, ServiceLocator.getRoomService().getMicSeats()[3]!!.canSendAudio)
+        // The ban closes this member's mic and stops their voice, and tells them.
+        val engine = ZegoExpressEngine.getEngine()
+        assertEquals(true to null, engine.isMicrophoneMuted to engine.publishedStream)
+        assertEquals("当前处于禁麦状态", ShadowToast.getTextOfLatestToast())
+
+        // A chat ban (205): the room's chat room refuses this member's line, and the app says why.
+        memberDoes(ownerId, ownerId, "operateType" to "205", "targetId" to me)
+        room.findViewById<EditText>(R.id.et_room_message).setText("Can you hear me?")
+        room.findViewById<View>(R.id.tv_room_send).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "在聊天室中被禁言" }
+        assertEquals("Can you hear me?", room.findViewById<EditText>(R.id.et_room_message).text.toString())
+
+        // The mic ban lifted (203): this member opens their mic again, and their voice is published.
+        memberDoes(ownerId, ownerId, "operateType" to "203", "targetId" to me)
+        waitUntil { ServiceLocator.getRoomService().getMicSeats()[3]!!.canSendAudio }
+        room.findViewById<View>(R.id.tv_room_mic).performClick()
+        assertEquals(false to "${ownerId}_$me", engine.isMicrophoneMuted to engine.publishedStream)
 
         // The owner puts this member out of the room (a kick, operate 210): their screen leaves it.
         memberDoes(ownerId, ownerId, "operateType" to "210", "targetId" to me)
