@@ -308,6 +308,8 @@ class RoomSession {
         AppSession.sessionStore.logoutRoom(channelId)
         channel = null
         seats.fill(null)
+        // A room screen closed without exiting stayed the listener (its lines kept for a return) until now.
+        roomEventListener = null
         AppSession.service.leaveRoom(channelId, onResult)
     }
 

@@ -14,6 +14,12 @@ import org.robolectric.RuntimeEnvironment
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.welvavan.potato.HlxContentFloatViewActivity
 import com.welvavan.potato.activity.dalvozo.AllCircleActivity
+import com.google.gson.Gson
+import com.welvavan.http.model.room.message.RoomScreenMessage
+import com.welvavan.http.model.room.message.RoomScreenMessageResult
+import io.rong.imlib.RongInProcessServer
+import io.rong.imlib.model.Conversation
+import io.rong.message.TextMessage
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** J41: a room left with back (not exited) runs on in the foreground service, with its notification, and floats its name over the app's screens; a tap goes back to it, exiting ends the service. */
+/** J41: a room left with back (not exited) runs on in the foreground service, with its notification, and floats its name over the app's screens; a tap goes back to it, with the lines said meanwhile; exiting ends the service. */
 @RunWith(RobolectricTestRunner::class)
 class FloatRoomViewTest {
     companion object {
@@ -62,6 +68,10 @@ class FloatRoomViewTest {
         assertEquals(ForegroundService::class.java.name, started.component!!.className)
         val service = Robolectric.buildService(ForegroundService::class.java, started).create().get()
         assertEquals("薯片语音", shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
+        // The owner says a line while the room's screen is closed.
+        val line = RoomScreenMessage(type = 1, result = RoomScreenMessageResult(
+            listOf(RoomScreenMessageResult.MessageContent("Still there?", "#FFFFFF")), RoomScreenMessageResult.SpeakerInfo(ownerId, "user$ownerId")))
+        RongInProcessServer.deliver(ownerId, Conversation.ConversationType.CHATROOM, ownerId, TextMessage.obtain("/fjgp/" + Gson().toJson(line)))
 
         val circles = Robolectric.buildActivity(AllCircleActivity::class.java).setup()
         val ball = circles.get().findViewById<android.view.View>(android.R.id.content)
@@ -71,6 +81,10 @@ class FloatRoomViewTest {
         val back = waitFor { shadowOf(circles.get()).nextStartedActivity }
         assertEquals(RoomActivity::class.java.name, back.component!!.className)
         assertEquals(LaunchMode.Return.name, back.getStringExtra("joinMethod"))
+        // Back in the room, the public screen shows the line said meanwhile.
+        val returned = Robolectric.buildActivity(RoomActivity::class.java, back).setup().get()
+        waitUntil { returned.loadingDialog == null }
+        assertEquals("Still there?", returned.getMessageAdapter().data.last().message)
 
         // The settings' floating ball switch off: the view goes when the screen comes back.
         AppSettings.setFloatBallHidden(true)

@@ -441,7 +441,6 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
 
     /** A public-screen message ("/fjgp/<RoomScreenMessage>") of this room's chat room, as the session's RoomMessageHandler reads it. */
     override fun onScreenMessage(screenMessage: RoomScreenMessage) {
-        if (isFinishing) return
         val speaker = screenMessage.result.speakerInfo
         val content = screenMessage.result.contents.joinToString("") { it.content }
         messageCache.addMessage(if (speaker?.nickname != null) MessageBean(speaker.userId, speaker.nickname, content) else MessageBean(content, "#ffffff"))
@@ -450,7 +449,7 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
     /** A gift sent in this room (the user's own, or another member's room action): its line on the public screen. */
     override fun onEvent(broadcast: SendGiftBroadcast) {
         // A gift of another room (a broadcast push) has a channel: this screen has no banner for it.
-        if (isFinishing || broadcast.channelId != null) return
+        if (broadcast.channelId != null) return
         val line = getString(R.string.room_gift_line, broadcast.targets.joinToString("、") { it.nickName ?: it.userId }, broadcast.giftName, broadcast.giftCount)
         messageCache.addMessage(MessageBean(broadcast.sender.userId, broadcast.sender.nickName, line))
     }
@@ -507,7 +506,9 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
 
     override fun onDestroy() {
         super.onDestroy()
-        if (ServiceLocator.getRoomService().roomEventListener === this) ServiceLocator.getRoomService().roomEventListener = null
+        // Closed without exiting, the screen stays the session's listener, so that the room's lines reach messageCache for a return.
+        val roomKept = isFinishing && ServiceLocator.getRoomService().currentChannel() != null
+        if (!roomKept && ServiceLocator.getRoomService().roomEventListener === this) ServiceLocator.getRoomService().roomEventListener = null
         EventBus.getDefault().unregister(this)
         if (shownRoom === this) {
             messageCache.clearCallback()
@@ -515,7 +516,7 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
         }
         loadingDialog?.dismiss()
         // Left without exiting: the room goes on in the foreground service until it is quit.
-        if (isFinishing && ServiceLocator.getRoomService().currentChannel() != null) ForegroundService.start(this)
+        if (roomKept) ForegroundService.start(this)
     }
 
     companion object {
