@@ -126,15 +126,13 @@ class RoomMusicTest {
     fun aSongOfTheDeviceIsUploadedToMyList() {
         val song = deviceSong("sea", "Sea Wind", "Zhou")
         val (ownerId, room) = ownRoom("13800000951")
-        var box = openMusicBox(room)
+        val box = openMusicBox(room)
         assertEquals(View.VISIBLE, box.findViewById<View>(R.id.tv_music_empty).visibility)
         uploadSongs(ownerId, box, "Sea Wind-Zhou")
         assertArrayEquals(song.readBytes(), LocalServer.music.file(FileMd5Util.getFileMd5(song)!!))
 
-        // Folded away and opened again, the box has it in my list.
+        // Back from the device's songs (返回), my list has it.
         box.findViewById<View>(R.id.tv_music_local_back).performClick()
-        box.findViewById<View>(R.id.tv_music_fold).performClick()
-        box = openMusicBox(room)
         waitUntil { names(box.findViewById(R.id.rv_my_music)) == listOf("Sea Wind-Zhou") }
         assertEquals(View.GONE, box.findViewById<View>(R.id.tv_music_empty).visibility)
     }

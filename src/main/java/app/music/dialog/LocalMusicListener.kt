@@ -20,6 +20,8 @@ internal class LocalMusicListener(private val viewModel: MusicViewModel) : Music
         // Listeners are notified before the entry leaves localMusicList.
         viewModel.notifyUpdate(MusicViewModel.localKey(), false)
         viewModel.localMusicList.remove(localMusicInfoBean)
+        // My list is loaded again, so that 我的歌单 shows the song on return.
+        viewModel.loadMyMusic()
     }
 
     override fun refresh() {
