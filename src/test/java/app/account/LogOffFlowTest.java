@@ -14,6 +14,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import app.channel.AppSession;
 import app.channel.AppSettings;
 import app.channel.ChannelApi;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import server.LocalServer;
@@ -91,6 +94,10 @@ public class LogOffFlowTest {
 
         code.setText(LocalServer.account.lastSmsCode(PHONE));
         activity.findViewById(R.id.tv_verify).performClick();
+        // The countdown's next second falls due behind the good code's answer: no tick runs on the result page.
+        for (int i = 0; i < 500 && LocalServer.security.closingDate(me) == null; i++) Thread.sleep(10);
+        Thread.sleep(200);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         waitFor(() -> current(activity) instanceof LogoutFragment);
         String day = LocalServer.security.closingDate(me);
         assertNotNull(day);

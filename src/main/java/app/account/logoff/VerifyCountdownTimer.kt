@@ -12,11 +12,14 @@ internal class VerifyCountdownTimer(
   countDownInterval: Long
 ) : CountDownTimer(millisInFuture, countDownInterval) {
 
+  /** The last tick or finish posted to the view; the fragment drops it when it stops the countdown. */
+  var posted: Runnable? = null
+
   override fun onFinish() {
-    fragment.binding.tvCountdown.post(CountdownFinishRunnable(this))
+    fragment.binding.tvCountdown.post(CountdownFinishRunnable(this).also { posted = it })
   }
 
   override fun onTick(millisUntilFinished: Long) {
-    fragment.binding.tvCountdown.post(CountdownTickRunnable(this, millisUntilFinished))
+    fragment.binding.tvCountdown.post(CountdownTickRunnable(this, millisUntilFinished).also { posted = it })
   }
 }

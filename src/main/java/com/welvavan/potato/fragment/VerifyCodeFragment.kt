@@ -48,12 +48,19 @@ class VerifyCodeFragment : HlxBaseFragment() {
 
     /** The application is in: the rest of log off is the cool-off countdown. */
     fun showLogoffInfo(expectedTime: String, coolDay: Int) {
+        stopCountdown()
         (requireActivity() as LogOffActivity).showFragment(LogoutFragment.newInstance(expectedTime, coolDay))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        stopCountdown()
+    }
+
+    /** Stops the countdown and drops its queued tick, so that none runs once this page is gone. */
+    private fun stopCountdown() {
         countDownTimer?.cancel()
+        binding.tvCountdown.removeCallbacks((countDownTimer as? VerifyCountdownTimer)?.posted)
     }
 
     companion object {
