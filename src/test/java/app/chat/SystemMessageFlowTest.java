@@ -1,12 +1,14 @@
 package app.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View.MeasureSpec;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,8 +98,11 @@ public class SystemMessageFlowTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        // Laid out as the screen lays it out, the list has the room below the title.
+        android.view.View screen = activity.getWindow().getDecorView();
+        screen.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        assertTrue(list.getHeight() > 1000);
         TextView text = list.getChildAt(0).findViewById(com.welvavan.potato.R.id.tv_message);
         assertEquals("Welcome aboard", text.getText().toString());
     }
