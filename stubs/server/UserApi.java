@@ -114,6 +114,8 @@ public final class UserApi {
             row.put(followingsList ? "followingUserId" : "followedUserId", other);
             boolean mutual = followsOf(other).contains(userId) && followsOf(userId).contains(other);
             row.put("bothStatus", mutual ? 2 : 1);
+            Map<String, Object> location = location(other);
+            if (location != null) row.put("currentLocation", location);
             rows.add(row);
         }
         return rows;
@@ -214,18 +216,25 @@ public final class UserApi {
         Map<String, Object> data = new HashMap<>();
         data.put("user", userFields(target));
         data.put("following", followsOf(String.valueOf(r.params.get("userId"))).contains(target.userId) ? 1 : 0);
-        String channelId = LocalServer.room.channelOf(target.userId);
-        HomeApi.Room room = channelId == null ? null : LocalServer.home.room(channelId);
-        if (room != null) {
-            Map<String, Object> location = new HashMap<>();
-            location.put("channelId", room.channelId);
-            location.put("channelName", room.channelName);
-            location.put("avatarUrl", room.avatarUrl);
-            location.put("lockedStatus", room.lockedStatus);
+        Map<String, Object> location = location(target.userId);
+        if (location != null) {
             data.put("currentLocation", location);
             data.put("userInChannel", LocalServer.room.memberOf(target.userId));
         }
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
+    }
+
+    /** The room userId is in now, as a user's card and the follow and fan rows carry it; null when in none. */
+    private static Map<String, Object> location(String userId) {
+        String channelId = LocalServer.room.channelOf(userId);
+        HomeApi.Room room = channelId == null ? null : LocalServer.home.room(channelId);
+        if (room == null) return null;
+        Map<String, Object> location = new HashMap<>();
+        location.put("channelId", room.channelId);
+        location.put("channelName", room.channelName);
+        location.put("avatarUrl", room.avatarUrl);
+        location.put("lockedStatus", room.lockedStatus);
+        return location;
     }
 
     private Object information(LocalServer.Request r) {

@@ -188,10 +188,35 @@ class MainTabsTest {
         val page = com.weltaza.voice.Activity.MainActivity.MainFragmen.MessageListFragment.FansItemFragment.newInstance()
         val activity = show(page)
         val list = page.binding!!.recyclerView
-        idleUntil {
-            layOut(activity)
-            page.binding!!.linearLayout.isShown && (0 until list.childCount).none { list.getChildAt(it).findViewById<TextView>(R.id.roomlist_load_text)?.isShown == true }
-        }
+        idleUntil { layOut(activity).let { page.binding!!.linearLayout.isShown } }
+        layOut(activity)
+        assertTrue((0 until list.childCount).none { list.getChildAt(it).findViewById<TextView>(R.id.roomlist_load_text)?.isShown == true })
+        ServiceLocator.getInstance().refresh()
+    }
+
+    /** A fan who is in a room shows 房间中 on the message tab's fans page; a tap on the row joins that room. */
+    @Test
+    fun aFanInARoomIsJoinedFromTheFansPage() {
+        val me = UserTestSession.login(UserTestSession.selectLocalEnvironment(), "13800002716")
+        val fan = app.room.signInToApp("13800002715")
+        assertTrue(UserTestSession.await(MyselfViewModel().follow(me)).isSucceeded)
+        LocalServer.home.addRoom(fan, "Room of $fan", "owner", 0)
+        LocalServer.room.state(fan)!!.members.add(fan)
+        app.room.signInToApp("13800002716")
+        val page = com.weltaza.voice.Activity.MainActivity.MainFragmen.MessageListFragment.FansItemFragment.newInstance()
+        val activity = show(page)
+        val list = page.binding!!.recyclerView
+        idleUntil { layOut(activity).let { list.childCount > 1 } }
+        assertEquals("房间中", list.getChildAt(0).findViewById<TextView>(R.id.operation).text.toString())
+        list.getChildAt(0).findViewById<android.view.View>(R.id.cl_fans).performClick()
+        var started: android.content.Intent? = null
+        idleUntil { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(RoomActivity::class.java.name, started!!.component!!.className)
+        assertTrue(LocalServer.room.state(fan)!!.members.contains(me))
+        var left = false
+        ServiceLocator.getRoomService().leaveRoom { _, _ -> left = true }
+        idleUntil { left }
+        LocalServer.room.state(fan)!!.members.remove(fan)
         ServiceLocator.getInstance().refresh()
     }
 
@@ -233,8 +258,8 @@ class MainTabsTest {
     fun myFollowsFromTheMyselfTabAndUnfollowingOne() {
         val api = UserTestSession.selectLocalEnvironment()
         UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.userSession.applyLoginInfo(it) }
-        val star = UserTestSession.login(api, "13800000905")
-        val me = UserTestSession.login(api, "13800000906")
+        val star = UserTestSession.login(api, "13800002961")
+        val me = UserTestSession.login(api, "13800002962")
         assertTrue(UserTestSession.await(MyselfViewModel().follow(star)).isSucceeded)
 
         val list = openFromMyselfTab(R.id.cl_attention)
@@ -251,10 +276,10 @@ class MainTabsTest {
     fun myFansFromTheMyselfTabAndFollowingOneBack() {
         val api = UserTestSession.selectLocalEnvironment()
         UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.userSession.applyLoginInfo(it) }
-        val me = UserTestSession.login(api, "13800000907")
-        val fan = UserTestSession.login(api, "13800000908")
+        val me = UserTestSession.login(api, "13800002963")
+        val fan = UserTestSession.login(api, "13800002964")
         assertTrue(UserTestSession.await(MyselfViewModel().follow(me)).isSucceeded)
-        UserTestSession.login(api, "13800000907")
+        UserTestSession.login(api, "13800002963")
 
         val list = openFromMyselfTab(R.id.cl_fans)
         val button = { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_follow).text.toString() }

@@ -23,6 +23,8 @@ internal class FansListApiCallback(private val fragment: FansItemFragment) : Ret
             fragment.fansAdapter.upDate(netData)
         } else {
             fragment.binding?.linearLayout?.visibility = View.VISIBLE
+            // The adapter takes the answer's paging (no more pages), so its footer's 加载中... goes.
+            fragment.fansAdapter.loadMoreDate(netData)
         }
         fragment.binding?.swipeRefreshLayout?.isRefreshing = false
     }
