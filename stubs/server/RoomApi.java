@@ -40,6 +40,7 @@ public final class RoomApi {
     /** The tarot emotion, which draws three different cards of the 22 (numbered 0 to 21). */
     public static final int TAROT_EMOJI_ID = 9;
     private static final int TAROT_CARDS = 22;
+    private static final int EMOTION_SECONDS = 3;
     private final java.util.Random random = new java.util.Random();
     /** The covers (backgrounds) a room may take (rest/channel/1.4/cover_list). */
     private final List<String> covers = new ArrayList<>();
@@ -151,6 +152,9 @@ public final class RoomApi {
                 if (!emotions.containsKey(emojiId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "表情不存在", null);
                 Map<String, Object> sent = new HashMap<>();
                 sent.put("emojiId", emojiId);
+                // Its animation, which plays on the sender's seat for EMOTION_SECONDS.
+                sent.put("emojiGif", emotions.get(emojiId));
+                sent.put("emojiGifTime", EMOTION_SECONDS);
                 if (emojiId != TAROT_EMOJI_ID) {
                     s.sentEmotions.add(userId + ":" + emojiId);
                 } else {

@@ -25,7 +25,7 @@ import server.LocalServer
 
 /** J10: a user in a room opens the gift panel from the room menu, picks a seated receiver and sends a gift. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h800dp")
+@Config(qualifiers = "h1000dp")
 class RoomGiftDialogTest {
     companion object {
         @BeforeClass

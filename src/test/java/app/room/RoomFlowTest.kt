@@ -22,6 +22,7 @@ import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.Activity.RoomActivity.Adapter.MessageAdapter
 import com.weltaza.voice.Activity.RoomActivity.Adapter.MessageBean
 import com.weltaza.voice.R
+import com.weltaza.voice.ViewUtil.RippleAnimation.RippleAnimationView
 import im.zego.zegoexpress.ZegoExpressEngine
 import com.google.gson.Gson
 import com.welvavan.http.model.room.message.RoomScreenMessage
@@ -108,9 +109,17 @@ internal fun exitRoom(room: RoomActivity) {
     room.supportFragmentManager.fragments.filterIsInstance<DarkConfirmCancelDialog>().single().requireView().findViewById<TextView>(R.id.tv_dark_confirm).performClick()
 }
 
+/** Seat index of the room: its RippleAnimationView, in the layout's order. */
+internal fun seatView(room: RoomActivity, index: Int): RippleAnimationView = room.findViewById(listOf(R.id.ripple_animation_view, R.id.ripple_animation_view1,
+    R.id.ripple_animation_view2, R.id.ripple_animation_view3, R.id.ripple_animation_view4, R.id.ripple_animation_view5, R.id.ripple_animation_view6,
+    R.id.ripple_animation_view7, R.id.ripple_animation_view8)[index])
+
+/** The name seat index shows: its member's, or the seat's own while free. */
+internal fun seatName(room: RoomActivity, index: Int) = seatView(room, index).findViewById<TextView>(R.id.announcer_name).text.toString()
+
 /** userId takes the second seat of the room and opens the emotion panel there; its grid, loaded (the tarot first, then emotions 1 to 8). */
 internal fun openEmotionPanel(room: RoomActivity, userId: String): GridView {
-    room.findViewById<View>(R.id.iv_seat_1).performClick()
+    seatView(room, 1).announcerID.performClick()
     waitUntil { ServiceLocator.getRoomService().getMicSeats()[1]?.userId == userId }
     room.findViewById<TextView>(R.id.tv_room_emotion).performClick()
     shadowOf(Looper.getMainLooper()).idle()
@@ -121,7 +130,7 @@ internal fun openEmotionPanel(room: RoomActivity, userId: String): GridView {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h800dp")
+@Config(qualifiers = "h1000dp")
 class RoomFlowTest {
     companion object {
         @BeforeClass
@@ -144,8 +153,8 @@ class RoomFlowTest {
         // The online reporter runs every 10 s and reports every sixth run.
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10)); state.lastReport.containsKey(userId) }
 
-        room.findViewById<android.view.View>(R.id.iv_seat_2).performClick()
-        waitUntil { state.seats[2] == userId && room.findViewById<TextView>(R.id.tv_seat_2).text.toString() == "user$userId" }
+        seatView(room, 2).announcerID.performClick()
+        waitUntil { state.seats[2] == userId && seatName(room, 2) == "user$userId" }
         assertEquals("${roomId}_$userId", ZegoExpressEngine.getEngine().publishedStream)
         // Seated, the mic switch closes and opens the microphone.
         val mic = room.findViewById<TextView>(R.id.tv_room_mic)
@@ -157,7 +166,7 @@ class RoomFlowTest {
         assertFalse(ZegoExpressEngine.getEngine().isMicrophoneMuted)
 
         room.findViewById<TextView>(R.id.tv_room_leave_seat).performClick()
-        waitUntil { state.seats[2] == null && room.findViewById<TextView>(R.id.tv_seat_2).text.toString() == "3号麦" }
+        waitUntil { state.seats[2] == null && seatName(room, 2) == "二号麦" }
         assertNull(ZegoExpressEngine.getEngine().publishedStream)
         assertEquals(View.GONE, mic.visibility)
 
@@ -265,11 +274,12 @@ class RoomFlowTest {
         assertEquals("只有上麦才可以发麦位表情哦", ShadowToast.getTextOfLatestToast())
         val grid = openEmotionPanel(room, userId)
 
-        // The third emotion goes to the room (operate 319) and shows on the public screen.
+        // The third emotion goes to the room (operate 319) and shows on the public screen and on the sender's seat.
         grid.getChildAt(3).findViewById<android.view.View>(R.id.iv_emotion).performClick()
         waitUntil { LocalServer.room.state(roomId).sentEmotions.isNotEmpty() }
         assertEquals(listOf("$userId:3"), LocalServer.room.state(roomId).sentEmotions)
         waitUntil { screenLines(room).lastOrNull()?.endsWith("[表情3]") == true }
+        assertEquals(View.VISIBLE, seatView(room, 1).findViewById<View>(R.id.gif_view).visibility)
         assertTrue(room.supportFragmentManager.fragments.none { it is NewRoomEmotionDialog })
 
         // An emotion the panel does not hold is refused and nothing is stored.
@@ -289,7 +299,7 @@ class RoomFlowTest {
         app.chat.db.DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), app.callback.AccountUidProvider())
         val room = enterRoom(roomId)
         // A tap on an occupied seat opens its occupant's card, which follows them (rest/user/follow); its 私聊 opens the chat with them over the room.
-        room.findViewById<android.view.View>(R.id.iv_seat_1).performClick()
+        seatView(room, 1).announcerID.performClick()
         waitUntil { room.getUserInfoDialog()?.view?.findViewById<TextView>(R.id.tv_card_name)?.text?.toString() == "user$roomId" }
         val card = room.getUserInfoDialog()!!.requireView()
         assertEquals("ID:$roomId", card.findViewById<TextView>(R.id.tv_card_id).text.toString())
@@ -306,7 +316,7 @@ class RoomFlowTest {
         assertTrue(chat.showsDialog)
         chat.dismiss()
         // The server keeps the follow: the card opened again shows it.
-        room.findViewById<android.view.View>(R.id.iv_seat_1).performClick()
+        seatView(room, 1).announcerID.performClick()
         waitUntil { room.getUserInfoDialog()?.view?.findViewById<TextView>(R.id.tv_card_follow)?.text?.toString() == "取消关注" }
         UserTestSession.closeDatabase()
     }

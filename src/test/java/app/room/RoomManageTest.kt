@@ -190,8 +190,8 @@ class RoomManageTest {
     }
 
     /** The seat menu that the owner's or an admin's tap on a free seat's avatar opens. */
-    private fun seatMenu(room: RoomActivity, seatAvatar: Int): View {
-        room.findViewById<View>(seatAvatar).performClick()
+    private fun seatMenu(room: RoomActivity, seat: Int): View {
+        seatView(room, seat).announcerID.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return room.supportFragmentManager.findFragmentByTag("RoomOtherOperateDialog")!!.requireView()
     }
@@ -201,28 +201,28 @@ class RoomManageTest {
         val (visitorId, owner) = ownerRoomWithVisitor("13800000909", "13800000910")
         val ownerId = owner.getCurrentChannel().channelId
         val state = LocalServer.room.state(ownerId)
-        val lock = seatMenu(owner, R.id.iv_seat_3).findViewById<TextView>(R.id.room_lock_it)
+        val lock = seatMenu(owner, 3).findViewById<TextView>(R.id.room_lock_it)
         assertEquals("上锁", lock.text.toString())
         lock.performClick()
         waitUntil { owner.getCurrentChannel().lockedSeats == listOf(3) }
         assertTrue(state.lockedSeats[3])
-        assertEquals("解锁", seatMenu(owner, R.id.iv_seat_3).findViewById<TextView>(R.id.room_lock_it).text.toString())
+        assertEquals("解锁", seatMenu(owner, 3).findViewById<TextView>(R.id.room_lock_it).text.toString())
         exitRoom(owner)
         waitUntil { !state.members.contains(ownerId) }
 
         // A visitor cannot take the locked seat, and takes another.
         assertEquals(visitorId, signInToApp("13800000909"))
         val visitorRoom = enterRoom(ownerId)
-        visitorRoom.findViewById<View>(R.id.iv_seat_3).performClick()
+        seatView(visitorRoom, 3).announcerID.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "麦位已上锁" }
-        visitorRoom.findViewById<View>(R.id.iv_seat_4).performClick()
-        waitUntil { visitorRoom.findViewById<TextView>(R.id.tv_seat_4).text.toString() == "user$visitorId" }
+        seatView(visitorRoom, 4).announcerID.performClick()
+        waitUntil { seatName(visitorRoom, 4) == "user$visitorId" }
         assertEquals(visitorId, state.seats[4])
         // Seated, the visitor is told a locked seat is locked, moves to a free one, and not twice within a second.
-        visitorRoom.findViewById<View>(R.id.iv_seat_3).performClick()
+        seatView(visitorRoom, 3).announcerID.performClick()
         assertEquals("麦位已锁", ShadowToast.getTextOfLatestToast())
-        visitorRoom.findViewById<View>(R.id.iv_seat_5).performClick()
-        visitorRoom.findViewById<View>(R.id.iv_seat_6).performClick()
+        seatView(visitorRoom, 5).announcerID.performClick()
+        seatView(visitorRoom, 6).announcerID.performClick()
         assertEquals("操作太频繁，请稍后再试", ShadowToast.getTextOfLatestToast())
         waitUntil { state.seats[5] == visitorId }
         assertNull(state.seats[4])
@@ -231,11 +231,11 @@ class RoomManageTest {
         val adminId = signInToApp("13800000911")
         state.admins.add(adminId)
         val admin = enterRoom(ownerId)
-        admin.findViewById<View>(R.id.iv_seat_1).performClick()
-        waitUntil { admin.findViewById<TextView>(R.id.tv_seat_1).text.toString() != admin.getString(R.string.room_seat_free, 2) }
+        seatView(admin, 1).announcerID.performClick()
+        waitUntil { seatName(admin, 1) != "一号麦" }
         assertEquals(adminId, state.seats[1])
         // A tap on the visitor's seat opens the visitor's card; nothing in the app opens the seat menu on an occupied seat.
-        admin.findViewById<View>(R.id.iv_seat_5).performClick()
+        seatView(admin, 5).announcerID.performClick()
         waitUntil { admin.getUserInfoDialog()?.view?.findViewById<TextView>(R.id.tv_card_name)?.text?.toString() == "user$visitorId" }
         admin.getUserInfoDialog()!!.dismiss()
         RoomOtherOperateDialog().apply {
@@ -246,7 +246,7 @@ class RoomManageTest {
         val kick = admin.supportFragmentManager.findFragmentByTag("RoomOtherOperateDialog")!!.requireView().findViewById<TextView>(R.id.room_get_microphone)
         assertEquals(View.VISIBLE, kick.visibility)
         kick.performClick()
-        waitUntil { admin.findViewById<TextView>(R.id.tv_seat_5).text.toString() == admin.getString(R.string.room_seat_free, 6) }
+        waitUntil { seatName(admin, 5) == "五号麦" }
         assertNull(state.seats[5])
         assertTrue(state.members.contains(visitorId))
     }
@@ -262,7 +262,7 @@ class RoomManageTest {
         val ownerId = room.getCurrentChannel().channelId
         val state = LocalServer.room.state(ownerId)
         assertEquals(ownerId, state.seats[0])
-        assertEquals("user$visitorId", room.findViewById<TextView>(R.id.tv_seat_2).text.toString())
+        assertEquals("user$visitorId", seatName(room, 2))
         val list = openFromRoomMenu(room, "清空心动值", "RoomCleanLoveNumDialog").findViewById<RecyclerView>(R.id.rv)
         waitUntil { list.childCount >= 3 }
         assertEquals(listOf("1号麦 ♥ 20", "2号麦 ♥ 0", "3号麦 ♥ 30"), rows(list, R.id.tv_name).take(3))
@@ -283,7 +283,7 @@ class RoomManageTest {
         val ownerId = owner.getCurrentChannel().channelId
         val state = LocalServer.room.state(ownerId)
         fun card(): View {
-            owner.findViewById<View>(R.id.iv_seat_2).performClick()
+            seatView(owner, 2).announcerID.performClick()
             waitUntil { owner.getUserInfoDialog()?.view?.findViewById<TextView>(R.id.tv_card_name)?.text?.toString() == "user$visitorId" }
             return owner.getUserInfoDialog()!!.requireView()
         }
@@ -291,6 +291,8 @@ class RoomManageTest {
         assertEquals("禁麦", mic.text.toString())
         mic.performClick()
         waitUntil { state.micBanned.contains(visitorId) }
+        // The member's seat shows the ban mark.
+        waitUntil { seatView(owner, 2).announcerProhibitView.visibility == View.VISIBLE }
         card().let {
             assertEquals("解除禁麦", it.findViewById<TextView>(R.id.tv_card_mic).text.toString())
             it.findViewById<TextView>(R.id.tv_card_close).performClick()
@@ -313,7 +315,7 @@ class RoomManageTest {
         ServiceLocator.api().enterSeat(ownerId, 3, {}, { answer = it })
         waitUntil { answer == "不在房间中" }
         val room = enterRoom(ownerId)
-        room.findViewById<View>(R.id.iv_seat_3).performClick()
+        seatView(room, 3).announcerID.performClick()
         waitUntil { room.findViewById<TextView>(R.id.tv_room_mic).visibility == View.VISIBLE }
         val muted = im.zego.zegoexpress.ZegoExpressEngine.getEngine().isMicrophoneMuted
         room.findViewById<TextView>(R.id.tv_room_mic).performClick()

@@ -25,7 +25,7 @@ import server.LocalServer
 
 /** Room actions of another member reach this member's room through the room's chat room (RoomMessageHandler, J8/J10). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h800dp")
+@Config(qualifiers = "h1000dp")
 class RoomMessagesTest {
     companion object {
         @BeforeClass
@@ -46,27 +46,25 @@ class RoomMessagesTest {
         HttpMethods.getInstance().create(ChannelApi::class.java).Operate(mapOf("sign" to Md5Signer.sign(params)), RequestUtils.createJsonBody(params)).toBlocking().first()
     }
 
-    private fun seat(room: RoomActivity, id: Int) = room.findViewById<TextView>(id).text.toString()
-
     @Test
     fun aSecondMemberSeesSeatMovesLocksGiftsAndTheRoomsNewName() {
         val (ownerId, me) = roomAndVisitor("13800001001", "13800001002")
         LocalServer.room.state(ownerId).members.add(ownerId)
         LocalServer.order.credit(ownerId, 100)
         val room = enterRoom(ownerId)
-        room.findViewById<View>(R.id.iv_seat_3).performClick()
-        waitUntil { seat(room, R.id.tv_seat_3) == "user$me" }
+        seatView(room, 3).announcerID.performClick()
+        waitUntil { seatName(room, 3) == "user$me" }
 
         // The owner takes the second seat, then moves to the fifth: this member's seats follow.
         memberDoes(ownerId, ownerId, "operateType" to "301", "seatIndex" to "1")
-        waitUntil { seat(room, R.id.tv_seat_1) == "user$ownerId" }
+        waitUntil { seatName(room, 1) == "user$ownerId" }
         memberDoes(ownerId, ownerId, "operateType" to "301", "seatIndex" to "4")
-        waitUntil { seat(room, R.id.tv_seat_4) == "user$ownerId" && seat(room, R.id.tv_seat_1) == "2号麦" }
+        waitUntil { seatName(room, 4) == "user$ownerId" && seatName(room, 1) == "一号麦" }
 
         // A gift to this member: its line on the public screen, and the love it brings on their seat.
         memberDoes(ownerId, ownerId, "operateType" to "306", "giftId" to "7", "giftCount" to "2", "targetIds" to "[\"$me\"]")
         waitUntil { screenLines(room).lastOrNull() == "user$ownerId：送给 user$me 星星*2" }
-        assertEquals(20, ServiceLocator.getRoomService().getMicSeats()[3]!!.loveCount)
+        assertEquals("20", seatView(room, 3).loveNumID.text.toString())
 
         // A seat locked, a mic ban on this member, and the room renamed.
         memberDoes(ownerId, ownerId, "operateType" to "102", "seatIndex" to "6")
@@ -87,13 +85,13 @@ class RoomMessagesTest {
     fun aRoomMessageOfAnUnknownFormIsDroppedAndTheNextOneRead() {
         val (ownerId, me) = roomAndVisitor("13800001003", "13800001004")
         val room = enterRoom(ownerId)
-        room.findViewById<View>(R.id.iv_seat_2).performClick()
-        waitUntil { seat(room, R.id.tv_seat_2) == "user$me" }
+        seatView(room, 2).announcerID.performClick()
+        waitUntil { seatName(room, 2) == "user$me" }
         // The owner clears the seats ("qkmw", with the seats empty afterwards), after a message that is no room action.
         RongInProcessServer.deliver(ownerId, Conversation.ConversationType.CHATROOM, ownerId, TextMessage.obtain("/qkmw/{not json"))
         val cleared = Gson().toJson(mapOf("actor" to mapOf("id" to ownerId), "seatedUsers" to emptyList<Any>()))
         RongInProcessServer.deliver(ownerId, Conversation.ConversationType.CHATROOM, ownerId, TextMessage.obtain("/qkmw/$cleared"))
-        waitUntil { seat(room, R.id.tv_seat_2) == "3号麦" }
+        waitUntil { seatName(room, 2) == "二号麦" }
     }
 
     @Test

@@ -91,6 +91,8 @@ import com.weltaza.voice.Activity.RoomActivity.MessageProcessingUnit.GiftMessage
 import com.weltaza.voice.FloatBall.service.ForegroundService
 import com.weltaza.voice.R
 import com.weltaza.voice.ViewUtil.LoadingDialog
+import com.weltaza.voice.ViewUtil.RippleAnimation.RippleAnimationView
+import com.welvavan.http.model.room.EmotionAction
 import com.welvavan.http.model.room.SendEmotionResult
 import com.welvavan.http.model.room.message.RoomScreenMessage
 import com.welvavan.http.model.room.message.RoomScreenMessageResult
@@ -107,7 +109,7 @@ import org.greenrobot.eventbus.Subscribe
  * (roomState, RoomPresenter) ends its leave here as its RoomContractView.
  */
 class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractView, RoomEventListener {
-    private lateinit var seatViews: List<TextView>
+    private lateinit var seatViews: List<RippleAnimationView>
     private lateinit var messageList: RecyclerView
     private val messageAdapter = MessageAdapter(ArrayList())
     /** Who sits where, as the seat click reads it (announcers), kept in step with the session's seats. */
@@ -168,9 +170,12 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
         messageList.adapter = messageAdapter
         messageList.addOnScrollListener(ScrollToBottomListener(this))
         getNewMessageTip().setOnClickListener(ScrollToBottomClick(this))
-        seatViews = SEAT_IDS.map { findViewById<TextView>(it) }
+        seatViews = SEAT_IDS.map { findViewById<RippleAnimationView>(it) }
         // A seat's avatar: the seat menu for the owner or an admin, a visitor's join, an occupant's card.
-        AVATAR_IDS.forEachIndexed { index, id -> findViewById<ShapeableImageView>(id).let { it.setOnClickListener(SeatClickListener(this, it, index)) } }
+        seatViews.forEachIndexed { index, seat ->
+            seat.bindSeat(index)
+            seat.announcerID.setOnClickListener(SeatClickListener(this, seat.announcerID, index))
+        }
         findViewById<TextView>(R.id.tv_room_leave_seat).setOnClickListener { leaveSeat() }
         findViewById<TextView>(R.id.tv_room_take_seat).setOnClickListener(FreeSeatClickListener(this))
         findViewById<TextView>(R.id.tv_room_mic).setOnClickListener(MicToggleClick(this))
@@ -247,10 +252,14 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
 
     fun getCurrentChannel(): RoomSession.ChannelInfo = ServiceLocator.getRoomService().currentChannel()!!
 
-    /** The seats as the session has them: the seated member's name, or the seat's number. */
+    /** The seats as the session has them: the seated member's name, love count and mic-ban mark, or the seat's name. */
     private fun refreshSeats() {
         ServiceLocator.getRoomService().getMicSeats().forEachIndexed { index, member ->
-            seatViews[index].text = member?.nickname ?: getString(R.string.room_seat_free, index + 1)
+            val seat = seatViews[index]
+            if (member != null) seat.setSeatNick(member.nickname ?: "") else seat.resetSeatNick()
+            seat.loveNumID.text = (member?.loveCount ?: 0).toString()
+            seat.setAcquisitionsCap(false, member?.loveCount ?: 0)
+            seat.announcerProhibitView.visibility = if (member != null && !member.canSendAudio) View.VISIBLE else View.GONE
             roomState.announcers[index] = member?.userId
             roomState.announcerLocks[index] = index in getCurrentChannel().lockedSeats
         }
@@ -374,15 +383,23 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
         return true
     }
 
-    /** A seat emotion the server took (EmotionSendObserver); it shows on the public screen, the tarot with the three cards drawn. */
+    /** A seat emotion the server took (EmotionSendObserver); it plays on the user's seat and shows on the public screen, the tarot with the three cards drawn. */
     class EmotionSentEvent(val emotion: SendEmotionResult)
 
     @Subscribe
     fun onEmotionSent(event: EmotionSentEvent) {
-        val nickname = AppSession.stateStore.currentUser()!!.nickname
+        val self = AppSession.stateStore.currentUser()!!
+        val nickname = self.nickname
         val tarotPoints = event.emotion.tarotPoints
+        showSeatEmotion(self.userId, EmotionAction(event.emotion.emojiGif, event.emotion.emojiGifTime))
         messageCache.addMessage(if (tarotPoints != null) MessageBean(nickname, tarotPoints)
             else MessageBean(getString(R.string.room_emotion_line, nickname, event.emotion.emojiId), "#ffffff"))
+    }
+
+    /** Plays emotion on the seat of userId, if they are seated. */
+    fun showSeatEmotion(userId: String, emotion: EmotionAction) {
+        val index = roomState.announcers.indexOf(userId)
+        if (index >= 0) seatViews[index].showEmotion(emotion) {}
     }
 
     /** The room action panel: the room menu, as a tap on one's own welcome line opens it. */
@@ -529,12 +546,8 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
         const val ownerPowerType = "OWNER"
 
         private val SEAT_IDS = listOf(
-            R.id.tv_seat_0, R.id.tv_seat_1, R.id.tv_seat_2, R.id.tv_seat_3, R.id.tv_seat_4,
-            R.id.tv_seat_5, R.id.tv_seat_6, R.id.tv_seat_7, R.id.tv_seat_8
-        )
-        private val AVATAR_IDS = listOf(
-            R.id.iv_seat_0, R.id.iv_seat_1, R.id.iv_seat_2, R.id.iv_seat_3, R.id.iv_seat_4,
-            R.id.iv_seat_5, R.id.iv_seat_6, R.id.iv_seat_7, R.id.iv_seat_8
+            R.id.ripple_animation_view, R.id.ripple_animation_view1, R.id.ripple_animation_view2, R.id.ripple_animation_view3, R.id.ripple_animation_view4,
+            R.id.ripple_animation_view5, R.id.ripple_animation_view6, R.id.ripple_animation_view7, R.id.ripple_animation_view8
         )
     }
 }
