@@ -138,9 +138,12 @@ class UserModels {
     /** The room the user is in. */
     val channelInfo: RoomSession.ChannelInfo? get() = AppSession.userStore.currentChannel()
 
-    /** Sets the cover (background) of the room the user is in. */
+    /** Sets the cover (background) of the room the user is in; once set, the user's own room shows it. */
     fun fetchCover(coverUrl: String, onResult: (Boolean, String) -> Unit) =
-        ServiceLocator.api().updateChannelCover(channelInfo!!.channelId, coverUrl, onResult)
+        ServiceLocator.api().updateChannelCover(channelInfo!!.channelId, coverUrl) { success, message ->
+            if (success) channelInfo?.let { AppSession.userStore.updateChannel(it.copy(coverUrl = coverUrl)) }
+            onResult(success, message)
+        }
 
     fun getUserInfo(): UserBean? = currentUser
 

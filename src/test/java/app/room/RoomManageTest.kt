@@ -124,10 +124,16 @@ class RoomManageTest {
         assertFalse(state.members.contains(visitorId))
     }
 
+    /** The picture the room's background was given to show (its Glide request's model), null while it is hidden. */
+    private fun shownBackground(room: RoomActivity): String? = room.findViewById<View>(R.id.iv_room_background).takeIf { it.visibility == View.VISIBLE }
+        ?.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.toString()?.substringAfter("[model=")?.substringBefore(", transcodeClass")
+
     @Test
     fun ownerSetsTheRoomBackground() {
-        val (_, room) = ownerRoomWithVisitor("13800000905", "13800000906")
-        val state = LocalServer.room.state(room.getCurrentChannel().channelId)
+        val (visitorId, room) = ownerRoomWithVisitor("13800000905", "13800000906")
+        val ownerId = room.getCurrentChannel().channelId
+        val state = LocalServer.room.state(ownerId)
+        assertNull(shownBackground(room))
         val dialog = openFromRoomMenu(room, "房间背景", "RoomSetBackgroundDialog")
         val covers = dialog.findViewById<RecyclerView>(R.id.rv_room_background)
         waitUntil { covers.childCount == 4 }
@@ -136,8 +142,15 @@ class RoomManageTest {
 
         covers.getChildAt(2).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "设置成功" }
-        assertEquals("http://127.0.0.1:${LocalServer.PORT}/cover/3.png", state.coverUrl)
+        val cover = "http://127.0.0.1:${LocalServer.PORT}/cover/3.png"
+        assertEquals(cover, state.coverUrl)
         assertEquals(View.VISIBLE, covers.getChildAt(2).findViewById<View>(R.id.tv_cover_selected).visibility)
+        // The room shows it behind itself, and so does a member's.
+        assertEquals(cover, shownBackground(room))
+        exitRoom(room)
+        waitUntil { !state.members.contains(ownerId) }
+        assertEquals(visitorId, signInToApp("13800000905"))
+        assertEquals(cover, shownBackground(enterRoom(ownerId)))
     }
 
     @Test

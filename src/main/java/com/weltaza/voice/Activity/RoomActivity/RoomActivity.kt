@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
@@ -90,6 +91,7 @@ import com.norrotix.fw.activity.messge.ReadPointViewModel
 import com.weltaza.voice.Activity.RoomActivity.MessageProcessingUnit.GiftMessage
 import com.weltaza.voice.FloatBall.service.ForegroundService
 import com.weltaza.voice.R
+import com.weltaza.voice.ViewUtil.GlideUtils
 import com.weltaza.voice.ViewUtil.LoadingDialog
 import com.weltaza.voice.ViewUtil.RippleAnimation.RippleAnimationView
 import com.welvavan.http.model.room.EmotionAction
@@ -235,10 +237,15 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
 
     fun dismissProgress() = DismissLoadingRunnable(this).run()
 
-    /** The room's name and host as the session has them (again after its owner renamed it). */
+    /** The room's name, host and background (its cover) as the session has them (again after its owner changed them). */
     fun showRoomInfo() {
         findViewById<TextView>(R.id.tv_room_name).text = getCurrentChannel().channelName
         findViewById<TextView>(R.id.tv_room_owner).text = getString(R.string.room24_owner, getCurrentChannel().ownerNickname ?: "")
+        val cover = getCurrentChannel().coverUrl
+        findViewById<ImageView>(R.id.iv_room_background).let {
+            it.visibility = if (cover.isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (!cover.isNullOrEmpty()) GlideUtils.commonLoadRectangleImage(cover, it)
+        }
     }
 
     fun onRoomTitleClick() = OpenRoomDetailClickListener(this).onClick(null)
