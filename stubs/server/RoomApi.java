@@ -155,6 +155,9 @@ public final class RoomApi {
                 if (!emotions.containsKey(emojiId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "表情不存在", null);
                 Map<String, Object> sent = new HashMap<>();
                 sent.put("emojiId", emojiId);
+                // Its animation, which plays on the sender's seat for EMOTION_SECONDS.
+                sent.put("emojiGif", emotions.get(emojiId));
+                sent.put("emojiGifTime", EMOTION_SECONDS);
                 if (emojiId != TAROT_EMOJI_ID) {
                     s.sentEmotions.add(userId + ":" + emojiId);
                 } else {
