@@ -1,7 +1,7 @@
 // Stand-in for the app's server, room area (not the real service): a room's lock status, join and
 // join callback, the owner's settings (operate 100 name/notice/password, 104 unlock), the mic seats (rest/channel/operate, rest/channel/user_in_seat;
 // 101/102 open and lock a seat, 200 takes a user off a seat; the love counts gifts bring, cleared by 105 and 209), online reports,
-// exit, the emotion panel and sent emotions (the tarot emotion draws three cards), the gift records (operate 317/318/320, GiftApi's), the room covers (rest/channel/1.4/cover_list, rest/channel/cover, and the online config's rest/active/load), the online list, admins and blacklist (operate 308, 201/202, 207/208; a blacklisted
+// exit, the emotion panel and sent emotions (the tarot emotion draws three cards), the gift records (operate 317/318/320, GiftApi's), the room covers (rest/channel/1.4/cover_list, rest/channel/cover, and the online config's rest/active/load) and the covers' and emotions' pictures, the online list, admins and blacklist (operate 308, 201/202, 207/208; a blacklisted
 // user's join is refused), a member's mic and chat bans and being put out of the room (operate 203/204, 205/206, 210) and the room detail (rest/channel/*). Rooms are HomeApi's (created by
 // rest/channel/create or a test's own addRoom); who is in a room and on which seat lives here, in memory.
 // The room's chat room is told of each room action ("/<type>/<json>", as the app's RoomMessageHandler reads it:
@@ -66,6 +66,14 @@ public final class RoomApi {
         LocalServer.route("rest/channel/emoji", LocalServer.OK, r -> LocalServer.reply(LocalServer.OK, "", emotionList()));
         LocalServer.route("rest/channel/1.4/cover_list", LocalServer.OK, r -> LocalServer.reply(LocalServer.OK, "", coverList()));
         LocalServer.route("rest/channel/cover", LocalServer.CHANNEL_FAIL, this::cover);
+        // The covers and emotions named above are plain pictures of one colour each (dark covers, under the room's white text).
+        Map<String, byte[]> coverPictures = new HashMap<>(), emotionPictures = new HashMap<>();
+        int[] coverColours = {0x2E3A6B, 0x4A2545, 0x1E4D3B, 0x5A3A22};
+        for (int id = 1; id <= 4; id++) coverPictures.put(id + ".png", picture(coverColours[id - 1], 90, 160));
+        for (int id = 1; id <= 8; id++) emotionPictures.put(id + ".png", picture(java.awt.Color.HSBtoRGB(id / 8f, 0.8f, 1f), 60, 60));
+        emotionPictures.put("tarot.png", picture(0xFFD700, 60, 60));
+        LocalServer.serveFiles("cover/", coverPictures);
+        LocalServer.serveFiles("emoji/", emotionPictures);
         LocalServer.route("rest/active/load", LocalServer.CHANNEL_FAIL, r -> {
             Map<String, Object> config = LocalServer.home.channelMenus();
             config.put("chatChannelCovers", coverList());
@@ -359,6 +367,19 @@ public final class RoomApi {
         s.coverUrl = r.params.get("coverUrl");
         tellRoomInfo(r.params.get("channelId"), u.userId);
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
+    }
+
+    /** A PNG of width by height pixels, all of colour rgb. */
+    private static byte[] picture(int rgb, int width, int height) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) for (int y = 0; y < height; y++) image.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private synchronized List<Map<String, Object>> emotionList() {

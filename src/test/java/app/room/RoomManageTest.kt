@@ -145,8 +145,9 @@ class RoomManageTest {
         val cover = "http://127.0.0.1:${LocalServer.PORT}/cover/3.png"
         assertEquals(cover, state.coverUrl)
         assertEquals(View.VISIBLE, covers.getChildAt(2).findViewById<View>(R.id.tv_cover_selected).visibility)
-        // The room shows it behind itself, and so does a member's.
+        // The room shows it behind itself (the picture loaded), and so does a member's.
         assertEquals(cover, shownBackground(room))
+        waitUntil { (room.findViewById<View>(R.id.iv_room_background).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as com.bumptech.glide.request.Request).isComplete }
         exitRoom(room)
         waitUntil { !state.members.contains(ownerId) }
         assertEquals(visitorId, signInToApp("13800000905"))
