@@ -94,17 +94,19 @@ class MainModel {
      * seats then are the server's list, as after a seat kick (RoomSession.kickSeat).
      */
     fun updateBlacklist(member: RoomSession.RoomMemberInfo, add: Boolean, onResult: (Boolean, String) -> Unit) {
-        ServiceLocator.api().setChannelRole(getChannelInfo()!!.channelId, member.userId, add, { followSeats(onResult) }, FailureMessageForwarder(onResult))
+        ServiceLocator.api().setChannelRole(getChannelInfo()!!.channelId, member.userId, add, { followSeats(add, onResult) }, FailureMessageForwarder(onResult))
     }
 
     /** Puts member out of the room; unlike the blacklist, they may come back. The seats follow likewise. */
     fun kickMember(member: RoomSession.RoomMemberInfo, onResult: (Boolean, String) -> Unit) {
-        ServiceLocator.api().kickOutOfRoom(getChannelInfo()!!.channelId, member.userId, { followSeats(onResult) }, { onResult(false, it) })
+        ServiceLocator.api().kickOutOfRoom(getChannelInfo()!!.channelId, member.userId, { followSeats(true, onResult) }, { onResult(false, it) })
     }
 
-    /** The seats of the room the user is in as the server has them now (305); then onResult. */
-    private fun followSeats(onResult: (Boolean, String) -> Unit) =
+    /** The room the user is in with one member fewer when one was put out (out), its seats as the server has them now (305); then onResult. */
+    private fun followSeats(out: Boolean, onResult: (Boolean, String) -> Unit) {
+        if (out) getChannelInfo()?.let { AppSession.userStore.updateChannel(it.copy(onlineNumber = maxOf(0, it.onlineNumber - 1))) }
         ServiceLocator.api().getSeatUsers(getChannelInfo()!!.channelId, UserListCallback(AppSession.userStore, onResult), FailureMessageForwarder(onResult))
+    }
 
     /** Blocks userId for the user (屏蔽: their black list, rest/user/1.1/black_list/add). */
     fun blockUser(userId: String, onResult: (Boolean, String) -> Unit) {

@@ -155,7 +155,7 @@ class RoomMessagesTest {
         LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
         LocalServer.room.state(ownerId).members.add(visitorId)
         LocalServer.room.state(ownerId).seats[2] = visitorId
-        enterRoom(ownerId)
+        val room = enterRoom(ownerId)
         // The user card's mic button (SetAudioPermissionClickListener) bans a member who may speak.
         val member = ServiceLocator.getRoomService().getMicSeats()[2]!!
         var result: Pair<Boolean, String>? = null
@@ -164,8 +164,10 @@ class RoomMessagesTest {
         assertEquals(true to "", result)
         assertEquals(setOf(visitorId), LocalServer.room.state(ownerId).micBanned)
         assertEquals(false, ServiceLocator.getRoomService().getMicSeats()[2]!!.canSendAudio)
-        // The card's 踢出房间 (KickConfirmClickListener): the owner's seats lose the member.
+        // The card's 踢出房间 (KickConfirmClickListener): the owner's seats and online count lose the member.
+        assertEquals("在线 2", room.findViewById<TextView>(R.id.tv_room_online).text.toString())
         ServiceLocator.channelModel().kickMember(ServiceLocator.getRoomService().getMicSeats()[2]!!) { _, _ -> }
         waitUntil { ServiceLocator.getRoomService().getMicSeats()[2] == null }
+        assertEquals("在线 1", room.findViewById<TextView>(R.id.tv_room_online).text.toString())
     }
 }

@@ -203,7 +203,6 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
         // The title opens the room detail, the host's name their card, the online count the online list, the rank button the rankings page.
         findViewById<TextView>(R.id.tv_room_name).setOnClickListener(RoomTitleClick(this))
         findViewById<TextView>(R.id.tv_room_owner).setOnClickListener(UserNameClick(this))
-        findViewById<TextView>(R.id.tv_room_online).text = getString(R.string.room_online_count, channel.onlineNumber)
         findViewById<TextView>(R.id.tv_room_online).setOnClickListener(OpenOnlineListClickListener(this))
         findViewById<TextView>(R.id.tv_room_rank).setOnClickListener { ShowRankDialogAction(this)() }
         // The public screen: a return shows the room's lines kept from before, a new entry starts with the welcome.
@@ -232,16 +231,16 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
 
     fun onEnterSuccess() {
         showRoomInfo()
-        findViewById<TextView>(R.id.tv_room_online).text = getString(R.string.room_online_count, getCurrentChannel().onlineNumber)
         refreshSeats()
     }
 
     fun dismissProgress() = DismissLoadingRunnable(this).run()
 
-    /** The room's name, host and background (its cover) as the session has them (again after its owner changed them). */
+    /** The room's name, host, online count and background (its cover) as the session has them (again after they changed). */
     fun showRoomInfo() {
         findViewById<TextView>(R.id.tv_room_name).text = getCurrentChannel().channelName
         findViewById<TextView>(R.id.tv_room_owner).text = getString(R.string.room24_owner, getCurrentChannel().ownerNickname ?: "")
+        findViewById<TextView>(R.id.tv_room_online).text = getString(R.string.room_online_count, getCurrentChannel().onlineNumber)
         val cover = getCurrentChannel().coverUrl
         findViewById<ImageView>(R.id.iv_room_background).let {
             it.visibility = if (cover.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -479,9 +478,9 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
         messageCache.addMessage(MessageBean(broadcast.sender.userId, broadcast.sender.nickName, line))
     }
 
-    /** A member put out of the room (a kick, or the blacklist when flag): when it is this user, the screen leaves the room. */
+    /** A member put out of the room (a kick, or the blacklist when flag): one fewer online; when it is this user, the screen leaves the room. */
     override fun onUserRemovedFlag(sender: UserIncompleteInfo, target: UserIncompleteInfo, flag: Boolean) {
-        if (target.userId != roomState.userId) return onRoomRefresh()
+        if (target.userId != roomState.userId) return changeOnlineCount(-1)
         showMessage(getString(R.string.room_put_out))
         LeaveRoomAction(this)()
     }
@@ -516,12 +515,9 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
         changeOnlineCount(-1)
     }
 
-    /** The room's online count, kept in the session's room, changed by: shown on the count. */
-    private fun changeOnlineCount(by: Int) {
-        val channel = getCurrentChannel().let { it.copy(onlineNumber = maxOf(0, it.onlineNumber + by)) }
-        ServiceLocator.getRoomService().updateChannel(channel)
-        findViewById<TextView>(R.id.tv_room_online).text = getString(R.string.room_online_count, channel.onlineNumber)
-    }
+    /** The room's online count, kept in the session's room, changed by; the room refreshes with it. */
+    private fun changeOnlineCount(by: Int) =
+        ServiceLocator.getRoomService().updateChannel(getCurrentChannel().let { it.copy(onlineNumber = maxOf(0, it.onlineNumber + by)) })
 
     /** A lucky bag given in another room (a broadcast push): its line on the public screen. */
     override fun onBroadcast(broadcast: BagBroadcast) = messageCache.addMessage(MessageBean(broadcast.userId, broadcast.nickName,
