@@ -243,6 +243,8 @@ public final class RoomApi {
                     s.blacklist.remove(target);
                 } else if (type.equals("207")) {
                     s.admins.add(target);
+                    // An appointed admin leaves their seat, as the app's RoomMessageHandler takes them off it (swfg).
+                    leaveSeat(s, target);
                     tell(channelId, "swfg", userId, target, null, true);
                 } else {
                     s.admins.remove(target);

@@ -73,9 +73,9 @@ class MainModel {
 
     fun isOnSeat(): Boolean = AppSession.channelState().getMicSeats().any { it != null && it.userId == AppSession.stateStore.account?.userId }
 
-    /** Makes user an admin of the room the user is in (assign), or no longer one (operate 207/208). */
+    /** Makes user an admin of the room the user is in (assign: they leave their seat, and the seats follow), or no longer one (operate 207/208). */
     fun setManager(user: RoomSession.RoomMemberInfo, assign: Boolean, onResult: (Boolean, String) -> Unit) {
-        ServiceLocator.api().setChannelAdmin(getChannelInfo()!!.channelId, user.userId, assign, { onResult(true, "") }, FailureMessageForwarder(onResult))
+        ServiceLocator.api().setChannelAdmin(getChannelInfo()!!.channelId, user.userId, assign, { if (assign) followSeats(false, onResult) else onResult(true, "") }, FailureMessageForwarder(onResult))
     }
 
     /**

@@ -149,7 +149,7 @@ class RoomMessagesTest {
     }
 
     @Test
-    fun theOwnersMicBanAndKickShowInTheirOwnRoomAtOnce() {
+    fun theOwnersMicBanAdminAndKickShowInTheirOwnRoomAtOnce() {
         val visitorId = signInToApp("13800001005")
         val ownerId = signInToApp("13800001006")
         LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
@@ -164,10 +164,13 @@ class RoomMessagesTest {
         assertEquals(true to "", result)
         assertEquals(setOf(visitorId), LocalServer.room.state(ownerId).micBanned)
         assertEquals(false, ServiceLocator.getRoomService().getMicSeats()[2]!!.canSendAudio)
-        // The card's 踢出房间 (KickConfirmClickListener): the owner's seats and online count lose the member.
-        assertEquals("在线 2", room.findViewById<TextView>(R.id.tv_room_online).text.toString())
-        ServiceLocator.channelModel().kickMember(ServiceLocator.getRoomService().getMicSeats()[2]!!) { _, _ -> }
+        // The card's 设为管理 (SetAdminClickListener): the new admin leaves their seat, on the owner's seats too.
+        ServiceLocator.channelModel().setManager(member, true) { _, _ -> }
         waitUntil { ServiceLocator.getRoomService().getMicSeats()[2] == null }
-        assertEquals("在线 1", room.findViewById<TextView>(R.id.tv_room_online).text.toString())
+        assertEquals(null, LocalServer.room.state(ownerId).seats[2])
+        // The card's 踢出房间 (KickConfirmClickListener): the owner's online count loses the member.
+        assertEquals("在线 2", room.findViewById<TextView>(R.id.tv_room_online).text.toString())
+        ServiceLocator.channelModel().kickMember(member) { _, _ -> }
+        waitUntil { room.findViewById<TextView>(R.id.tv_room_online).text.toString() == "在线 1" }
     }
 }
