@@ -1,6 +1,6 @@
 // Stand-in for the app's server, the private chat's area (not the real service): each user's
 // blacklist (rest/user/1.1/black_list/list|add|remove), the chat restriction between two users
-// (blocked either way: no chat), the system messages (rest/sys/message_list) and the voice
+// (blocked either way: no chat), the system messages (rest/sys/message_list; each is relayed over the IM) and the voice
 // messages' files (rest/upload/voice, served under voice/). Everything lives in memory; the caller
 // is the user of the request's access token.
 package server;
@@ -51,6 +51,10 @@ public final class ChatApi {
         m.put("content", contentJson);
         m.put("messageTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
         systemMessages.add(m);
+        // The IM server relays it to the user connected, as the system conversation (SystemMessageHandler).
+        if (io.rong.imlib.RongIMClient.getInstance().getCurrentUserId() == null) return;
+        io.rong.imlib.RongInProcessServer.deliver("10001", io.rong.imlib.model.Conversation.ConversationType.SYSTEM, null,
+                new com.garlerix.bean.SystemNotifyMessageContent(LocalServer.GSON.toJson(m)));
     }
 
     private Object blackList(LocalServer.Request r) {

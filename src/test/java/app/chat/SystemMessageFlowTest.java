@@ -11,8 +11,12 @@ import android.text.style.ClickableSpan;
 import android.view.View.MeasureSpec;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.callback.AccountUidProvider;
 import app.channel.ChannelApi;
+import app.channel.ServiceLocator;
+import app.chat.db.DatabaseProxy;
 import app.chat.systemmessage.adapter.SystemMessageTextImageProvider;
 import app.http.response.ApiSuccessResponse;
 import app.systemmessage.viewmodel.SystemMessageViewModel;
@@ -20,7 +24,9 @@ import app.viewmodel.UserTestSession;
 import com.welvavan.http.model.Link;
 import com.welvavan.http.model.SystemMessage;
 import com.welvavan.http.response.SystemMessageResponse;
+import com.weltaza.voice.Activity.MainActivity.MainFragmen.MessageListFragment.MessageItemFragment;
 import com.weltaza.voice.Activity.PrivateChatActivity.SystemMessageActivity;
+import io.rong.imlib.RongIMClient;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.AfterClass;
@@ -84,13 +90,29 @@ public class SystemMessageFlowTest {
         assertEquals("系统消息解析出错", ((TextView) oldest.itemView.findViewById(com.welvavan.potato.R.id.tv_message)).getText().toString());
     }
 
+    /** A system message the server adds reaches the message tab over the IM as the system conversation, whose row opens the screen. */
     @Test
     public void systemMessageScreenListsTheServersMessages() throws Exception {
-        UserTestSession.login(api, "13800000702");
+        UserTestSession.onLogin = info -> ServiceLocator.getInstance().applyLoginInfo(info);
+        String me = UserTestSession.login(api, "13800000702");
+        UserTestSession.onLogin = info -> { };
+        // What the app's login does: the user's chat database and the IM connection.
+        DatabaseProxy.INSTANCE.initDbManager(RuntimeEnvironment.getApplication(), new AccountUidProvider());
+        RongIMClient.connect(me, new RongIMClient.ConnectCallback() {
+            @Override public void onSuccess(String id) { }
+            @Override public void onError(RongIMClient.ConnectionErrorCode code) { }
+            @Override public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) { }
+        });
+        MessageItemFragment tab = MessageItemFragment.Companion.newInstance();
+        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        caller.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         LocalServer.chat.addSystemMessage(1, "{\"messageContent\":\"Welcome aboard\"}");
-
-        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        SystemMessageActivity.Companion.start(caller);
+        RecyclerView rows = tab.requireView().findViewById(com.weltaza.voice.R.id.rv_message);
+        UserTestSession.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("系统消息", ((TextView) rows.getChildAt(0).findViewById(com.weltaza.voice.R.id.tv_title)).getText().toString());
+        rows.getChildAt(0).performClick();
         Intent started = shadowOf(caller).getNextStartedActivity();
         SystemMessageActivity activity = Robolectric.buildActivity(SystemMessageActivity.class, started).setup().get();
         RecyclerView list = activity.findViewById(com.weltaza.voice.R.id.rv);
@@ -105,5 +127,8 @@ public class SystemMessageFlowTest {
         assertTrue(list.getHeight() > 1000);
         TextView text = list.getChildAt(0).findViewById(com.welvavan.potato.R.id.tv_message);
         assertEquals("Welcome aboard", text.getText().toString());
+        UserTestSession.closeDatabase();
+        RongIMClient.getInstance().logout();
+        ServiceLocator.getInstance().refresh();
     }
 }
