@@ -96,4 +96,20 @@ class FloatRoomViewTest {
         ServiceLocator.getRoomService().leaveRoom { _, _ -> }
         assertEquals(ForegroundService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
+
+    @Test
+    fun aSeatedMemberPutOutWhileTheRoomsScreenIsClosedLeavesTheRoom() {
+        val (ownerId, userId) = roomAndVisitor("13800004103", "13800004104")
+        LocalServer.room.state(ownerId).coverUrl = "http://127.0.0.1:${LocalServer.PORT}/cover/1.png"
+        LocalServer.room.state(ownerId).seats[2] = userId
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RoomJoinDispatcher.enterRoom(from, ownerId)
+        val room = Robolectric.buildActivity(RoomActivity::class.java, waitFor { shadowOf(from).nextStartedActivity }).setup()
+        room.get().onBackPressed()
+        room.destroy()
+        // The owner kicks the member ("ycdf"): the closed screen has no window to refresh or load in, and the member leaves.
+        val kick = Gson().toJson(mapOf("actor" to mapOf("id" to ownerId), "target" to mapOf("id" to userId)))
+        RongInProcessServer.deliver(ownerId, Conversation.ConversationType.CHATROOM, ownerId, TextMessage.obtain("/ycdf/$kick"))
+        waitUntil { ServiceLocator.getRoomService().currentChannel() == null }
+    }
 }

@@ -344,7 +344,8 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
 
     /** Leaves the room (RoomSession); callback gets the result, on which the presenter ends the screen (LeaveRoomCallback). */
     fun requestLeave(callback: (Boolean, String) -> Unit) {
-        ShowLoadingRunnable(this).run()
+        // A screen closed while the room ran on (put out meanwhile) has no window for the loading.
+        if (!isDestroyed) ShowLoadingRunnable(this).run()
         ServiceLocator.getRoomService().leaveRoom(callback)
     }
 
@@ -485,8 +486,9 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
         LeaveRoomAction(this)()
     }
 
-    /** The room or its seats changed (a room action of another member, or the user's own). */
+    /** The room or its seats changed (a room action of another member, or the user's own); a screen closed meanwhile shows them on its return. */
     override fun onRoomRefresh() {
+        if (isDestroyed) return
         showRoomInfo()
         refreshSeats()
     }
