@@ -104,7 +104,7 @@ class MainModel {
 
     /** The room the user is in with one member fewer when one was put out (out), its seats as the server has them now (305); then onResult. */
     private fun followSeats(out: Boolean, onResult: (Boolean, String) -> Unit) {
-        if (out) getChannelInfo()?.let { AppSession.userStore.updateChannel(it.copy(onlineNumber = maxOf(0, it.onlineNumber - 1))) }
+        if (out) AppSession.userStore.changeOnlineCount(-1)
         ServiceLocator.api().getSeatUsers(getChannelInfo()!!.channelId, UserListCallback(AppSession.userStore, onResult), FailureMessageForwarder(onResult))
     }
 

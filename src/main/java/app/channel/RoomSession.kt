@@ -118,6 +118,11 @@ class RoomSession {
         notifyChannelChanged()
     }
 
+    /** The room's online count changed by (a member came, left or was put out); the room screen refreshes. */
+    fun changeOnlineCount(by: Int) {
+        channel?.let { updateChannel(it.copy(onlineNumber = maxOf(0, it.onlineNumber + by))) }
+    }
+
     /** Opens (open) or locks seat position, as a room action without the room's details tells it. */
     fun setSeatOpen(position: Int, open: Boolean) {
         val channel = channel ?: return

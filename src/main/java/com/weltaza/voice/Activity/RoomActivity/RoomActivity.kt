@@ -481,7 +481,7 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
 
     /** A member put out of the room (a kick, or the blacklist when flag): one fewer online; when it is this user, the screen leaves the room. */
     override fun onUserRemovedFlag(sender: UserIncompleteInfo, target: UserIncompleteInfo, flag: Boolean) {
-        if (target.userId != roomState.userId) return changeOnlineCount(-1)
+        if (target.userId != roomState.userId) return ServiceLocator.getRoomService().changeOnlineCount(-1)
         showMessage(getString(R.string.room_put_out))
         LeaveRoomAction(this)()
     }
@@ -505,21 +505,17 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
     /** A member came into the room ("fjfj"): their line on the public screen, and one more online. */
     override fun onUserEntered(user: UserIncompleteInfo) {
         messageCache.addMessage(MessageBean(getString(R.string.room_user_entered, user.nickName ?: user.userId), "#ffffff"))
-        changeOnlineCount(1)
+        ServiceLocator.getRoomService().changeOnlineCount(1)
     }
 
     /** A join notice, whose line is its screen message (onScreenMessage): one more online. */
-    override fun onJoinChannel(info: RoomScreenMessageResult.JoinChannelUserInfo) = changeOnlineCount(1)
+    override fun onJoinChannel(info: RoomScreenMessageResult.JoinChannelUserInfo) = ServiceLocator.getRoomService().changeOnlineCount(1)
 
     /** A member left the room ("zxfj", which names no one): its line on the public screen, and one fewer online. */
     override fun onUserLeft() {
         messageCache.addMessage(MessageBean(getString(R.string.room_user_left), "#ffffff"))
-        changeOnlineCount(-1)
+        ServiceLocator.getRoomService().changeOnlineCount(-1)
     }
-
-    /** The room's online count, kept in the session's room, changed by; the room refreshes with it. */
-    private fun changeOnlineCount(by: Int) =
-        ServiceLocator.getRoomService().updateChannel(getCurrentChannel().let { it.copy(onlineNumber = maxOf(0, it.onlineNumber + by)) })
 
     /** A lucky bag given in another room (a broadcast push): its line on the public screen. */
     override fun onBroadcast(broadcast: BagBroadcast) = messageCache.addMessage(MessageBean(broadcast.userId, broadcast.nickName,
