@@ -129,6 +129,7 @@ public final class RoomApi {
         Map<String, Object> data = new HashMap<>();
         data.put("channelInfo", channelInfo(r.params.get("channelId"), s));
         data.put("userInSeat", seatedUsers(r.params.get("channelId"), s));
+        data.put("userInChannel", member(r.params.get("channelId"), s, u, java.util.Arrays.asList(s.seats).indexOf(u.userId)));
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", data);
     }
 

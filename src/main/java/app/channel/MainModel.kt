@@ -62,13 +62,11 @@ class MainModel {
 
     fun getSeats(): List<Seat>? = getChannelInfo()?.let { channel -> AppSession.channelState().getMicSeats().mapIndexed { index, user -> Seat(index, user, index in channel.lockedSeats) } }
 
-    /** The user in the room: as seated, or else a member whose role is the room's owner's or a visitor's. */
+    /** The user in the room: as seated, or else as the join's answer has them, with the role that swfg/cxfg gave them since. */
     fun getCurrentUser(): RoomSession.RoomMemberInfo? {
-        val channel = getChannelInfo() ?: return null
+        getChannelInfo() ?: return null
         val self = AppSession.stateStore.account?.userId ?: return null
-        return AppSession.channelState().getMicSeats().firstOrNull { it?.userId == self }
-            ?: com.garlerix.model.ChannelUserBean(userId = self, powerType = if (channel.ownerId == self) "OWNER" else "",
-                nickname = AppSession.stateStore.currentUser?.nickname, avatarUrl = AppSession.stateStore.currentUser?.avatarUrl).toChannelUser()
+        return AppSession.channelState().getMicSeats().firstOrNull { it?.userId == self } ?: AppSession.channelState().ownMember?.copy(seatIndex = null)
     }
 
     fun isOnSeat(): Boolean = AppSession.channelState().getMicSeats().any { it != null && it.userId == AppSession.stateStore.account?.userId }

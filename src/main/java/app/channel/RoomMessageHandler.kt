@@ -211,6 +211,7 @@ internal class RoomMessageHandler {
 
     fun onUserSwapped(sender: UserIncompleteInfo, target: UserIncompleteInfo) {
         model.updateSeatUser(target.userId, ExistedUserClearer)
+        if (target.userId == AppSession.accountSession().currentUser()?.userId) model.ownMember = model.ownMember?.let(VisitorPromoter)
 
         listener?.onUserSwapped(sender, target)
     }
@@ -348,6 +349,7 @@ internal class RoomMessageHandler {
 
     fun onUserDemoted(sender: UserIncompleteInfo, target: UserIncompleteInfo) {
         model.updateSeatUser(target.userId, AdminDemoter)
+        if (target.userId == AppSession.accountSession().currentUser()?.userId) model.ownMember = model.ownMember?.let(AdminDemoter)
 
         // The room and its seats show the target as no longer an admin.
         listener?.onRoomRefresh()

@@ -101,8 +101,11 @@ class RoomSession {
 
     fun currentRoom(): ChannelInfo? = channel
 
-    /** The user in the room: as seated, or else a member whose role is the room's owner's or a visitor's. */
+    /** The user in the room: as seated, or else as the join's answer has them, with the role that swfg/cxfg gave them since. */
     fun ownMemberInfo(): RoomMemberInfo? = AppSession.channelRepo.getCurrentUser()
+
+    /** The user as the join's answer has them in the room (their role off a seat too); swfg and cxfg change the role. */
+    var ownMember: RoomMemberInfo? = null
 
     /** The room's id, the tag of the room's log lines. */
     val roomIdOf: String get() = channel?.channelId ?: ""
@@ -231,6 +234,7 @@ class RoomSession {
         /** The server let the user in: the channel is current, its seats the server's, its chat room's room actions read. */
         fun onJoinResponse(session: RoomSession, response: JoinChannelResponse) {
             session.channel = response.channelInfo!!.toChannelInfo()
+            session.ownMember = response.userInChannel?.toChannelUser()
             session.applySeats(response.userInSeat)
             AppSession.connectionManager.channelMessageHandler = MessageReceivedHandler(session)
         }
@@ -242,6 +246,8 @@ class RoomSession {
                 if (!voiceOk) {
                     session.leaveRoom { _, _ -> callback(false, voiceMessage) }
                 } else {
+                    // The engine takes a publish only once logged in: a user who entered seated publishes now.
+                    session.seatsChanged()
                     AppSession.connectionManager.joinChannel(channelId, JoinResultHandler(RoomJoinCallback(AudioPlayerApi, callback)))
                 }
             }

@@ -17,6 +17,7 @@ import com.weltaza.voice.Activity.MainActivity.fragment.RoomFragment
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.NewCreateRoomDialog
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.R
+import im.zego.zegoexpress.ZegoExpressEngine
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -61,6 +62,8 @@ class CreateRoomTest {
     @Test
     fun theHomeCreateButtonCreatesMyRoomAndEntersIt() {
         val userId = signInToApp("13800000061")
+        // The voice engine is one per process: a room that an earlier test class stayed in is left, as at the app's start.
+        ZegoExpressEngine.getEngine().roomId?.let { ZegoExpressEngine.getEngine().logoutRoom(it) }
         LocalServer.home.addMenu(1, "Chat") // the menu HomeRecommendPageTest lists first
         DatabaseProxy.initDbManager(RuntimeEnvironment.getApplication(), AccountUidProvider())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -89,6 +92,8 @@ class CreateRoomTest {
         assertEquals(null, room.supportFragmentManager.findFragmentByTag(NewCreateRoomDialog.TAG))
         assertEquals(1, LocalServer.home.room(userId).menuId)
         assertTrue(LocalServer.room.state(userId).members.contains(userId))
+        // The owner, on the host's seat, publishes their voice once logged into the voice room.
+        assertEquals("${userId}_$userId", ZegoExpressEngine.getEngine().publishedStream)
         var left = false
         ServiceLocator.getRoomService().leaveRoom { _, _ -> left = true }
         waitUntil { left }

@@ -245,9 +245,10 @@ class RoomManageTest {
         val adminId = signInToApp("13800000911")
         state.admins.add(adminId)
         val admin = enterRoom(ownerId)
-        seatView(admin, 1).announcerID.performClick()
-        waitUntil { seatName(admin, 1) != "一号麦" }
-        assertEquals(adminId, state.seats[1])
+        // Off a seat the admin's tap on a free seat opens the seat menu; 上麦 takes the first free seat (the owner has left the host's).
+        admin.findViewById<View>(R.id.tv_room_take_seat).performClick()
+        waitUntil { ServiceLocator.getRoomService().getMicSeats()[0]?.userId == adminId }
+        assertEquals(adminId, state.seats[0])
         // A tap on the visitor's seat opens the visitor's card; nothing in the app opens the seat menu on an occupied seat.
         seatView(admin, 5).announcerID.performClick()
         waitUntil { admin.getUserInfoDialog()?.view?.findViewById<TextView>(R.id.tv_card_name)?.text?.toString() == "user$visitorId" }

@@ -1,10 +1,14 @@
 package app.room
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.channel.AppSettings
 import app.channel.ChannelApi
+import app.channel.RoomSession
 import app.channel.ServiceLocator
 import app.environment.map.RequestUtils
 import app.util4.Md5Signer
@@ -23,6 +27,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
@@ -56,6 +61,19 @@ class RoomMessagesTest {
         val api = HttpMethods.getInstance().create(ChannelApi::class.java)
         val heads = mapOf("sign" to Md5Signer.sign(params), "accessToken" to ownerToken)
         (if (join) api.JoinRoom(heads, RequestUtils.createJsonBody(params)) else api.LeaveRoom(heads, RequestUtils.createJsonBody(params))).toBlocking().first()
+    }
+
+    /** The room menu's 管理工具 items as this member's menu shows them (none while it is hidden); the menu is closed again. */
+    private fun manageTools(room: RoomActivity): List<String> {
+        room.findViewById<View>(R.id.tv_room_more).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = room.supportFragmentManager.findFragmentByTag("RoomOtherOperateDialog") as DialogFragment
+        val tools = menu.requireView().findViewById<RecyclerView>(R.id.rv_manage_tool)
+        val items = if (menu.requireView().findViewById<View>(R.id.group_manage).visibility != View.VISIBLE) emptyList()
+            else (0 until tools.childCount).map { tools.getChildAt(it).findViewById<TextView>(R.id.operate_text).text.toString() }
+        menu.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        return items
     }
 
     @Test
@@ -116,7 +134,7 @@ class RoomMessagesTest {
         val ownerToken = AppSettings.getUserToken()!!
         LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
         val me = signInToApp("13800001008")
-        val room = enterRoom(ownerId)
+        var room = enterRoom(ownerId)
         val online = room.findViewById<TextView>(R.id.tv_room_online)
 
         ownerComes(ownerToken, ownerId, ownerId, join = true)
@@ -130,9 +148,20 @@ class RoomMessagesTest {
         waitUntil { room.getCurrentChannel().lockedSeats == (1..8).toList() }
         memberDoes(ownerId, ownerId, "operateType" to "207", "targetId" to me)
         waitUntil { screenLines(room).lastOrNull() == "user$me 被设为管理员" }
+        // The new admin, off a seat, has the admin's tools in the room menu at once (swfg), and on entering again (the join's answer).
+        val adminTools = listOf("房间玩法", "房间背景", "黑名单", "清空心动值", "房间上锁")
+        assertEquals(adminTools, manageTools(room))
+        exitRoom(room)
+        waitUntil { room.isFinishing && ServiceLocator.getRoomService().currentChannel() == null }
+        room = enterRoom(ownerId)
+        assertEquals(adminTools, manageTools(room))
+        // The admin taken back (cxfg): the tools go.
+        memberDoes(ownerId, ownerId, "operateType" to "208", "targetId" to me)
+        waitUntil { ServiceLocator.channelModel().getCurrentUser()!!.role == RoomSession.MemberRole.Visitor }
+        assertEquals(emptyList<String>(), manageTools(room))
         ownerComes(ownerToken, ownerId, ownerId, join = false)
         waitUntil { screenLines(room).lastOrNull() == "有用户离开了房间" }
-        assertEquals("在线 1", online.text.toString())
+        assertEquals("在线 1", room.findViewById<TextView>(R.id.tv_room_online).text.toString())
     }
 
     @Test
