@@ -143,6 +143,7 @@ class RoomFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun joinTakeSeatAndExit() {
         val (roomId, userId) = roomAndVisitor("13800000801", "13800000802")
         val room = enterRoom(roomId)
@@ -152,6 +153,9 @@ class RoomFlowTest {
         assertEquals(roomId, ZegoExpressEngine.getEngine().roomId)
         // The online reporter runs every 10 s and reports every sixth run.
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10)); state.lastReport.containsKey(userId) }
+        // On a 360×800 dp screen the three rows of seats leave the public screen room for several lines.
+        val list = room.findViewById<RecyclerView>(R.id.rv_room_messages)
+        assertTrue(list.height >= 3 * list.getChildAt(0).height)
 
         seatView(room, 2).announcerID.performClick()
         waitUntil { state.seats[2] == userId && seatName(room, 2) == "user$userId" }

@@ -276,6 +276,8 @@ class RoomManageTest {
         val ownerId = room.getCurrentChannel().channelId
         val state = LocalServer.room.state(ownerId)
         assertEquals(ownerId, state.seats[0])
+        // The host's seat shows its 房 tag, not its number.
+        assertEquals(View.GONE, seatView(room, 0).findViewById<View>(R.id.tv_announcer_seat_position).visibility)
         assertEquals("user$visitorId", seatName(room, 2))
         val list = openFromRoomMenu(room, "清空心动值", "RoomCleanLoveNumDialog").findViewById<RecyclerView>(R.id.rv)
         waitUntil { list.childCount >= 3 }
