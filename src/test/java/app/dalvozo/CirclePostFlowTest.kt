@@ -287,7 +287,10 @@ class CirclePostFlowTest {
         send.performClick()
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast())
         assertTrue(box.isShowing)
-        box.findViewById<EditText>(R.id.edt_comment_content).setText("沙发")
+        val field = box.findViewById<EditText>(R.id.edt_comment_content)
+        field.setText("沙发")
+        // Text and hint are dark on the box's pale field.
+        assertTrue(android.graphics.Color.luminance(field.currentTextColor) < 0.3f && android.graphics.Color.luminance(field.currentHintTextColor) < 0.3f)
         Thread.sleep(1000) // the send button takes one tap a second
         send.performClick()
         waitUntil { !box.isShowing && page.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount == 2 }

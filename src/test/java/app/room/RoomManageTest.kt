@@ -267,7 +267,7 @@ class RoomManageTest {
 
     @Test
     fun ownerClearsTheLoveCounts() {
-        // The visitor on seat 3; the owner, entering, takes the host's seat. Each has love from gifts.
+        // The visitor on seat 2; the owner, entering, takes the host's seat. Each has love from gifts.
         val (visitorId, room) = ownerRoomWithVisitor("13800000912", "13800000913") { ownerId, visitorId ->
             LocalServer.room.state(ownerId).seats[2] = visitorId
             LocalServer.room.addLove(ownerId, visitorId, 30)
@@ -279,13 +279,14 @@ class RoomManageTest {
         assertEquals("user$visitorId", seatName(room, 2))
         val list = openFromRoomMenu(room, "清空心动值", "RoomCleanLoveNumDialog").findViewById<RecyclerView>(R.id.rv)
         waitUntil { list.childCount >= 3 }
-        assertEquals(listOf("1号麦 ♥ 20", "2号麦 ♥ 0", "3号麦 ♥ 30"), rows(list, R.id.tv_name).take(3))
+        // Each row names its seat as the seats do: the host's seat, then seats 1 and 2 by their numbers.
+        assertEquals(listOf("房主麦 ♥ 20", "1号麦 ♥ 0", "2号麦 ♥ 30"), rows(list, R.id.tv_name).take(3))
 
         list.getChildAt(2).findViewById<TextView>(R.id.tv_action).performClick()
-        waitUntil { rows(list, R.id.tv_name)[2] == "3号麦 ♥ 0" }
+        waitUntil { rows(list, R.id.tv_name)[2] == "2号麦 ♥ 0" }
         assertEquals(mapOf(ownerId to 20), state.love)
         room.supportFragmentManager.findFragmentByTag("RoomCleanLoveNumDialog")!!.requireView().findViewById<TextView>(R.id.tv_clean_all).performClick()
-        waitUntil { rows(list, R.id.tv_name)[0] == "1号麦 ♥ 0" }
+        waitUntil { rows(list, R.id.tv_name)[0] == "房主麦 ♥ 0" }
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast())
         assertTrue(state.love.isEmpty())
     }

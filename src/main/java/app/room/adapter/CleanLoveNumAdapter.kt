@@ -28,7 +28,8 @@ class CleanLoveNumAdapter(private val onClean: (UserLoveNumBean) -> Unit) : Recy
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = data[position]
-        holder.name.text = holder.itemView.context.getString(R.string.room_love_num_format, item.seat + 1, item.loveNum)
+        holder.name.text = holder.itemView.context.getString(R.string.room_love_num_format,
+            when (item.seat) { 0 -> "房主麦"; 8 -> "老板位"; else -> "${item.seat}号麦" }, item.loveNum)
         holder.action.setText(R.string.room_clean_love)
         holder.action.visibility = if (item.userId.isEmpty()) View.GONE else View.VISIBLE
         holder.action.setOnClickListener { onClean(item) }
