@@ -48,6 +48,11 @@ public final class AccountApi {
         return null;
     }
 
+    /** All users. */
+    java.util.Collection<User> users() {
+        return usersByPhone.values();
+    }
+
     /** The last code made for this phone number, as the SMS would have carried it. */
     public String lastSmsCode(String phone) {
         return smsCodes.get(phone);

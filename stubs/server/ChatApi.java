@@ -51,10 +51,11 @@ public final class ChatApi {
         m.put("content", contentJson);
         m.put("messageTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
         systemMessages.add(m);
-        // The IM server relays it to the user connected, as the system conversation (SystemMessageHandler).
-        if (io.rong.imlib.RongIMClient.getInstance().getCurrentUserId() == null) return;
-        io.rong.imlib.RongInProcessServer.deliver("10001", io.rong.imlib.model.Conversation.ConversationType.SYSTEM, null,
-                new com.garlerix.bean.SystemNotifyMessageContent(LocalServer.GSON.toJson(m)));
+        // The IM server relays it to every user as the system conversation (SystemMessageHandler), kept for one not connected until they connect.
+        for (AccountApi.User user : LocalServer.account.users()) {
+            io.rong.imlib.RongInProcessServer.deliverTo(user.rongToken, "10001", io.rong.imlib.model.Conversation.ConversationType.SYSTEM, null,
+                    new com.garlerix.bean.SystemNotifyMessageContent(LocalServer.GSON.toJson(m)));
+        }
     }
 
     private Object blackList(LocalServer.Request r) {

@@ -1,5 +1,6 @@
 // Stand-in for Rong IM's RongIMClient (io.rong.imlib), not the real SDK: an in-process IM service.
-// connect() signs the token's user in (the token is taken as the user id), sendMessage() stores the
+// connect() signs the token's user in (the token is taken as the user id) and hands them the messages
+// kept for them while they were not connected (RongInProcessServer.deliverTo), sendMessage() stores the
 // message in its conversation and hands it to every receiver in this process (a private message to
 // the signed-in user, or a chat room it has joined) through the app's receive listener; a chat room
 // refuses the messages of a member it has banned (RongInProcessServer.setChatRoomBanned).
@@ -127,6 +128,8 @@ public class RongIMClient {
             callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
             callback.onSuccess(token);
             INSTANCE.notifyStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
+            List<Message> kept = RongInProcessServer.kept.remove(token);
+            if (kept != null) INSTANCE.main.post(() -> kept.forEach(INSTANCE::receive));
         });
     }
 

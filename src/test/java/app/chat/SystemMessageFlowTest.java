@@ -90,7 +90,7 @@ public class SystemMessageFlowTest {
         assertEquals("系统消息解析出错", ((TextView) oldest.itemView.findViewById(com.welvavan.potato.R.id.tv_message)).getText().toString());
     }
 
-    /** A system message the server adds reaches the message tab over the IM as the system conversation, whose row opens the screen. */
+    /** A system message the server adds while the user is not connected reaches the message tab over the IM when they connect, as the system conversation showing its text, whose row opens the screen. */
     @Test
     public void systemMessageScreenListsTheServersMessages() throws Exception {
         UserTestSession.onLogin = info -> ServiceLocator.getInstance().applyLoginInfo(info);
@@ -98,6 +98,7 @@ public class SystemMessageFlowTest {
         UserTestSession.onLogin = info -> { };
         // What the app's login does: the user's chat database and the IM connection.
         DatabaseProxy.INSTANCE.initDbManager(RuntimeEnvironment.getApplication(), new AccountUidProvider());
+        LocalServer.chat.addSystemMessage(1, "{\"messageContent\":\"Welcome aboard\"}");
         RongIMClient.connect(me, new RongIMClient.ConnectCallback() {
             @Override public void onSuccess(String id) { }
             @Override public void onError(RongIMClient.ConnectionErrorCode code) { }
@@ -106,12 +107,15 @@ public class SystemMessageFlowTest {
         MessageItemFragment tab = MessageItemFragment.Companion.newInstance();
         FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         caller.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        LocalServer.chat.addSystemMessage(1, "{\"messageContent\":\"Welcome aboard\"}");
         RecyclerView rows = tab.requireView().findViewById(com.weltaza.voice.R.id.rv_message);
-        UserTestSession.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        assertEquals("系统消息", ((TextView) rows.getChildAt(0).findViewById(com.weltaza.voice.R.id.tv_title)).getText().toString());
+        java.util.function.Function<Integer, String> row = id -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            return ((TextView) rows.getChildAt(0).findViewById(id)).getText().toString();
+        };
+        UserTestSession.waitFor(() -> rows.getAdapter().getItemCount() > 0 && !row.apply(com.weltaza.voice.R.id.tv_content).isEmpty());
+        assertEquals("系统消息", row.apply(com.weltaza.voice.R.id.tv_title));
+        assertEquals("Welcome aboard", row.apply(com.weltaza.voice.R.id.tv_content));
         rows.getChildAt(0).performClick();
         Intent started = shadowOf(caller).getNextStartedActivity();
         SystemMessageActivity activity = Robolectric.buildActivity(SystemMessageActivity.class, started).setup().get();

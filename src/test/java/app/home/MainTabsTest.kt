@@ -116,8 +116,10 @@ class MainTabsTest {
 
         RongInProcessServer.deliver(other, Conversation.ConversationType.PRIVATE, null, TextMessage.obtain("/ptxx/{\"text\":\"see you tonight\"}"))
         val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_message)
-        val row = { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.getChildAt(0) }
-        idleUntil { list.adapter!!.itemCount == 1 && row().findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
+        val row = { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.getChildAt(1) }
+        idleUntil { list.adapter!!.itemCount == 2 && row().findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
+        // The system conversation heads them, though this new user has no system message.
+        assertEquals("系统消息", list.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("user$other", row().findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("see you tonight", row().findViewById<TextView>(R.id.tv_content).text.toString())
         assertEquals("1", row().findViewById<TextView>(R.id.tv_unread).text.toString())
@@ -171,7 +173,7 @@ class MainTabsTest {
         val tab = MessageItemFragment.newInstance()
         show(tab)
         val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_message)
-        idleUntil { list.adapter!!.itemCount == 1 }
+        idleUntil { list.adapter!!.itemCount == 2 } // the user, then the system conversation
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertEquals("user$star", list.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())

@@ -192,8 +192,8 @@ class UnionScreensTest {
         runBlocking { JoinUnionTask(guildId, MutableLiveData()).run() }
         AppSettings.setUserToken(chairmanToken)
         val conversations = tab.requireView().findViewById<RecyclerView>(R.id.rv_message)
-        idleUntil { conversations.childCount == 1 }
-        val row = conversations.getChildAt(0)
+        idleUntil { conversations.childCount == 2 }
+        val row = conversations.getChildAt(1) // after the system conversation
         assertEquals("公会消息", row.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("user${member}申请加入公会", row.findViewById<TextView>(R.id.tv_content).text.toString())
         row.performClick()

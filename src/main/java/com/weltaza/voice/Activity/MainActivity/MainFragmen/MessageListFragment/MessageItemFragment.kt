@@ -16,8 +16,11 @@ import app.config3.GroupKeys
 import app.friend.list2.FollowingDataObserver
 import app.friend.list2.MessageListObserver
 import app.room.join.RoomJoinDispatcher
+import app.util3.JsonHelper
 import app.viewmodel.chat.NewChattingViewModel
 import com.welvavan.http.model.FollowingUserInRoom
+import com.welvavan.http.model.SystemMessage
+import com.welvavan.http.model.SystemTextImageMessageContent
 import com.welvavan.potato.activity.order.DispatchOrderActivity
 import com.welvavan.potato.activity.union.UnionMessageActivity
 import com.weltaza.voice.Activity.PrivateChatActivity.PrivateChatActivity
@@ -27,8 +30,8 @@ import com.weltaza.voice.ViewUtil.GlideUtils
 
 /**
  * The message page's first tab (MessagePageFragment): the followed users who are in a room now, then
- * the conversations of the chat database, newest first. A user in a room joins that room; a
- * conversation opens its private chat.
+ * the system conversation and the other conversations of the chat database, newest first. A user in
+ * a room joins that room; a conversation opens its private chat.
  */
 class MessageItemFragment : Fragment(R.layout.fragment_message_item) {
     companion object {
@@ -57,7 +60,9 @@ class MessageItemFragment : Fragment(R.layout.fragment_message_item) {
         private var chats: List<ChatInfo> = emptyList()
 
         fun setChatList(list: List<ChatInfo>) {
-            chats = list
+            // The system conversation always heads the conversations, before any system message is stored too, as MessageListBinder lists it.
+            chats = listOf(list.find { it.contactId == GroupKeys.GUILD_ID } ?: ChatInfo().apply { contactId = GroupKeys.GUILD_ID; title = "系统消息" }) +
+                list.filter { it.contactId != GroupKeys.GUILD_ID }
             notifyDataSetChanged()
         }
 
@@ -86,7 +91,10 @@ class MessageItemFragment : Fragment(R.layout.fragment_message_item) {
             } else {
                 val chat = chats[position - users.size]
                 item.findViewById<TextView>(R.id.tv_title).text = chat.title
-                content.text = chat.content
+                // A system message is stored as its SystemMessage JSON: the row shows its text.
+                content.text = if (chat.contactId != GroupKeys.GUILD_ID) chat.content else runCatching {
+                    JsonHelper.fromJson(JsonHelper.fromJson(chat.content, SystemMessage::class.java)!!.content, SystemTextImageMessageContent::class.java)!!.messageContent
+                }.getOrDefault(chat.content)
                 unread.text = chat.unreadNum.toString()
                 unread.visibility = if (chat.unreadNum > 0) View.VISIBLE else View.GONE
                 GlideUtils.commonLoadRectangleImage(chat.iconUrl, item.findViewById<ImageView>(R.id.iv_icon))
