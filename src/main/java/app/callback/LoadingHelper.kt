@@ -3,6 +3,7 @@ package app.callback
 import com.welvavan.potato.ydlogin.ReLoginAction
 import app.channel.AppSession
 import app.channel.AppSettings
+import app.chat.db.DatabaseProxy
 import app.config2.AppConfig
 import com.welvavan.potato.restartFromLauncher
 
@@ -25,11 +26,13 @@ class LoadingHelper {
     fun performAction(action: ReLoginAction) = action.run()
 
     /**
-     * Sign out: rest/logout for a signed-in user, the IM logout, the stored token and user
-     * dropped, then the login screen. onDone runs before the login screen opens.
+     * Sign out: rest/logout for a signed-in user, the chat database closed (as KickOutHandler does, so the
+     * next login opens its own user's), the IM logout, the stored token and user dropped, then the login
+     * screen. onDone runs before the login screen opens.
      */
     fun logout(onDone: (() -> Unit)? = null) {
         val finish = {
+            DatabaseProxy.close()
             AppSession.connectionManager.logout { _, _ -> }
             AppSettings.setUserToken(null)
             AppSession.stateStore.refresh()

@@ -14,13 +14,19 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.Switch;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.callback.AccountUidProvider;
 import app.channel.AppSession;
 import app.channel.AppSettings;
 import app.channel.ChannelApi;
+import app.chat.db.DatabaseProxy;
+import app.chat.db2.ChatInfo;
 import app.environment.map.RequestUtils;
 import app.util4.Md5Signer;
 import app.viewmodel.UserTestSession;
 import com.example.netframe.NetFrameConfig;
+import com.weltaza.voice.Activity.MainActivity.MainFragmen.MessageListFragment.MessageItemFragment;
 import com.weltaza.voice.Activity.SettingActivity.SettingActivity;
 import com.weltaza.voice.R;
 import com.welvavan.potato.update.UpdateDialog;
@@ -69,6 +75,11 @@ public class SettingsFlowTest {
     @Test
     public void signOutEndsTheSessionAndOpensTheLauncher() throws Exception {
         String token = AppSettings.Companion.getUserToken();
+        // The user's chat database, which the login opens (InitDbAction), holds a conversation.
+        DatabaseProxy.INSTANCE.initDbManager(RuntimeEnvironment.getApplication(), new AccountUidProvider());
+        ChatInfo chat = new ChatInfo();
+        chat.setContactId("100999");
+        DatabaseProxy.INSTANCE.chatInfoDao().insertChatInfo(chat);
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         activity.findViewById(R.id.tv_logout).performClick();
         waitFor(() -> AppSettings.Companion.getUserToken() == null);
@@ -83,6 +94,16 @@ public class SettingsFlowTest {
         Map<String, String> info = Collections.singletonMap("timestamp", RequestUtils.INSTANCE.currentTimeSeconds());
         Map<String, String> sign = Collections.singletonMap("sign", Md5Signer.INSTANCE.sign(info));
         assertEquals(LocalServer.CHANNEL_FAIL, api.getUserInfo(sign, info).toBlocking().first().getCode());
+
+        // The next user signed in on this device: their message tab lists only the system conversation, none of the last user's.
+        UserTestSession.login(api, "13800000302");
+        DatabaseProxy.INSTANCE.initDbManager(RuntimeEnvironment.getApplication(), new AccountUidProvider());
+        MessageItemFragment tab = MessageItemFragment.Companion.newInstance();
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView.Adapter<?> rows = ((RecyclerView) tab.requireView().findViewById(R.id.rv_message)).getAdapter();
+        waitFor(() -> rows.getItemCount() > 0);
+        assertEquals(1, rows.getItemCount());
+        UserTestSession.closeDatabase();
     }
 
     @Test
