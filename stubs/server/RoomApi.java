@@ -1,5 +1,5 @@
 // Stand-in for the app's server, room area (not the real service): a room's lock status, join and
-// join callback, the owner's settings (operate 100 name/notice/password, 104 unlock), the mic seats (rest/channel/operate, rest/channel/user_in_seat;
+// join callback, the owner's and admins' settings (operate 100 name/notice/password, 104 unlock), the mic seats (rest/channel/operate, rest/channel/user_in_seat;
 // 101/102 open and lock a seat, 200 takes a user off a seat; the love counts gifts bring, cleared by 105 and 209), online reports,
 // exit, the emotion panel and sent emotions (the tarot emotion draws three cards), the gift records (operate 317/318/320, GiftApi's), the room covers (rest/channel/1.4/cover_list, rest/channel/cover, and the online config's rest/active/load) and the covers' and emotions' pictures, the online list, admins and blacklist (operate 308, 201/202, 207/208; a blacklisted
 // user's join is refused), a member's mic and chat bans and being put out of the room (operate 203/204, 205/206, 210) and the room detail (rest/channel/*). Rooms are HomeApi's (created by
@@ -213,9 +213,9 @@ public final class RoomApi {
             case "305":
                 return seated(r, s);
             case "100": {
-                // The owner's room settings: avatar, name, notice, password (an empty one opens the room) and mode.
+                // The owner's or an admin's room settings: avatar, name, notice, password (an empty one opens the room) and mode.
                 String channelId = r.params.get("channelId");
-                if (!userId.equals(channelId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                if (!userId.equals(channelId) && !s.admins.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
                 if (r.params.get("channelName") != null) LocalServer.home.room(channelId).channelName = r.params.get("channelName");
                 if (r.params.get("avatarUrl") != null) LocalServer.home.room(channelId).avatarUrl = r.params.get("avatarUrl");
                 if (r.params.get("welcomingSpeech") != null) s.welcomingSpeech = r.params.get("welcomingSpeech");
@@ -228,9 +228,9 @@ public final class RoomApi {
             case "202":
             case "207":
             case "208": {
-                // The owner's user settings: blacklist on (201, which also puts the user out of the room) and off, admin on and off.
+                // The owner's or an admin's blacklist on (201, which also puts the user out of the room) and off (202), never of the owner; the owner's admin on and off.
                 String channelId = r.params.get("channelId"), target = r.params.get("targetId");
-                if (!userId.equals(channelId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                if (!userId.equals(channelId) && (!s.admins.contains(userId) || type.equals("207") || type.equals("208"))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
                 if (target == null || target.equals(channelId) || LocalServer.account.byId(target) == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "用户不存在", null);
                 if (type.equals("207") && !s.members.contains(target)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "该用户不在房间中", null);
                 if (type.equals("201")) {
@@ -319,7 +319,7 @@ public final class RoomApi {
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
             }
             case "104":
-                if (!userId.equals(r.params.get("channelId"))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                if (!userId.equals(r.params.get("channelId")) && !s.admins.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
                 lock(r.params.get("channelId"), "");
                 tellRoomInfo(r.params.get("channelId"), userId);
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", channelInfo(r.params.get("channelId"), s));
@@ -361,11 +361,11 @@ public final class RoomApi {
         return list;
     }
 
-    /** The owner sets the room's cover to one of the catalogue's. */
+    /** The owner or an admin sets the room's cover to one of the catalogue's. */
     private synchronized Object cover(LocalServer.Request r) {
         AccountApi.User u = LocalServer.account.byToken(r.accessToken);
         State s = state(r);
-        if (u == null || s == null || !u.userId.equals(r.params.get("channelId"))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+        if (u == null || s == null || !u.userId.equals(r.params.get("channelId")) && !s.admins.contains(u.userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
         if (!covers.contains(r.params.get("coverUrl"))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "封面不存在", null);
         s.coverUrl = r.params.get("coverUrl");
         tellRoomInfo(r.params.get("channelId"), u.userId);

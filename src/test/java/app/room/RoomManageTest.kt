@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 
-/** The owner's room management from the room menu (J12): admins and the blacklist, against the server stand-in. */
+/** The owner's and an admin's room management from the room menu (J12): admins and the blacklist, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RoomManageTest {
     companion object {
@@ -52,6 +52,11 @@ class RoomManageTest {
 
     /** Taps the room menu's owner tool named item and returns the view of the dialog that opens. */
     private fun openFromRoomMenu(room: RoomActivity, item: String, dialogTag: String): View {
+        tapInRoomMenu(room, item)
+        return room.supportFragmentManager.findFragmentByTag(dialogTag)!!.requireView()
+    }
+
+    private fun tapInRoomMenu(room: RoomActivity, item: String) {
         room.findViewById<TextView>(R.id.tv_room_more).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val menu = room.supportFragmentManager.findFragmentByTag("RoomOtherOperateDialog") as DialogFragment
@@ -59,7 +64,6 @@ class RoomManageTest {
         (0 until tools.childCount).map { tools.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.operate_text).text.toString() == item }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return room.supportFragmentManager.findFragmentByTag(dialogTag)!!.requireView()
     }
 
     /** The rows of list (its load-more footer aside): the texts of each row's views with the given ids, joined by "|". */
@@ -122,6 +126,48 @@ class RoomManageTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "你已被房主拉黑，无法进入该房间" }
         assertNull(shadowOf(from).nextStartedActivity)
         assertFalse(state.members.contains(visitorId))
+    }
+
+    /** An admin off a seat: the room menu's 黑名单 (never of the owner), 房间上锁 and 解锁, 房间玩法 and 房间背景 go through for them too. */
+    @Test
+    fun anAdminUsesTheRoomToolsButCannotBlacklistTheOwner() {
+        val visitorId = signInToApp("13800000916")
+        val ownerId = signInToApp("13800000917")
+        LocalServer.home.addRoom(ownerId, "Room of $ownerId", "owner", 0)
+        val state = LocalServer.room.state(ownerId)
+        state.members.addAll(listOf(visitorId, ownerId))
+        state.admins.add(signInToApp("13800000918"))
+        val room = enterRoom(ownerId)
+        val list = openFromRoomMenu(room, "黑名单", "RoomBlacklistDialog").findViewById<RecyclerView>(R.id.rv_blacklist)
+        waitUntil { rows(list, R.id.tv_name).size == 3 }
+        fun blacklist(userId: String) {
+            row(list, "user$userId").findViewById<TextView>(R.id.tv_action).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            room.supportFragmentManager.fragments.filterIsInstance<com.welvavan.potato.view.dialog.ConfirmCancelDialog>().single().requireView().findViewById<TextView>(R.id.tv_confirm).performClick()
+        }
+        blacklist(visitorId)
+        waitUntil { rows(list, R.id.tv, R.id.tv_name, R.id.tv_action).take(2) == listOf("黑名单(1)", "user$visitorId|移出") }
+        blacklist(ownerId)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "用户不存在" }
+        assertEquals(setOf(visitorId), state.blacklist)
+
+        val lock = openFromRoomMenu(room, "房间上锁", "RoomSetLockDialog")
+        lock.findViewById<android.widget.EditText>(R.id.et_lock_password).setText("1357")
+        lock.findViewById<TextView>(R.id.tv_lock_submit).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "房间已上锁" }
+        assertEquals("1357", state.password)
+        tapInRoomMenu(room, "房间解锁")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "房间已解锁" }
+        assertEquals("", state.password)
+
+        val playWay = openFromRoomMenu(room, "房间玩法", "RoomSetPlayWayDialog")
+        playWay.findViewById<android.widget.EditText>(R.id.et_play_way).setText("Guess the song")
+        playWay.findViewById<TextView>(R.id.tv_play_way_submit).performClick()
+        waitUntil { state.welcomingSpeech == "Guess the song" }
+        val covers = openFromRoomMenu(room, "房间背景", "RoomSetBackgroundDialog").findViewById<RecyclerView>(R.id.rv_room_background)
+        waitUntil { covers.childCount == 4 }
+        covers.getChildAt(2).performClick()
+        waitUntil { state.coverUrl == "http://127.0.0.1:${LocalServer.PORT}/cover/3.png" }
     }
 
     /** The picture the room's background was given to show (its Glide request's model), null while it is hidden. */
