@@ -205,6 +205,9 @@ class CirclePostFlowTest {
                 .putExtra(CircleTopicCommentDetailActivity.EXTRA_POST_COMMENT_ID, comment.commentId)).setup().get()
         val rows = screen.findViewById<RecyclerView>(R.id.rv_list)
         waitUntil { rows.adapter!!.itemCount == 2 }
+        // The bottom bar's reply button shows its word (the list's header row has a view of the same id).
+        val bar = screen.findViewById<View>(R.id.split_bottom).parent as android.view.ViewGroup
+        assertEquals("回复", bar.getChildAt(bar.childCount - 1).findViewById<TextView>(R.id.tv_reply_msg_count).text.toString())
     }
 
     /** The circle tab, hosted as the main screen's pager hosts it, shows a new post on its first page; its card's like reaches the server. */
@@ -281,7 +284,9 @@ class CirclePostFlowTest {
             Intent(RuntimeEnvironment.getApplication(), CircleTopicDetailActivity::class.java)
                 .putExtra(CircleTopicDetailActivity.EXTRA_CIRCLE_TOPIC_ID, postId)).setup().get()
         waitUntil { page.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount > 0 }
-        page.findViewById<View>(R.id.tv_topic_msg_count).performClick()
+        val comment = page.findViewById<TextView>(R.id.tv_topic_msg_count)
+        assertEquals("评论", comment.text.toString())
+        comment.performClick()
         val box = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         val send = box.findViewById<View>(R.id.tv_send_comment)
         send.performClick()

@@ -93,6 +93,12 @@ internal fun screenLines(room: RoomActivity): List<String> {
     return (0 until list.childCount).map { text(list.getChildAt(it)) }
 }
 
+/** The colour the "：" after a speaker's name is drawn in: its span's, else the name view's own. */
+internal fun colonColour(name: TextView): Int {
+    val at = name.text.indexOf("：")
+    return (name.text as android.text.Spanned).getSpans(at, at + 1, android.text.style.ForegroundColorSpan::class.java).lastOrNull()?.foregroundColor ?: name.currentTextColor
+}
+
 /** Enters the room as a room card does (RoomJoinDispatcher) and opens the screen it starts, for the user signed in now. */
 internal fun enterRoom(channelId: String): RoomActivity {
     val from = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -228,7 +234,10 @@ class RoomFlowTest {
         assertEquals("user$roomId：hi all", screenLines(room).last())
         // A tap on the speaker's name opens their card.
         val list = room.findViewById<RecyclerView>(R.id.rv_room_messages)
-        list.getChildAt(list.childCount - 1).findViewById<TextView>(R.id.item_activity_operate_name).performClick()
+        val name = list.getChildAt(list.childCount - 1).findViewById<TextView>(R.id.item_activity_operate_name)
+        // The "：" after the name is light on the dark screen, as the text after it.
+        assertTrue(android.graphics.Color.luminance(colonColour(name)) > 0.5f)
+        name.performClick()
         waitUntil { room.getUserInfoDialog()?.view?.findViewById<TextView>(R.id.tv_card_name)?.text?.toString() == "user$roomId" }
 
         // Back in the room from elsewhere (left with back), the public screen shows its lines again.
@@ -428,6 +437,7 @@ class RoomFlowTest {
         waitUntil { list.getChildAt(list.childCount - 1)?.findViewById<TextView>(R.id.item_activity_tarot_username) != null }
         val item = list.getChildAt(list.childCount - 1)
         assertEquals("user$userId：", item.findViewById<TextView>(R.id.item_activity_tarot_username).text.toString())
+        assertTrue(android.graphics.Color.luminance(colonColour(item.findViewById(R.id.item_activity_tarot_username))) > 0.5f)
         // The item holds the cards the server drew, and each of its three cards shows a picture.
         assertEquals(drawn, ((list.adapter as MessageAdapter).data.last() as MessageBean).tarotPoints)
         val cards = listOf(R.id.message_cart_1, R.id.message_cart_2, R.id.message_cart_3).map { item.findViewById<ImageView>(it) }
