@@ -94,6 +94,10 @@ class ChatInfoSyncTask(
         val isSelf = DatabaseProxy.getDbManager().userId == chatEvent.senderUserId
         val chatInfo = DatabaseProxy.chatInfoDao().getChatInfo(chatEvent.targetId)
         if (chatInfo == null) {
+            // Messages that come together from a new contact wait for the first one's profile load,
+            // so each is stored once, in order, and counted in the unread number.
+            waiting[chatEvent.targetId]?.let { it.add(this); return }
+            waiting[chatEvent.targetId] = mutableListOf()
             // No local conversation yet: load the contact's profile before storing the message
             val newChatInfo = ChatInfo().apply {
                 contactId = chatEvent.targetId
@@ -107,7 +111,13 @@ class ChatInfoSyncTask(
                 time = chatEvent.sentTime
             }
             DatabaseProxy.receivedMsgInsertData("local db ", isSelf, saveEvent, content, type)
+            waiting.remove(chatEvent.targetId)?.forEach { DatabaseProxy.execute(it) }
         }
+    }
+
+    private companion object {
+        /** The tasks of each new contact waiting for its profile, on the database thread only. */
+        val waiting = HashMap<String, MutableList<ChatInfoSyncTask>>()
     }
 
 }
