@@ -1,8 +1,8 @@
 // Stand-in for Rong IM's RongIMClient (io.rong.imlib), not the real SDK: an in-process IM service.
 // connect() signs the token's user in (the token is taken as the user id) and hands them the messages
-// kept for them while they were not connected (RongInProcessServer.deliverTo), sendMessage() stores the
-// message in its conversation and hands it to every receiver in this process (a private message to
-// the signed-in user, or a chat room it has joined) through the app's receive listener; a chat room
+// kept for them while they were not connected (RongInProcessServer.handTo), sendMessage() stores the
+// message in its conversation and hands it through the app's receive listener to its receivers: a private
+// message's user (kept until they connect when not signed in), a chat room's signed-in member; a chat room
 // refuses the messages of a member it has banned (RongInProcessServer.setChatRoomBanned).
 // RongInProcessServer.deliver() is how the app's server stand-in or a test sends to this client.
 // Callbacks run on the main thread, as the SDK's do.
@@ -230,11 +230,10 @@ public class RongIMClient {
         return null;
     }
 
-    /** A sent message reaches this process's user too when it is sent to them. */
+    /** A sent private message reaches its receiver: at once when connected here, else when they connect. */
     private void distribute(Message message) {
-        if (message.getConversationType() == Conversation.ConversationType.PRIVATE
-                && message.getTargetId().equals(currentUserId)) {
-            receive(message.copyAs(message.getSenderUserId(), Message.MessageDirection.RECEIVE));
+        if (message.getConversationType() == Conversation.ConversationType.PRIVATE) {
+            RongInProcessServer.handTo(message.getTargetId(), message.copyAs(message.getSenderUserId(), Message.MessageDirection.RECEIVE));
         }
     }
 

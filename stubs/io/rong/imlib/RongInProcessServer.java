@@ -1,6 +1,7 @@
 // Part of the Rong IM stand-in (not the real SDK): the entry through which this process's server
 // stand-in, or a test, sends a message to the signed-in client as another user would (or to a user, kept
-// until that user connects), and through which the server stand-in bans a member from a chat room.
+// until that user connects, as the client's private messages are), and through which the server stand-in
+// bans a member from a chat room.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -52,11 +53,16 @@ public final class RongInProcessServer {
             message.setSenderUserId(senderUserId);
             message.setSentTime(System.currentTimeMillis());
             message.setMessageDirection(Message.MessageDirection.RECEIVE);
-            if (receiverUserId != null && !receiverUserId.equals(RongIMClient.getInstance().getCurrentUserId())) {
-                kept.computeIfAbsent(receiverUserId, id -> new ArrayList<>()).add(message);
-                return;
-            }
-            RongIMClient.getInstance().receive(message);
+            handTo(receiverUserId, message);
         });
+    }
+
+    /** Hands message to receiverUserId (null: the signed-in client), or keeps it while that user is not connected. */
+    static void handTo(String receiverUserId, Message message) {
+        if (receiverUserId != null && !receiverUserId.equals(RongIMClient.getInstance().getCurrentUserId())) {
+            kept.computeIfAbsent(receiverUserId, id -> new ArrayList<>()).add(message);
+            return;
+        }
+        RongIMClient.getInstance().receive(message);
     }
 }

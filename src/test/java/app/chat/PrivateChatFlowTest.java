@@ -23,6 +23,8 @@ import app.chat.db.message.Message2;
 import app.chat.db2.ChatInfo;
 import app.chat.viewmodel.GuildViewModel;
 import app.chat.viewmodel.ChattingViewModel;
+import app.channel.UserModels;
+import app.manager.StartupInitializer;
 import app.conversation.PrivateMessageHandler;
 import app.viewmodel.UserTestSession;
 import com.weltaza.voice.Activity.PrivateChatActivity.PrivateChatSettingActivity;
@@ -51,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.LocalServer;
 
-/** J16: a text sent from the chat's view model reaches the IM and the chat database, a received one becomes a conversation; the private message prefixes. J17: the chat settings' user card and clearing the chat. */
+/** J16: a text sent from the chat's view model reaches the IM and the chat database, and the receiver when they sign in; a received one becomes a conversation; the private message prefixes. J17: the chat settings' user card and clearing the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatFlowTest {
     private ChannelApi api;
@@ -124,6 +126,27 @@ public class PrivateChatFlowTest {
         assertEquals("hello \"there\"", row.getContent());
         assertEquals(me, row.getSenderId());
         assertEquals("hello \"there\"", DatabaseProxy.INSTANCE.chatInfoDao().getChatInfo(other).getContent());
+
+        // The receiver is signed out: a second text, then both reach them once when they sign in, with their unread count.
+        viewModel.sendTextMessage("see you");
+        idleUntil(() -> RongIMClient.getInstance().getConversationMessages(Conversation.ConversationType.PRIVATE, other).size() == 2);
+        RongIMClient.getInstance().logout();
+        UserTestSession.closeDatabase();
+        UserTestSession.login(api, "13800000601");
+        ServiceLocator.Companion.messageCallbacks().setOtherThreadMessageHandler(MessageSender.INSTANCE);
+        // The app's sign-in, as the login screen ends it (LoginSmsResultHandler): the IM connection, then the start-up.
+        ServiceLocator.Companion.getUserModels().login(other, UserModels.LoginType.Mobile, (ok, message) -> {
+            StartupInitializer.INSTANCE.init();
+            return kotlin.Unit.INSTANCE;
+        });
+        idleUntil(() -> RongIMClient.getInstance().getConversationMessages(Conversation.ConversationType.PRIVATE, me).size() == 2);
+        idleUntil(() -> DatabaseProxy.INSTANCE.messageDao().getMessageList(me).size() >= 2);
+        Thread.sleep(200); // time for a third copy, if one came
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> received = new ArrayList<>();
+        for (Message2 m : DatabaseProxy.INSTANCE.messageDao().getMessageList(me)) received.add(m.getContent());
+        assertEquals(Arrays.asList("hello \"there\"", "see you"), received);
+        assertEquals(2, DatabaseProxy.INSTANCE.chatInfoDao().getChatInfo(me).getUnreadNum());
     }
 
     @Test
