@@ -237,6 +237,8 @@ class RoomFlowTest {
         val name = list.getChildAt(list.childCount - 1).findViewById<TextView>(R.id.item_activity_operate_name)
         // The "：" after the name is light on the dark screen, as the text after it.
         assertTrue(android.graphics.Color.luminance(colonColour(name)) > 0.5f)
+        // So is the message box's hint.
+        assertTrue(android.graphics.Color.luminance(room.findViewById<TextView>(R.id.et_room_message).currentHintTextColor) > 0.5f)
         name.performClick()
         waitUntil { room.getUserInfoDialog()?.view?.findViewById<TextView>(R.id.tv_card_name)?.text?.toString() == "user$roomId" }
 
