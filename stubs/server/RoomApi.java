@@ -148,6 +148,8 @@ public final class RoomApi {
         if (type.equals("306") || type.equals("312") || type.equals("314")) return GiftApi.operate(type, r.params, userId);
         State s = state(r);
         if (s == null || !s.members.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "不在房间中", null);
+        // The room's owner or one of its admins, who may use the management tools.
+        boolean manager = userId.equals(r.params.get("channelId")) || s.admins.contains(userId);
         // The coroutine API (ChannelService) reads these operateTypes, with 0 as success.
         switch (type) {
             case "308":
@@ -215,7 +217,7 @@ public final class RoomApi {
             case "100": {
                 // The owner's or an admin's room settings: avatar, name, notice, password (an empty one opens the room) and mode.
                 String channelId = r.params.get("channelId");
-                if (!userId.equals(channelId) && !s.admins.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                if (!manager) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
                 if (r.params.get("channelName") != null) LocalServer.home.room(channelId).channelName = r.params.get("channelName");
                 if (r.params.get("avatarUrl") != null) LocalServer.home.room(channelId).avatarUrl = r.params.get("avatarUrl");
                 if (r.params.get("welcomingSpeech") != null) s.welcomingSpeech = r.params.get("welcomingSpeech");
@@ -230,7 +232,7 @@ public final class RoomApi {
             case "208": {
                 // The owner's or an admin's blacklist on (201, which also puts the user out of the room) and off (202), never of the owner; the owner's admin on and off.
                 String channelId = r.params.get("channelId"), target = r.params.get("targetId");
-                if (!userId.equals(channelId) && (!s.admins.contains(userId) || type.equals("207") || type.equals("208"))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                if (type.equals("207") || type.equals("208") ? !userId.equals(channelId) : !manager) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
                 if (target == null || target.equals(channelId) || LocalServer.account.byId(target) == null) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "用户不存在", null);
                 if (type.equals("207") && !s.members.contains(target)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "该用户不在房间中", null);
                 if (type.equals("201")) {
@@ -262,7 +264,7 @@ public final class RoomApi {
                 // The owner or an admin opens (203) or bans (204) a member's microphone, lets them chat (206) or bans it (205),
                 // or puts them out of the room (210: they may come back); not the owner, nor one who is not in the room.
                 String target = r.params.get("targetId");
-                if (!userId.equals(r.params.get("channelId")) && !s.admins.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                if (!manager) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
                 if (target == null || target.equals(r.params.get("channelId"))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
                 if (!s.members.contains(target)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "该用户不在房间中", null);
                 if (type.equals("203")) s.micBanned.remove(target);
@@ -285,7 +287,7 @@ public final class RoomApi {
             case "101":
             case "102": {
                 // The owner or an admin opens (101) or locks (102) a seat; the answer is the room with its locked seats.
-                if (!userId.equals(r.params.get("channelId")) && !s.admins.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                if (!manager) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
                 int index = Integer.parseInt(r.params.getOrDefault("seatIndex", "-1"));
                 if (index < 0 || index > 8) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "麦位不存在", null);
                 s.lockedSeats[index] = type.equals("102");
@@ -302,7 +304,7 @@ public final class RoomApi {
             case "200": {
                 // The owner or an admin takes a user off their seat; the user stays in the room.
                 String target = r.params.get("targetId");
-                if (!userId.equals(r.params.get("channelId")) && !s.admins.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                if (!manager) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
                 if (target == null || !java.util.Arrays.asList(s.seats).contains(target)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "该用户不在麦上", null);
                 int old = leaveSeat(s, target);
                 tell(r.params.get("channelId"), "yxmw", userId, target, java.util.Collections.singletonMap("position", String.valueOf(old)), true);
@@ -312,14 +314,13 @@ public final class RoomApi {
             case "209": {
                 // The owner or an admin clears everyone's love counts (105) or one user's (209); a user may clear their own.
                 String target = r.params.get("targetId");
-                boolean manager = userId.equals(r.params.get("channelId")) || s.admins.contains(userId);
                 if (!manager && !(type.equals("209") && userId.equals(target))) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
                 if (type.equals("105")) s.love.clear(); else s.love.remove(target);
                 tell(r.params.get("channelId"), "qkax", userId, target, new HashMap<>(), true);
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
             }
             case "104":
-                if (!userId.equals(r.params.get("channelId")) && !s.admins.contains(userId)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
+                if (!manager) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "没有权限", null);
                 lock(r.params.get("channelId"), "");
                 tellRoomInfo(r.params.get("channelId"), userId);
                 return LocalServer.reply(LocalServer.CHANNEL_OK, "", channelInfo(r.params.get("channelId"), s));
