@@ -128,8 +128,9 @@ public final class AccountApi {
         });
     }
 
-    /** A new access token for the user. */
+    /** A new access token for the user: a login, which withdraws a log-off application. */
     String newSession(User user) {
+        LocalServer.security.withdrawClosing(user.userId);
         String token = UUID.randomUUID().toString();
         usersByToken.put(token, user);
         return token;

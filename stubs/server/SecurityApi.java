@@ -2,8 +2,8 @@
 // of the request's access token), what the account is bound to (its phone, checked by an SMS code
 // before it changes, and the WeChat, QQ or platform accounts associated with it or untied), and log
 // off (its conditions, and the application confirmed by an SMS code sent to the account's own
-// phone). A third-party login nobody has yet becomes a user's by the phone it binds
-// (rest/oauthRegister). Everything lives in memory.
+// phone; any login in the cool-off withdraws it). A third-party login nobody has yet becomes a
+// user's by the phone it binds (rest/oauthRegister). Everything lives in memory.
 package server;
 
 import java.text.SimpleDateFormat;
@@ -42,6 +42,11 @@ public final class SecurityApi {
     /** The day the user's account closes, or null when it has no log-off application. */
     public String closingDate(String userId) {
         return closing.get(userId);
+    }
+
+    /** Signing in again within the cool-off withdraws the user's log-off application. */
+    void withdrawClosing(String userId) {
+        closing.remove(userId);
     }
 
     private Object logout(LocalServer.Request r) {

@@ -107,6 +107,16 @@ public class LogOffFlowTest {
         waitFor(() -> AppSettings.Companion.getUserToken() == null);
         assertNull(AppSettings.Companion.getUserToken());
         assertTrue(nextStarted().getCategories().contains(Intent.CATEGORY_LAUNCHER));
+
+        // Signing in again within the cool-off withdraws the application: the log-off page offers a new one.
+        UserTestSession.login(api, PHONE);
+        LogOffActivity again = Robolectric.buildActivity(LogOffActivity.class).setup().get();
+        android.widget.ImageView registerTimeAgain = again.findViewById(R.id.iv_register_time_status);
+        waitFor(() -> shadowOf(registerTimeAgain.getDrawable()).getCreatedFromResId() == R.drawable.ic_status_ok);
+        ((CheckBox) again.findViewById(R.id.cb_agree)).setChecked(true);
+        again.findViewById(R.id.tv_apply_logoff).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(current(again) instanceof VerifyCodeFragment);
     }
 
     private static androidx.fragment.app.Fragment current(LogOffActivity activity) {
