@@ -149,6 +149,39 @@ public class PrivateChatFlowTest {
         assertEquals(2, DatabaseProxy.INSTANCE.chatInfoDao().getChatInfo(me).getUnreadNum());
     }
 
+    /** A new contact's text that comes while the user signs out: the next user gets the contact's later text, and none of the earlier. */
+    @Test
+    public void newContactsTextAfterASignOutIsStoredForTheNextUser() throws Exception {
+        String other = UserTestSession.login(api, "13800000615");
+        String me = UserTestSession.login(api, "13800000616");
+        DatabaseProxy.INSTANCE.initDbManager(RuntimeEnvironment.getApplication(), new AccountUidProvider());
+        connect(me);
+        ServiceLocator.Companion.messageCallbacks().setOtherThreadMessageHandler(MessageSender.INSTANCE);
+        RongInProcessServer.deliver(other, Conversation.ConversationType.PRIVATE, null, TextMessage.obtain("/ptxx/{\"text\":\"first\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The sign-out closes the database before the profile load answers; the next user signs in.
+        UserTestSession.closeDatabase();
+        RongIMClient.getInstance().logout();
+        String next = UserTestSession.login(api, "13800000617");
+        boolean[] signedIn = {false};
+        ServiceLocator.Companion.getUserModels().login(next, UserModels.LoginType.Mobile, (ok, message) -> {
+            StartupInitializer.INSTANCE.init();
+            signedIn[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        idleUntil(() -> signedIn[0]);
+
+        RongInProcessServer.deliver(other, Conversation.ConversationType.PRIVATE, null, TextMessage.obtain("/ptxx/{\"text\":\"second\"}"));
+        GuildViewModel conversations = new GuildViewModel();
+        idleUntil(() -> !DatabaseProxy.INSTANCE.messageDao().getMessageList(other).isEmpty());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, DatabaseProxy.INSTANCE.messageDao().getMessageList(other).size());
+        ChatInfo chat = conversations.getGuildListSnapshot().get(0);
+        assertEquals("second", chat.getContent());
+        assertEquals(1, chat.getUnreadNum());
+    }
+
     @Test
     public void voiceMessageIsUploadedThenSent() throws Exception {
         String other = UserTestSession.login(api, "13800000605");

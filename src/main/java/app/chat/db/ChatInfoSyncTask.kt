@@ -5,6 +5,7 @@ import app.chat.db2.ChatInfo
 import app.conversation.PrivateMessageHandler.PrivateMessageInfo
 import app.network.JsonCallback
 import app.network.model.FriendInfo
+import com.garlerix.service.database.AppDatabase
 import com.lzy.okgo.model.Response
 
 /**
@@ -16,6 +17,8 @@ class ChatInfoSyncTask(
         private val type: Int
 ) : () -> Unit {
 
+    /** The database the profile load stores into: a load that answers after it was closed stores nothing. */
+    private var database: AppDatabase? = null
 
     private class RemoteSuccessHandler(
             private val task: ChatInfoSyncTask,
@@ -24,6 +27,7 @@ class ChatInfoSyncTask(
     ) : JsonCallback<FriendInfo>(FriendInfo::class.java) {
 
         override fun onSuccess(response: Response<FriendInfo>?) {
+            if (task.database !== DatabaseProxy.appDatabase) return
             response ?: return
             val body = response.body()
             if (body?.code == 0) {
@@ -45,6 +49,7 @@ class ChatInfoSyncTask(
 
         override fun onError(response: Response<FriendInfo>) {
             super.onError(response)
+            if (task.database !== DatabaseProxy.appDatabase) return
             chatInfo.apply {
                 // If the current user sent the message, their own icon and title are used;
                 // otherwise the default icon and the account as the title.
@@ -73,6 +78,7 @@ class ChatInfoSyncTask(
          * Same fallback as the error callback, for when the request does not complete.
          */
         override fun invoke() {
+            if (task.database !== DatabaseProxy.appDatabase) return
             chatInfo.apply {
                 if (isSelf) {
                     iconUrl = DatabaseProxy.getDbManager().iconUrl
@@ -98,6 +104,7 @@ class ChatInfoSyncTask(
             // so each is stored once, in order, and counted in the unread number.
             waiting[chatEvent.targetId]?.let { it.add(this); return }
             waiting[chatEvent.targetId] = mutableListOf()
+            database = DatabaseProxy.appDatabase
             // No local conversation yet: load the contact's profile before storing the message
             val newChatInfo = ChatInfo().apply {
                 contactId = chatEvent.targetId
@@ -115,8 +122,8 @@ class ChatInfoSyncTask(
         }
     }
 
-    private companion object {
-        /** The tasks of each new contact waiting for its profile, on the database thread only. */
+    internal companion object {
+        /** The tasks of each new contact waiting for its profile, on the database thread only; closing the database forgets them (CloseDbTask). */
         val waiting = HashMap<String, MutableList<ChatInfoSyncTask>>()
     }
 

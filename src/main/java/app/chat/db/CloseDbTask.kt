@@ -9,6 +9,7 @@ class CloseDbTask(private val onClose:(()->Unit)?) : Function0<Unit> {
             appDatabase?.close()
             appDatabase = null
             isInit = false
+            ChatInfoSyncTask.waiting.clear()
             onClose?.invoke()
         }
         Log.i("DatabaseProxy", "db have bean closed")
