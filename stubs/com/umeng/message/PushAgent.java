@@ -11,6 +11,8 @@ import com.umeng.message.api.UPushRegisterCallback;
 import java.util.UUID;
 
 public class PushAgent {
+    /** Umeng's common SDK (UMConfigure.init) looks this field up to tell a push SDK it works with (6.2.0 on). */
+    private static final boolean isZyb = true;
     private static PushAgent instance;
     private final Context context;
     private UmengMessageHandler messageHandler;

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 import app.channel.UserModels
@@ -88,6 +89,10 @@ class StartFlowTest {
         assertEquals(LoginActivity::class.java.name, nextScreen())
         assertEquals(PushManager.deviceToken, AppSettings.getUmengPushDeviceToken())
         assertTrue(!PushManager.deviceToken.isNullOrEmpty())
+        // Umeng's common SDK finds its companion library (asms) and takes the push stand-in for a push SDK it works with:
+        // neither of its toasts ("SDK 初始化失败…", "基础组件库…") shows. It shows them from threads of its own; the errors it
+        // logs before starting those are what is read here.
+        assertTrue(ShadowLog.getLogs().none { "umeng-asms" in it.msg || "基础组件库" in it.msg })
     }
 
     /** J1 refused: the first tap shows the second notice, the second ("退出应用") closes the app unsigned. */
