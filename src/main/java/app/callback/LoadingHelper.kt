@@ -28,7 +28,8 @@ class LoadingHelper {
     /**
      * Sign out: rest/logout for a signed-in user, the chat database closed (as KickOutHandler does, so the
      * next login opens its own user's), the IM logout, the stored token and user dropped, then the login
-     * screen. onDone runs before the login screen opens.
+     * screen. onDone runs before the login screen opens. The room the user is in is left first (its voice, the
+     * floating view's service, the server's membership), and the sign-out goes on whether or not that succeeded.
      */
     fun logout(onDone: (() -> Unit)? = null) {
         val finish = {
@@ -39,7 +40,9 @@ class LoadingHelper {
             onDone?.invoke()
             goLogin()
         }
-        if (AppSession.stateStore.account == null) finish() else AppSession.service.queryUserState { _, _ -> finish() }
+        val signOut = { if (AppSession.stateStore.account == null) finish() else AppSession.service.queryUserState { _, _ -> finish() } }
+        // With no room current, leaveRoom answers at once.
+        AppSession.userStore.leaveRoom { _, _ -> signOut() }
     }
 
     /** The user's account is put out (a banned account's system command): KickOutHandler tells why and clears their data, then the logout. */

@@ -23,14 +23,18 @@ import app.channel.ChannelApi;
 import app.chat.db.DatabaseProxy;
 import app.chat.db2.ChatInfo;
 import app.environment.map.RequestUtils;
+import app.room.RoomFlowTestKt;
 import app.util4.Md5Signer;
 import app.viewmodel.UserTestSession;
 import com.example.netframe.NetFrameConfig;
 import com.weltaza.voice.Activity.MainActivity.MainFragmen.MessageListFragment.MessageItemFragment;
 import com.weltaza.voice.Activity.SettingActivity.SettingActivity;
 import com.weltaza.voice.R;
+import com.welvavan.potato.HlxContentFloatViewActivity;
+import com.welvavan.potato.activity.dalvozo.AllCircleActivity;
 import com.welvavan.potato.update.UpdateDialog;
 import com.king.app.updater.service.DownloadService;
+import im.zego.zegoexpress.ZegoExpressEngine;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -74,6 +78,11 @@ public class SettingsFlowTest {
 
     @Test
     public void signOutEndsTheSessionAndOpensTheLauncher() throws Exception {
+        // The user is on the host's seat of their own room and left it with back: it runs on, its floating view showing.
+        me = RoomFlowTestKt.signInToApp("13800000301");
+        UserTestSession.onLogin = info -> AppSession.Companion.getStateStore().applyLoginInfo(info);
+        LocalServer.home.addRoom(me, "Room of " + me, "owner", 0);
+        RoomFlowTestKt.enterRoom(me).onBackPressed();
         String token = AppSettings.Companion.getUserToken();
         // The user's chat database, which the login opens (InitDbAction), holds a conversation.
         DatabaseProxy.INSTANCE.initDbManager(RuntimeEnvironment.getApplication(), new AccountUidProvider());
@@ -86,6 +95,10 @@ public class SettingsFlowTest {
 
         assertNull(AppSettings.Companion.getUserToken());
         assertNull(AppSession.Companion.getStateStore().getAccount());
+        // The room was left first: the server has the user off its seat and out of it, their voice stopped.
+        assertEquals(Collections.emptySet(), LocalServer.room.state(me).members);
+        assertNull(LocalServer.room.state(me).seats[0]);
+        assertNull(ZegoExpressEngine.getEngine().getPublishedStream());
         Intent launcher = nextStarted();
         assertNotNull(launcher);
         assertTrue(launcher.getCategories().contains(Intent.CATEGORY_LAUNCHER));
@@ -103,6 +116,9 @@ public class SettingsFlowTest {
         RecyclerView.Adapter<?> rows = ((RecyclerView) tab.requireView().findViewById(R.id.rv_message)).getAdapter();
         waitFor(() -> rows.getItemCount() > 0);
         assertEquals(1, rows.getItemCount());
+        // Nor does any screen float the last user's room.
+        assertNull(Robolectric.buildActivity(AllCircleActivity.class).setup().get().findViewById(android.R.id.content)
+            .findViewWithTag(HlxContentFloatViewActivity.FLOAT_VIEW_TAG));
         UserTestSession.closeDatabase();
     }
 
