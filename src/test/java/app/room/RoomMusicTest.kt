@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.ClickThrottle
 import app.media.FileMd5Util
 import app.music.box.MusicBoxService
+import app.music.dialog.MusicRefreshListener
 import app.music.dialog.MusicViewModelHolder
 import com.norrotix.fw.widget.MusicButton
+import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.RoomMusicBoxDialog
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.R
 import im.zego.zegoexpress.ZegoExpressEngine
@@ -250,8 +252,12 @@ class RoomMusicTest {
         waitUntil { names(mine) == listOf("Dawn-Lin", "Dusk-Wang") }
 
         // A song of my list is downloaded first (its button shows it can be played), then played into the room's voice.
+        // My list, loaded again by the box's pull, answers while it downloads (the main looper holds both): it stays downloaded.
         assertEquals(MusicButton.MusicStatus.STATUS_LOAD, button(mine, "Dawn-Lin").getStatus())
+        MusicRefreshListener(room.supportFragmentManager.findFragmentByTag("RoomMusicBoxDialog") as RoomMusicBoxDialog).onRefresh()
+        Thread.sleep(300)
         button(mine, "Dawn-Lin").performClick()
+        Thread.sleep(300)
         waitUntil { button(mine, "Dawn-Lin").getStatus() == MusicButton.MusicStatus.STATUS_PAUSE }
         button(mine, "Dawn-Lin").performClick()
         val player = ZegoExpressEngine.getEngine().createMediaPlayer()

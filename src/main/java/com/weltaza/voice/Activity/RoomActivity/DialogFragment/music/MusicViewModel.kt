@@ -298,8 +298,12 @@ class MusicViewModel : ViewModel() {
         fun defaultKeyword() = ""
         fun hotListType() = MusicListType.HOT_MUSIC
 
-        /** My list and the box are in: a song of my list that the box holds plays from the box's file. */
+        /**
+         * My list and the box are in: a song of my list that is downloading stays the one its download fills, and a
+         * song of my list that the box holds plays from the box's file.
+         */
         fun onBothLoaded(viewModel: MusicViewModel) = viewModel.run {
+            for (i in myMusicList.indices) netMusicQueue.filterIsInstance<MyMusicBean>().firstOrNull { it.url == myMusicList[i].url }?.let { myMusicList[i] = it }
             myMusicList.forEach { music ->
                 downloadedMusicList.firstOrNull { it.md5.isNotEmpty() && it.md5 == music.md5 }?.let {
                     music.path = it.path
