@@ -303,7 +303,8 @@ class MusicViewModel : ViewModel() {
          * song of my list that the box holds plays from the box's file.
          */
         fun onBothLoaded(viewModel: MusicViewModel) = viewModel.run {
-            for (i in myMusicList.indices) netMusicQueue.filterIsInstance<MyMusicBean>().firstOrNull { it.url == myMusicList[i].url }?.let { myMusicList[i] = it }
+            val downloading = netMusicQueue.filterIsInstance<MyMusicBean>()
+            myMusicList.replaceAll { music -> downloading.firstOrNull { it.url == music.url } ?: music }
             myMusicList.forEach { music ->
                 downloadedMusicList.firstOrNull { it.md5.isNotEmpty() && it.md5 == music.md5 }?.let {
                     music.path = it.path
