@@ -23,6 +23,8 @@ public final class AccountApi {
         String rongToken;
         /** 1 once the user offers a play-with skill (a god). */
         int god;
+        /** 1 while the user's teenager mode is on (MiscApi). */
+        int userTeenMode;
     }
 
     private final SecureRandom random = new SecureRandom();

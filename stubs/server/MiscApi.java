@@ -51,6 +51,7 @@ public final class MiscApi {
             if (!current.equals(pin)) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "密码错误", null);
             teenPins.remove(me.userId);
         }
+        me.userTeenMode = on ? 1 : 0;
         return LocalServer.reply(LocalServer.CHANNEL_OK, "success", "");
     }
 

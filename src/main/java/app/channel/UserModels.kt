@@ -95,12 +95,12 @@ class UserModels {
     /** The push switch as settings show it: 1 on, 0 off. */
     var pushEnabled = 1
 
-    /** 1 while teenager mode is on, as the PIN screens last set it. */
-    var userTeenMode = 0
-        private set
+    /** 1 while the signed-in user's teenager mode is on: as their info came from the server, then as the PIN screens last set it. */
+    val userTeenMode: Int
+        get() = account?.user?.userTeenMode ?: 0
 
     fun updateTeenMode(mode: Int) {
-        userTeenMode = mode
+        account?.user?.userTeenMode = mode
     }
 
     @get:JvmName("currentUserOrNull")

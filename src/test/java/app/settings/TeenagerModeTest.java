@@ -1,5 +1,6 @@
 package app.settings;
 
+import static app.viewmodel.UserTestSession.nextStarted;
 import static app.viewmodel.UserTestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import app.channel.AppSession;
+import app.channel.AppSettings;
 import app.channel.ChannelApi;
 import app.viewmodel.UserTestSession;
+import com.weltaza.voice.Activity.SettingActivity.SettingActivity;
 import com.weltaza.voice.Activity.TeenagerPatternActivity.TeenagerPatternActivity;
 import com.weltaza.voice.R;
 
@@ -33,6 +37,7 @@ import server.LocalServer;
 /** J38 teenager mode through its screens: the mode page, the PIN pad and the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TeenagerModeTest {
+    private ChannelApi api;
     private String me;
 
     @BeforeClass
@@ -47,7 +52,7 @@ public class TeenagerModeTest {
 
     @Before
     public void signIn() {
-        ChannelApi api = UserTestSession.selectLocalEnvironment();
+        api = UserTestSession.selectLocalEnvironment();
         UserTestSession.onLogin = info -> AppSession.Companion.getStateStore().applyLoginInfo(info);
         me = UserTestSession.login(api, "13800000303");
     }
@@ -64,14 +69,33 @@ public class TeenagerModeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
-    @Test
-    public void passwordTurnsTheModeOnAndOnlyTheSamePasswordTurnsItOff() throws Exception {
+    /** The mode page's toggle, then the PIN twice: the page finishes once the server has answered. */
+    private static Activity turnOn(String pin) throws Exception {
         Activity page = open(TeenagerPatternActivity.TYPE_ENABLE);
         page.findViewById(R.id.btn_enable_teenager_pattern).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        type(page, "2468");
-        type(page, "2468");
+        type(page, pin);
+        type(page, pin);
         waitFor(page::isFinishing);
+        return page;
+    }
+
+    /** 设置 → 青少年模式: the state its page shows. */
+    private static String modeShown() {
+        while (nextStarted() != null) { }
+        Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.ll_teenager).performClick();
+        Activity page = Robolectric.buildActivity(TeenagerPatternActivity.class, nextStarted()).setup().get();
+        return ((TextView) page.findViewById(R.id.tv_hint)).getText().toString();
+    }
+
+    private static void signOut() throws Exception {
+        Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.tv_logout).performClick();
+        waitFor(() -> AppSettings.Companion.getUserToken() == null);
+    }
+
+    @Test
+    public void passwordTurnsTheModeOnAndOnlyTheSamePasswordTurnsItOff() throws Exception {
+        Activity page = turnOn("2468");
         assertEquals("开启青少年模式成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());
         assertTrue(LocalServer.misc.isTeenMode(me));
@@ -85,6 +109,22 @@ public class TeenagerModeTest {
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(LocalServer.misc.isTeenMode(me));
         assertFalse(off.isFinishing());
+    }
+
+    /** The mode is the signed-in user's: after A turns it on and signs out, B's page reads 未开启, and A's 已开启 again. */
+    @Test
+    public void modeBelongsToTheSignedInUser() throws Exception {
+        UserTestSession.login(api, "13800000305");
+        turnOn("1234");
+        signOut();
+        String b = UserTestSession.login(api, "13800000306");
+        assertEquals("青少年模式 - 未开启", modeShown());
+        turnOn("5678");
+        assertEquals("开启青少年模式成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(LocalServer.misc.isTeenMode(b));
+        signOut();
+        UserTestSession.login(api, "13800000305");
+        assertEquals("青少年模式 - 已开启", modeShown());
     }
 
     /** Two different passwords while setting: nothing reaches the server and the pad starts over. */

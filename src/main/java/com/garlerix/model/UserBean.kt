@@ -24,7 +24,7 @@ class UserBean(
     /** 1 when the user is a god (a paid companion). */
     val god: Int = 0,
     /** 1 while the user's teenager mode is on. */
-    val userTeenMode: Int = 0,
+    var userTeenMode: Int = 0,
 ) {
     val isBigGod: Boolean
         get() = god == 1
