@@ -3,11 +3,14 @@ package app.room
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.channel.AppSession
 import app.channel.RoomSession
 import app.channel.ServiceLocator
+import app.channel.UserModels
 import app.room.join.RoomJoinDispatcher
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomOtherOperateDialog
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
@@ -315,7 +318,11 @@ class RoomManageTest {
     @Test
     fun ownerClearsTheLoveCounts() {
         // The visitor on seat 2; the owner, entering, takes the host's seat. Each has love from gifts.
+        // The owner has a picture.
+        val picture = "http://127.0.0.1:${LocalServer.PORT}/cover/1.png"
         val (visitorId, room) = ownerRoomWithVisitor("13800000912", "13800000913") { ownerId, visitorId ->
+            UserModels.modifyUserInfo(AppSession.stateStore, null, null, picture, null, null) { _, _ -> }
+            waitUntil { AppSession.stateStore.currentUser?.avatarUrl == picture }
             LocalServer.room.state(ownerId).seats[2] = visitorId
             LocalServer.room.addLove(ownerId, visitorId, 30)
             LocalServer.room.addLove(ownerId, ownerId, 20)
@@ -330,6 +337,11 @@ class RoomManageTest {
         waitUntil { list.childCount >= 3 }
         // Each row names its seat as the seats do: the host's seat, then seats 1 and 2 by their numbers.
         assertEquals(listOf("房主麦 ♥ 20", "1号麦 ♥ 0", "2号麦 ♥ 30"), rows(list, R.id.tv_name).take(3))
+        // The host's row shows the owner's picture (its Glide request, loaded); the free seat 1 keeps the placeholder.
+        val avatar = { at: Int -> list.getChildAt(at).findViewById<ImageView>(R.id.iv_avatar) }
+        waitUntil { (avatar(0).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true }
+        assertTrue(avatar(0).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().contains("[model=$picture,"))
+        assertEquals(R.mipmap.ic_launcher, shadowOf(avatar(1).drawable).createdFromResId)
 
         list.getChildAt(2).findViewById<TextView>(R.id.tv_action).performClick()
         waitUntil { rows(list, R.id.tv_name)[2] == "2号麦 ♥ 0" }
