@@ -174,8 +174,11 @@ class RoomManageTest {
     }
 
     /** The picture the room's background was given to show (its Glide request's model), null while it is hidden. */
-    private fun shownBackground(room: RoomActivity): String? = room.findViewById<View>(R.id.iv_room_background).takeIf { it.visibility == View.VISIBLE }
-        ?.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.toString()?.substringAfter("[model=")?.substringBefore(", transcodeClass")
+    private fun shownBackground(room: RoomActivity): String? = room.findViewById<View>(R.id.iv_room_background).takeIf { it.visibility == View.VISIBLE }?.let(::glideModel)
+
+    /** What a view's Glide request loads (its model), read from the request the view holds. */
+    private fun glideModel(view: View): String? =
+        view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.toString()?.substringAfter("[model=")?.substringBefore(", transcodeClass")
 
     @Test
     fun ownerSetsTheRoomBackground() {
@@ -340,7 +343,7 @@ class RoomManageTest {
         // The host's row shows the owner's picture (its Glide request, loaded); the free seat 1 keeps the placeholder.
         val avatar = { at: Int -> list.getChildAt(at).findViewById<ImageView>(R.id.iv_avatar) }
         waitUntil { (avatar(0).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true }
-        assertTrue(avatar(0).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().contains("[model=$picture,"))
+        assertEquals(picture, glideModel(avatar(0)))
         assertEquals(R.mipmap.ic_launcher, shadowOf(avatar(1).drawable).createdFromResId)
 
         list.getChildAt(2).findViewById<TextView>(R.id.tv_action).performClick()
