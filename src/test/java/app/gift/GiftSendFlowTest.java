@@ -56,11 +56,14 @@ public class GiftSendFlowTest {
         return result.get();
     }
 
-    /** Sends count of gift 1 to other as RoomGiftDialog does: the signed map from ChannelApi2, the body a SendGiftBean. */
+    /**
+     * Sends count of gift 1 to other as RoomGiftDialog does: the signed map from ChannelApi2, the body a SendGiftBean.
+     * The body's timestamp is a second behind the clock, as when the dialog builds the bean just before a second turns.
+     */
     private Object send(String operateType, int count) throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();
         SendGiftBean bean = new SendGiftBean(me, "1", "1", String.valueOf(count), "0", operateType,
-                String.valueOf(System.currentTimeMillis() / 1000), new String[]{other});
+                String.valueOf(System.currentTimeMillis() / 1000 - 1), new String[]{other});
         List<String> targets = Collections.singletonList(other);
         if (operateType.equals("306")) {
             api.sendGift("1", "1", count, false, targets, r -> { result.set(r); return null; }, (code, msg) -> { result.set(msg); return null; }, bean);
