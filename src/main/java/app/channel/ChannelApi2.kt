@@ -1345,12 +1345,12 @@ class ChannelApi2 {
             onSuccess: (ResponseType) -> Unit,
             onFailure: (code: ResultCode, message: String) -> Unit
     ) {
-        val body = gson.toJson(extraParam)
+        val body = gson.toJsonTree(extraParam)
         // The sign covers the body as sent: its own timestamp (the gift dialog's, read a moment before), not a second reading of the clock.
-        val sentTimestamp = gson.fromJson(body, Map::class.java)?.get("timestamp") as? String
+        val sentTimestamp = body.asJsonObject.get("timestamp")?.asString
         val signedParams = mapOf("sign" to Md5Signer.sign(if (sentTimestamp == null) params else params + ("timestamp" to sentTimestamp)))
         request(getApi(), signedParams,
-            body.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
+            gson.toJson(body).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResponseHandler(onSuccess, onFailure), ThrowableHandler2(onFailure))
