@@ -180,7 +180,8 @@ public class AndroidPrep {
           if (m.find()) names.add(m.group(1));
         }
       }
-      p.waitFor();
+      int rc = p.waitFor();
+      if (rc != 0 || names.isEmpty()) throw new IllegalStateException("aapt dump resources failed (" + rc + ", " + names.size() + " attrs)");
       Files.createDirectories(target);
       Files.write(cache, names);
     }
