@@ -35,7 +35,7 @@ object RoomApi {
         // An empty cache counts as not loaded, so an empty list from the server means every call
         // goes back to the network.
         if (emotionCache.isNotEmpty()) {
-            return EmotionResponse(0, "成功", emotionCache)
+            return EmotionResponse(0, "成功", emotionCache.toMutableList())
         }
 
         // Reached only when the cache is empty.
