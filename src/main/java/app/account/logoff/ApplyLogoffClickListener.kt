@@ -10,7 +10,7 @@ internal class ApplyLogoffClickListener(private val fragment: ApplyLogoffFragmen
   override fun onClick(v: View?) {
     // Conditions are checked before agreement, so the conditions toast wins when both checks fail.
     if (!fragment.checkLogoffConditions()) {
-      if (!fragment.isAnchorAccount()) {
+      if (fragment.isAnchorAccount()) {
         ToastUtils.showShortRes(com.weltaza.voice.R.string.lo_conditions_lack_for_anchor)
       } else {
         ToastUtils.showShortRes(com.weltaza.voice.R.string.lo_conditions_lack)
