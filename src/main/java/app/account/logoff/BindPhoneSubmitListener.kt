@@ -18,7 +18,7 @@ internal class BindPhoneSubmitListener(private val fragment: BindPhoneFragment) 
         fragment.requestBind(phone, ThirdAuthBindRepo.Scenes.FIRST_BIND, fragment.getUserModel().getUserInfo()!!.userId, ThirdAuthBindRepo.BindType.MOBILE)
       }
       2 -> {
-        val phone = "13800138000"
+        val phone = fragment.binding.includeBindPhone.findViewById<EditText>(com.weltaza.voice.R.id.et_phone).text.toString().trim()
         // The check step passes no bind type, unlike the first and repeat binds.
         fragment.requestBind(phone, ThirdAuthBindRepo.Scenes.CHECK_PHONE, fragment.getUserModel().getUserInfo()!!.userId)
       }
