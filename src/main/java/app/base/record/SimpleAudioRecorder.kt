@@ -85,15 +85,18 @@ class SimpleAudioRecorder(private val mContext: Context, private val mCallback: 
         val minimumDuration = 1000L // 最小录制时间
 
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(filePath)
+        try {
+            mediaMetadataRetriever.setDataSource(filePath)
 
-        // Missing duration metadata throws here; stopRecording turns that into unknownErrorResult.
-        val durationStr =
-            mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
-        val duration = durationStr.toLong()
-        mediaMetadataRetriever.release()
+            // Missing duration metadata throws here; stopRecording turns that into unknownErrorResult.
+            val durationStr =
+                mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
+            val duration = durationStr.toLong()
 
-        return duration >= minimumDuration
+            return duration >= minimumDuration
+        } finally {
+            mediaMetadataRetriever.release()
+        }
     }
 
     private fun startRecordingWithTimer(duration: Long) {
@@ -110,8 +113,10 @@ class SimpleAudioRecorder(private val mContext: Context, private val mCallback: 
             stopRecording(true)
         })
 
+        var createdRecorder: MediaRecorder? = null
         try {
             val myRecorder = MediaRecorder()
+            createdRecorder = myRecorder
             myRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
             myRecorder.setAudioSamplingRate(44100)
             myRecorder.setAudioEncodingBitRate(96000)
@@ -140,6 +145,7 @@ class SimpleAudioRecorder(private val mContext: Context, private val mCallback: 
             mCountDownTimer!!.start()
         } catch (e: Exception) {
             recorder?.release()
+            if (createdRecorder !== recorder) createdRecorder?.release()
             recorder = null
 
             // A failed start removes the file created for it, so no empty recording is left
