@@ -9,6 +9,7 @@ import app.channel.RouteTargets
 import com.welvavan.potato.LOADING_FALLBACK_MS
 import androidx.fragment.app.Fragment
 import com.welvavan.potato.view.dialog.loading.TwoCircleLoadingDialog
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -61,10 +62,11 @@ class LoadingUtils private constructor(private val context: Context) {
     fun dismiss() = hideLoading()
 
     companion object {
-        private val loadings = WeakHashMap<Context, LoadingUtils>()
+        private val loadings = WeakHashMap<Context, WeakReference<LoadingUtils>>()
 
         @JvmStatic
-        fun getLoading(context: Context): LoadingUtils = loadings.getOrPut(context) { LoadingUtils(context) }
+        fun getLoading(context: Context): LoadingUtils =
+            loadings[context]?.get() ?: LoadingUtils(context).also { loadings[context] = WeakReference(it) }
 
         @JvmStatic
         fun get(activity: Activity): LoadingUtils = getLoading(activity)
