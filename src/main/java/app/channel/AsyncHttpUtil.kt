@@ -77,12 +77,13 @@ object AsyncHttpUtil {
             connection.requestMethod = "POST"
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
             connection.setRequestProperty("Content-Length", Integer.toString(body.size))
-            connection.getOutputStream().write(body)
+            val outputStream = connection.getOutputStream()
+            outputStream.write(body)
             val inputStream = connection.inputStream
             val stream = inputStream
             result = readStream(stream)
-            connection.outputStream.close()
-            connection.inputStream.close()
+            outputStream.close()
+            inputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
