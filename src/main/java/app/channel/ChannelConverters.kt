@@ -81,7 +81,7 @@ internal fun ChannelInSearchBean.toChannelInSearch(): MainModel.ChannelInfoInSea
         onlineNumber,
         ownerNickname,
         gameName,
-        labels.split(",")
+        if (labels.isNotEmpty()) labels.split(",") else emptyList()
     )
 }
 
