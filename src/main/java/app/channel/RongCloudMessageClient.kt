@@ -116,6 +116,7 @@ class RongCloudMessageClient() {
         RongIMClient.getInstance().logout()
         // Cleared so status changes after logout no longer reach this client.
         RongIMClient.setConnectionStatusListener(null)
+        onResult(true, "")
     }
 
     /**
