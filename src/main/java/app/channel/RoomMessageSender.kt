@@ -81,7 +81,7 @@ class RoomMessageSender {
     fun sendCapsuleResult(broadcast: CapsuleBroadcast) {
         // A missing avatar is sent as an empty string.
         val avatar = broadcast.sender.avatarUrl ?: ""
-        val nickName = broadcast.sender.nickName ?: "null"
+        val nickName = broadcast.sender.nickName ?: ""
         val result = MessageCapsuleResult(
             avatar,
             "",
