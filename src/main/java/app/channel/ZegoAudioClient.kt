@@ -35,7 +35,7 @@ class ZegoAudioClient {
     fun setSoundEnabled(enabled: Boolean) = ZegoExpressEngine.getEngine().muteSpeaker(!enabled)
 
     /** The room's music: a file played by the engine's media player and mixed into the voice stream. */
-    private val mediaPlayer get() = ZegoExpressEngine.getEngine().createMediaPlayer()
+    private val mediaPlayer by lazy { ZegoExpressEngine.getEngine().createMediaPlayer() }
     var enableVoiceReverberation = true
     val audioMixingVolume get() = AppSettings.getMusicVoice()
 
