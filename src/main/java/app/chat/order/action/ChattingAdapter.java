@@ -369,7 +369,7 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     rightText.setText(EmojiSpans.createEmojiText(getContext(), rightText, message2.getContent()));
                 } else {
                     GlideUtils.shopImageOfGlide(getContext(), peerAvatarUrl, leftAvatar);
-                    leftText.setText(EmojiSpans.createEmojiText(getContext(), rightText, message2.getContent()));
+                    leftText.setText(EmojiSpans.createEmojiText(getContext(), leftText, message2.getContent()));
                 }
                 // One status view serves both sides, so the send status is also applied to the
                 // peer's messages.
