@@ -12,6 +12,6 @@ internal class RoomClickListener(
     override fun onClick(v: View?) {
         val activity = observer.activity
         RoomJoinDispatcher.enterRoom(
-            activity, item.currentChannel.channelId, item.currentChannel.isVisible, item.userInfo!!.userId)
+            activity, item.currentChannel.channelId, item.currentChannel.isVisible, item.userInfo?.userId ?: "")
     }
 }
