@@ -74,6 +74,7 @@ class SystemMessageTextImageProvider(
 
         private fun showError() {
             tvMessage.text = "系统消息解析出错"
+            tvMessage.visibility = View.VISIBLE
             ivActivity.visibility = View.GONE
             tvMore.visibility = View.GONE
         }
