@@ -19,7 +19,7 @@ class CommentActionListener(
     }
 
     override fun onApplaudClicked(replyCommentInfo: TopicBaseCommentInfo) {
-        CircleTopicCommentDetailActivity.callStartReplyComment(activity, replyCommentInfo)
+        CircleTopicCommentDetailActivity.callRequestApplaud(activity, replyCommentInfo)
     }
 
     override fun onCommentClicked(commentInfo: TopicBaseCommentInfo) {
@@ -28,7 +28,7 @@ class CommentActionListener(
     }
 
     override fun onCommentMenuClicked(commentInfo: TopicBaseCommentInfo) {
-        CircleTopicCommentDetailActivity.callRequestApplaud(activity, commentInfo)
+        CircleTopicCommentDetailActivity.callShowCommentOptionMenu(activity, commentInfo)
     }
 
 }
