@@ -29,7 +29,7 @@ class DynamicCircleListObserver(
             is ApiSuccessResponse -> {
                 ToastUtils.showShort(response.body.msg)
                 // Throws if the success body has no data. The activity closes only on success.
-                EventBus.getDefault().w(
+                EventBus.getDefault().post(
                     PublishCircleActivity.CircleListParams(
                         activity.getSourceType(),
                         response.body.data!!
