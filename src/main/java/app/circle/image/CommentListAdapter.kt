@@ -74,7 +74,7 @@ class CommentListAdapter : RecyclerView.Adapter<CommentListAdapter.CommentViewHo
         spannableBuilder.append(
             spEditTextHelper.renderRoomTags(
                 textSize = textSize.toInt(),
-                text = contentText!!,
+                text = contentText ?: "",
                 roomTag = info.publishContent?.roomTag,
                 listener = EmptyRoomSelectListener
             )
