@@ -63,6 +63,9 @@ class CircleTopicAdapter(
         // addAll has already grown itemCount, so the inserted range starts at the old size, e.g.
         // 10 rows plus 5 new gives itemCount 15 and start 10.
         notifyItemRangeInserted(itemCount - list.size, list.size)
+        if (itemCount - list.size > 0) {
+            notifyItemChanged(itemCount - list.size - 1)
+        }
     }
 
     private val maleIcon = ResourceUtils.getDrawable(R.drawable.ic_circle_male)
@@ -250,6 +253,9 @@ class CircleTopicAdapter(
         if (position >= 0) {
             dataList.removeAt(position)
             notifyItemRemoved(position)
+            if (position == itemCount && position > 0) {
+                notifyItemChanged(position - 1)
+            }
         }
     }
 
