@@ -195,7 +195,7 @@ class CircleTopicCommentDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
         holder.tvReplyCommentMsgCount.text = info.replyCommentsCount.toString()
 
         holder.ivReplyCommentMenu.setThrottledClickListener {
-            adapterListener?.onCommentClicked(info)
+            adapterListener?.onCommentMenuClicked(info)
         }
         holder.itemView.setThrottledClickListener {
             adapterListener?.onCommentClicked(info)
