@@ -9,6 +9,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.HQVoiceMessage
 import io.rong.message.TextMessage
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -72,16 +73,21 @@ class PrivateMessageHandler : MessageReceivedListener {
                                 )
                         return true
                     }
-                    if (PT_PREFIX == prefix) {
-                        // The PT body must be a JSON object with a string "text" field. JSONObject
-                        // throws on malformed input, get throws if "text" is missing, and the cast
-                        // fails if it is not a string.
-                        val json = JSONObject(value.substring(6, value.length))
+                    // The PT body must be a JSON object with a string "text" field. A body that is
+                    // not, is delivered below as plain text.
+                    val ptText = if (PT_PREFIX == prefix) {
+                        try {
+                            JSONObject(value.substring(6, value.length)).opt("text") as? String
+                        } catch (e: JSONException) {
+                            null
+                        }
+                    } else null
+                    if (ptText != null) {
                         ServiceLocator.messageCallbacks()
                                 .privateMessageCallback()
                                 ?.invoke(
                                         info,
-                                        json["text"] as String,
+                                        ptText,
                                         1
                                 )
                         return true
