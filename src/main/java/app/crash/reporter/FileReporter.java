@@ -51,8 +51,11 @@ public class FileReporter implements Reporter {
             // Flush and close errors are swallowed.
             try {
                 if (writer != null) {
-                    writer.flush();
-                    writer.close();
+                    try {
+                        writer.flush();
+                    } finally {
+                        writer.close();
+                    }
                 }
             } catch (Exception ignored) {
             }
