@@ -21,7 +21,7 @@ class CircleMsgCommentObserver(
     override fun onChanged(response: ApiResponse<DynamicCommentInfoResponse>) {
         when (response) {
             is ApiSuccessResponse -> {
-                // Skipped when binding is null. Failure responses never reach these two calls.
+                // Skipped when binding is null.
                 fragment.binding?.let { bindings ->
                     bindings.swipeRefreshLayout.finishLoadMore()
                     bindings.swipeRefreshLayout.finishRefresh()
@@ -39,9 +39,17 @@ class CircleMsgCommentObserver(
                 fragment.setNextHasMore(data.hasMore)
             }
             is ApiFailureResponse -> {
+                fragment.binding?.let { bindings ->
+                    bindings.swipeRefreshLayout.finishLoadMore()
+                    bindings.swipeRefreshLayout.finishRefresh()
+                }
                 ToastUtils.showShort(response.msg)
             }
             is ApiErrorResponse -> {
+                fragment.binding?.let { bindings ->
+                    bindings.swipeRefreshLayout.finishLoadMore()
+                    bindings.swipeRefreshLayout.finishRefresh()
+                }
                 ToastUtils.showShort(fragment.getString(R.string.network_error))
             }
         }
