@@ -46,7 +46,7 @@ class CircleTopicViewModel : ViewModel() {
         viewModelScope.launch(AppCoroutines.handler) {
             // Runs inside viewModelScope, so clearing the ViewModel cancels the request
             // mid-flight.
-            CircleTopicDetailRequest(topicId, topicDetailInfo).load()
+            CircleTopicDetailRequest(topicId, topicDetailInfo).execute()
         }
         return topicDetailInfo
     }
@@ -72,7 +72,7 @@ class CircleTopicViewModel : ViewModel() {
     fun unlikeTopic(topicId: Long, type: Int): LiveData<ApiResponse<SimpleResponse>> {
         val topicLike = MutableLiveData<ApiResponse<SimpleResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
-            CommentApplaudCoroutine(topicId, type, topicLike).load()
+            CircleTopicApplaudLaunchCoroutine(topicId, type, topicLike).load()
         }
         return topicLike
     }
@@ -99,7 +99,7 @@ class CircleTopicViewModel : ViewModel() {
     fun deleteTopic(topicId: Long): LiveData<ApiResponse<SimpleResponse>> {
         val deleteTopic = MutableLiveData<ApiResponse<SimpleResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
-            CommentDeleteCoroutine(topicId, deleteTopic).load()
+            CircleTopicDeleteRequest(topicId, deleteTopic).execute()
         }
         return deleteTopic
     }
@@ -124,7 +124,7 @@ class CircleTopicViewModel : ViewModel() {
     fun recoverTopic(topicId: Long): LiveData<ApiResponse<SimpleResponse>> {
         val deleteTopic = MutableLiveData<ApiResponse<SimpleResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
-            CircleTopicDeleteRequest(topicId, deleteTopic).load()
+            CircleTopicDeleteRequest(topicId, deleteTopic).execute()
         }
         return deleteTopic
     }
