@@ -54,7 +54,7 @@ class CenteredImageSpan : ImageSpan {
         // Centres the drawable on the midpoint between ascent and descent around the baseline y.
         transY = (y + y + fm.descent + fm.ascent) / 2 - b.bounds.bottom / 2
       } else {
-        transY = 0 - paint.fontMetricsInt.descent
+        transY = bottom - b.bounds.bottom - paint.fontMetricsInt.descent
       }
       canvas.translate(x, transY.toFloat())
       b.draw(canvas)
