@@ -57,7 +57,7 @@ class OnlineUsersAdapter(internal val roomInterface: RoomInterface) :
     fun reset() {
         currentPageIndex = 0
         totalPageCount = 0
-        loadStatus = LoadState.HASMORE
+        loadStatus = LoadState.LOADING
         requestNextPage()
     }
 
