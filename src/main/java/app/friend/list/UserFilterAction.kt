@@ -15,9 +15,9 @@ class UserFilterAction(
         if (blocklist.isEmpty()) {
             resultCallback(sourceUsers)
         } else {
-            // Keeps only users whose id is in the set, plus any that isAlwaysVisible() admits; the
-            // rest are dropped.
-            resultCallback(sourceUsers.filter { it.userId in blocklist || it.isAlwaysVisible() })
+            // Drops users whose id is in the set, unless isAlwaysVisible() admits them; the
+            // rest are kept.
+            resultCallback(sourceUsers.filter { it.userId !in blocklist || it.isAlwaysVisible() })
         }
     }
 }
