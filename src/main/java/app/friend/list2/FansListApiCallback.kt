@@ -9,6 +9,7 @@ internal class FansListApiCallback(private val fragment: FansItemFragment) : Ret
     
     override fun onFailure(reason: String?) {
         ToastUtils.showShort(reason.toString())
+        fragment.binding?.swipeRefreshLayout?.isRefreshing = false
     }
     
     /**
