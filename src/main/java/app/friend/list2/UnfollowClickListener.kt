@@ -16,10 +16,11 @@ class UnfollowClickListener(
     override fun onClick(v: View) {
         // The row leaves the list only after the server confirms; on failure the list is kept and
         // the returned message is shown.
+        val item = adapter.itemData[position]
         ServiceLocator.userModel.unfollow(userId) { isSuccess, msg ->
             if (isSuccess) {
                 Toast.makeText(adapter.context, "取消关注成功", Toast.LENGTH_SHORT).show()
-                adapter.itemData.removeAt(position)
+                adapter.itemData.remove(item)
                 // The whole list is redrawn after the removal.
                 adapter.notifyDataSetChanged()
             } else {
