@@ -24,7 +24,8 @@ object DraweeLoader {
     }
 
     fun load(draweeView: SimpleDraweeView, uri: Uri?) {
-        // The Uri overloads always replace the controller and leave the view tag untouched.
+        // The Uri overloads always replace the controller and clear the view tag.
+        draweeView.tag = null
         val imgRequest = Fresco.newDraweeControllerBuilder()
             .setUri(uri)
             .setAutoPlayAnimations(true) //自动播放gif动画
@@ -34,6 +35,7 @@ object DraweeLoader {
 
     fun load2(draweeView: SimpleDraweeView, uri: Uri?) {
         // Same as the Uri load above, but animated images are not started automatically.
+        draweeView.tag = null
         val imgRequest = Fresco.newDraweeControllerBuilder()
             .setUri(uri)
             .setAutoPlayAnimations(false)
