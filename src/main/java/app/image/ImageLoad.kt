@@ -41,7 +41,7 @@ fun ImageView.load(@DrawableRes drawableResId: Int, width: Int? = null, height: 
 }
 
 fun ImageView.load(imageFile: File, width: Int? = null, height: Int? = null) {
-    load(imageFile, width, width, height)
+    load(imageFile, width, height, null)
 }
 
 //加载file文件图片
@@ -74,7 +74,7 @@ fun ImageView.load(
     width: Int? = null,
     height: Int? = null
 ) {
-    load(imageUrl, width, width, height)
+    load(imageUrl, width, height, null)
 }
 
 @Suppress("unused")
