@@ -104,9 +104,8 @@ fun saveToMediaStore(image: Bitmap): Boolean {
     var os: OutputStream? = null
     try {
         os = resolver.openOutputStream(uri)
-        image.compress(Bitmap.CompressFormat.PNG, 100, os)
-        Log.d("ImageUtil", "写入数据成功")
-        flag = true
+        flag = os != null && image.compress(Bitmap.CompressFormat.PNG, 100, os)
+        Log.d("ImageUtil", "写入数据${if (flag) "成功" else "失败"}")
     } catch (e: Exception) {
         Log.d("ImageUtil", "写入数据失败：${e}")
         flag = false
@@ -117,6 +116,9 @@ fun saveToMediaStore(image: Bitmap): Boolean {
         } catch (e: Exception) {
             Log.d("ImageUtil", "关闭资源失败：${e}")
         }
+    }
+    if (!flag) {
+        resolver.delete(uri, null, null)
     }
     return flag
 }
