@@ -14,10 +14,10 @@ internal class SignListObserver(private val activity: MainActivity) : Observer<A
     override fun onChanged(response: ApiResponse<SignListResponse>) { 
         if (response is ApiSuccessResponse) {
                 MainActivity.setSignListInfo(activity, (response.body as SignListResponse).data)
-                // Assumes data is non-null; setSignListInfo above got the same value.
-                val signInfo = (response.body as SignListResponse).data!!
-                // Status 0 shows dialog 5; any other value hides it.
-                if (signInfo.todaySignStatus == 0) {
+                // Data may be null; setSignListInfo above got the same value.
+                val signInfo = (response.body as SignListResponse).data
+                // Status 0 shows dialog 5; any other value, or no data, hides it.
+                if (signInfo?.todaySignStatus == 0) {
                     MainActivity.setDialogFlagStatic(activity, 5, true)
                 } else {
                     MainActivity.setDialogFlagStatic(activity, 5, false)
