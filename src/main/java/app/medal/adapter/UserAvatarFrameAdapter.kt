@@ -53,6 +53,7 @@ class UserAvatarFrameAdapter constructor(private val avatars: ArrayList<UserAvat
         if (EmptyUtils.isCollectionNotEmpty(list)) {
             avatars.addAll(list!!)
             isWearMedal()
+            selected = -1
             initSelectMedal()
         }
         notifyDataSetChanged()
