@@ -16,11 +16,10 @@ object MetaDataReader {
      */
     @Throws(PackageManager.NameNotFoundException::class)
     private fun getMetaData(): Bundle {
-        // metaData is null when the manifest declares none, which fails the non-null Bundle
-        // return.
+        // metaData is null when the manifest declares none; an empty Bundle stands in for it.
         return AppConfig.context.packageManager
             .getApplicationInfo(AppConfig.context.packageName, PackageManager.GET_META_DATA)
-            .metaData
+            .metaData ?: Bundle()
     }
 
     /**
