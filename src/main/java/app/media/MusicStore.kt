@@ -144,6 +144,7 @@ private fun migrateOldMusicData(context: Context) {
                 size = it.size ?: 0L
             }
         }.map { addNewMusic(context, it) }
+        PrefsUtil.putValue(context, oldMusicKey, "")
     }
 }
 
@@ -264,6 +265,8 @@ private fun scanFilesRecursive(
                     if (TextUtils.isEmpty(music.title) && file.name.length > 4) {
                         music.title = file.name.substring(0, file.name.length - 4)
                     }
+                } finally {
+                    mmr.release()
                 }
 
                 // 检查是否已导入
