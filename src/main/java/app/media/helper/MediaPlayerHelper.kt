@@ -43,9 +43,10 @@ class MediaPlayerHelper(val adapter: MediaInfoAdapter<RecyclerView.ViewHolder>) 
                 mediaUrl: String,
                 totalDuration: Long
             ) {
-                // The tag saved by onMediaClicked becomes current here; the callback's holderTag
-                // argument is ignored.
-                currentHolderTag = pendingHolderTag
+                // The tag saved by onMediaClicked becomes current here, only when the callback's
+                // holderTag matches it.
+                if (holderTag == null || holderTag != pendingHolderTag) return
+                currentHolderTag = holderTag
                 pendingHolderTag = null
 
                 updateHolderStatus(
