@@ -56,7 +56,7 @@ public class NetworkMonitorPlugin implements Plugin {
         if (enabling.compareAndSet(false, true)) {
             try {
                 NetworkMonitorManager.Config config = new NetworkMonitorManager.Config()
-                    .context(context.application)
+                    .context(application != null ? application : (Application) ctx.getApplicationContext())
                     .appId(appId)
                     .appKey(appKey)
                     .appSecret(appSecret)
