@@ -196,12 +196,12 @@ class MusicBoxService {
             var time: String
             var Etime: String
 
-            time = if (timeS > 60) {
+            time = if (timeS >= 60) {
                 "${timeS / 60}:${timeS % 60}"
             } else {
                 "00:" + timeS % 60
             }
-            Etime = if (timeE > 60) {
+            Etime = if (timeE >= 60) {
                 "${timeE / 60}:${timeE % 60}"
             } else {
                 "00:" + timeE % 60
@@ -256,12 +256,12 @@ class MusicBoxService {
                 var Atime: String
 
                 // Worked example: 125 s gives "02:05", and 45 s gives "00:45".
-                Ctime = if (cost > 60) {
+                Ctime = if (cost >= 60) {
                     "${String.format("%02d", cost / 60)}:${String.format("%02d", cost % 60)}"
                 } else {
                     "00:" + String.format("%02d", cost)
                 }
-                Atime = if (total > 60) {
+                Atime = if (total >= 60) {
                     "${String.format("%02d", total / 60)}:${String.format("%02d", total % 60)}"
                 } else {
                     "00:" + String.format("%02d", total)
