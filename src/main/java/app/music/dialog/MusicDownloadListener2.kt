@@ -28,14 +28,14 @@ class MusicDownloadListener2(private val viewModel: MusicViewModel) :
             viewModel.downloadingUrls.remove(url)
         }
         musicBean.downloadState = MusicViewModel.MusicNetStateType.Finish
-        // Matched by md5. If the same path is already recorded, the whole method returns here,
-        // skipping the hot list update, the notification and the queue removal below. Otherwise
+        // Matched by md5. If the same path is already recorded, nothing is saved again and true
+        // skips creating a new one; the hot list update, notification and queue removal still run. Otherwise
         // the existing entry is updated and saved, and true skips creating a new one.
         if (viewModel.downloadedMusicList.let {
                 for (musicItemBean in it) {
                     if (musicItemBean.md5 == musicBean.md5) {
                         if (musicItemBean.path == path) {
-                            return
+                            return@let true
                         }
                         musicItemBean.path = path
                         musicItemBean.downloadState = musicBean.downloadState
