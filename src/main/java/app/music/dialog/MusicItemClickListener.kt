@@ -13,7 +13,8 @@ class MusicItemClickListener(
         // Only items whose download has finished respond; other clicks are ignored. Every entry at
         // position must be a MyMusicBean, or the cast throws.
         if ((adapter.musicList[position] as MusicViewModel.MyMusicBean).downloadState == MusicViewModel.MusicNetStateType.Finish) {
-            // Set before the branches, so the else branch always passes false to setPlaying.
+            // Remember the previous state so the else branch can toggle it.
+            val wasPlaying = adapter.isShowPlaying
             adapter.isShowPlaying = true
 
             when {
@@ -39,11 +40,11 @@ class MusicItemClickListener(
                 }
 
                 else -> {
-                    // Same track clicked again: isShowPlaying is true here, so this requests
-                    // false.
-                    adapter.onlineListListener.setPlaying(!adapter.isShowPlaying)
+                    // Same track clicked again: toggle between playing and paused.
+                    adapter.isShowPlaying = !wasPlaying
+                    adapter.onlineListListener.setPlaying(adapter.isShowPlaying)
 
-                    holder.musicButton.setStatus(MusicButton.MusicStatus.STATUS_PAUSE)
+                    holder.musicButton.setStatus(if (adapter.isShowPlaying) MusicButton.MusicStatus.STATUS_PLAY else MusicButton.MusicStatus.STATUS_PAUSE)
                 }
             }
 
