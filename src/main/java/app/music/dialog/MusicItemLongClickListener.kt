@@ -17,13 +17,14 @@ class MusicItemLongClickListener(
 
         dialog.show()
         dialog.setCancelListener(View.OnClickListener { v1 ->
+            val bean = adapter.musicList[position] as MusicViewModel.MyMusicBean
             if ((adapter.musicList[position] as MusicViewModel.MyMusicBean).id != 0) {
                 ServiceLocator.api()
                     .removeMusic((adapter.musicList[position] as MusicViewModel.MyMusicBean).id.toString()) { isSuccess: Boolean, msg: String ->
                         if (isSuccess) {
                             // The local list changes only after the server reports success. On
                             // failure the server message is shown and the list stays as it is.
-                            adapter.onlineListListener.addMusic(adapter.musicList[position] as MusicViewModel.MyMusicBean)
+                            adapter.onlineListListener.addMusic(bean)
                         } else {
                             ToastUtils.showShort(msg)
                         }
