@@ -92,6 +92,7 @@ class MusicListAdapter(
                 // the track joins the downloading list, downloadMusic starts, and the path and
                 // button go to returnView.
                 holder.musicButton.callbackUpLoadStatus = {
+                    val bean = musicList[position]
                     val file = File(musicList[position].path)
                     val md5 = FileMd5Util.getFileMd5(file)
                     val title = musicList[position].title
@@ -114,12 +115,12 @@ class MusicListAdapter(
                                             // imported with the flag true if it wasn't already.
                                             addUploadedMd5(
                                                 context,
-                                                musicList[position].localFileMD5
+                                                bean.localFileMD5
                                             )
-                                            if (!musicList[position].impor) {
+                                            if (!bean.impor) {
                                                 getViewModel().addLocalMusic(
                                                     context,
-                                                    musicList[position],
+                                                    bean,
                                                     true
                                                 )
                                             }
@@ -139,10 +140,10 @@ class MusicListAdapter(
                                 // 文件服务器不存在时，先下载文件
                                 holder.musicButton.setStatus(MusicButton.MusicStatus.STATUS_LOADING)
                                 // 添加到下载UI
-                                getViewModel().downloadingList.add(musicList[position])
+                                getViewModel().downloadingList.add(bean)
                                 // 下载文件
                                 getViewModel().downloadMusic(context, file, md5)
-                                returnView(musicList[position].path, holder.musicButton)
+                                returnView(bean.path, holder.musicButton)
                             } else if (context != null) {
                                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                             }
