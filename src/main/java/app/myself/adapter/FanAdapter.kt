@@ -93,6 +93,10 @@ class FanAdapter(
         private val rechargeMedal: ImageView = itemView.findViewById(R.id.iv_recharge_medal)
         private val onlineMedal: ImageView = itemView.findViewById(R.id.iv_online_medal)
         private val followButton: TextView = itemView.findViewById(R.id.tv_follow)
+        private val followPaddingLeft = followButton.paddingLeft
+        private val followPaddingTop = followButton.paddingTop
+        private val followPaddingRight = followButton.paddingRight
+        private val followPaddingBottom = followButton.paddingBottom
 
         /**
          * Holds the item from the last bind. The listeners read it at click time, so recycled
@@ -174,6 +178,8 @@ class FanAdapter(
                     followButton.text = "关注"
                     followButton.setBackgroundResource(R.drawable.shape_radius_follow_btn)
                 }
+                followButton.setPadding(followPaddingLeft, followPaddingTop, followPaddingRight, followPaddingBottom)
+                followButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
             // Set after both branches, so the button stays hidden whenever isMyself is false.
             followButton.visibility = if (showFollowButton) View.VISIBLE else View.GONE
