@@ -90,6 +90,7 @@ class FollowAdapter(
         private val userInCome: ImageView = findView(R.id.iv_recharge_medal)
         private val userOnLive: ImageView = findView(R.id.iv_online_medal)
         private val follow: TextView = findView(R.id.tv_follow)
+        private val followPadding = intArrayOf(follow.paddingLeft, follow.paddingTop, follow.paddingRight, follow.paddingBottom)
         /**
          * Null until the first bind. The click listeners ignore taps until then.
          */
@@ -142,6 +143,8 @@ class FollowAdapter(
                 follow.setPadding(0, 0, ScreenUtils.dpIntToPx(7), 0)
                 follow.setCompoundDrawablesWithIntrinsicBounds(null, null, androidx.core.content.ContextCompat.getDrawable(follow.context, R.drawable.icon_music), null)
             } else {
+                follow.setPadding(followPadding[0], followPadding[1], followPadding[2], followPadding[3])
+                follow.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 // bothStatus 2 selects the mutual label. Any other value selects the other label
                 // and background.
                 if (data.bothStatus == 2) {
