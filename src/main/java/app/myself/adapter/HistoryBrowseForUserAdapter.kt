@@ -24,8 +24,8 @@ import com.bumptech.glide.Glide
 class HistoryBrowseForUserAdapter : ItemViewDelegate<HistoryBrowseInfo, HistoryBrowseForUserAdapter.HistoryUserViewHolder>() {
 
     override fun onBindViewHolder(holder: HistoryUserViewHolder, item: HistoryBrowseInfo) {
-        // If the conversion or bind throws, the error is only printed. The row then keeps the
-        // previously bound user and current.
+        // If the conversion or bind throws, the error is printed and current is cleared, so
+        // clicks on the row are ignored.
         try {
             // the history entry is converted to the user model through JSON
             val json = GsonHolder.instance.toJson(item.history)
@@ -33,6 +33,7 @@ class HistoryBrowseForUserAdapter : ItemViewDelegate<HistoryBrowseInfo, HistoryB
             holder.bind(byUser)
         } catch (e: Exception) {
             e.printStackTrace()
+            holder.current = null
         }
         // Kept outside the try so the browse time is still updated when binding fails.
         holder.timeText.text = getMonthDay(item.browsingTime)
