@@ -55,10 +55,16 @@ object SoundManager {
             return cachedSound
         }
 
-        val response = OkHttpUtils.get()
-            .url(url)
-            .build()
-            .execute()
+        val response = try {
+            OkHttpUtils.get()
+                .url(url)
+                .build()
+                .execute()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            LogUtil.error(TAG, "响铃提示音文件下载出错")
+            return null
+        }
 
         if (response.isSuccessful) {
             val byte = ByteArray(2048)
@@ -80,6 +86,7 @@ object SoundManager {
                 return cachedSound
             } catch (e: Exception) {
                 e.printStackTrace()
+                cachedSound.delete()
                 LogUtil.error(TAG, "响铃提示音文件保存出错")
             } finally {
                 // Close errors are swallowed so they cannot replace the earlier outcome.
@@ -92,6 +99,7 @@ object SoundManager {
 
             }
         } else {
+            response.body?.close()
             LogUtil.error(TAG, "响铃提示音文件下载出错")
         }
         return null
