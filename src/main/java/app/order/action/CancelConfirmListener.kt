@@ -15,7 +15,7 @@ class CancelConfirmListener(
      * cancels.
      */
     override fun onConfirm() {
-        cancelHandler.cancelOrder(order)
+        cancelHandler.invoke(order)
         dialog.dismiss()
     }
 
