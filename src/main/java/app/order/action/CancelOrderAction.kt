@@ -10,7 +10,7 @@ class CancelOrderAction(
     override fun invoke(order: OrderBean) {
         fragment.showLoading()
         // Each call adds a new observer, which is dropped when the fragment's view is destroyed.
-        fragment.vm.cancelOrder(order.orderSn).observe(fragment.viewLifecycleOwner, CancelOrderObserver2(this, order))
+        fragment.vm.cancelOrder(order.orderSn).observe(fragment.viewLifecycleOwner, CancelOrderObserver2<Nothing>(this, order))
     }
 
 }
