@@ -66,6 +66,10 @@ class OrderDispatch : RecyclerView.Adapter<OrderDispatch.ClickGate>() {
             binding.tvObtainOrder.isEnabled = !message.isGrabbed
             binding.tvObtainOrder.alpha = if (message.isGrabbed) 0.4f else 1f
             if (message.skillIcon.isNotEmpty()) Glide.with(binding.ivOrderMessage).load(message.skillIcon).into(binding.ivOrderMessage)
+            else {
+                Glide.with(binding.ivOrderMessage).clear(binding.ivOrderMessage)
+                binding.ivOrderMessage.setImageDrawable(null)
+            }
         }
     }
 }
