@@ -28,6 +28,7 @@ class GameAdapter : ClickableAdapter<GameAdapter.GameViewHolder>() {
     fun setData(data: List<GameBean>) {
         this.games.clear()
         this.games.addAll(data)
+        if (selectedPosition >= games.size) selectedPosition = -1
         notifyDataSetChanged()
     }
 
