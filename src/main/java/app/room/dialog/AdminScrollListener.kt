@@ -10,13 +10,13 @@ class AdminScrollListener(
 ) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        // With no children the top counts as 0, which leaves refresh disabled.
+        // With no children the top counts as 0, which leaves refresh enabled.
         val scrolledYDistance = if (recyclerView?.childCount == 0) 0 else recyclerView.getChildAt(
             0
         )?.top
-        // Pull-to-refresh is on only while the first child's top is below the list's top edge (top
-        // > 0).
+        // Pull-to-refresh is on only while the first child's top is at or below the list's top edge
+        // (top >= 0).
         dialog.requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_admin).isEnabled =
-            scrolledYDistance!! > 0
+            scrolledYDistance!! >= 0
     }
 }
