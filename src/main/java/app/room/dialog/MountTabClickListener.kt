@@ -14,6 +14,6 @@ class MountTabClickListener(@JvmField val r: RoomGiftDialog) : View.OnClickListe
         r.giftTab.setTextColor(Color.parseColor("#80ffffff"))
         r.avatarTab.setTextColor(Color.parseColor("#80ffffff"))
         r.mountTab.setTextColor(Color.parseColor("#ffffffff"))
-        EventBus.getDefault().w(RoomGiftDialog.EventMedalAvatar(RoomGiftDialog.SelectItem.MOUNT))
+        EventBus.getDefault().post(RoomGiftDialog.EventMedalAvatar(RoomGiftDialog.SelectItem.MOUNT))
     }
 }
