@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Timer
 import java.util.TimerTask
+import java.util.TimeZone
 
 class CountdownTimerTask(
     val roomActivity: RoomActivity,
@@ -19,8 +20,9 @@ class CountdownTimerTask(
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = remainingSeconds.element * 1000
         val date = calendar.time
-        // Uses the device's default time zone and the 12-hour hh field.
-        val format = SimpleDateFormat("hh:mm:ss")
+        // Uses UTC and the 24-hour HH field.
+        val format = SimpleDateFormat("HH:mm:ss")
+        format.timeZone = TimeZone.getTimeZone("UTC")
         val timeText = format.format(date)
         roomActivity.runOnUiThread(CountdownTickRunnable(this, timeText))
         remainingSeconds.element -= 1000
