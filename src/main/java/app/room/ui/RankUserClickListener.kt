@@ -8,10 +8,10 @@ import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 class RankUserClickListener(private val activity: RoomActivity) : OnClickListener {
   override fun onClick(view: View?) {
     val rankUsers = getChannelModel(activity).getRankUsers()
-    // Nothing happens when rankUsers is null or its first entry is null. Otherwise the first
+    // Nothing happens when rankUsers is null, empty, or its first entry is null. Otherwise the first
     // user's info opens.
     if (rankUsers != null) {
-      val first = rankUsers[0]
+      val first = rankUsers.firstOrNull()
       if (first != null) {
         activity.openUserInfo(first.userId)
       }
