@@ -23,11 +23,11 @@ class SearchHistoryViewModel : ViewModel() {
     fun addSearchHistory(searchStr: String) {
         val histories: MutableList<String> = getSearchHistoryLiveData().value!!.toMutableList()
         // keep at most 15 entries, newest first
-        if (histories.size > 14) {
+        if (histories.size > 14 && !histories.contains(searchStr)) {
             histories.removeAt(histories.size - 1)
         }
-        // Example: with 15 entries and the term already present, the oldest is dropped and the
-        // term moves to the front, leaving 14.
+        // Example: with 15 entries and the term already present, nothing is dropped and the
+        // term moves to the front, leaving 15.
         if (histories.contains(searchStr)) {
             histories.remove(searchStr)
         }
