@@ -35,9 +35,9 @@ class WeChatWebpageShare(
                 val defaultThumb =
                     BitmapFactory.decodeResource(activity.resources, R.mipmap.ic_launcher)
                 // The fallback thumbnail is the launcher icon scaled to 120x120. The decoded
-                // original is recycled once the scaled copy exists.
+                // original is recycled when the scaled copy is a separate bitmap.
                 val scaledBitmap = Bitmap.createScaledBitmap(defaultThumb, 120, 120, true)
-                defaultThumb.recycle()
+                if (scaledBitmap !== defaultThumb) defaultThumb.recycle()
                 setThumbImage(scaledBitmap)
             } else {
                 setThumbImage(bitmap)
