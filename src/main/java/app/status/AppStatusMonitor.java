@@ -47,10 +47,15 @@ public class AppStatusMonitor implements Application.ActivityLifecycleCallbacks 
     private class IdleTimerTask extends TimerTask {
         @Override
         public void run() {
-            started = false;
-            synchronized (listenersLock) {
-                for (AppStatusListener listener : listeners) {
-                    listener.onBackground();
+            synchronized (timerLock) {
+                if (timerTask != this) {
+                    return;
+                }
+                started = false;
+                synchronized (listenersLock) {
+                    for (AppStatusListener listener : listeners) {
+                        listener.onBackground();
+                    }
                 }
             }
         }
@@ -58,6 +63,7 @@ public class AppStatusMonitor implements Application.ActivityLifecycleCallbacks 
 
     private void cancelTimer() {
         synchronized (timerLock) {
+            timerTask = null;
             if (null != timer) {
                 timer.cancel();
                 timer = null;
@@ -161,11 +167,13 @@ public class AppStatusMonitor implements Application.ActivityLifecycleCallbacks 
             cancelTimer();
 
             // notify listeners of background state after one second without a started activity
-            timerTask = new IdleTimerTask();
-            // Each schedule creates a new Timer thread, and cancelTimer above discards the
-            // previous one.
-            timer = new Timer();
-            timer.schedule(timerTask, 1000);
+            synchronized (timerLock) {
+                timerTask = new IdleTimerTask();
+                // Each schedule creates a new Timer thread, and cancelTimer above discards the
+                // previous one.
+                timer = new Timer();
+                timer.schedule(timerTask, 1000);
+            }
         }
     }
 }
