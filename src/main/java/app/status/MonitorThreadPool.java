@@ -40,8 +40,14 @@ public class MonitorThreadPool {
         @Override
         public Thread newThread(Runnable r) {
             int threadNumber = INTEGER.getAndIncrement();
-            Thread thread = new Thread(r, "Aliha-AppStatus:" + threadNumber);
-            thread.setPriority(priority);
+            final Runnable task = r;
+            Thread thread = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    android.os.Process.setThreadPriority(priority);
+                    task.run();
+                }
+            }, "Aliha-AppStatus:" + threadNumber);
             return thread;
         }
     }
