@@ -90,8 +90,8 @@ public class AutoScroller
 
     void advance()
     {
-        // Called even after stopping, because a frame already queued still arrives. The running
-        // check then ends the loop.
+        // A frame queued before stopping is removed by stopScrolling. The running check still
+        // ends the loop if one arrives.
         if ( callback != null )
         {
             callback.onScrolled( scrolledPx );
@@ -148,6 +148,7 @@ public class AutoScroller
         if ( running )
         {
             running = false;
+            mHandler.removeMessages( MSG_SCROLL );
             resetScroll();
         }
     }
