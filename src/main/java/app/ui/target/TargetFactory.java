@@ -120,7 +120,10 @@ public class TargetFactory
                 {
                     Bitmap bitmap;
 
-                    bitmap = BitmapFactory.decodeStream( new FileInputStream( resource ) );
+                    try ( FileInputStream stream = new FileInputStream( resource ) )
+                    {
+                        bitmap = BitmapFactory.decodeStream( stream );
+                    }
 
                     // A plain image carries no nine-patch chunk and takes the BitmapDrawable path.
                     byte[] chunk = bitmap.getNinePatchChunk();
