@@ -12,7 +12,7 @@ class DebounceClickListener(var intervalMillis: Long = 500, var onClick: (view: 
         // not affected by wall-clock changes.
         if (currentTimeMillis - lastTime > intervalMillis) {
             lastTime = currentTimeMillis
-            onClick(v)
+            onClick.invoke(v)
         }
     }
 }
