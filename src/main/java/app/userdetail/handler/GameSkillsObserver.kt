@@ -15,12 +15,13 @@ class GameSkillsObserver(private val fragment: GameSkillsFragment) :
         fragment.setLoaded(true)
         val skillBeans = response.data as List<GameSkillBean>?
         val binding = fragment.binding as GameSkillsBinding
-        // Null or empty data shows the no-data group. finishRefresh is called only on the data
-        // branch.
+        // Null or empty data shows the no-data group. finishRefresh is called on both
+        // branches.
         if (skillBeans == null || skillBeans.isEmpty()) {
             binding.groupLoading.visibility = View.GONE
             binding.groupNoData.visibility = View.VISIBLE
             binding.groupLayoutData.visibility = View.GONE
+            binding.swipeRefreshLayout.finishRefresh()
         } else {
             binding.groupLoading.visibility = View.GONE
             binding.groupNoData.visibility = View.GONE
