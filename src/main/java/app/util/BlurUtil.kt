@@ -28,6 +28,11 @@ object BlurUtil {
         // The blur result stays in the allocation until copied back.
         blurOutput.copyTo(blurredImage)
 
+        blurInput.destroy()
+        blurOutput.destroy()
+        blur.destroy()
+        renderScript.destroy()
+
         return blurredImage
     }
 }
