@@ -45,6 +45,7 @@ object FileDownloadUtil {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     LoggerDelegate.error(TAG, "文件保存出错")
+                    file.delete()
                 } finally {
                     try {
                         response.body?.close()
@@ -55,6 +56,7 @@ object FileDownloadUtil {
                     }
                 }
             } else {
+                response.body?.close()
                 LoggerDelegate.error(TAG, "文件下载出错")
             }
         }
