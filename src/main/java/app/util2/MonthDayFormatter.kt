@@ -8,4 +8,4 @@ import java.util.Date
  */
 private val mySdf = SimpleDateFormat("MM/dd")
 
-fun getMonthDay(time: Long): String = mySdf.format(Date(time))
+fun getMonthDay(time: Long): String = synchronized(mySdf) { mySdf.format(Date(time)) }
