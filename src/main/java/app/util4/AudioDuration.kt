@@ -8,9 +8,12 @@ import android.media.MediaMetadataRetriever
  */
 fun getDuration(audioFilePath: String): Long {
     val retriever = MediaMetadataRetriever()
-    retriever.setDataSource(audioFilePath)
-    val extractMetadata = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-    val duration = extractMetadata!!.toLong()
-    retriever.release()
+    val duration = try {
+        retriever.setDataSource(audioFilePath)
+        val extractMetadata = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        extractMetadata!!.toLong()
+    } finally {
+        retriever.release()
+    }
     return duration
 }
