@@ -18,7 +18,7 @@ fun sign(args: Map<String, String?>): String {
         }
     }
     //去除末尾与号，加上签名密钥
-    val signStr = sb.substring(0, sb.length - 1) + "SIGN_SECRET"
+    val signStr = sb.toString().removeSuffix("&") + "SIGN_SECRET"
     //构造字节，设定字符串的编码方式
     val bytes = signStr.toByteArray(Charset.forName("UTF-8"))
     //构建签名字符串
