@@ -4,6 +4,7 @@ import app.http.response.ApiResponse
 import androidx.lifecycle.MutableLiveData
 import app.util2.AppCoroutines
 import com.welvavan.http.response.order.OrderListResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import order.api.OrderApi
 
@@ -18,6 +19,8 @@ suspend fun orderPlaceListLaunch(
             OrderApi.fetchOrderListByStatus(userId, 20, pageIndex)
         }
         result.value = ApiResponse.success(resp)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         result.value = ApiResponse.failure(e)
     }
