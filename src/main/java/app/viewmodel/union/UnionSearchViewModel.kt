@@ -48,8 +48,8 @@ class UnionSearchViewModel : ViewModel() {
         val newList = ArrayList(currentList)
 
         // Keeps at most 15 entries. With 15 stored, the last (oldest) is dropped, and after the
-        // insert there are 15 again. If searchStr was already present, the list ends at 14.
-        if (newList.size > 14) {
+        // insert there are 15 again. If searchStr was already present, nothing is dropped.
+        if (!newList.contains(searchStr) && newList.size > 14) {
             newList.removeAt(newList.size - 1)
         }
 
