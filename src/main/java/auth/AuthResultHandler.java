@@ -39,7 +39,8 @@ public class AuthResultHandler {
             callback.onError(HlxUiError.nullResultError());
             return true;
         }
-        int errCode = json.optInt(AuthConstants.ResponseKeys.KEY_ERR_CODE, AuthConstants.CODE_OK);
+        int errCode = json.optInt(AuthConstants.ResponseKeys.KEY_ERR_CODE,
+                data.getIntExtra("KEY_ERROR_CODE", AuthConstants.CODE_OK));
         if (data.getIntExtra("KEY_ERROR_CODE", AuthConstants.CODE_OK) == AuthConstants.CODE_OK
                 && errCode == AuthConstants.CODE_OK) {
             callback.onComplete(response);
