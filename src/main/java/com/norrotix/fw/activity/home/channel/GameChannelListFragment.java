@@ -89,7 +89,7 @@ public final class GameChannelListFragment extends BaseFragment {
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        return inflater.inflate(R.layout.fragment_home_channel_list, (ViewGroup)container, true);
+        return inflater.inflate(R.layout.fragment_home_channel_list, (ViewGroup)container, false);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class GameChannelListFragment extends BaseFragment {
             Intrinsics.throwNpe();
         }
 
-        channelData.observe(activity, new ChannelDataObserver(this));
+        channelData.observe(this.getViewLifecycleOwner(), new ChannelDataObserver(this));
         ((RecyclerView)this.getView().findViewById(R.id.channel_rv)).addOnScrollListener(new ChannelListScrollListener(this));
         ChannelListAdapter listAdapter = this.channelAdapter;
         if (listAdapter == null) {
