@@ -65,7 +65,7 @@ public final class RecommendChannelListFragment extends BaseFragment {
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        return inflater.inflate(R.layout.fragment_recreation_item, (ViewGroup)container, true);
+        return inflater.inflate(R.layout.fragment_recreation_item, (ViewGroup)container, false);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class RecommendChannelListFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("channelViewModel");
         }
 
-        model.getListData().observe(this, new RecreationDataObserver(this));
+        model.getListData().observe(getViewLifecycleOwner(), new RecreationDataObserver(this));
     }
 
     @NotNull
