@@ -52,6 +52,8 @@ class ChattingDialogFragment:BaseDialogFragment() {
 
     private var emojiSeleterFragment: EmojiSeleterFragment? = null
 
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     override fun isFullDialogStyle(): Boolean = true
 
     private var aid: Long = 0
@@ -186,14 +188,19 @@ class ChattingDialogFragment:BaseDialogFragment() {
             (requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .showSoftInput(privateChatInputEt, 0)
         }
-        // Tapping the input hides both the panel and the keyboard icon, but leaves the emoji icon
-        // unchanged.
+        // Tapping the input hides both the panel and the keyboard icon, and shows the emoji icon
+        // again.
         privateChatInputEt.setOnClickListener {
             emojiView.visibility = View.GONE
             privateChatKeyboardIm.visibility = View.GONE
+            privateChatEmojiIm.visibility = View.VISIBLE
         }
         privateChatInputEt.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
+                val rawText = privateChatInputEt.getText().toString().trim { it <= ' ' }
+                if (!rawText.isEmpty()) {
+                    sendMessage(rawText)
+                }
                 //关闭软键盘
                 (activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                     .hideSoftInputFromWindow(activity!!.window.decorView.windowToken, 0)
@@ -236,7 +243,8 @@ class ChattingDialogFragment:BaseDialogFragment() {
         // 计算屏幕高度 减去状态栏高度后的高度
         val screenHeight: Int = activityRootView.height - getStatusBarHeight(requireActivity())
         // 添加布局变化监听器
-        activityRootView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        layoutListener?.let { activityRootView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // 计算屏幕可见的区域
                 val rect = Rect()
@@ -250,7 +258,8 @@ class ChattingDialogFragment:BaseDialogFragment() {
                     keyViewFF.setVisibility(View.VISIBLE)
                 }
             }
-        })
+        }
+        activityRootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
         // The chat is initialised before the observers are registered, and attach is called last.
         chattingViewModel.initChat(oid, name, oidIcon)
@@ -279,6 +288,14 @@ class ChattingDialogFragment:BaseDialogFragment() {
         } catch (e: Exception) {
             Log.d(TAG, e.toString())
         }
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
