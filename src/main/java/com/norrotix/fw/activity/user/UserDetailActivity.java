@@ -129,7 +129,6 @@ public final class UserDetailActivity extends BaseActivity {
         view.setAdapter(presentAdapter);
         view.setLayoutManager(manager);
         view.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dp2px(this, 2)));
-        ((RecyclerView) findViewById(R.id.user_detail_present_rv)).addItemDecoration(new SpaceItemDecoration(DisplayUtils.dp2px(this, 2)));
         MultiTypeAdapter adapter = presentAdapter;
         // Only MyGiftBean and PresentItem have binders, so the present list may hold only these
         // two item types.
