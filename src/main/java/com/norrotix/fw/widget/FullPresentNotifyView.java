@@ -105,6 +105,7 @@ public final class FullPresentNotifyView extends LinearLayout {
             currentNotice = null;
         } else {
             // FIFO: the oldest notice is shown first.
+            this.setVisibility(View.VISIBLE);
             currentNotice = pendingNotices.remove(0);
             presentMsgNotifyView.bindNotice(currentNotice);
 
@@ -124,6 +125,7 @@ public final class FullPresentNotifyView extends LinearLayout {
             // With listeners removed, the queue no longer advances when the animation ends, and
             // pending notices stay queued.
             currentAnimator.removeAllListeners();
+            currentAnimator.cancel();
         }
         this.setVisibility(View.GONE);
     }
