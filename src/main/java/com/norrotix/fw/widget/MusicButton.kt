@@ -198,42 +198,42 @@ class MusicButton @JvmOverloads constructor(context: Context?, attrs: AttributeS
         when (status) {
             //未添加
             MusicStatus.STATUS_UNADD -> {
-                var srcRect = Rect(0, 0, width, height)
+                var srcRect = Rect(0, 0, unaddBitmap.width, unaddBitmap.height)
                 canvas.drawBitmap(unaddBitmap, srcRect, distRect, null)
             }
             //上传中，显示进度
             MusicStatus.STATUS_UPLOAD -> {
-                var srcRect = Rect(0, 0, width, height)
+                var srcRect = Rect(0, 0, upLoadBitmap.width, upLoadBitmap.height)
                 canvas.drawBitmap(upLoadBitmap, srcRect, distRect, null)
             }
             //已上传
             MusicStatus.STATUS_UPLOADED -> {
-                var srcRect = Rect(0, 0, width, height)
+                var srcRect = Rect(0, 0, loadedBitmap.width, loadedBitmap.height)
                 canvas.drawBitmap(loadedBitmap, srcRect, distRect, null)
             }
             //已添加
             MusicStatus.STATUS_ADDED -> {
-                var srcRect = Rect(0, 0, width, height)
+                var srcRect = Rect(0, 0, loadedBitmap.width, loadedBitmap.height)
                 canvas.drawBitmap(loadedBitmap, srcRect, distRect, null)
             }
             //播放
             MusicStatus.STATUS_PLAY -> {
-                var srcRect = Rect(0, 0, width, height)
+                var srcRect = Rect(0, 0, playBitmap.width, playBitmap.height)
                 canvas.drawBitmap(playBitmap, srcRect, distRect, null)
             }
             //暂停
             MusicStatus.STATUS_PAUSE -> {
-                var srcRect = Rect(0, 0, width, height)
+                var srcRect = Rect(0, 0, pauseBitmap.width, pauseBitmap.height)
                 canvas.drawBitmap(pauseBitmap, srcRect, distRect, null)
             }
             //下载
             MusicStatus.STATUS_LOAD -> {
-                var srcRect = Rect(0, 0, width, height)
+                var srcRect = Rect(0, 0, loadBitmap.width, loadBitmap.height)
                 canvas.drawBitmap(loadBitmap, srcRect, distRect, null)
             }
             //下载完成
             MusicStatus.STATUS_LOADED -> {
-                var srcRect = Rect(0, 0, width, height)
+                var srcRect = Rect(0, 0, loadedBitmap.width, loadedBitmap.height)
                 canvas.drawBitmap(loadedBitmap, srcRect, distRect, null)
             }
 
