@@ -119,7 +119,7 @@ class FansItemFragment : HlxBaseFragment() {
             // current is overwritten from the response in loadMoreDate, so this increment only
             // lasts until the reply arrives.
             ++current
-            val currentGet=(current+1).toString()
+            val currentGet=current.toString()
             val sizeGet=size.toString()
             val userId =ServiceLocator.getInstance().getCurrentUser()!!.userId
             val params = mutableMapOf<String, String>(
@@ -159,11 +159,14 @@ class FansItemFragment : HlxBaseFragment() {
             var diffMillis = sysTimeMillis - serverTimeMillis
 
             return when {
-                // This branch never assigns pageTag, so every row under a minute old shows "刚刚".
+                // Only the first of a run of rows under a minute old shows "刚刚".
                 diffMillis < 60 * 1000 -> {
                     when(pageTag){
                         1->""
-                        else-> "刚刚"
+                        else-> {
+                            pageTag=1
+                            "刚刚"
+                        }
                     }
                 }
 
@@ -354,11 +357,14 @@ class FansItemFragment : HlxBaseFragment() {
                     }
                 }
 
+                pageTag = 0
+                if (position > 0) parseServerTime(itemDate[position - 1].createTime)
                 val r = parseServerTime(itemDate[position].createTime)
                 // An empty label means an earlier row already showed this bucket, or the time
                 // failed to parse.
                 if (r.isEmpty()) {
-
+                    holder.tag.text = ""
+                    holder.tag.visibility = View.GONE
                 } else {
                     holder.tag.text = r
                     holder.tag.visibility = View.VISIBLE
@@ -394,9 +400,9 @@ class FansItemFragment : HlxBaseFragment() {
                     onClick.invoke(itemDate[position])
                 }
             } else {
-                // The footer hides once current passes pages. Otherwise every bind of the footer
+                // The footer hides once current reaches pages. Otherwise every bind of the footer
                 // starts a request for the next page.
-                if (current > pages) {
+                if (current >= pages) {
                     (holder as FansListLoadHolder).loadingLayout.visibility = View.GONE
                 } else {
                     (holder as FansListLoadHolder).let {holder ->
