@@ -151,12 +151,12 @@ class MessageListFragment : Fragment() {
         fansListLine = view.findViewById(R.id.fans_list_line)
         ivMakeAllRead = view.findViewById(R.id.iv_make_all_read)
         messageViewpager = view.findViewById(R.id.message_viewpager)
-        // activity!! throws if the fragment is not attached. The pages are kept by the activity's
-        // fragment manager, not this fragment's own. The list order sets the page positions: 0
+        // The pages are kept by this fragment's own child fragment manager, not the activity's.
+        // The list order sets the page positions: 0
         // messages, 1 friends, 2 fans.
         messageViewpager.adapter =
             MessagePagerAdapter(
-                activity!!.supportFragmentManager, listOf(
+                childFragmentManager, listOf(
                     messageItemFragment,
                     friendFragment,
                     fansFragment
