@@ -45,11 +45,11 @@ class GameItemFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // myView is inflated once in onCreate and returned again on each onCreateView. If it is
-        // still attached from an earlier pass, this clears every child of that parent, not only
-        // myView, so it can be attached again.
+        // still attached from an earlier pass, it is removed from that parent so it can be
+        // attached again.
         val  parent: ViewGroup? = myView.parent as ViewGroup?
         if (parent != null) {
-            parent.removeAllViewsInLayout()
+            parent.removeView(myView)
         }
             // context!! requires the fragment to be attached at this point.
             contentListAdapter = ContentListAdapter(
@@ -321,6 +321,7 @@ class GameItemFragment(
         private fun appendRoomPage(list: RoomBeanList) {
             // Records are appended to the rows already shown.
             roomList.addAll(list.records)
+            canLoadMore = true
             current = list.current
             pages = list.pages
             size = list.size
