@@ -94,11 +94,15 @@ public final class RecreationItemFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (isFirstLoad) {
+        if (isFirstLoad && channelMenuItem != null) {
             isFirstLoad = false;
             // The first load asks for page 1 with up to 100 rooms, and passes false for isaddAll.
             getNetData(channelMenuItem.getMenuid(), 1, 100, false);
         }
+    }
+    
+    public RecreationItemFragment() {
+        super();
     }
     
     public RecreationItemFragment(ChannelMenuItem channelMenuItem,
