@@ -27,10 +27,10 @@ class RoomRecreationFragment : Fragment() {
                 ChannelMenuManager.getInstance().getChannelMenus()!!.yulemenu, BannerClickListener(this)
             )
             // Throws ClassCastException unless the fragment is attached to HomeActivity; the pager
-            // uses that activity's fragment manager and click handler.
+            // uses this fragment's child fragment manager and that activity's click handler.
             val mainActivity = activity as HomeActivity
             myFragmentStatePagerAdapter = MyFragmentStatePagerAdapter(
-                mainActivity.supportFragmentManager,
+                childFragmentManager,
                 ChannelMenuManager.getInstance().getChannelMenus()!!, mainActivity.mainChannelAdapterClick
             )
         }
