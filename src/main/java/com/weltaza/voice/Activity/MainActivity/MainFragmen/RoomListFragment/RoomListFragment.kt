@@ -187,9 +187,9 @@ class RoomListFragment : Fragment() {
         StatsTracker.track(activity,activity?.application)
         super.onResume()
         requestOperationEvents()
-        // Resume restarts the banner only with more than two items and only if no task is already
+        // Resume restarts the banner only with at least two items and only if no task is already
         // pending, so a second task never doubles the switching speed.
-        if (operationEventAdapter.itemCount > 2 && !operationEventBannerRunning) {
+        if (operationEventAdapter.itemCount >= 2 && !operationEventBannerRunning) {
             loopOperationEventBanner()
         }
     }
