@@ -30,6 +30,7 @@ class PrivateChatActivity : BaseActivity() {
 
     private fun init() {
         initIntent()
+        if (isFinishing) return
         initFragment()
     }
 
