@@ -115,6 +115,7 @@ class FixPrivateChatInRoomFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
+        chattingViewModel.subscribe(viewLifecycleOwner)
         fetchLevelInfo()
     }
 
@@ -250,12 +251,12 @@ class FixPrivateChatInRoomFragment : DialogFragment() {
                 ToastUtils.show(it)
             }
         })
-        chattingViewModel.subscribe(viewLifecycleOwner)
 
     }
 
     private fun fetchLevelInfo() {
         // Level info changes redraw every row.
+        chattingViewModel.levelInfo.removeObservers(this)
         chattingViewModel.levelInfo.observe(this, Observer { mAdapter.notifyDataSetChanged() })
     }
 
