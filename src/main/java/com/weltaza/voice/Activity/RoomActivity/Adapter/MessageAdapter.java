@@ -108,15 +108,15 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<MessageBean, BaseV
         String content = "";
         GiftMessage data = (GiftMessage) item.data;
         if(data.getAllSeat()){
-            content = "<font color='#FFDC61'><a href=\"" + htmlText(item.getGiftUserId()) + "\"</a>" + htmlText(item.getGiftUserName()) + "</font> 送给 ";
+            content = "<font color='#FFDC61'><a href=\"" + htmlText(item.getGiftUserId()) + "\">" + htmlText(item.getGiftUserName()) + "</a></font> 送给 ";
             content += "<font color='#FFDC61'>" + htmlText(item.getGiftUserName2()) + " </font>";
             content += "<font color='#0D97E9'>" + data.getGiftName()+"*"+item.getGiftNum() + "</font>";
-            content += "<font color='#0D97E9'>" + "<img src=\"" + item.getGiftIcon() + "\"</font>";
+            content += "<font color='#0D97E9'>" + "<img src=\"" + item.getGiftIcon() + "\"/></font>";
         }else{
-            content = "<font color='#FFDC61'><a href=\"" + htmlText(item.getGiftUserId()) + "\"</a>" + htmlText(item.getGiftUserName()) + "</font> 送给 ";
+            content = "<font color='#FFDC61'><a href=\"" + htmlText(item.getGiftUserId()) + "\">" + htmlText(item.getGiftUserName()) + "</a></font> 送给 ";
             content += "<font color='#FFDC61'>" + htmlText(item.getGiftUserName2()) + " </font>";
             content += "<font color='#0D97E9'>" + data.getGiftName()+"*"+item.getGiftNum() + "</font>";
-            content += "<font color='#0D97E9'>" + "<img src=\"" + item.getGiftIcon() + "\"</font>";
+            content += "<font color='#0D97E9'>" + "<img src=\"" + item.getGiftIcon() + "\"/></font>";
         }
 
         HtmlTextView tv = helper.getView(R.id.text);
@@ -182,11 +182,11 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<MessageBean, BaseV
         String content = "";
         GiftMessage data = (GiftMessage) item.data;
         if(data.getAllSeat()){
-            content = "<font color='#FFDC61'><a href=\"" + htmlText(item.getGiftUserId()) + "\"</a>" + htmlText(item.getGiftUserName()) + "</font> 送给 ";
+            content = "<font color='#FFDC61'><a href=\"" + htmlText(item.getGiftUserId()) + "\">" + htmlText(item.getGiftUserName()) + "</a></font> 送给 ";
             content += "<font color='#FFDC61'>" + htmlText(item.getGiftUserName2()) + "</font> 的"+data.getGiftName()+"幸运的开出了";
             content += "<font color='#0D97E9'>" + item.getGiftName() + "</font>";
         }else {
-            content = "<font color='#FFDC61'><a href=\"" + htmlText(item.getGiftUserId()) + "\"</a>" + htmlText(item.getGiftUserName()) + "</font> 送给 ";
+            content = "<font color='#FFDC61'><a href=\"" + htmlText(item.getGiftUserId()) + "\">" + htmlText(item.getGiftUserName()) + "</a></font> 送给 ";
             content += "<font color='#FFDC61'>" + htmlText(item.getGiftUserName2()) + "</font> 的"+data.getGiftName()+"幸运的开出了";
             content += "<font color='#0D97E9'>" + item.getGiftName() + "</font>";
         }
