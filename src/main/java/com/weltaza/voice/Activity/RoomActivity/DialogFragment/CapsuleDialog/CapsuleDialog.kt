@@ -28,7 +28,7 @@ import java.util.TimerTask
 class CapsuleDialog : DialogFragment() {
 
     /**
-     * These flags are set only by RefreshCapsuleView. Until the first wallet response they stay
+     * These flags are set by RefreshCapsuleView and cleared by getNetData. Until the wallet response they stay
      * false, so a draw tap opens the recharge dialog instead.
      */
     private var canOnceTime =false
@@ -239,6 +239,7 @@ class CapsuleDialog : DialogFragment() {
             // Data is refetched only when the machine type actually changes.
             if (capsuleType!=CAPSULE_TYPE.COMMON){
                 capsuleType = CAPSULE_TYPE.COMMON
+                time = 0
                 getNetData()
             }
 
@@ -246,6 +247,7 @@ class CapsuleDialog : DialogFragment() {
         capsuleToDiamond.setOnClickListener {
             if (capsuleType!=CAPSULE_TYPE.DIAMOND){
                 capsuleType = CAPSULE_TYPE.DIAMOND
+                time = 0
                 getNetData()
             }
         }
@@ -308,6 +310,8 @@ class CapsuleDialog : DialogFragment() {
                 },
                 {
                     dialogCapsuleLoading.visibility = View.GONE
+                    Toast.makeText(activity, "抽奖失败，请重试", Toast.LENGTH_SHORT).show()
+                    getNetData()
                 })
     }
 
@@ -328,6 +332,10 @@ class CapsuleDialog : DialogFragment() {
     }
 
     private fun getNetData() {
+        dialogCapsuleLoading.visibility = View.VISIBLE
+        canOnceTime = false
+        canTenTime = false
+        canOnehundredTime = false
         dialogCapsuleLoadingText.text = "加载中..."
         // Swallows clicks on the loading overlay
         dialogCapsuleLoadingText.setOnClickListener { }
