@@ -205,9 +205,9 @@ class CapsuleRecordDialog : DialogFragment() {
                 names += "${it.prizeName}*${it.prizeCount}、"
             }
             titles.add("获得 ")
-            // This assumes at least one prize, so the final character is always that trailing
-            // separator.
-            names = names.substring(0, names.length-1)
+            // With at least one prize the final character is that trailing separator; an empty
+            // prize list leaves names empty.
+            names = names.dropLast(1)
             contents.add(names)
             // Titles and contents are passed as parallel lists, so the single "获得 " label pairs
             // with the single joined prize string.
