@@ -112,7 +112,7 @@ class RechargeGameCoinDialog : DialogFragment() {
         // The cost in diamonds is the coin count times the unit price, e.g. 50 coins × 20 = 1000
         // diamonds; if that exceeds the balance, the confirm button shows the
         // insufficient-diamonds image.
-        val amount = gameCoinPrice * dialogRechargeGamecoinNum
+        val amount = gameCoinPrice.toLong() * dialogRechargeGamecoinNum
         if (amount > myWalletBean.diamondsAmount) {
             dialogRechargeGamecoinTimeSure.setBackgroundResource(R.drawable.ic_diamond_insufficient)
         } else {
@@ -181,7 +181,7 @@ class RechargeGameCoinDialog : DialogFragment() {
         // Recalculates the cost from the current selection and balance at tap time; when it
         // exceeds the balance, the recharge dialog opens, else the coins are exchanged.
         dialogRechargeGamecoinTimeSure.setOnClickListener {
-            if (gameCoinPrice * dialogRechargeGamecoinNum > myWalletBean.diamondsAmount) {
+            if (gameCoinPrice.toLong() * dialogRechargeGamecoinNum > myWalletBean.diamondsAmount) {
                 toRechargeDialog()
             } else {
                 ExchangeClickListener(this).onClick(it)
