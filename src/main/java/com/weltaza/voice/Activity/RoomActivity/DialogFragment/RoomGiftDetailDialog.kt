@@ -23,7 +23,7 @@ class RoomGiftDetailDialog : DialogFragment() {
         Dialog(requireContext(), R.style.ActionSheetDialogStyle).apply {
             setContentView(R.layout.dialog_vp_room_fragment_list)
             val pager = findViewById<ViewPager2>(R.id.vp)
-            pager.adapter = object : FragmentStateAdapter(requireActivity()) {
+            pager.adapter = object : FragmentStateAdapter(this@RoomGiftDetailDialog) {
                 override fun getItemCount() = 3
 
                 override fun createFragment(position: Int) = RoomGiftDetailFragment.newInstance(position)
