@@ -1233,6 +1233,11 @@ class RoomGiftDialog : Fragment() {
             roomGiftDialog.viewPager2.registerOnPageChangeCallback(GiftPageChangeCallback(this))
         }
 
+        override fun onDestroy() {
+            EventBus.getDefault().unregister(this)
+            super.onDestroy()
+        }
+
         @Subscribe
         fun onSendResp(eventSendResp: EventSendResp) {
             if (eventSendResp.success) {
@@ -1290,8 +1295,8 @@ class RoomGiftDialog : Fragment() {
 
         /**
          * Keeps the selection in the same column offset after the grid scrolls. The offset is
-         * stepped back by 4 until it lands inside the data. Example: size 12, firstPosition 10,
-         * offset 3 gives index 13, then 9, with offset -1. Requires selectedGift to be set and the
+         * stepped back by 5 until it lands inside the data. Example: size 12, firstPosition 10,
+         * offset 3 gives index 13, then 8, with offset -2. Requires selectedGift to be set and the
          * data to be non-empty.
          */
         internal fun handleSnap(firstPosition: Int, adapter: GiftAdapter) {
@@ -1313,8 +1318,8 @@ class RoomGiftDialog : Fragment() {
                 }
             } else {
                 while (giftIndex >= adapter.data.size) {
-                    giftIndex -= 4
-                    offset -= 4
+                    giftIndex -= 5
+                    offset -= 5
                 }
                 val item = adapter.data[giftIndex]
                 HLog.d(RoomGiftDialog.TAG, "当前选择礼物==> $giftIndex $firstPosition ${item.name}")
