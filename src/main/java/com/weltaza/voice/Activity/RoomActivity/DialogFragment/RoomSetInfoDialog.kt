@@ -80,12 +80,15 @@ class RoomSetInfoDialog() : DialogFragment() {
         when(type){
             1 -> {
                 blackListAdapter?.refreshData()
+                blackListAdapter?.let { roomSetBlacklistSrl.isRefreshing = false }
             }
             2 -> {
                 managerListAdapter?.refreshData()
+                managerListAdapter?.let { roomSetManagerSrl.isRefreshing = false }
             }
             3 -> {
                 onlineListAdapter?.refreshData()
+                onlineListAdapter?.let { roomSetOnlineSrl.isRefreshing = false }
             }
         }
     }
@@ -243,7 +246,7 @@ class RoomSetInfoDialog() : DialogFragment() {
                     // Routed through back(), so a sub-page returns to the info page instead of
                     // closing the dialog.
                     KeyEvent.KEYCODE_BACK -> {
-                        back()
+                        if(event?.action == KeyEvent.ACTION_UP) back()
                         return true
                     }
                 }
