@@ -271,8 +271,8 @@ class SimpleWebDialogFragment : DialogFragment() {
                 settings.domStorageEnabled = true //开启DOM storage API 功能
                 settings.javaScriptCanOpenWindowsAutomatically = true
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    //允许http和https混合内容
-                    settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    //http图片等可混入https页面，http脚本不可
+                    settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 }
                 addJavascriptInterface(this@SimpleWebDialogFragment, "android")
 
