@@ -101,7 +101,7 @@ class AgreementDialog : DialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The dialog can't be closed by back or an outside touch, so the user must choose agree or
         // disagree.
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return dialog
