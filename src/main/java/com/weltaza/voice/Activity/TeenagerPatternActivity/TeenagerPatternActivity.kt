@@ -45,7 +45,7 @@ class TeenagerPatternActivity : BaseActivity() {
     private var type = 0
 
     override fun setStatusBar() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val window = window
             // A white status bar with dark icons, so the icons stay visible on the white
             // background.
