@@ -53,9 +53,10 @@ public class FloatBall extends View {
             // 建立连接
             conn.connect();
             // 获取输入流
-            InputStream is = conn.getInputStream();
-            // 使用BitmapFactory.decodeStream方法解码图片
-            bitmap = BitmapFactory.decodeStream(is);
+            try (InputStream is = conn.getInputStream()) {
+                // 使用BitmapFactory.decodeStream方法解码图片
+                bitmap = BitmapFactory.decodeStream(is);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -76,6 +77,8 @@ public class FloatBall extends View {
 
     public void init(Context context) {
         ballSize = dip2px(context, 1000.0F);
+        width = ballSize;
+        height = ballSize;
         ballBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         ballBitmap = Bitmap.createScaledBitmap(ballBitmap, width, height, true);
     }
