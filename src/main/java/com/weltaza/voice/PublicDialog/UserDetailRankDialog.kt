@@ -87,9 +87,9 @@ class UserDetailRankDialog constructor(
         v.findViewById<TextView>(R.id.dialog_user_level_experience)
             .setText(RichText.build(content, color, Color.parseColor("#FF9200")))
         if (AppConfig.instance.getLevels() != null) {
-            // Only the first configured entry is compared here, and the loop takes the first entry
+            // Every configured entry is compared here, and the loop takes the first entry
             // whose start exceeds the level, so the order of getLevels() decides the result.
-            if (levelInfo.level < AppConfig.instance.getLevels()!!.first().range.first) {
+            if (AppConfig.instance.getLevels()!!.any { levelInfo.level < it.range.first }) {
                 // Show the first rank whose starting level is above the current level
                 for (i in AppConfig.instance.getLevels()!!) {
                     if (levelInfo.level >= i.range.first) {
