@@ -124,7 +124,7 @@ public class GlideUtils implements KeepClass {
         if (path != null) {
             // The size is appended to the path. For example, "a/b" with 200x100 becomes
             // "a/b_200x100.png". A null path is passed through as is.
-            path = String.format(Locale.getDefault(), "%s_%dx%d.png", path, config.getWidth(), config.getHeight());
+            path = String.format(Locale.US, "%s_%dx%d.png", path, config.getWidth(), config.getHeight());
         }
 
         RequestOptions options = new RequestOptions();
