@@ -72,6 +72,8 @@ public class InsideRecyclerView extends RecyclerView {
                 // Stops the parent from intercepting, so this list sees the first moves of the
                 // gesture.
                 getParent().requestDisallowInterceptTouchEvent(true);
+                downX = moveX;
+                downY = moveY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // A coordinate of exactly 0 counts as unset. The first move measures from itself,
@@ -129,6 +131,9 @@ public class InsideRecyclerView extends RecyclerView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                downX = 0;
+                downY = 0;
                 break;
         }
         return super.onTouchEvent(e);
