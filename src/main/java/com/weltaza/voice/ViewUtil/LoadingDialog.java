@@ -49,6 +49,7 @@ public abstract class LoadingDialog extends Dialog {
         // The first back key-down is consumed before the default Dialog handling sees it. Repeated
         // key events fall through.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            event.startTracking();
             return  true;
         }
         return  super.onKeyDown(keyCode, event);
