@@ -85,10 +85,17 @@ public class SelectDialog extends Dialog {
         super.setContentView(dialogView);
 
 
-        // Applies text stored by setters that ran before onCreate. mTitle is not applied here, so
-        // the title view changes only when a title setter runs after onCreate.
-        confirmButton.setText(confirmText);
-        cancelButton.setText(cancelText);
+        // Applies text stored by setters that ran before onCreate. Unset title and button text
+        // keeps the layout's defaults.
+        if (mTitle != null) {
+            titleView.setText(mTitle);
+        }
+        if (confirmText != null) {
+            confirmButton.setText(confirmText);
+        }
+        if (cancelText != null) {
+            cancelButton.setText(cancelText);
+        }
         subtitleView.setText(mSubtitle);
 
         confirmButton.setVisibility(showConfirmButton ? View.VISIBLE : View.GONE);
