@@ -20,9 +20,9 @@ public class EmojiIndicatorView extends LinearLayout {
     public int size = 6; //dp
     public int marginSize = 15;
 
-    public int selectedResId = R.drawable.shape_bg_indicator_point_select;
+    public int selectedResId = R.drawable.shape_bg_indicator_point_nomal;
 
-    public int sel = R.drawable.shape_bg_indicator_point_nomal;
+    public int sel = R.drawable.shape_bg_indicator_point_select;
 
     public int selectedPosition = 0;
 
