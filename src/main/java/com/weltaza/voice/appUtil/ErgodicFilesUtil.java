@@ -89,7 +89,7 @@ public class ErgodicFilesUtil {
             if ((child = children[i]).getName().endsWith(".mp3")) {
                 FileInfo info = createFileInfo(child.getAbsolutePath());
                 if (info != null) {
-                    files.add(info);
+                    addFile(info);
                     // Dropping the pending message and sending a new one 500 ms later collapses a
                     // burst of finds into one foundWhat message, sent 500 ms after the last find.
                     handler.removeMessages(foundWhat);
