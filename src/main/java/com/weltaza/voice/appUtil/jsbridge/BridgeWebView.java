@@ -2,6 +2,7 @@ package com.weltaza.voice.appUtil.jsbridge;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -61,7 +62,8 @@ public class BridgeWebView extends WebView implements BridgeInterface {
         this.getSettings().setJavaScriptEnabled(true);
         // setWebContentsDebuggingEnabled exists from API 19 and applies to every WebView in the
         // process.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19
+                && (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         this.setWebViewClient(createWebViewClient());
