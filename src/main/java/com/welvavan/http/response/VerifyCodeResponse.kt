@@ -22,8 +22,13 @@ class VerifyCodeResponse(
     override fun describeContents(): Int = 0
 
     companion object CREATOR : Parcelable.Creator<VerifyCodeResponse> {
-        override fun createFromParcel(parcel: Parcel): VerifyCodeResponse =
-            VerifyCodeResponse(parcel.readInt(), parcel.readString() ?: "", CloseAccountInfo(parcel.readString() ?: "", parcel.readInt()))
+        override fun createFromParcel(parcel: Parcel): VerifyCodeResponse {
+            val code = parcel.readInt()
+            val msg = parcel.readString() ?: ""
+            val expectedTime = parcel.readString()
+            val coolDay = parcel.readInt()
+            return VerifyCodeResponse(code, msg, expectedTime?.let { CloseAccountInfo(it, coolDay) })
+        }
 
         override fun newArray(size: Int): Array<VerifyCodeResponse?> = arrayOfNulls(size)
     }
