@@ -7,10 +7,13 @@ import com.welvavan.http.response.BaseMoreResponse
 class CircleTopicListResponse(code: Int = 0, more: Int = 0, msg: String = "", next: String = "", data: List<DynamicCircleListInfo>? = null) :
     BaseMoreResponse<List<DynamicCircleListInfo>>(code, more, msg, next, data) {
     /** The second cursor the feed pages by. */
-    val next2: String = ""
+    var next2: String = ""
+        private set
 
     constructor(parcel: Parcel) : this(parcel.readInt(), parcel.readInt(), parcel.readString() ?: "", parcel.readString() ?: "",
-        parcel.createTypedArrayList(DynamicCircleListInfo.CREATOR))
+        parcel.createTypedArrayList(DynamicCircleListInfo.CREATOR)) {
+        next2 = parcel.readString() ?: ""
+    }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(code)
@@ -18,6 +21,7 @@ class CircleTopicListResponse(code: Int = 0, more: Int = 0, msg: String = "", ne
         parcel.writeString(msg)
         parcel.writeString(next)
         parcel.writeTypedList(data)
+        parcel.writeString(next2)
     }
 
     companion object {
