@@ -70,13 +70,18 @@ abstract class HlxBaseActivity : AppCompatActivity() {
     private val imagePicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         val callback = imageResult ?: return@registerForActivityResult
         imageResult = null
-        val input = uri?.let { contentResolver.openInputStream(it) }
+        val input = uri?.let { runCatching { contentResolver.openInputStream(it) }.getOrNull() }
         if (input == null) {
             callback.onResult(ResultCallback.FAIL, null)
             return@registerForActivityResult
         }
         val file = File(cacheDir, "upload_${System.currentTimeMillis()}.jpg")
-        input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        try {
+            input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        } catch (e: Exception) {
+            callback.onResult(ResultCallback.FAIL, null)
+            return@registerForActivityResult
+        }
         // imgType 1: a user's avatar (the album's pictures are 2).
         ServiceLocator.getInstance().uploadFile(file, 1) { ok, url ->
             callback.onResult(if (ok) ResultCallback.SUCCESS else ResultCallback.FAIL, url)
