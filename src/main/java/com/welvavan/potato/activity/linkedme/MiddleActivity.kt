@@ -29,12 +29,13 @@ class MiddleActivity : AppCompatActivity() {
             PushActionMapper.parseAction(params)
             // The link's control parameters go to the mapper before the session is cleared, so the
             // next launch cannot replay this link's parameters. Routing runs after both, and the
-            // activity finishes only if none of these steps throws.
+            // activity finishes whether or not any of these steps throws.
             LinkedME.getInstance().clearSessionParams()
             handleOperation(this)
             finish()
         } catch (e: Exception) {
             e.printStackTrace()
+            finish()
         }
     }
 }
