@@ -157,7 +157,7 @@ class OperationActivity : ShareBaseActivity() {
             domStorageEnabled = true
             javaScriptCanOpenWindowsAutomatically = true // switch to control from js about open a new window
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
         }
         mWebView?.addJavascriptInterface(this@OperationActivity, "android")
@@ -271,7 +271,7 @@ class OperationActivity : ShareBaseActivity() {
 
     @JavascriptInterface
     fun share(title: String, describe: String, iconUrl: String, url: String, shareUrl: String,
-              reportId: Int, reportScene: Int, reportExtra: String, reportOpen: Int, jumpType: Int) {
+              reportId: Int, reportScene: Int, reportExtra: String, reportOpen: Int, jumpType: Int) = runOnUiThread {
         h5ReportId = reportId
         h5ReportScene = reportScene
         h5ReportExtra = reportExtra
