@@ -293,7 +293,7 @@ class UserDetailActivity : HlxContentFloatViewActivity() {
 		binding.bottomPager.adapter = FragmentListAdapter(host, fragmentList)
 		// With every tag mapped, 5 pages give a limit of 4, so all pages stay attached and keep
 		// their state when switching tabs.
-		binding.bottomPager.offscreenPageLimit = fragmentList.size - 1
+		binding.bottomPager.offscreenPageLimit = (fragmentList.size - 1).coerceAtLeast(1)
 		initTab(tabList)
 	}
 	
