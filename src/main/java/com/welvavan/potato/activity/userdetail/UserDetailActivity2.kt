@@ -83,19 +83,19 @@ class UserDetailActivity2 : HlxBaseActivity() {
                 findViewById<NestedScrollView>(R.id.scrollView).smoothScrollTo(0, 0)
             }
             1 -> {
-                val targetY = findViewById<ConstraintLayout>(R.id.cl_detail_user_info).top
+                val targetY = findViewById<ConstraintLayout>(R.id.cl_detail_user_info).bottom + 1
                 findViewById<NestedScrollView>(R.id.scrollView).smoothScrollTo(0, targetY - dp132)
             }
             2 -> {
-                val targetY = findViewById<ConstraintLayout>(R.id.cl_detail_guild).top
+                val targetY = findViewById<ConstraintLayout>(R.id.cl_detail_guild).bottom + 1
                 findViewById<NestedScrollView>(R.id.scrollView).smoothScrollTo(0, targetY - dp132)
             }
             3 -> {
-                val targetY = findViewById<ConstraintLayout>(R.id.cl_detail_honor).top
+                val targetY = findViewById<ConstraintLayout>(R.id.cl_detail_honor).bottom + 1
                 findViewById<NestedScrollView>(R.id.scrollView).smoothScrollTo(0, targetY - dp132)
             }
             4 -> {
-                val targetY = findViewById<ConstraintLayout>(R.id.cl_detail_gift).top
+                val targetY = findViewById<ConstraintLayout>(R.id.cl_detail_gift).bottom + 1
                 findViewById<NestedScrollView>(R.id.scrollView).smoothScrollTo(0, targetY - dp132)
             }
         }
