@@ -73,7 +73,7 @@ class AccompanyOrderCouponListActivity : HlxContentFloatViewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super<HlxContentFloatViewActivity>.onCreate(savedInstanceState)
-        accompanyUserId = intent.getStringExtra(PARAM_ACCOMPANY_USER_ID)
+        accompanyUserId = intent.getStringExtra(PARAM_ACCOMPANY_USER_ID) ?: ""
         // Missing extras fall back to 0, the same value as the default selectedCouponId.
         skillId = intent.getIntExtra(EXTRA_SKILL_ID, 0)
         orderCount = intent.getIntExtra(EXTRA_ORDER_COUNT, 0)
