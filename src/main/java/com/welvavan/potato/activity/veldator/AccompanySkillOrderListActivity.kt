@@ -154,7 +154,7 @@ class AccompanySkillOrderListActivity : HlxContentFloatViewActivity() {
             0
         )
 
-        backTitle = intent.getStringExtra(PARAM_TITLE_NAME)
+        backTitle = intent.getStringExtra(PARAM_TITLE_NAME) ?: ""
 
         init()
     }
