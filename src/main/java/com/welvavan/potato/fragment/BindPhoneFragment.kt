@@ -100,12 +100,14 @@ class BindPhoneFragment : HlxBaseFragment() {
         binding.includeBindPhone.findViewById<EditText>(R.id.et_phone).addTextChangedListener(PhoneInputWatcher(this))
         binding.includeBindPhone.findViewById<EditText>(R.id.et_verification_code).addTextChangedListener(PhoneTextWatcher(this))
         // The handler reads type at click time, so after toChangeBindPhone the same button sends
-        // BIND_PHONE for the new number.
+        // AGAIN_BIND for the new number.
         binding.includeBindPhone.findViewById<CountdownTextView>(R.id.tv_countdown).setOnClickListener {
             val mobile = binding.includeBindPhone.findViewById<EditText>(R.id.et_phone).text.toString().trim()
             // changing the bound phone starts by verifying the current number
             if (type == TYPE_CHANGE) {
                 getVerificationCode(mobile, ThirdAuthAndBindRepo.Scenes.CHECK_PHONE)
+            } else if (type == TYPE_REBIND) {
+                getVerificationCode(mobile, ThirdAuthAndBindRepo.Scenes.AGAIN_BIND)
             } else {
                 getVerificationCode(mobile, ThirdAuthAndBindRepo.Scenes.FIRST_BIND)
             }
@@ -138,7 +140,7 @@ class BindPhoneFragment : HlxBaseFragment() {
     }
 
     private fun toChangeBindPhone() {
-        // From here both click handlers take the bind path: codes use BIND_PHONE and the button
+        // From here both click handlers take the bind path: codes use AGAIN_BIND and the button
         // calls bindPhone.
         type = TYPE_REBIND
         // Clearing the fields fires the text watchers, which disable the button until a new number
