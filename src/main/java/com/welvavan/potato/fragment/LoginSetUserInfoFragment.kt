@@ -18,9 +18,9 @@ import java.io.File
 import java.util.ArrayList
 
 /**
- * The private constructor forces creation through newInstance.
+ * Instances are normally created through newInstance.
  */
-class LoginSetUserInfoFragment private constructor() : HlxBaseFragment() {
+class LoginSetUserInfoFragment constructor() : HlxBaseFragment() {
 
     companion object {
         fun newInstance() = LoginSetUserInfoFragment()
