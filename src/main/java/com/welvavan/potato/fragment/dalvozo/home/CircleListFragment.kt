@@ -128,7 +128,17 @@ class CircleListFragment : HlxBaseFragment(), OnRefreshLoadMoreListener {
         // Missing arguments fall back to circle 0 and no lazy loading.
         circleId = arguments?.getInt(PARAM_CIRCLE_ID_KEY) ?: 0
         isOpenLazyLoadData = arguments?.getBoolean(PARAM_OPEN_LAZY_LOAD_KEY, false) ?: false
+        if (savedInstanceState != null) {
+            circleTabId = savedInstanceState.getInt(STATE_CIRCLE_TAB_ID_KEY, circleTabId)
+            sexFilterId = savedInstanceState.getInt(STATE_SEX_FILTER_ID_KEY, sexFilterId)
+        }
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_CIRCLE_TAB_ID_KEY, circleTabId)
+        outState.putInt(STATE_SEX_FILTER_ID_KEY, sexFilterId)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -218,8 +228,8 @@ class CircleListFragment : HlxBaseFragment(), OnRefreshLoadMoreListener {
         ): CircleListFragment {
             return CircleListFragment().apply {
                 // These two are plain fields, not arguments, so only circleId and the lazy-load
-                // flag are read back from the Bundle in onCreate; a recreated instance keeps 0 for
-                // both.
+                // flag are read back from the Bundle in onCreate; these two are kept in the saved
+                // instance state instead.
                 setCircleTabId(circleTabId)
                 setSexFilterId(sexFilterId)
                 arguments = Bundle().apply {
@@ -231,6 +241,8 @@ class CircleListFragment : HlxBaseFragment(), OnRefreshLoadMoreListener {
 
         const val PARAM_CIRCLE_ID_KEY = "PARAM_CIRCLE_ID"
         const val PARAM_OPEN_LAZY_LOAD_KEY = "PARAM_OPEN_LAZY_LOAD"
+        private const val STATE_CIRCLE_TAB_ID_KEY = "STATE_CIRCLE_TAB_ID"
+        private const val STATE_SEX_FILTER_ID_KEY = "STATE_SEX_FILTER_ID"
 
         const val DEFAULT_TAB_ID = 0
 
