@@ -118,6 +118,7 @@ internal class UnionMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             nextTime.displayTime = getMessageCreateTime(unit)
             dataList.add(1, unit)
             notifyItemInserted(1)
+            notifyItemChanged(dataList.indexOfFirst { it === nextTime })
         } else {
             headUnit.displayTime = getMessageCreateTime(unit)
             headUnit.compareTime = headUnit.displayTime
