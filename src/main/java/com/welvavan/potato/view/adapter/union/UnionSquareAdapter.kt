@@ -49,9 +49,7 @@ class UnionSquareAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val placeholder = R.drawable.ic_operation_event_placeholder
             Glide.with(holder.sivLevelIcon.context)
                 .load(item.rankIconUrl)
-                .apply {
-                    RequestOptions().placeholder(placeholder)
-                }
+                .apply(RequestOptions().placeholder(placeholder))
                 .dontAnimate()
                 .into(holder.sivLevelIcon)
 
