@@ -185,6 +185,8 @@ class ThirdLoginBindPhoneDialog : DialogFragment() {
     }
 
     override fun onDestroyView() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
         super.onDestroyView()
     }
 }
