@@ -63,7 +63,7 @@ class RectCircleIndicator : android.view.View {
         }
 
     private val paintSelected = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val paintUnselected = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val paintUnselected = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = colorUnselected }
 
     constructor(context: Context) : this(context, null)
 
