@@ -43,6 +43,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebActivity
 import java.io.File
+import java.net.MalformedURLException
 import java.net.URL
 import java.util.concurrent.LinkedBlockingDeque
 
@@ -297,8 +298,14 @@ class BannerContainerView @JvmOverloads constructor(
     }
 
     private fun loadSVGA(banner: Banner, callback: (Boolean, SVGAVideoEntity?) -> Unit) {
-        // A malformed backgroundImgUrl makes the URL constructor throw MalformedURLException here.
-        shareParser.decodeFromURL(URL(banner.backgroundImgUrl), SvgaLoadListener(callback))
+        // A malformed backgroundImgUrl is reported to the callback as a failed load.
+        val url = try {
+            URL(banner.backgroundImgUrl)
+        } catch (e: MalformedURLException) {
+            callback(false, null)
+            return
+        }
+        shareParser.decodeFromURL(url, SvgaLoadListener(callback))
     }
 
     fun appendBanner(banner: Banner) {
