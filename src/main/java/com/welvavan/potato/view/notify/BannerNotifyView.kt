@@ -108,7 +108,7 @@ class BannerNotifyView @JvmOverloads constructor(
         presentLabel.setSpan(img, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         presentLabel.setSpan(
             ForegroundColorSpan(Color.WHITE),
-            3,
+            2,
             presentLabel.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
@@ -153,7 +153,7 @@ class BannerNotifyView @JvmOverloads constructor(
         prize.setSpan(img, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         prize.setSpan(
             ForegroundColorSpan(Color.WHITE),
-            3,
+            2,
             prize.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
