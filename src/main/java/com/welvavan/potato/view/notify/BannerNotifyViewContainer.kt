@@ -127,6 +127,7 @@ class BannerNotifyViewContainer @JvmOverloads constructor(
         } else {
 
             showingNotice = pendingNotices.removeAt(0)
+            visibility = VISIBLE
             // The previous banner's scroll leaves the content shifted, so it must be reset before
             // the new length is laid out.
             bannerNotifyView.resetTranslationX()
@@ -190,8 +191,16 @@ class BannerNotifyViewContainer @JvmOverloads constructor(
             duration = 600
             playTogether(overTranslation, overAlpha)
             addListener(object : AnimatorListenerAdapter() {
+                private var canceled = false
+
+                override fun onAnimationCancel(animation: Animator) {
+                    canceled = true
+                }
+
                 override fun onAnimationEnd(animation: Animator) {
-                    showNextNotice()
+                    if (!canceled) {
+                        showNextNotice()
+                    }
                 }
             })
             start()
