@@ -38,7 +38,7 @@ public class ScrollEditText extends AppCompatEditText {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Scroll range is layout height plus vertical padding minus view height, e.g. 500 + 20 -
         // 300 = 220; zero or negative when the text fits.
-        maxScroll = getLayout().getHeight() + getTotalPaddingTop() + getTotalPaddingBottom() - getHeight();
+        maxScroll = getLayout().getHeight() + getTotalPaddingTop() + getTotalPaddingBottom() - getMeasuredHeight();
     }
 
     @Override
