@@ -14,6 +14,7 @@ import com.welvavan.http.model.dalvozo.topic.TopicCommentInfo
 import com.welvavan.http.model.dalvozo.topic.TopicReplyCommentInfo
 import com.welvavan.http.response.BaseResponse
 import app.util2.ResourceUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -71,6 +72,8 @@ internal fun <R : BaseResponse<*>, T> ViewModel.request(call: suspend () -> R, r
         liveData.value = try {
             val response = withContext(AppCoroutines.io) { call() }
             if (response.succeed) result(response) else null.also { ToastUtils.showShort(response.msg) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null.also { ToastUtils.showShort(ResourceUtils.getString(R.string.network_error)) }
         }
