@@ -241,7 +241,7 @@ object OrderApi {
         // string. Because the body is no longer built from the signed map, any field added to one
         // map has to be added to the other.
         val body = mapOf(
-            "timestamp" to RequestUtils.currentTimeSeconds(),
+            "timestamp" to timestamp,
             "orderSn" to orderSn,
             "content" to content,
             "appealUrls" to imageUrls.toTypedArray(),
@@ -275,7 +275,7 @@ object OrderApi {
         )
         // appealType must stay "1" here to match the signed map above.
         val body = mapOf(
-            "timestamp" to RequestUtils.currentTimeSeconds(),
+            "timestamp" to timestamp,
             "orderSn" to orderSn,
             "content" to content,
             "appealUrls" to imageUrls.toTypedArray(),
