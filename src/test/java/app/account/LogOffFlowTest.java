@@ -101,6 +101,12 @@ public class LogOffFlowTest {
         waitFor(() -> current(activity) instanceof LogoutFragment);
         String day = LocalServer.security.closingDate(me);
         assertNotNull(day);
+        // With the application pending a condition is not met: a user who is no anchor is told the plain reason.
+        LogOffActivity pending = Robolectric.buildActivity(LogOffActivity.class).setup().get();
+        android.widget.ImageView pendingTime = pending.findViewById(R.id.iv_register_time_status);
+        waitFor(() -> shadowOf(pendingTime.getDrawable()).getCreatedFromResId() == R.drawable.ic_status_ok);
+        pending.findViewById(R.id.tv_apply_logoff).performClick();
+        assertEquals(pending.getString(R.string.lo_conditions_lack), ShadowToast.getTextOfLatestToast());
         assertTrue(((TextView) activity.findViewById(R.id.tv_expect_logoff_time)).getText().toString().contains(day));
 
         activity.findViewById(R.id.tv_logout).performClick();
