@@ -208,6 +208,12 @@ class CirclePostFlowTest {
         // The bottom bar's reply button shows its word (the list's header row has a view of the same id).
         val bar = screen.findViewById<View>(R.id.split_bottom).parent as android.view.ViewGroup
         assertEquals("回复", bar.getChildAt(bar.childCount - 1).findViewById<TextView>(R.id.tv_reply_msg_count).text.toString())
+        // A reply's menu icon opens the comment's menu (for the signed-in user), not the reply box.
+        UserTestSession.onLogin = java.util.function.Consumer { ServiceLocator.getInstance().applyLoginInfo(it) }
+        UserTestSession.login(UserTestSession.selectLocalEnvironment(), "13800000104")
+        screen.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        rows.getChildAt(1).findViewById<View>(R.id.iv_reply_comment_menu).performClick()
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() is com.welvavan.potato.view.dialog.CommonOptionDialog)
     }
 
     /** The circle tab, hosted as the main screen's pager hosts it, shows a new post on its first page; its card's like reaches the server. */
@@ -273,6 +279,12 @@ class CirclePostFlowTest {
         box.findViewById<View>(R.id.tv_send_comment).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "回复成功" }
         assertEquals("好的", await(CircleTopicDetailViewModel().getTopicDetail(postId))!!.commentList!!.single().childrenComments!!.single().content)
+        // The post deleted since, its comment's row still shows.
+        runBlocking { CircleApi.deletePost(postId) }
+        val after = Robolectric.buildActivity(com.welvavan.potato.activity.dalvozo.DynamicMessageActivity::class.java).setup().get()
+        waitUntil {
+            after.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+            after.findViewById<RecyclerView>(R.id.rv_like)?.getChildAt(0)?.findViewById<TextView>(R.id.tv_reply) != null }
     }
 
     /** A post's comment button opens the comment box, which refuses blank text and posts a comment. */
