@@ -13,6 +13,7 @@ class FriendListCallback(private val fragment: FriendItemFragment) : ReturnOfApi
     override fun onFailure(p1: String?) {
         // p1 may be null; toString then shows the text "null".
         ToastUtils.showShort(p1.toString())
+        fragment.binding?.swipeRefreshLayout?.isRefreshing = false
     }
 
     override fun onSuccess(p1: String?) {
