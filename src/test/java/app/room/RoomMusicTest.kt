@@ -264,6 +264,11 @@ class RoomMusicTest {
         waitUntil { player.currentState == ZegoMediaPlayerState.PLAYING }
         assertEquals(1_200_000L, File(player.resource).length())
         assertEquals(MusicButton.MusicStatus.STATUS_PLAY, button(mine, "Dawn-Lin").getStatus())
+        // A tap on its row pauses it, a second one plays it on.
+        row(mine, "Dawn-Lin").performClick()
+        waitUntil { player.currentState == ZegoMediaPlayerState.PAUSING }
+        row(mine, "Dawn-Lin").performClick()
+        waitUntil { player.currentState == ZegoMediaPlayerState.PLAYING }
 
         // Deleted on another device meanwhile: the server's answer is shown and the list stays.
         LocalServer.music.list(ownerId).removeIf { it.song.musicName == "Dawn" }
