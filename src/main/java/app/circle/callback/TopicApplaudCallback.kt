@@ -46,7 +46,7 @@ class TopicApplaudCallback(
                 }
                 activity.updateApplaudStatus()
                 // Hands the topic id to the default EventBus so that CircleListFragment can react.
-                EventBus.getDefault().w(CircleListFragment.EventTopicApplaudToggle(activity.topicId))
+                EventBus.getDefault().post(CircleListFragment.EventTopicApplaudToggle(activity.topicId))
                 // A toast appears only when the server sends a message. A null response changes
                 // nothing.
                 if (response.body.msg.isCharSequenceNotEmpty()) {
