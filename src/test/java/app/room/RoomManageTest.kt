@@ -230,6 +230,9 @@ class RoomManageTest {
     fun ownerMakesTheRoomAGameRoomInItsSettings() {
         LocalServer.home.addGame(21, "王者荣耀")
         LocalServer.home.addRegion(31, "微信区", 21)
+        LocalServer.home.addRegion(32, "QQ区", 21)
+        LocalServer.home.addGame(22, "和平精英")
+        LocalServer.home.addRegion(33, "安卓区", 22)
         val (_, room) = ownerRoomWithVisitor("13800000909", "13800000910")
         var loaded = false
         ServiceLocator.getApiService().loadOnlineConfig("huawei") { _, _ -> loaded = true } // as the main screen loads it
@@ -247,6 +250,12 @@ class RoomManageTest {
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.rv_game_region).visibility)
         dialog.findViewById<TextView>(R.id.tv_room_set_submit).performClick()
         assertEquals("请选择游戏大区", ShadowToast.getTextOfLatestToast())
+        // A region picked under one game is not kept for a game with fewer regions.
+        pick(dialog, R.id.rv_game_region, "QQ区")
+        pick(dialog, R.id.rv_game, "和平精英")
+        dialog.findViewById<TextView>(R.id.tv_room_set_submit).performClick()
+        assertEquals("请选择游戏大区", ShadowToast.getTextOfLatestToast())
+        pick(dialog, R.id.rv_game, "王者荣耀")
         pick(dialog, R.id.rv_game_region, "微信区")
         dialog.findViewById<TextView>(R.id.tv_room_set_submit).performClick()
         waitUntil { room.getCurrentChannel().channelType == RoomSession.ChannelKind.Communication }
