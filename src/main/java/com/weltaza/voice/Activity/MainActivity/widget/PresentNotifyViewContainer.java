@@ -70,6 +70,7 @@ public final class PresentNotifyViewContainer extends LinearLayout {
             showingNotice = null;
             return;
         }
+        setVisibility(View.VISIBLE);
         showingNotice = pendingNotices.remove(0);
         SendGiftBroadcast notice = showingNotice;
         if (notice == null) {
