@@ -154,7 +154,7 @@ class RoomListFragment : Fragment() {
         operationEventIndicator = view.findViewById<BannerIndicator>(R.id.indicator_operation_events)
         //设置适配器 并传入 每个Fragment碎片
         viewPager.adapter = ChannelPagerAdapter(
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             listOf(roomNewListFragment)
                     )
         //设置ViewPager页改变监听器
