@@ -222,6 +222,25 @@ class MainTabsTest {
         ServiceLocator.getInstance().refresh()
     }
 
+    /** A fans page scrolled to its end loads the next page: 31 fans, each once. */
+    @Test
+    fun theFansPageLoadsItsNextPageAtTheEnd() {
+        val me = UserTestSession.login(UserTestSession.selectLocalEnvironment(), "13800002730")
+        for (i in 0 until 31) {
+            app.room.signInToApp("137000031%02d".format(i))
+            assertTrue(UserTestSession.await(MyselfViewModel().follow(me)).isSucceeded)
+        }
+        signInForMain("13800002730")
+        val page = com.weltaza.voice.Activity.MainActivity.MainFragmen.MessageListFragment.FansItemFragment.newInstance()
+        val activity = show(page)
+        idleUntil { layOut(activity).let { page.fansAdapter.itemDate.size >= 30 } }
+        page.binding!!.recyclerView.scrollToPosition(30)
+        idleUntil { layOut(activity).let { page.fansAdapter.itemDate.size >= 31 } }
+        assertEquals(31, page.fansAdapter.itemDate.map { it.userId }.distinct().size)
+        assertEquals(31, page.fansAdapter.itemDate.size)
+        ServiceLocator.getInstance().refresh()
+    }
+
     /** A published version newer than the app's is offered at start (its appUpdateMode is kept with it). */
     @Test
     fun aPublishedVersionIsOfferedAtStart() {
