@@ -7,7 +7,6 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -118,7 +117,7 @@ class RoomDetailAndOnlineListDialog : DialogFragment() {
 
     private fun initViewPager() {
         // The adapter must be set before setCurrentItem so that tabType selects an existing page.
-        onViewPager.adapter = MyPageAdapter(requireActivity())
+        onViewPager.adapter = MyPageAdapter(this)
         onViewPager.setCurrentItem(tabType)
 
         // Attached after the page is chosen, so the tabs start in sync with tabType.
@@ -129,7 +128,7 @@ class RoomDetailAndOnlineListDialog : DialogFragment() {
     /**
      * 房间在线列表Fragment的适配器
      */
-    class MyPageAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+    class MyPageAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         override fun createFragment(position: Int): Fragment {
             return when (position) {
                 // Any position outside the two known tabs falls back to the details page.
