@@ -53,7 +53,7 @@ class TeenagerPatternAppealActivity : AppCompatActivity() {
         setContentView(R.layout.activity_teenager_pattern_appeal)
 
         //状态栏字体
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.setStatusBarColor(resources.getColor(R.color.white))
