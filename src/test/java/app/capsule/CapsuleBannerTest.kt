@@ -110,5 +110,14 @@ class CapsuleBannerTest {
         result.findViewById<View>(R.id.capsule_result_again).performClick()
         waitUntil { coins.text.toString() == "8币" }
         assertEquals(8, LocalServer.gift.gameCoins(me))
+
+        // A count whose price passes Int's range is more than the diamonds cover too: the recharge opens.
+        capsule.requireView().findViewById<View>(R.id.ctl_coin).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val more = capsule.childFragmentManager.findFragmentByTag("RechargeGameCoinDialog") as DialogFragment
+        more.requireDialog().findViewById<TextView>(R.id.dialog_recharge_gamecoin_time_edit).text = "107374183"
+        more.requireDialog().findViewById<View>(R.id.dialog_recharge_gamecoin_time_sure).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(more.childFragmentManager.findFragmentByTag("RechargeDialog") != null)
     }
 }
