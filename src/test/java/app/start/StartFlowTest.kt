@@ -100,7 +100,13 @@ class StartFlowTest {
     fun firstLaunchAgreementRefusedClosesTheApp() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val disagree = splash.supportFragmentManager.findFragmentByTag("agreeDialog")!!.requireView().findViewById<TextView>(R.id.btn_disagree)
+        val agreement = splash.supportFragmentManager.findFragmentByTag("agreeDialog") as androidx.fragment.app.DialogFragment
+        // Back closes nothing: the user agrees or disagrees.
+        val dialog = agreement.requireDialog()
+        dialog.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.isShowing)
+        val disagree = agreement.requireView().findViewById<TextView>(R.id.btn_disagree)
         disagree.performClick()
         assertFalse(splash.isFinishing)
         disagree.performClick()
