@@ -42,7 +42,8 @@ class RoomListsTest {
 
     private fun texts(list: RecyclerView, id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
 
-    private inline fun <reified T> page(room: RoomActivity) = room.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+    /** A page of a room dialog's pager, kept in that dialog's own fragment manager. */
+    private inline fun <reified T> page(room: RoomActivity) = room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull()
 
     @Test
     fun onlineListDetailAndGiftRecords() {
