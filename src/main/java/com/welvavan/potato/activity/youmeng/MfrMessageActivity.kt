@@ -39,6 +39,7 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
                 finish()
             } catch (e: JSONException) {
                 e.printStackTrace()
+                finish()
             }
         }
     }
