@@ -12,6 +12,7 @@ import app.viewmodel.UserTestSession
 import com.drakeet.multitype.MultiTypeAdapter
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.SendGiftBean
 import com.welvavan.http.model.detail.HonorInfo
+import com.welvavan.http.model.detail.Tag
 import com.welvavan.potato.activity.userdetail.UserDetailActivity
 import com.welvavan.potato.fragment.userdetail.HonorFragment
 import com.welvavan.potato.fragment.userdetail.InformationFragment
@@ -142,5 +143,15 @@ class UserPageScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = honors()!!.childFragmentManager.findFragmentByTag("honorMount") as HonorMountDialog
         assertEquals("获得dragon", dialog.requireView().findViewById<TextView>(com.weltaza.voice.R.id.tv_get_hint).text.toString())
+    }
+
+    /** A page whose answer names one known tab shows that tab alone (its pager's limit of 0 threw). */
+    @Test
+    fun aPageWithOneTabShowsIt() {
+        val user = UserTestSession.login(api, "13800000033")
+        val page = openPage(user)
+        idleUntil { page.binding.bottomPager.adapter != null }
+        page.initVp(listOf(Tag(1, "资料"), Tag(9, "?")))
+        assertEquals(1, page.binding.bottomPager.adapter!!.itemCount)
     }
 }
