@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import app.account.AccompanyApi;
 import com.welvavan.http.response.SimpleResponse;
@@ -324,5 +325,19 @@ public class PrivateChatFlowTest {
         assertEquals("对方已将你拉黑，无法发送私聊", banner.getText().toString());
         assertFalse(activity.findViewById(R.id.edit_text).isEnabled());
         assertFalse(activity.findViewById(R.id.send).isEnabled());
+    }
+
+    /** The chat's emoji panel marks its first page's dot as the selected one. */
+    @Test
+    public void emojiPanelMarksTheFirstPage() throws Exception {
+        String other = UserTestSession.login(api, "13800000615");
+        UserTestSession.login(api, "13800000616");
+        DatabaseProxy.INSTANCE.initDbManager(RuntimeEnvironment.getApplication(), new AccountUidProvider());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity.class)
+                .putExtra(PrivateChatActivity.EXTRA_OID, other).putExtra(PrivateChatActivity.NAME, "user" + other);
+        PrivateChatActivity activity = Robolectric.buildActivity(PrivateChatActivity.class, intent).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.ll_point_group) != null);
+        View first = ((ViewGroup) activity.findViewById(R.id.ll_point_group)).getChildAt(0);
+        assertEquals(activity.getDrawable(R.drawable.shape_bg_indicator_point_select).getConstantState(), first.getBackground().getConstantState());
     }
 }
