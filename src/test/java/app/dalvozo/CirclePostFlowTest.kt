@@ -10,6 +10,8 @@ import com.weltaza.voice.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.channel.AppSettings
 import app.channel.ChannelApi
 import app.channel.ServiceLocator
@@ -192,6 +194,19 @@ class CirclePostFlowTest {
     }
 
     /** A comment's own page, as the post's page opens it, shows the comment and then its replies. */
+    /** Leaving the post page while its request runs cancels it quietly, with no network-error toast. */
+    @Test
+    fun leavingMidRequestShowsNoError() {
+        login("13800000109")
+        val postId = runBlocking { CircleApi.publishDynamic("稍等", "", "1", "") }.data!!.publishInfo.postId
+        val store = ViewModelStore()
+        ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[CircleTopicDetailViewModel::class.java].getTopicDetail(postId)
+        store.clear()
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
     @Test
     fun commentDetailShowsReplies() {
         login("13800000104")
