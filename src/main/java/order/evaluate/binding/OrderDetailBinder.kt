@@ -36,6 +36,7 @@ class OrderDetailBinder() {
             this.binding.couponGroup.visibility = View.GONE
             this.binding.orderPriceText.text = "消耗：${order.paidDiamonds}钻石"
         } else {
+            this.binding.couponGroup.visibility = View.VISIBLE
             var couponHint = ""
             var couponText = ""
             // Builds two parallel columns with one line per coupon, joined by newlines and none
