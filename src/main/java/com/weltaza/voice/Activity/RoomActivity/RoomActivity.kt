@@ -239,7 +239,7 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
     /** The room's name, host, online count and background (its cover) as the session has them (again after they changed). */
     fun showRoomInfo() {
         findViewById<TextView>(R.id.tv_room_name).text = getCurrentChannel().channelName
-        findViewById<TextView>(R.id.tv_room_owner).text = getString(R.string.room24_owner, getCurrentChannel().ownerNickname ?: "")
+        findViewById<TextView>(R.id.tv_room_owner).text = getString(R.string.room_owner, getCurrentChannel().ownerNickname ?: "")
         findViewById<TextView>(R.id.tv_room_online).text = getString(R.string.room_online_count, getCurrentChannel().onlineNumber)
         val cover = getCurrentChannel().coverUrl
         findViewById<ImageView>(R.id.iv_room_background).let {
@@ -277,7 +277,7 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
     fun refreshMicState() {
         val mic = findViewById<TextView>(R.id.tv_room_mic)
         mic.visibility = if (ServiceLocator.channelModel().isOnSeat()) View.VISIBLE else View.GONE
-        mic.setText(if (MicController.getInstance().isMicOpen()) R.string.room24_mic_close else R.string.room24_mic_open)
+        mic.setText(if (MicController.getInstance().isMicOpen()) R.string.room_mic_close else R.string.room_mic_open)
     }
 
     /** The microphone needs its permission before it opens; it is asked for if not granted. */
@@ -312,7 +312,7 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
     }
 
     /** The card's user has closed their account. */
-    fun onAccountLogoff() = showMessage(getString(R.string.room24_account_logoff))
+    fun onAccountLogoff() = showMessage(getString(R.string.room_account_logoff))
 
     fun getUserInfoDialog(): UserInfoDialog? = supportFragmentManager.findFragmentByTag(UserInfoDialog.TAG) as UserInfoDialog?
 

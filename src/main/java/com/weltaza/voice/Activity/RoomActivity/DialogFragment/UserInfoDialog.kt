@@ -65,15 +65,15 @@ class UserInfoDialog : DialogFragment() {
         view.findViewById<View>(R.id.tv_card_block_join).apply { visibility = owner; setOnClickListener(BlockJoinClickListener(activity, member)) }
         view.findViewById<TextView>(R.id.tv_card_admin).apply {
             visibility = owner
-            setText(if (member.role == RoomSession.MemberRole.Admin) R.string.room24_card_admin_off else R.string.room24_card_admin_on)
+            setText(if (member.role == RoomSession.MemberRole.Admin) R.string.room_card_admin_off else R.string.room_card_admin_on)
             setOnClickListener(SetAdminClickListener(activity, member))
         }
         view.findViewById<TextView>(R.id.tv_card_mic).apply {
-            setText(if (member.canSendAudio) R.string.room24_card_mic_ban else R.string.room24_card_mic_allow)
+            setText(if (member.canSendAudio) R.string.room_card_mic_ban else R.string.room_card_mic_allow)
             setOnClickListener(SetAudioPermissionClickListener(activity, member))
         }
         view.findViewById<TextView>(R.id.tv_card_chat).apply {
-            setText(if (member.canSendMessage) R.string.room24_card_chat_ban else R.string.room24_card_chat_allow)
+            setText(if (member.canSendMessage) R.string.room_card_chat_ban else R.string.room_card_chat_allow)
             setOnClickListener(SetMessagePermissionClickListener(activity, member))
         }
     }
