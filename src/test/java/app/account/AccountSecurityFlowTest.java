@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.LocalServer;
 
-/** J35 account security: associating and untying a third-party account, and changing the bound phone. */
+/** Account security: associating and untying a third-party account, and changing the bound phone. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityFlowTest {
     private static int next = 0;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** J24: wearing an avatar frame from the backpack replaces the one worn before; taking it off leaves none. */
+/** Wearing an avatar frame from the backpack replaces the one worn before; taking it off leaves none. */
 @RunWith(RobolectricTestRunner::class)
 class BackpackFlowTest {
     private lateinit var api: ChannelApi
@@ -89,7 +89,7 @@ class BackpackFlowTest {
         assertEquals(listOf(true), runBlocking { UserDecorApi.getAvatarFrames() }.data!!.map { it.showing })
     }
 
-    /** J24/J27 from the myself tab's 我的背包: the medal and mount pages list what the user owns, and a god coupon's 使用 (a tap on its word) opens the skills it is good for. */
+    /** From the myself tab's 我的背包: the medal and mount pages list what the user owns, and a god coupon's 使用 (a tap on its word) opens the skills it is good for. */
     @Test
     fun backpackFromTheMyselfTabListsWhatTheUserOwns() {
         val me = UserTestSession.login(api, "13800002708")

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.LocalServer
 
-/** J21: the edit-profile dialog saves a new nickname and gender on the server and shows them. */
+/** The edit-profile dialog saves a new nickname and gender on the server and shows them. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileFlowTest {
     companion object {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.LocalServer;
 
-/** J35 account security's log-off row and J36 log off, against the server stand-in. */
+/** Account security's log-off row and log off, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOffFlowTest {
     private static final String PHONE = "13800000302";

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 
-/** J4: a first partner-app login binds a phone before it signs in, against the server stand-in. */
+/** A first partner-app login binds a phone before it signs in, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ThirdPartyLoginFlowTest {
     companion object {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.LocalServer
 
-/** J20, through the user page's view model: a user's page shows their follow counts and the viewer's follow state, and lands in the viewer's browse history. */
+/** Through the user page's view model: a user's page shows their follow counts and the viewer's follow state, and lands in the viewer's browse history. */
 @RunWith(RobolectricTestRunner::class)
 class UserDetailFlowTest {
     private lateinit var api: ChannelApi

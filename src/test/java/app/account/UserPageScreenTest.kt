@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** J20 through the screens (waits for PrivateChatActivity, PersonalSettingDialog, GameSkillsFragment, DalvozoFragment and the data-binding mapper): NavigationUtil opens a user's page, which shows them, and following from it reaches the server; the honor tab lists their mount and a tap opens it with how it is won. */
+/** Through the screens (waits for PrivateChatActivity, PersonalSettingDialog, GameSkillsFragment, DalvozoFragment and the data-binding mapper): NavigationUtil opens a user's page, which shows them, and following from it reaches the server; the honor tab lists their mount and a tap opens it with how it is won. */
 @RunWith(RobolectricTestRunner::class)
 class UserPageScreenTest {
     private lateinit var api: ChannelApi

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 import java.time.Duration
 
-/** J14 from the room: its capsule banner opens the capsule machine; too few coins lead to the exchange, then a draw shows its prize, and its result plays again. */
+/** From the room: its capsule banner opens the capsule machine; too few coins lead to the exchange, then a draw shows its prize, and its result plays again. */
 @RunWith(RobolectricTestRunner::class)
 class CapsuleBannerTest {
     companion object {

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.LocalServer;
 
-/** J14 the capsule game: game coins bought with diamonds, plays through the capsule dialog's view model, prizes, wallet and rankings. */
+/** The capsule game: game coins bought with diamonds, plays through the capsule dialog's view model, prizes, wallet and rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class CapsuleFlowTest {
     private String me;

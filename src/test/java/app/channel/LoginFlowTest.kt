@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** Phone + SMS code login (J3) and the saved-token login against the server stand-in, through UserModels. */
+/** Phone + SMS code login and the saved-token login against the server stand-in, through UserModels. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
     companion object {

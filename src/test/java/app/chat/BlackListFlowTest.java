@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import server.LocalServer;
 
-/** J17: blocking a user, the blacklist and the chat restriction it makes, and removing them again, against the server stand-in; J39: reporting the user on the report screen. */
+/** Blocking a user, the blacklist and the chat restriction it makes, and removing them again, against the server stand-in; reporting the user on the report screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListFlowTest {
     private ChannelApi api;

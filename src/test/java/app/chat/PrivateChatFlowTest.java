@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.LocalServer;
 
-/** J16: a text sent from the chat's view model reaches the IM and the chat database, and the receiver when they sign in; a received one becomes a conversation; the private message prefixes. J17: the chat settings' user card and clearing the chat. */
+/** A text sent from the chat's view model reaches the IM and the chat database, and the receiver when they sign in; a received one becomes a conversation; the private message prefixes. The chat settings' user card and clearing the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatFlowTest {
     private ChannelApi api;
@@ -273,7 +273,7 @@ public class PrivateChatFlowTest {
         assertEquals(Arrays.asList("2:{\"card\":1}", "1:hi", "7:{}", "0:plain text"), delivered);
     }
 
-    /** J16: a buyer orders a god's skill; in the god's chat with the buyer the order card and the top card wait, and "立即接单" takes the order on the server. */
+    /** A buyer orders a god's skill; in the god's chat with the buyer the order card and the top card wait, and "立即接单" takes the order on the server. */
     @Test
     public void godTakesAnOrderFromItsCardInTheChat() throws Exception {
         String god = UserTestSession.login(api, "13800000611");
@@ -306,7 +306,7 @@ public class PrivateChatFlowTest {
         idleUntil(() -> DatabaseProxy.INSTANCE.messageDao().getMessageList(buyer).get(0).getContent().contains("\"localState\":1"));
     }
 
-    /** J16: a user whom the other blocked opens their chat: the restriction banner shows why and the input is locked. */
+    /** A user whom the other blocked opens their chat: the restriction banner shows why and the input is locked. */
     @Test
     public void chatWithAUserWhoBlockedYouShowsTheBannerAndLocksTheInput() throws Exception {
         String me = UserTestSession.login(api, "13800000613");

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import server.LocalServer;
 
-/** J31 share: the guild page's share sheet copies its text and, from the first wealth level, hands the guild to the friend picker: a followed user is offered, the card goes to them as a private message and the share is reported. */
+/** Share: the guild page's share sheet copies its text and, from the first wealth level, hands the guild to the friend picker: a followed user is offered, the card goes to them as a private message and the share is reported. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareFriendFlowTest {
     private ChannelApi api;

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.LocalServer;
 
-/** J18: the system messages the server holds, listed newest first and shown by their provider with the link they lead to. */
+/** The system messages the server holds, listed newest first and shown by their provider with the link they lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessageFlowTest {
     private ChannelApi api;

@@ -47,7 +47,7 @@ import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebActivity
 import com.welvavan.potato.activity.dalvozo.PublishCircleActivity
 import com.welvavan.potato.fragment.dalvozo.home.DynamicCircleFragment
 
-/** Circle posts (J29) against the server stand-in, through CircleApi and the screens' view models. */
+/** Circle posts against the server stand-in, through CircleApi and the screens' view models. */
 @RunWith(RobolectricTestRunner::class)
 class CirclePostFlowTest {
     companion object {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.LocalServer;
 
-/** J10 gifts in a room: gift and backpack-gift sends as the gift dialog makes them, against the server stand-in. */
+/** Gifts in a room: gift and backpack-gift sends as the gift dialog makes them, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftSendFlowTest {
     private String me, other;

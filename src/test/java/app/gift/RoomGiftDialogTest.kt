@@ -23,7 +23,7 @@ import app.room.waitUntil
 import app.room.exitRoom
 import server.LocalServer
 
-/** J10: a user in a room opens the gift panel from the room menu, picks a seated receiver and sends a gift. */
+/** A user in a room opens the gift panel from the room menu, picks a seated receiver and sends a gift. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class RoomGiftDialogTest {

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 
-/** Creating my room (J7): the home tab's create button, the create-room dialog over the room screen, then the new room. */
+/** Creating my room: the home tab's create button, the create-room dialog over the room screen, then the new room. */
 @RunWith(RobolectricTestRunner::class)
 class CreateRoomTest {
     companion object {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import app.viewmodel.UserTestSession
 import server.LocalServer
 
-/** Home and room operation banners (J6) against the server stand-in, signed as OperationRepo signs them. */
+/** Home and room operation banners against the server stand-in, signed as OperationRepo signs them. */
 @RunWith(RobolectricTestRunner::class)
 class HomeOperationTest {
     companion object {

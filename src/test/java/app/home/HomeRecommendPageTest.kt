@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
 /**
- * J6: the home tab's recommend page lists the server's hot rooms, fullest first (other tests' rooms come after these), and reloads on a
+ * The home tab's recommend page lists the server's hot rooms, fullest first (other tests' rooms come after these), and reloads on a
  * pull; each recommend menu gets a page with that menu's rooms.
  */
 @RunWith(RobolectricTestRunner::class)

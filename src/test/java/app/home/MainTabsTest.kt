@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** The main screen and its tabs against the server stand-in: the home tab and its search (J33), the message tab's conversations (J18), the myself tab's card (J22) and its follows and fans lists (J19). */
+/** The main screen and its tabs against the server stand-in: the home tab and its search, the message tab's conversations, the myself tab's card and its follows and fans lists. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
     companion object {
@@ -125,7 +125,7 @@ class MainTabsTest {
         assertEquals("1", row().findViewById<TextView>(R.id.tv_unread).text.toString())
     }
 
-    /** The card and its counters (diamonds, crystals, the pages I browsed), each entry with its word; a name edited in the profile dialog shows when it closes (J21, J22). */
+    /** The card and its counters (diamonds, crystals, the pages I browsed), each entry with its word; a name edited in the profile dialog shows when it closes. */
     @Test
     fun myselfTabShowsTheUsersCard() {
         val api = UserTestSession.selectLocalEnvironment()

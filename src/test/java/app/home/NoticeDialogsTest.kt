@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
-/** J43: the fraud-prevention notice and the policy-update notice, shown as MainActivity shows them. */
+/** The fraud-prevention notice and the policy-update notice, shown as MainActivity shows them. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeDialogsTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

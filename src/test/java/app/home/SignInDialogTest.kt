@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** J23: the daily sign-in dialog shows the week and signs today in once. */
+/** The daily sign-in dialog shows the week and signs today in once. */
 @RunWith(RobolectricTestRunner::class)
 class SignInDialogTest {
     companion object {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.LocalServer;
 
-/** J25 recharge: the recharge dialog's wallet page, its payment bridge and its orders view, against the server stand-in. */
+/** Recharge: the recharge dialog's wallet page, its payment bridge and its orders view, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeFlowTest {
     private String me;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** J41: a room left with back (not exited) runs on in the foreground service, with its notification, and floats its name over the app's screens; a tap goes back to it, with the lines said meanwhile; exiting ends the service. */
+/** A room left with back (not exited) runs on in the foreground service, with its notification, and floats its name over the app's screens; a tap goes back to it, with the lines said meanwhile; exiting ends the service. */
 @RunWith(RobolectricTestRunner::class)
 class FloatRoomViewTest {
     companion object {

@@ -56,7 +56,7 @@ internal fun roomAndVisitor(ownerPhone: String, visitorPhone: String): Pair<Stri
     return ownerId to signInToApp(visitorPhone)
 }
 
-/** Entering a voice room (J8) and chatting on its public screen (J9), through RoomJoinDispatcher and RoomActivity against the server stand-in. */
+/** Entering a voice room and chatting on its public screen, through RoomJoinDispatcher and RoomActivity against the server stand-in. */
 /** Signs phone in to the app as the room screens need it: the session's user, the IM connected, the microphone granted; its id. */
 internal fun signInToApp(phone: String): String {
     UserTestSession.onLogin = java.util.function.Consumer { AppSession.stateStore.applyLoginInfo(it) }
@@ -424,7 +424,7 @@ class RoomFlowTest {
         assertFalse(LocalServer.room.state(ownerId).members.contains(otherId))
     }
 
-    /** The tarot (J15): a seated user's tarot emotion draws three cards on the server, and the public screen shows them. */
+    /** The tarot: a seated user's tarot emotion draws three cards on the server, and the public screen shows them. */
     @Test
     fun tarotEmotionShowsTheThreeCardsTheServerDrew() {
         val (roomId, userId) = roomAndVisitor("13800000817", "13800000818")

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 
-/** J11: the room's online list and detail (online count, title), its rankings page and the owner's gift records (房间流水), against the server stand-in. */
+/** The room's online list and detail (online count, title), its rankings page and the owner's gift records (房间流水), against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RoomListsTest {
     companion object {

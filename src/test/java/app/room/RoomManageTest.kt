@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 
-/** The owner's and an admin's room management from the room menu (J12): admins and the blacklist, against the server stand-in. */
+/** The owner's and an admin's room management from the room menu: admins and the blacklist, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RoomManageTest {
     companion object {

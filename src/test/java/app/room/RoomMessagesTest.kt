@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 
-/** Room actions of another member reach this member's room through the room's chat room (RoomMessageHandler, J8/J10), a ban through its mic and chat room too. */
+/** Room actions of another member reach this member's room through the room's chat room (RoomMessageHandler), a ban through its mic and chat room too. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class RoomMessagesTest {

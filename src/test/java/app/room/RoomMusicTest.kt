@@ -41,7 +41,7 @@ import java.io.File
 import kotlin.random.Random
 
 /**
- * The room's music box (J13) from the owner's room menu: the device's songs uploaded to my list or
+ * The room's music box from the owner's room menu: the device's songs uploaded to my list or
  * imported into the box, a search of the hot songs downloading one into the box, playing through
  * the voice engine's mixer, my list's songs downloaded, played and deleted.
  */

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.LocalServer;
 
-/** J38 teenager mode, J39 report and J34's push switch, through the app's APIs and view models against the server stand-in. */
+/** Teenager mode, report and the push switch, through the app's APIs and view models against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscFlowTest {
     private ChannelApi api;

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import app.room.roomAndVisitor
 import server.LocalServer
 
-/** J40: a tapped push notification or a deep link routes to the screen its action names, through the app's click handler, transit screen and router. */
+/** A tapped push notification or a deep link routes to the screen its action names, through the app's click handler, transit screen and router. */
 @RunWith(RobolectricTestRunner::class)
 class PushRouteTest {
     companion object {
@@ -115,7 +115,7 @@ class PushRouteTest {
         return waitFor { shadowOf(transit).nextStartedActivity }
     }
 
-    /** J31/J32: a page push opens the operation page that rest/share/url_info names; its share sheet hands the page to the friend picker. */
+    /** A page push opens the operation page that rest/share/url_info names; its share sheet hands the page to the friend picker. */
     @Test
     fun tappingAPagePushOpensTheOperationPageAndItsShareSheet() {
         roomAndSignedInUser("13800004003", "13800004004")

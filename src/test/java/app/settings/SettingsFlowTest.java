@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.LocalServer;
 
-/** J34 settings and J37 sign out, driven through the settings screen against the server stand-in. */
+/** Settings and sign out, driven through the settings screen against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFlowTest {
     private ChannelApi api;
@@ -165,7 +165,7 @@ public class SettingsFlowTest {
         assertFalse(AppSettings.Companion.isMuteAudioInChannel());
     }
 
-    /** J42: settings' check update offers the newer version; "update now" downloads its package and hands it to the installer. */
+    /** Settings' check update offers the newer version; "update now" downloads its package and hands it to the installer. */
     @Test
     public void checkUpdateDownloadsTheNewVersionForTheInstaller() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

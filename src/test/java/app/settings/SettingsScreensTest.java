@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.LocalServer;
 
-/** The environment screen (J34), the web pages' bridge (J32), the update dialog (J42) and the image viewer (J44). */
+/** The environment screen, the web pages' bridge, the update dialog and the image viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
     @BeforeClass

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.LocalServer;
 
-/** J38 teenager mode through its screens: the mode page, the PIN pad and the server stand-in. */
+/** Teenager mode through its screens: the mode page, the PIN pad and the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TeenagerModeTest {
     private ChannelApi api;

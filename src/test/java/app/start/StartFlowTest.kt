@@ -41,7 +41,7 @@ import com.welvavan.potato.activity.linkedme.MiddleActivity
 import java.time.Duration
 import com.weltaza.voice.Activity.MainActivity.MainActivity
 
-/** The start (J1 agreement, J2 one-key login falling back, J3 phone + SMS login, J5 profile) from the launcher against the server stand-in. */
+/** The start (agreement, one-key login falling back, phone + SMS login, profile) from the launcher against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
     companion object {
@@ -95,7 +95,7 @@ class StartFlowTest {
         assertTrue(ShadowLog.getLogs().none { "umeng-asms" in it.msg || "基础组件库" in it.msg })
     }
 
-    /** J1 refused: the first tap shows the second notice, the second ("退出应用") closes the app unsigned. */
+    /** The agreement refused: the first tap shows the second notice, the second ("退出应用") closes the app unsigned. */
     @Test
     fun firstLaunchAgreementRefusedClosesTheApp() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -119,7 +119,7 @@ class StartFlowTest {
     private fun openLogin(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         .also { shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities() }
 
-    /** Logs a new phone in on the login screen; a new account stops on the profile panel (J5). */
+    /** Logs a new phone in on the login screen; a new account stops on the profile panel. */
     private fun loginNewAccount(phone: String): LoginActivity {
         val login = openLogin()
         login.findViewById<EditText>(R.id.et_phone_number).setText(phone)
@@ -152,7 +152,7 @@ class StartFlowTest {
         ServiceLocator.getUserModels().refresh()
     }
 
-    /** J5: the new account's avatar is picked and uploaded, then avatar, nickname and gender go to rest/user/edit. */
+    /** The new account's avatar is picked and uploaded, then avatar, nickname and gender go to rest/user/edit. */
     @Test
     fun newAccountCompletesProfile() {
         val login = loginNewAccount("13800000019")
@@ -227,7 +227,7 @@ class StartFlowTest {
         users.refresh()
     }
 
-    /** J40: a deep link opened before the login is kept; after it, the main screen's start-up opens the link's room. */
+    /** A deep link opened before the login is kept; after it, the main screen's start-up opens the link's room. */
     @Test
     fun aDeepLinkBeforeLoginOpensItsRoomAfterIt() {
         val owner = UserTestSession.login(UserTestSession.selectLocalEnvironment(), "13800000031")

@@ -38,7 +38,7 @@ import io.rong.imlib.RongIMClient
 import server.LocalServer
 
 /**
- * The guild square (J30) lists the server's guilds; a row opens the guild's detail page, whose
+ * The guild square lists the server's guilds; a row opens the guild's detail page, whose
  * button applies to join it, and for the chairman opens the manager's tools.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.LocalServer;
 
-/** J19: follow a user, see them in my follows and myself in their fans, unfollow, through MyselfViewModel. */
+/** Follow a user, see them in my follows and myself in their fans, unfollow, through MyselfViewModel. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowFlowTest {
     private ChannelApi api;

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.LocalServer;
 
-/** J21: edit my profile through the app's ChannelApi and the photo album through its view model; an empty nickname is refused. */
+/** Edit my profile through the app's ChannelApi and the photo album through its view model; an empty nickname is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditFlowTest {
     private ChannelApi api;

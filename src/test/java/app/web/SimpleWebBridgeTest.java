@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import server.LocalServer;
 
-/** J32: the web screen loads its page, and a bridge call of the page reaches the processor registered under its type. */
+/** The web screen loads its page, and a bridge call of the page reaches the processor registered under its type. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleWebBridgeTest {
     private static BridgeWebView findBridge(View view) {

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** J28 dispatch: a user asks for a god of a game; the gods of that game list it, and the first to grab it takes it as his order. */
+/** Dispatch: a user asks for a god of a game; the gods of that game list it, and the first to grab it takes it as his order. */
 @RunWith(RobolectricTestRunner::class)
 class DispatchOrderTest {
     companion object {

@@ -58,7 +58,7 @@ import com.welvavan.potato.activity.veldator.ObbeniaSkillDetailActivity
 import org.junit.After
 import org.robolectric.RuntimeEnvironment
 
-/** J26/J28: a buyer's order on a god's skill, paid from the balance, taken, completed, evaluated, or cancelled by either side and refunded. */
+/** A buyer's order on a god's skill, paid from the balance, taken, completed, evaluated, or cancelled by either side and refunded. */
 @RunWith(RobolectricTestRunner::class)
 class OrderFlowTest {
     companion object {
@@ -195,7 +195,7 @@ class OrderFlowTest {
         return null
     }
 
-    /** J26/J27: an all-skill coupon in the backpack (the myself tab's 背包, its 大神券 page) opens the all-skill page; a game there lists the gods offering it, and ordering from one opens his place-order page. */
+    /** An all-skill coupon in the backpack (the myself tab's 背包, its 大神券 page) opens the all-skill page; a game there lists the gods offering it, and ordering from one opens his place-order page. */
     @Test
     fun backpackCouponLeadsThroughTheSkillPagesToAGodsOrderPage() {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
@@ -221,7 +221,7 @@ class OrderFlowTest {
         assertEquals(33, order.getIntExtra("PARAM_SKILL_ID", 0))
     }
 
-    /** J26: a god's skill page, as SkillDetailViewModel loads it: his skills as tabs, a skill's price and rating, its evaluations, and following him. */
+    /** A god's skill page, as SkillDetailViewModel loads it: his skills as tabs, a skill's price and rating, its evaluations, and following him. */
     @Test
     fun skillPageShowsTheGodsSkillFromTheServer() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
@@ -244,7 +244,7 @@ class OrderFlowTest {
         assertTrue(UserTestSession.await(vm.loadSkillDetail(god)).response!!.data!!.isFollowed())
     }
 
-    /** J27: the backpack's coupon list and the place-order page's coupon choice show a granted coupon; used on an order it takes its amount off and then shows as used. */
+    /** The backpack's coupon list and the place-order page's coupon choice show a granted coupon; used on an order it takes its amount off and then shows as used. */
     @Test
     fun couponTakesItsAmountOffAnOrderOnce() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
@@ -269,7 +269,7 @@ class OrderFlowTest {
     }
 
     /**
-     * J26: on the home tab's play-with page a god of a game opens his skill page, whose 下单 opens the place-order page:
+     * On the home tab's play-with page a god of a game opens his skill page, whose 下单 opens the place-order page:
      * it shows the skill's price from the server; two rounds with a remark are paid from the balance.
      */
     @Test
@@ -308,7 +308,7 @@ class OrderFlowTest {
         assertTrue(activity.findViewById<TextView>(R.id.tv_order_count).text == "2")
     }
 
-    /** J26: the home play-with page gets its tabs from the server; a game's tab lists the gods offering it, with their names. */
+    /** The home play-with page gets its tabs from the server; a game's tab lists the gods offering it, with their names. */
     @Test
     fun playWithTabListsTheGodsOfAGame() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
@@ -332,7 +332,7 @@ class OrderFlowTest {
         assertTrue(find(list, TextView::class.java) { it.text == "user$second" } != null)
     }
 
-    /** J27: on the place-order page the coupon row opens the coupon list; choosing the coupon there sets the price the server answers. */
+    /** On the place-order page the coupon row opens the coupon list; choosing the coupon there sets the price the server answers. */
     @Test
     fun choosingACouponOnThePlaceOrderPageLowersThePrice() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
@@ -354,7 +354,7 @@ class OrderFlowTest {
         assertEquals("-20钻石 >", coupon.text)
     }
 
-    /** J28: the order centre, opened by a buyer from the myself tab, lists the orders he placed from the server; the card's chat and user area open the god's; cancelling one from its card refunds it. */
+    /** The order centre, opened by a buyer from the myself tab, lists the orders he placed from the server; the card's chat and user area open the god's; cancelling one from its card refunds it. */
     @Test
     fun orderCentreListsPlacedOrdersAndCancelsOne() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
@@ -385,7 +385,7 @@ class OrderFlowTest {
         assertEquals(2, UserTestSession.await(OrderViewModel().orderDetail(sn)).response!!.data!!.orderStatus)
     }
 
-    /** J28: the god takes a new order from its card in his order centre (接单): the card shows it in service at once. */
+    /** The god takes a new order from its card in his order centre (接单): the card shows it in service at once. */
     @Test
     fun godTakesAnOrderAndItsCardShowsItInService() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
@@ -404,7 +404,7 @@ class OrderFlowTest {
         assertTrue(card()!!.findViewById<View>(R.id.tv_start_service).isShown)
     }
 
-    /** J28: a buyer asks to cancel a taken order; the god's order centre shows the request, and agreeing refunds the buyer. */
+    /** A buyer asks to cancel a taken order; the god's order centre shows the request, and agreeing refunds the buyer. */
     @Test
     fun godAgreesToACancelRequestInTheOrderCentre() = runBlocking {
         val api: ChannelApi = UserTestSession.selectLocalEnvironment()
@@ -425,7 +425,7 @@ class OrderFlowTest {
     }
 
     /**
-     * J28: a buyer's completed order, from the myself tab's order centre: its card's 评价 publishes his rating and words,
+     * A buyer's completed order, from the myself tab's order centre: its card's 评价 publishes his rating and words,
      * and 查看评价 then shows them; 再来一单 opens the skill's place-order page; he appeals the order from the card, and
      * 申诉进度 then shows the appeal's step with his reason.
      */
