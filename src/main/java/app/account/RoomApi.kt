@@ -85,11 +85,10 @@ object RoomApi {
         val sign = Md5Signer.sign(params)
         val body = RequestUtils.createJsonBody(params)
 
-        val response = api.getRoomUserList(
+        return api.getRoomUserList(
             sign = sign,
             body = body
         )
-        return response
     }
 
     /**
@@ -113,11 +112,10 @@ object RoomApi {
         val sign = Md5Signer.sign(params)
         val body = RequestUtils.createJsonBody(params)
 
-        val response = api.getRoomUserList(
+        return api.getRoomUserList(
             sign = sign,
             body = body
         )
-        return response
     }
 
     /**
@@ -137,11 +135,10 @@ object RoomApi {
         val sign = Md5Signer.sign(params)
         val body = RequestUtils.createJsonBody(params)
 
-        val response = api.sendEmoji(
+        return api.sendEmoji(
             sign = sign,
             body = body
         )
-        return response
     }
 
     /**
@@ -161,11 +158,10 @@ object RoomApi {
         val sign = Md5Signer.sign(params)
         val body = RequestUtils.createJsonBody(params)
 
-        val response = api.getGiftDetail(
+        return api.getGiftDetail(
             sign = sign,
             body = body
         )
-        return response
     }
 
     /**
@@ -183,11 +179,10 @@ object RoomApi {
         val sign = Md5Signer.sign(params)
         val body = RequestUtils.createJsonBody(params)
 
-        val response = api.getGiftDetail(
+        return api.getGiftDetail(
             sign = sign,
             body = body
         )
-        return response
     }
 
     /**
@@ -205,11 +200,10 @@ object RoomApi {
         val sign = Md5Signer.sign(params)
         val body = RequestUtils.createJsonBody(params)
 
-        val response = api.getGiftDetail(
+        return api.getGiftDetail(
             sign = sign,
             body = body
         )
-        return response
     }
 
     /**
@@ -225,11 +219,10 @@ object RoomApi {
         val sign = Md5Signer.sign(params)
         val body = RequestUtils.createJsonBody(params)
 
-        val response = api.getUserWallet(
+        return api.getUserWallet(
             sign = sign,
             body = body
         )
-        return response
     }
 
     /**
@@ -250,11 +243,10 @@ object RoomApi {
         val sign = Md5Signer.sign(params)
         val body = RequestUtils.createJsonBody(params)
 
-        val response = api.getCapsuleRankings(
+        return api.getCapsuleRankings(
             sign = sign,
             body = body
         )
-        return response
     }
 
     /**
@@ -281,11 +273,10 @@ object RoomApi {
         val sign = Md5Signer.sign(params)
         val body = RequestUtils.createJsonBody(params)
 
-        val response = api.playCapsuleToys(
+        return api.playCapsuleToys(
             sign = sign,
             body = body
         )
-        return response
     }
 
     suspend fun sendPureMessage(
@@ -306,11 +297,10 @@ object RoomApi {
         val sign = Md5Signer.sign(params)
         val body = RequestUtils.createJsonBody(params)
 
-        val response = api.reportChannel(
+        return api.reportChannel(
             sign = sign,
             body = body
         )
-        return response
     }
 
     suspend fun confirmJoinChannel(): SimpleResponse {
@@ -324,11 +314,10 @@ object RoomApi {
         val sign = Md5Signer.sign(params)
         val body = RequestUtils.createJsonBody(params)
 
-        val response = api.confirmJoinChannel(
+        return api.confirmJoinChannel(
             sign = sign,
             body = body
         )
-        return response
     }
 
     /** A room setting (operateType setting) for user uidStr, to status. */
@@ -349,8 +338,7 @@ object RoomApi {
      */
     suspend fun getChannelCovers(channelType: String): ChannelCoverListResponse {
         // Unsigned call; channelType is passed straight through.
-        val response = api.getChannelCoverList(channelType)
-        return response
+        return api.getChannelCoverList(channelType)
     }
 
     /**
@@ -370,10 +358,9 @@ object RoomApi {
         val sign = Md5Signer.sign(params)
         val body = RequestUtils.createJsonBody(params)
 
-        val response = api.getChannelDetail(
+        return api.getChannelDetail(
             sign = sign,
             body = body
         )
-        return response
     }
 }

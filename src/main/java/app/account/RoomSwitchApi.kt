@@ -9,7 +9,6 @@ object RoomSwitchApi {
 
     suspend fun updateSwitch(status: Boolean): SimpleResponse {
         // The boolean is sent as 1 for enabled and 0 for disabled.
-        val response = api.setPushEnabled(if (status) 1 else 0)
-        return response
+        return api.setPushEnabled(if (status) 1 else 0)
     }
 }

@@ -13,13 +13,11 @@ object SystemConfigApi {
      */
     suspend fun getSystemConfig(): SystemConfigResponse {
         // Unsigned call with no parameters.
-        val response = api.getIssuedConfig()
-        return response
+        return api.getIssuedConfig()
     }
 
     suspend fun getIntConfig(): IntResponse {
         // getIntConfig returns the result of getPrivacyVersion.
-        val response = api.getPrivacyVersion()
-        return response
+        return api.getPrivacyVersion()
     }
 }

@@ -68,8 +68,7 @@ class ChannelApi2 {
      * value is read again for each request, so it is part of that request's signature.
      */
     private fun getTimestamp(): String {
-        val currentTimeMillis = System.currentTimeMillis()
-        return (currentTimeMillis / 1000).toString()
+        return (System.currentTimeMillis() / 1000).toString()
     }
 
     private fun getUserId(): String {

@@ -8,8 +8,7 @@ public class IdGenerator {
 	public String generateId() {
 		try {
 			// Dashes are removed, so the 36-character UUID string becomes 32 hex characters.
-			String uid = UUID.randomUUID().toString().replace("-", "");
-			return uid;
+			return UUID.randomUUID().toString().replace("-", "");
 		} catch (Exception e) {
 			Log.w("AliHaAdapter", "get random num failure", e);
 		}

@@ -12,7 +12,6 @@ internal class SettingBindingProvider(private val activity: PrivateChatSettingAc
 
     override fun invoke(): PrivateChatSettingBinding {
         // The inflated binding must be a PrivateChatSettingBinding, or the cast below throws.
-        val binding = activity.inflateBinding(R.layout.activity_private_chat_setting)
-        return binding as PrivateChatSettingBinding
+        return activity.inflateBinding(R.layout.activity_private_chat_setting) as PrivateChatSettingBinding
     }
 }

@@ -84,8 +84,7 @@ public class AutoScroller
      */
     private int currentScrollX()
     {
-        int x = (int) ( scrolledPx - mFirstOffset );
-        return x;
+        return (int) ( scrolledPx - mFirstOffset );
     }
 
     void advance()

@@ -25,8 +25,7 @@ class MultimediaViewTouchAnim(
     }
 
     private fun getDisplayHeight(context: Context): Int {
-        val dm = context.resources.displayMetrics
-        return dm.heightPixels
+        return context.resources.displayMetrics.heightPixels
     }
 
     private val screenHeight = getDisplayHeight(mContext)

@@ -33,8 +33,7 @@ class BackPackGodCouponFragment : HlxBaseFragment() {
 
     companion object {
         fun getInstance(): BackPackGodCouponFragment {
-            val fragment = BackPackGodCouponFragment()
-            return fragment
+            return BackPackGodCouponFragment()
         }
     }
 

@@ -46,8 +46,7 @@ class PersonalSettingDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val inflate = LayoutInflater.from(context).inflate(R.layout.dialog_fragment_personal_setting, container, false)
-        return inflate
+        return LayoutInflater.from(context).inflate(R.layout.dialog_fragment_personal_setting, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

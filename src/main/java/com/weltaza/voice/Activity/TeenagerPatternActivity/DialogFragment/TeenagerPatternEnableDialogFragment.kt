@@ -84,8 +84,7 @@ class TeenagerPatternEnableDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.dialog_teenager_pattern_enable_hint, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_teenager_pattern_enable_hint, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
