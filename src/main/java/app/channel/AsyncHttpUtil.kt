@@ -80,8 +80,7 @@ object AsyncHttpUtil {
             val outputStream = connection.getOutputStream()
             outputStream.write(body)
             val inputStream = connection.inputStream
-            val stream = inputStream
-            result = readStream(stream)
+            result = readStream(inputStream)
             outputStream.close()
             inputStream.close()
         } catch (e: Exception) {
@@ -101,8 +100,7 @@ object AsyncHttpUtil {
             connection.connectTimeout = 5000
             connection.requestMethod = "GET"
             val inputStream = connection.inputStream
-            val stream = inputStream
-            result = readStream(stream)
+            result = readStream(inputStream)
             connection.inputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -33,9 +33,7 @@ class RoomMessageSender {
         // The sender must be seated, since a null seatIndex throws here; both seats are sent as
         // strings.
         val currentSeat = sender.seatIndex!!
-        val s = currentSeat.toString()
-        val s1 = newSeat.toString()
-        val seat = ActionChangeSeat(s, s1)
+        val seat = ActionChangeSeat(currentSeat.toString(), newSeat.toString())
         send("ghmw", MessageBean(bean, null, seat, list))
     }
 
@@ -57,8 +55,7 @@ class RoomMessageSender {
         val bean = toMessageUser(sender)
         val bean1 = toMessageUser(target)
         // The target must be seated, since a null seatIndex throws before anything is sent.
-        val s = target.seatIndex!!
-        val user = ActionRemoveSeatedUser(s.toString())
+        val user = ActionRemoveSeatedUser(target.seatIndex!!.toString())
         send("yxmw", MessageBean(bean, bean1, user, list))
     }
 

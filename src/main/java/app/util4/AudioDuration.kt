@@ -10,8 +10,7 @@ fun getDuration(audioFilePath: String): Long {
     val retriever = MediaMetadataRetriever()
     val duration = try {
         retriever.setDataSource(audioFilePath)
-        val extractMetadata = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        extractMetadata!!.toLong()
+        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
     } finally {
         retriever.release()
     }

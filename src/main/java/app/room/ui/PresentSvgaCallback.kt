@@ -21,8 +21,7 @@ class PresentSvgaCallback(private val player: PresentEffectsPlayer) : SVGACallba
      */
     override fun onFinished() {
         Log.i("PresentEffectsPlayer", "svg callback onFinished")
-        val attach = player.getEffectView()
-        attach?.setImageDrawable(null)
+        player.getEffectView()?.setImageDrawable(null)
         player.setPlaying(false)
         player.playNext()
     }

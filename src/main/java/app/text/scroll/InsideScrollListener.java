@@ -26,8 +26,7 @@ public class InsideScrollListener extends RecyclerView.OnScrollListener {
         // as not at top. The flag is rewritten on every scroll event.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         //判断是否滑动到顶部
-        int findFirstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
-        if (findFirstCompletelyVisibleItemPosition == 0) {
+        if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             InsideRecyclerView.setIsTop(insideRecyclerView,true);
         } else {
             InsideRecyclerView.setIsTop(insideRecyclerView,false);

@@ -49,12 +49,10 @@ class SimpleWebChromeClient(
         super.onReceivedTitle(webView, title)
         // A title given to the fragment wins over the page title
         if (TextUtils.isEmpty(SimpleWebDialogFragment.getPageTitle(fragment))) {
-            val textView = binding.tvTitle
             // A null page title falls back to a fixed name.
-            textView.text = title ?: "星河电台"
+            binding.tvTitle.text = title ?: "星河电台"
         } else {
-            val textView2 = binding.tvTitle
-            textView2.text = SimpleWebDialogFragment.getPageTitle(fragment)
+            binding.tvTitle.text = SimpleWebDialogFragment.getPageTitle(fragment)
         }
     }
 

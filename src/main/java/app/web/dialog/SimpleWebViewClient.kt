@@ -57,20 +57,17 @@ class SimpleWebViewClient(
                 // Missing handlers for the weixin and alipay schemes get their own hint and go
                 // back a page; other schemes only show a generic hint.
                 if (url.startsWith("weixin://")) {
-                    val string = this.webView.getResources().getString(R.string.sw_uninstall_wechat_hint)
-                    ToastUtils.showShort(string)
+                    ToastUtils.showShort(this.webView.getResources().getString(R.string.sw_uninstall_wechat_hint))
                     if (webView != null) {
                         webView.goBack()
                     }
                 } else if (url.startsWith("alipay://") || url.startsWith("alipays://")) {
-                    val string2 = this.webView.getResources().getString(R.string.sw_uninstall_alipay_hint)
-                    ToastUtils.showShort(string2)
+                    ToastUtils.showShort(this.webView.getResources().getString(R.string.sw_uninstall_alipay_hint))
                     if (webView != null) {
                         webView.goBack()
                     }
                 } else {
-                    val string3 = this.webView.getResources().getString(R.string.sw_activity_not_found_hint)
-                    ToastUtils.showShort(string3)
+                    ToastUtils.showShort(this.webView.getResources().getString(R.string.sw_activity_not_found_hint))
                 }
             } catch (e: Exception) {
                 // Other failures are only logged; the url still counts as handled.

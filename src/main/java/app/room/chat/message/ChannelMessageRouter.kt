@@ -37,18 +37,15 @@ class ChannelMessageRouter : RoomEventListener {
     }
 
     override fun onUserLeft() {
-        val listener = this.delegate
-        listener?.onUserLeft()
+        delegate?.onUserLeft()
     }
 
     override fun onRoomReset() {
-        val listener = this.delegate
-        listener?.onRoomReset()
+        delegate?.onRoomReset()
     }
 
     override fun onChannelClosed() {
-        val listener = this.delegate
-        listener?.onChannelClosed()
+        delegate?.onChannelClosed()
     }
 
     fun setDelegate(listener: RoomEventListener?) {
@@ -57,23 +54,19 @@ class ChannelMessageRouter : RoomEventListener {
 
 
     override fun onUserBlocked(sender: UserIncompleteInfo) {
-        val listener = this.delegate
-        listener?.onUserBlocked(sender)
+        delegate?.onUserBlocked(sender)
     }
 
     override fun onUserMoved(sender: UserIncompleteInfo, target: UserIncompleteInfo) {
-        val listener = this.delegate
-        listener?.onUserMoved(sender, target)
+        delegate?.onUserMoved(sender, target)
     }
 
     override fun onScoreUpdate(users: MutableMap<Long?, Int>) {
-        val listener = this.delegate
-        listener?.onScoreUpdate(users)
+        delegate?.onScoreUpdate(users)
     }
 
     override fun onRoomRefresh() {
-        val listener = this.delegate
-        listener?.onRoomRefresh()
+        delegate?.onRoomRefresh()
     }
 
     override fun onScreenMessage(roomScreenMessage: RoomScreenMessage) {
@@ -89,63 +82,51 @@ class ChannelMessageRouter : RoomEventListener {
         }
         // The raw message is forwarded even when no bean was built, so the delegate also sees
         // filtered messages.
-        val listener = this.delegate
-        listener?.onScreenMessage(roomScreenMessage)
+        delegate?.onScreenMessage(roomScreenMessage)
     }
 
     override fun onUserRemoved(sender: UserIncompleteInfo, target: UserIncompleteInfo) {
-        val listener = this.delegate
-        listener?.onUserRemoved(sender, target)
+        delegate?.onUserRemoved(sender, target)
     }
 
     override fun onUserRemovedFlag(sender: UserIncompleteInfo, target: UserIncompleteInfo, flag: Boolean) {
-        val listener = this.delegate
-        listener?.onUserRemovedFlag(sender, target, flag)
+        delegate?.onUserRemovedFlag(sender, target, flag)
     }
 
     override fun onUserMovedFlag(sender: UserIncompleteInfo, target: UserIncompleteInfo, flag: Boolean) {
-        val listener = this.delegate
-        listener?.onUserMovedFlag(sender, target, flag)
+        delegate?.onUserMovedFlag(sender, target, flag)
     }
 
     override fun onUserSwappedFlag(sender: UserIncompleteInfo, target: UserIncompleteInfo, flag: Boolean) {
-        val listener = this.delegate
-        listener?.onUserSwappedFlag(sender, target, flag)
+        delegate?.onUserSwappedFlag(sender, target, flag)
     }
 
     override fun onUserSwapped(sender: UserIncompleteInfo, target: UserIncompleteInfo) {
-        val listener = this.delegate
-        listener?.onUserSwapped(sender, target)
+        delegate?.onUserSwapped(sender, target)
     }
 
     override fun onJoinChannel(channelUser: RoomScreenMessageResult.JoinChannelUserInfo) {
-        val listener = this.delegate
-        listener?.onJoinChannel(channelUser)
+        delegate?.onJoinChannel(channelUser)
     }
 
     override fun onUserEntered(sender: UserIncompleteInfo) {
-        val listener = this.delegate
-        listener?.onUserEntered(sender)
+        delegate?.onUserEntered(sender)
     }
 
     override fun onUserRewarded(sender: UserIncompleteInfo, reward: Long) {
-        val listener = this.delegate
-        listener?.onUserRewarded(sender, reward)
+        delegate?.onUserRewarded(sender, reward)
     }
 
     override fun onEmotion(sender: UserIncompleteInfo, action: EmotionAction) {
-        val listener = this.delegate
-        listener?.onEmotion(sender, action)
+        delegate?.onEmotion(sender, action)
     }
 
     override fun onEvent(broadcast: SendGiftBroadcast) {
-        val listener = this.delegate
-        listener?.onEvent(broadcast)
+        delegate?.onEvent(broadcast)
     }
 
     override fun onBroadcast(broadcast: BagBroadcast) {
-        val listener = this.delegate
-        listener?.onBroadcast(broadcast)
+        delegate?.onBroadcast(broadcast)
     }
 
     init {

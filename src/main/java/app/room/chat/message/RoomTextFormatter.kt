@@ -140,8 +140,7 @@ object RoomTextFormatter {
         }
         // Matches bracketed names with no "]" inside, such as "[smile]". Names the registry does
         // not know stay as plain text.
-        val compile = Pattern.compile("\\[[^\\]]+\\]")
-        val matcher = compile.matcher(spanString)
+        val matcher = Pattern.compile("\\[[^\\]]+\\]").matcher(spanString)
         while (matcher.find()) {
             val name = matcher.group()
             val start = matcher.start()

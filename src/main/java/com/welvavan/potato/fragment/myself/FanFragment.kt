@@ -51,8 +51,7 @@ class FanFragment : HlxBaseFragment() {
 
     override fun init() {
         arguments?.let {
-            val str = it.getString(USER_ID, "")
-            userId = str
+            userId = it.getString(USER_ID, "")
         }
 
         // Without a user id there is nothing to list, so the host activity closes before any views

@@ -157,8 +157,7 @@ class ThirdLoginBindPhoneDialog : DialogFragment() {
     }
 
     private fun checkPhone(hint: Boolean): Boolean {
-        val str = requireView().findViewById<EditText>(R.id.et_phone).text.toString()
-        val phoneNum = str.trim()
+        val phoneNum = requireView().findViewById<EditText>(R.id.et_phone).text.toString().trim()
         // Only the length is checked: any 11 characters after trimming pass, digits or not.
         val flag = phoneNum.length == 11
         if (!flag && hint) {

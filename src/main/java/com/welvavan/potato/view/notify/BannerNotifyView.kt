@@ -78,8 +78,7 @@ class BannerNotifyView @JvmOverloads constructor(
         // Needs at least one target, or this throws. Only the first target's name is shown.
         val targetNameSpan = SpannableString("${data.targets[0].nickName} ")
 
-        val temp = "  $presentName ×$presentNum"
-        val presentLabel = SpannableString(temp)
+        val presentLabel = SpannableString("  $presentName ×$presentNum")
 
         senderNameSpan.setSpan(
             SendGiftSenderSpan(this@BannerNotifyView, data),

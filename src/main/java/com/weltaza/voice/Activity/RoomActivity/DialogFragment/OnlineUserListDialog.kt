@@ -69,8 +69,7 @@ class OnlineUserListDialog : DialogFragment() {
         onlineUsers = onlineUserListDialog.findViewById(R.id.room_online_recyclerView)
         swipeRefreshLayout = onlineUserListDialog.findViewById(R.id.room_online_swipeRefreshLayout)
         onlineUsers.layoutManager = LinearLayoutManager(context)
-        val oc: RoomInterface = getRoomInterface()
-        onlineUsersAdapter = OnlineUsersAdapter(oc,onlineDialogTitle)
+        onlineUsersAdapter = OnlineUsersAdapter(getRoomInterface(),onlineDialogTitle)
         onlineUsersAdapter.setOnUserClickListener(UserClickListener(this))
         onlineUsers.adapter = onlineUsersAdapter
         swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))

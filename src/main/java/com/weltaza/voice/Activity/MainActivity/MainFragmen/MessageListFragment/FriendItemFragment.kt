@@ -133,8 +133,7 @@ class FriendItemFragment : HlxBaseFragment() {
             if (result[i] != null) {
                 friendData.clear()
                 friendData.addAll(result[i]!!)
-                val length = result[i]!!.size
-                sum += length
+                sum += result[i]!!.size
                 nums.add(sum)
             } else {
                 nums.add(sum)

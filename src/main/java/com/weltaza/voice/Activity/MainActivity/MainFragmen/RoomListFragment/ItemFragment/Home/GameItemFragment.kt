@@ -252,8 +252,7 @@ class GameItemFragment(
                             // first match in daqumenu and the first in duanmenu are appended as
                             // "|desc". For example, "4,9" with 4 in daqumenu and 9 in duanmenu
                             // adds "|desc4|desc9" to the existing text.
-                            var listtest = item.labels.split(",")
-                            listtest.forEach {
+                            item.labels.split(",").forEach {
                                 if (!TextUtils.isEmpty(it)) {
                                     // getChannelMenus() must be non-null before a refresh, or the
                                     // !! throws.
@@ -274,8 +273,7 @@ class GameItemFragment(
 
                         }
                         "王者荣耀" -> {
-                            var listtest = item.labels.split(",")
-                            listtest.forEach {
+                            item.labels.split(",").forEach {
                                 if (!TextUtils.isEmpty(it)) {
                                     for (rank in AppConfig.getInstance().getChannelMenus()!!.daqumenu) {
                                         if (rank.menuid.toString().equals(it)) {
