@@ -16,9 +16,9 @@ class AuthResultHandlerA(
         activity.hideLoading()
         // Success reports 1000, failure 2000.
         if (t) {
-            callback?.onResult(1000, result)
+            callback?.onResult(ResultCallback.SUCCESS, result)
         } else {
-            callback?.onResult(2000, result)
+            callback?.onResult(ResultCallback.FAIL, result)
         }
     }
 }

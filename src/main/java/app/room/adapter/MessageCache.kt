@@ -32,7 +32,7 @@ class MessageCache {
         messages.add(messageBean)
         rememberUserMessage(messageBean)
         // Only the new message is passed on, as a one-item list with code 1000.
-        callback?.onResult(1000, mutableListOf(messageBean))
+        callback?.onResult(ResultCallback.SUCCESS, mutableListOf(messageBean))
     }
 
     private val userMessageIds = HashMap<String, String>()

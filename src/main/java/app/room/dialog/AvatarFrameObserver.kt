@@ -24,7 +24,7 @@ class AvatarFrameObserver<T>(
             is ApiSuccessResponse -> {
                 dialog.avatarList = (response.body as UserAvatarFrameResponse).data
                 // The callback receives the list read back from the dialog after it is set.
-                callback?.onResult(1000, dialog.avatarList as T)
+                callback?.onResult(ResultCallback.SUCCESS, dialog.avatarList as T)
             }
             is ApiFailureResponse ->
                 LoggerDelegate.info(RoomGiftDialog.TAG, "====>requestAvatars ${response.msg}")

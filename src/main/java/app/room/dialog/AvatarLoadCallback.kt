@@ -23,7 +23,7 @@ class AvatarLoadCallback<T>(
         (response as? ApiSuccessResponse)?.let {
             dialog.mountList = it.body.data
             // Reports code 1000 with the list read back from the dialog after it was stored.
-            callback.onResult(1000, dialog.mountList)
+            callback.onResult(ResultCallback.SUCCESS, dialog.mountList)
         } ?: (response as? ApiFailureResponse)?.let {
             LoggerDelegate.info(
                 RoomGiftDialog.TAG,

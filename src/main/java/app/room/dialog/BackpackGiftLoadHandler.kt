@@ -17,6 +17,6 @@ class BackpackGiftLoadHandler(
         // callers see whatever backpackGiftListBean keeps.
         dialog.backpackGiftListBean = records
         // 1000 is the code every success path in these handlers reports.
-        callback?.onResult(1000, dialog.backpackGiftListBean)
+        callback?.onResult(ResultCallback.SUCCESS, dialog.backpackGiftListBean)
     }
 }

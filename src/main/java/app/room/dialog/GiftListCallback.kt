@@ -18,7 +18,7 @@ class GiftListCallback(
      * The failure text is dropped; callers only get code 2000 and a null result.
      */
     override fun onFailure(failure: String?) {
-        callback?.onResult(2000, null)
+        callback?.onResult(ResultCallback.FAIL, null)
     }
 
     override fun onSuccess(success: String?) {
@@ -27,6 +27,6 @@ class GiftListCallback(
         // If parsing yields null, the earlier gift list is kept, and it is still reported with
         // 1000 below.
         giftBean?.let { dialog.presentList = it.records }
-        callback?.onResult(1000, dialog.presentList)
+        callback?.onResult(ResultCallback.SUCCESS, dialog.presentList)
     }
 }

@@ -80,7 +80,7 @@ class GiftReceiverAdapter(var users: MutableList<GiftReceiverSelectorBean>, val 
             yyUser.sel = selectedSeat == yyUser.seat
         }
         RoomGiftDialog.allGift = false
-        callback.onResult(1000, true)
+        callback.onResult(ResultCallback.SUCCESS, true)
         notifyDataSetChanged()
     }
 }

@@ -16,6 +16,6 @@ class LuckyBagLoadHandler(
         // The callback gets the dialog's stored list, not records, so it sees what
         // luckyBagGiftListBean keeps.
         dialog.luckyBagGiftListBean = records
-        callback?.onResult(1000, dialog.luckyBagGiftListBean)
+        callback?.onResult(ResultCallback.SUCCESS, dialog.luckyBagGiftListBean)
     }
 }

@@ -1,6 +1,7 @@
 package app.room.dialog
 
 import android.view.View
+import app.channel.ResultCallback
 import com.weltaza.voice.Activity.RoomActivity.Bean.GiftReceiverSelectorBean
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 
@@ -27,7 +28,7 @@ class ReceiverItemClickListener(@JvmField val adapter: GiftReceiverAdapter, @Jvm
         // A single selected seat never counts as all-selected. For example, with one seat on the
         // list, selecting it gives a count of 1 and the flag stays false.
         RoomGiftDialog.allGift = if (selectedCount == 1) false else isAllSelected
-        adapter.callback.onResult(1000, false)
+        adapter.callback.onResult(ResultCallback.SUCCESS, false)
         adapter.notifyDataSetChanged()
     }
 }

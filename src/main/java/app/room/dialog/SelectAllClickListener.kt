@@ -1,6 +1,7 @@
 package app.room.dialog
 
 import android.view.View
+import app.channel.ResultCallback
 import com.weltaza.voice.Activity.RoomActivity.Bean.GiftReceiverSelectorBean
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 
@@ -23,7 +24,7 @@ class SelectAllClickListener(@JvmField val adapter: GiftReceiverAdapter) : View.
         }
         // Reports the change to the callback before redrawing every row; selectSeat passes true
         // here instead of false.
-        adapter.callback.onResult(1000, false)
+        adapter.callback.onResult(ResultCallback.SUCCESS, false)
         adapter.notifyDataSetChanged()
     }
 }

@@ -22,7 +22,7 @@ class UploadAvatarLambda(
                     result: Any?
                 ) {
                     // 1000 为上传成功，result 为图片地址
-                    if (code == 1000) {
+                    if (code == ResultCallback.SUCCESS) {
                         // Hard cast, so a success must carry a non-null String or this throws.
                         NewRoomSetInfoDialog.setAvatarUrl(dialog, result as String)
                         // Loads from the stored value, so the view shows what was saved.

@@ -22,7 +22,7 @@ class UserMedalObserver(
         when (response) {
             is ApiSuccessResponse -> {
                 dialog.medalList = response.body.data
-                callback?.onResult(1000, dialog.medalList)
+                callback?.onResult(ResultCallback.SUCCESS, dialog.medalList)
             }
 
             is ApiFailureResponse -> {}

@@ -1,11 +1,12 @@
 package app.room.ui
 
 import android.view.View
+import app.channel.ResultCallback
 import com.weltaza.voice.Activity.RoomActivity.SendLayout
 
 class SendCallbackClick(private val layout: SendLayout) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Does nothing while callback2 is unset. The arguments are passed through unchanged.
-        layout.callback2?.onResult(1000, SendLayout.getSendType())
+        layout.callback2?.onResult(ResultCallback.SUCCESS, SendLayout.getSendType())
     }
 }

@@ -15,7 +15,7 @@ class AvatarUploadCallback(
 
     override fun onResult(code: Int, value: Any?) {
         // 1000 marks a successful upload
-        if (code == 1000) {
+        if (code == ResultCallback.SUCCESS) {
             // The uploaded value goes into the fourth argument. A non-null value that is not a
             // String makes the cast throw.
             UserModels.modifyUserInfo(

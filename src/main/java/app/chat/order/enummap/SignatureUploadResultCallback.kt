@@ -14,7 +14,7 @@ class SignatureUploadResultCallback(
 
     override fun onResult(code: Int, value: Any?) {
         // 1000 marks a successful upload
-        if (code == 1000) {
+        if (code == ResultCallback.SUCCESS) {
             // On success the value must be a non-null String, otherwise the cast throws.
             PersonalSettingDialog.callGetPictureViewModel(dialog)
                 .uploadCover(dialog.getLoggedUser().userId, value as String)

@@ -63,7 +63,7 @@ class SendLayout : FrameLayout {
         animation?.stop()
         animation?.start();
         // Reports the animation state to the listener
-        callback2?.onResult(1000, PLAY)
+        callback2?.onResult(Callback.SUCCESS, PLAY)
     }
 
     fun stopAnim() {
@@ -71,7 +71,7 @@ class SendLayout : FrameLayout {
         visibility=View.GONE
         // Dropping the pending runnable keeps it from firing after the layout is already hidden.
         sendmoreanim.removeCallbacks(runnable)
-        callback2?.onResult(1000, STOP)
+        callback2?.onResult(Callback.SUCCESS, STOP)
     }
 
     var animation: AnimationDrawable? = null

@@ -978,7 +978,7 @@ class RoomGiftDialog : Fragment() {
         }
         if (presentList.isNotEmpty()) {
             // Every caller here treats 1000 as the success code.
-            callback?.onResult(1000, presentList)
+            callback?.onResult(Callback.SUCCESS, presentList)
         } else {
             requestGiftListFromNet(callback)
         }
