@@ -21,6 +21,7 @@ import com.tencent.tauth.UiError
 import com.weltaza.voice.ViewUtil.SelectDialog
 import com.bumptech.glide.Glide
 import app.share.BitmapTarget
+import app.share.ShareConstants
 import app.share.ShareQqAction
 import app.share.ShareQzoneAction
 import app.share.ShareWeChatSessionAction
@@ -107,7 +108,7 @@ abstract class ShareBaseActivity : HlxBaseActivity(), IUiListener {
         // follows.
         when (scene) {
             // qq
-            1 -> {
+            TYPE_QQ -> {
                 val bundle = Bundle().apply {
                     putInt("req_type", 1)
                     putString("title", title)
@@ -120,7 +121,7 @@ abstract class ShareBaseActivity : HlxBaseActivity(), IUiListener {
             }
 
             // qq空间
-            2 -> {
+            TYPE_QZONE -> {
                 val bundle = Bundle().apply {
                     putInt("req_type", 1)
                     putString("title", title)
@@ -188,8 +189,8 @@ abstract class ShareBaseActivity : HlxBaseActivity(), IUiListener {
         )
         // Any non-zero result counts as not granted and starts the request; the share then runs
         // only from onRequestPermissionsResult.
-        if (result != 0) {
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 100002)
+        if (result != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), ShareConstants.REQUEST_CODE_SHARE)
         } else {
             requestPermissionCallBack?.invoke()
         }
@@ -201,7 +202,7 @@ abstract class ShareBaseActivity : HlxBaseActivity(), IUiListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         when (requestCode) {
-            100002 -> when {
+            ShareConstants.REQUEST_CODE_SHARE -> when {
                 // An empty grantResults counts as a denial: the dialog is shown and the pending
                 // share never runs.
                 grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED -> {
