@@ -36,7 +36,7 @@ public class PictureHelper {
                 .compress(true)             // 是否压缩
                 .circleDimmedLayer(true) // 是否开启圆形裁剪
                 .loadImageEngine(ImageEngineProvider.getEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -77,7 +77,7 @@ public class PictureHelper {
                 .compress(true)             // 是否压缩
                 .isCamera(isCamera)
                 .circleDimmedLayer(circleDimmedLayer) // 是否开启圆形裁剪
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -134,7 +134,7 @@ public class PictureHelper {
                 .compress(true)             // 是否压缩
                 .circleDimmedLayer(true) // 是否开启圆形裁剪
                 .loadImageEngine(ImageEngineProvider.getEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -154,7 +154,7 @@ public class PictureHelper {
                 .compress(true)             // 是否压缩
                 .isCamera(isCamera)
                 .circleDimmedLayer(circleDimmedLayer) // 是否开启圆形裁剪
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

@@ -27,6 +27,6 @@ internal class ImagePickHandler(private val activity: PublishCircleActivity) : (
                 .maxSelectNum(6)
                 .loadImageEngine(ImageEngineProvider.getEngine())
                 .selectionData(images)
-                .forResult(10)
+                .forResult(PublishCircleActivity.REQUEST_PICK_PHOTO)
     }
 }

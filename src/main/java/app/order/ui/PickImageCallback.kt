@@ -33,6 +33,6 @@ internal class PickImageCallback(
             .maxSelectNum(9)
             .loadImageEngine(ImageEngineProvider.imageEngine())
             .selectionData(result)
-            .forResult(10)
+            .forResult(OrderAppealActivity.REQUEST_CODE_PICK_PHOTO)
     }
 }

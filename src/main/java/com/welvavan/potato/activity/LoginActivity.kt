@@ -50,6 +50,7 @@ import account.LoginTypeHandler
 import account.ErrorToastHandler
 import account.LoginResultCallback
 import account.OauthRegisterCallback
+import auth.AuthConstants
 import auth.HlxAuthHelper
 import auth.AuthCallback
 import app.account.ThirdAuthAndBindRepo
@@ -463,7 +464,7 @@ class LoginActivity : QQAuthActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results with request code 21101 go to HlxAuthHelper; all others are left to the
         // superclass.
-        if (requestCode == 21101) {
+        if (requestCode == AuthConstants.REQUEST_CODE_LOGIN) {
             HlxAuthHelper.handleResult(requestCode, resultCode, data, hlxIUiListener)
         }
     }

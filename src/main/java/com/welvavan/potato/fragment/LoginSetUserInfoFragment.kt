@@ -12,6 +12,7 @@ import com.welvavan.potato.HlxBaseFragment
 import com.welvavan.potato.R
 import com.welvavan.potato.viewmodel.LoginSetUserInfoViewModel
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import app.databinding.FragmentLoginSetUserInfoBinding
 import java.io.File
@@ -60,7 +61,7 @@ class LoginSetUserInfoFragment constructor() : HlxBaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 //图片、视频、音频选择结果回调
                 val result = PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
                 // Only the first selected item is uploaded, using its compressed path rather than

@@ -61,7 +61,7 @@ class IncomeActivity : AppCompatActivity() {
         i.addCategory(Intent.CATEGORY_OPENABLE)
         i.type = "image/*"
         // A result with request code 10000 comes back through onActivityResult.
-        startActivityForResult(Intent.createChooser(i, "Image Chooser"), 10000)
+        startActivityForResult(Intent.createChooser(i, "Image Chooser"), BaseWebChromeClient.FILE_CHOOSER_REQUEST)
     }
 
     /**

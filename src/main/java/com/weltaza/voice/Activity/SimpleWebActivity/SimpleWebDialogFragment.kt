@@ -355,7 +355,7 @@ class SimpleWebDialogFragment : DialogFragment() {
         i.addCategory(Intent.CATEGORY_OPENABLE)
         i.type = "image/*"
         startActivityForResult(
-            Intent.createChooser(i, "Image Chooser"), 10000
+            Intent.createChooser(i, "Image Chooser"), BaseWebChromeClient.FILE_CHOOSER_REQUEST
         )
     }
 

@@ -203,7 +203,7 @@ class OperationActivity : ShareBaseActivity() {
         val i = Intent(Intent.ACTION_GET_CONTENT)
         i.addCategory(Intent.CATEGORY_OPENABLE)
         i.type = "image/*"
-        startActivityForResult(Intent.createChooser(i, "Image Chooser"), 10000)
+        startActivityForResult(Intent.createChooser(i, "Image Chooser"), BaseWebChromeClient.FILE_CHOOSER_REQUEST)
     }
 
     override fun onDestroy() {
