@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import app.emoji.picker.EmojiRegistry
@@ -98,7 +99,7 @@ object RoomTextFormatter {
                 spanTextBuilder.removeSpan(imageSpan)
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Start, end and alignment are read before
                 // removeSpan, because they are lost after it.
-                spanTextBuilder.setSpan(DrawableImageSpan(drawable, verticalAlignmentType), start, end, 33)
+                spanTextBuilder.setSpan(DrawableImageSpan(drawable, verticalAlignmentType), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 isContainsChange = true
             }
         }
@@ -152,14 +153,14 @@ object RoomTextFormatter {
                 val width = (textSize * 1.2f).toInt()
                 drawable.setBounds(0, 0, width, width)
                 val imageEnd = start + EmptyUtils.charSequenceLength(name)
-                spanString.setSpan(AlignedImageSpan(drawable, 2), start, imageEnd, 33)
+                spanString.setSpan(AlignedImageSpan(drawable, 2), start, imageEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         if (messageContent.hasClickListener()) {
             // This span covers the whole string, including the emoji and the image placeholder.
-            spanString.setSpan(ClickableContentSpan(onClick, messageContent, contentColor), 0, EmptyUtils.charSequenceLength(spanString), 33)
+            spanString.setSpan(ClickableContentSpan(onClick, messageContent, contentColor), 0, EmptyUtils.charSequenceLength(spanString), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
-            spanString.setSpan(ForegroundColorSpan(Color.parseColor(contentColor)), 0, EmptyUtils.charSequenceLength(spanString), 33)
+            spanString.setSpan(ForegroundColorSpan(Color.parseColor(contentColor)), 0, EmptyUtils.charSequenceLength(spanString), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         if (messageContent.isDisplayImg()) {
@@ -172,7 +173,7 @@ object RoomTextFormatter {
             // A left image covers 0..1, and a right image covers len..length.
             val start = if (messageContent.imgPositionIsLeft()) 0 else len
             val end = if (messageContent.imgPositionIsLeft()) 1 else EmptyUtils.charSequenceLength(spanString)
-            spanString.setSpan(DrawableImageSpan(drawable, messageContent.imgUrl, 2), start, end, 33)
+            spanString.setSpan(DrawableImageSpan(drawable, messageContent.imgUrl, 2), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return spanString
     }

@@ -54,23 +54,23 @@ class CountdownTextView(
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.CountdownTextView)
         normalColor = a.getColor(
-            4,
+            R.styleable.CountdownTextView_normalColor,
             resources.getColor(com.welvavan.potato.R.color.normal_color)
         )
         countdownColor = a.getColor(
-            1,
+            R.styleable.CountdownTextView_countdownColor,
             resources.getColor(com.welvavan.potato.R.color.countdown_color)
         )
         countTime = a.getInt(
-            0,
+            R.styleable.CountdownTextView_countTime,
             DEFAULT_COUNT_TIME
         ).toLong()
         interval = a.getInt(
-            3,
+            R.styleable.CountdownTextView_interval,
             DEFAULT_INTERVAL
         ).toLong()
         enableLength = a.getInt(
-            2,
+            R.styleable.CountdownTextView_enableLength,
             DEFAULT_ENABLE_LENGTH
         )
         a.recycle()

@@ -66,9 +66,9 @@ public final class ChannelCoverSettingDialogFragment extends BaseDialogFragment 
         RecyclerView roomBgRecycler = (RecyclerView) getView().findViewById(R.id.room_bg_rv);
         MultiTypeAdapter adapter = this.roomBgAdapter;
         adapter.register(RoomListApi.RoomBgItem.class, new RoomBgItemBinder(new RoomBgClickCallback(roomBgRecycler, this)));
-        roomBgRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        roomBgRecycler.setLayoutManager(new GridLayoutManager(requireContext(), GRID_SPAN_COUNT));
         roomBgRecycler.setAdapter(adapter);
-        roomBgRecycler.addItemDecoration(new GridSpacingItemDecoration(ImageLoaderKt.dpToPx(this, 1), 3));
+        roomBgRecycler.addItemDecoration(new GridSpacingItemDecoration(ImageLoaderKt.dpToPx(this, 1), GRID_SPAN_COUNT));
         getRoomBgViewModel().getRoomBgLiveData().observe(this, new RoomBgObserver(this));
         getRoomBgViewModel().loadRoomBgList();
         initListener();

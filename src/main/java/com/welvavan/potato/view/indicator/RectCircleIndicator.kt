@@ -77,16 +77,16 @@ class RectCircleIndicator : android.view.View {
         context.obtainStyledAttributes(attrs, R.styleable.RectCircleIndicator).apply {
             // Each fallback equals the property's initial value. recycle() hands the TypedArray
             // back after reading.
-            colorSelected = getColor(1, Color.BLACK)
-            colorUnselected = getColor(2, Color.GRAY)
+            colorSelected = getColor(R.styleable.RectCircleIndicator_rci_colorSelected, Color.BLACK)
+            colorUnselected = getColor(R.styleable.RectCircleIndicator_rci_colorUnselected, Color.GRAY)
             indicatorRectWidth = getDimensionPixelSize(
-                3, 40
+                R.styleable.RectCircleIndicator_rci_rectWidth, 40
             )
             indicatorCircleRadius = getDimensionPixelSize(
-                0, 10
+                R.styleable.RectCircleIndicator_rci_circleRadius, 10
             )
             indicatorSpace = getDimensionPixelSize(
-                4, 20
+                R.styleable.RectCircleIndicator_rci_space, 20
             )
         }.recycle()
     }

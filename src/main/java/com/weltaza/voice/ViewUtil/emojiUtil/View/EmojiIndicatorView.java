@@ -49,9 +49,9 @@ public class EmojiIndicatorView extends LinearLayout {
 
         // Styleable indices: 0 is item height, 1 item width, 2 margin; each falls back to the dp
         // default when the attribute is absent.
-        marginPx = typedArray.getInt(2,DensityUtils.dp2px(context,marginSize));
-        itemWidth = typedArray.getDimensionPixelOffset(1, defaultSizePx);
-        itemHeight = typedArray.getDimensionPixelOffset(0, defaultSizePx);
+        marginPx = typedArray.getInt(R.styleable.EmojiIndicatorView_emojiIndicatorMargin,DensityUtils.dp2px(context,marginSize));
+        itemWidth = typedArray.getDimensionPixelOffset(R.styleable.EmojiIndicatorView_emojiIndicatorItemWidth, defaultSizePx);
+        itemHeight = typedArray.getDimensionPixelOffset(R.styleable.EmojiIndicatorView_emojiIndicatorItemHeight, defaultSizePx);
 
         typedArray.recycle();
     }
