@@ -11,9 +11,9 @@ private class BackpackTabStrategy(private val activity: UserBackpackActivity) : 
         // Positions 0 to 2 get fixed titles. Any other position falls back to the coupon string,
         // which is read through ResourceUtils instead of the activity.
         tab.text = when (position) {
-            0 -> activity.getString(R.string.ubp_medal)
-            1 -> activity.getString(R.string.ubp_avatar_frame)
-            2 -> activity.getString(R.string.ubp_mount)
+            UserBackpackActivity.TAB_MEDAL -> activity.getString(R.string.ubp_medal)
+            UserBackpackActivity.TAB_AVATAR_FRAME -> activity.getString(R.string.ubp_avatar_frame)
+            UserBackpackActivity.TAB_MOUNT -> activity.getString(R.string.ubp_mount)
             else -> ResourceUtils.getString(R.string.veldator_order_coupon)
         }
     }

@@ -34,7 +34,7 @@ class OrderDetailEvaluateCallback(
                 val isEvaluated =
                     !evaluateFlag || (value.body.data!!.isAlreadyEvaluate)
                 val context = fragment.requireContext()
-                OrderEvaluateActivity.start(context, order.orderSn, if (isEvaluated) 1 else 0)
+                OrderEvaluateActivity.start(context, order.orderSn, if (isEvaluated) OrderEvaluateActivity.OPERATE_VIEW else OrderEvaluateActivity.OPERATE_PUBLISH)
             }
             is ApiFailureResponse -> {
                 ToastUtils.showShort(value.msg)

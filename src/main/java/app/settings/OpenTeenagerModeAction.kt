@@ -13,6 +13,6 @@ class OpenTeenagerModeAction(
 
     private fun perform() {
         // Opens the teenager pattern screen with the argument 1.
-        TeenagerPatternActivity.start(settingActivity, 1)
+        TeenagerPatternActivity.start(settingActivity, TeenagerPatternActivity.TYPE_ENABLE)
     }
 }

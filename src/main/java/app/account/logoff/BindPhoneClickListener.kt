@@ -12,19 +12,19 @@ import com.weltaza.voice.R
 class BindPhoneClickListener(private val fragment: BindPhoneFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         when (fragment.type) {
-            1 -> {
+            BindPhoneFragment.TYPE_BIND -> {
                 val phone = fragment.binding.includeBindPhone.findViewById<EditText>(R.id.et_phone).text.toString().trim()
                 val code = fragment.binding.includeBindPhone.findViewById<EditText>(R.id.et_verification_code).text.toString().trim()
                 fragment.bindPhone(phone, code)
             }
 
             // Type 2 sends only the verification code, and the phone field is not read.
-            2 -> {
+            BindPhoneFragment.TYPE_CHANGE -> {
                 val code = fragment.binding.includeBindPhone.findViewById<EditText>(R.id.et_verification_code).text.toString().trim()
                 fragment.verifyCode(code)
             }
 
-            3 -> {
+            BindPhoneFragment.TYPE_REBIND -> {
                 val phone = fragment.binding.includeBindPhone.findViewById<EditText>(R.id.et_phone).text.toString().trim()
                 val code = fragment.binding.includeBindPhone.findViewById<EditText>(R.id.et_verification_code).text.toString().trim()
                 fragment.bindPhone(phone, code)

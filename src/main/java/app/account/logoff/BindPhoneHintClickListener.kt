@@ -14,6 +14,6 @@ class BindPhoneHintClickListener(
         // Goes back from the hint first, then opens the bind form as type 2, which the click
         // listener treats as code-only verification.
         activity.onBackPressed()
-        activity.showFragment(BindPhoneFragment.newInstance(2, phone))
+        activity.showFragment(BindPhoneFragment.newInstance(BindPhoneFragment.TYPE_CHANGE, phone))
     }
 }

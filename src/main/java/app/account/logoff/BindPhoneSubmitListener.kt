@@ -12,17 +12,17 @@ internal class BindPhoneSubmitListener(private val fragment: BindPhoneFragment) 
     when(fragment.type) {
       // Any other type does nothing. Every branch needs a logged-in user, and missing user info
       // throws.
-      1 -> {
+      BindPhoneFragment.TYPE_BIND -> {
         val phone = fragment.binding.includeBindPhone.findViewById<EditText>(com.weltaza.voice.R.id.et_phone).text.toString().trim()
         // The first bind sends the typed, trimmed phone as a mobile bind.
         fragment.requestBind(phone, ThirdAuthBindRepo.Scenes.FIRST_BIND, fragment.getUserModel().getUserInfo()!!.userId, ThirdAuthBindRepo.BindType.MOBILE)
       }
-      2 -> {
+      BindPhoneFragment.TYPE_CHANGE -> {
         val phone = fragment.binding.includeBindPhone.findViewById<EditText>(com.weltaza.voice.R.id.et_phone).text.toString().trim()
         // The check step passes no bind type, unlike the first and repeat binds.
         fragment.requestBind(phone, ThirdAuthBindRepo.Scenes.CHECK_PHONE, fragment.getUserModel().getUserInfo()!!.userId)
       }
-      3 -> {
+      BindPhoneFragment.TYPE_REBIND -> {
         val phone = fragment.binding.includeBindPhone.findViewById<EditText>(com.weltaza.voice.R.id.et_phone).text.toString().trim()
         fragment.requestBind(phone, ThirdAuthBindRepo.Scenes.AGAIN_BIND, fragment.getUserModel().getUserInfo()!!.userId, ThirdAuthBindRepo.BindType.MOBILE)
       }

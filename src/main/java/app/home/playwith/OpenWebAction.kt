@@ -8,6 +8,6 @@ class OpenWebAction(private val fragment: HomePlayWithFragment) : (() -> Unit) {
     override fun invoke() {
         // Opens the celebrity page in SimpleWebActivity with type 2; requireContext throws if
         // detached.
-        SimpleWebActivity.start(fragment.requireContext(), WebUrls.getCelebrityUrl(), type = 2)
+        SimpleWebActivity.start(fragment.requireContext(), WebUrls.getCelebrityUrl(), type = SimpleWebActivity.STYLE_TRANSPARENT)
     }
 }

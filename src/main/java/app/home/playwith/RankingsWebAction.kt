@@ -19,7 +19,7 @@ class RankingsWebAction(private val fragment: HomeRecommendFragment) : () -> Uni
             fragment.requireActivity(),
             url,
             null,
-            3
+            SimpleWebActivity.STYLE_IMMERSIVE
         )
     }
 }

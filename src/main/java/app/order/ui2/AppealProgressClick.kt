@@ -13,6 +13,6 @@ internal class AppealProgressClick(
      */
     override fun invoke() {
         val item = holder.bean ?: return
-        OrderAppealProgressActivity.start(boundBinding.tvOrderTime.context, item, 0)
+        OrderAppealProgressActivity.start(boundBinding.tvOrderTime.context, item, OrderAppealProgressActivity.TYPE_APPEAL)
     }
 }

@@ -10,7 +10,7 @@ class ChatServiceAction(val binding: ItemOrderCardBinding, val host: OrderAdapte
             // Once customer service has already been contacted, this opens the appeal progress
             // screen instead of starting another chat.
             if (isAlreadyChatService) {
-                OrderAppealProgressActivity.start(binding.tvTotalPrice.context, this, 1)
+                OrderAppealProgressActivity.start(binding.tvTotalPrice.context, this, OrderAppealProgressActivity.TYPE_CONTACT)
             } else {
                 host.adapter.onChatService(this)
             }

@@ -15,7 +15,7 @@ internal class OrderEvaluateClick(
     override fun invoke() {
         val item = holder.bean ?: return
         OrderEvaluateActivity.start(
-            boundBinding.tvButtonRight.context, item.orderSn, 1
+            boundBinding.tvButtonRight.context, item.orderSn, OrderEvaluateActivity.OPERATE_VIEW
         )
     }
 }

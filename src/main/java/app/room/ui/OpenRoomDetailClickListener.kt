@@ -7,9 +7,9 @@ import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 
 class OpenRoomDetailClickListener(private val activity: RoomActivity) : OnClickListener {
   override fun onClick(view: View?) {
-    // Same dialog and tag as OpenOnlineListClickListener; only the getInstance argument, 0 here,
+    // Same dialog and tag as OpenOnlineListClickListener; only the getInstance argument, TAB_DETAILS here,
     // differs.
-    val dialog = RoomDetailAndOnlineListDialog.getInstance(0)
+    val dialog = RoomDetailAndOnlineListDialog.getInstance(RoomDetailAndOnlineListDialog.TAB_DETAILS)
     dialog.show(activity.supportFragmentManager, "roomDetailAndOnlineListDialog")
   }
 }

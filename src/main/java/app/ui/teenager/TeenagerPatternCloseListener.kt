@@ -12,7 +12,7 @@ class TeenagerPatternCloseListener(private val activity: TeenagerPatternActivity
     View.OnClickListener {
     override fun onClick(view: View?) {
         // With type 3 the close button does nothing, so this page cannot be left by it.
-        if (TeenagerPatternActivity.getType(activity) == 3) return
+        if (TeenagerPatternActivity.getType(activity) == TeenagerPatternActivity.TYPE_PASSWORD_CLOSE) return
         activity.finish()
     }
 }

@@ -14,7 +14,7 @@ internal class WebLinkClickListener(
         SimpleWebActivity.start(
             holder.itemView.context,
             WebUrls.getLevelGradeUrl() + "&type=0",
-            type = 3
+            type = SimpleWebActivity.STYLE_IMMERSIVE
         )
     }
 }

@@ -13,7 +13,7 @@ class ProfileContainerTypeOne(private val fragment: NewMyselfFragment) : () -> U
         if (userInfo != null) {
             FragmentContainerActivity.start(
                 fragment.requireActivity(),
-                1,
+                FragmentContainerActivity.TYPE_FOLLOW,
                 userInfo.userId
             )
         }

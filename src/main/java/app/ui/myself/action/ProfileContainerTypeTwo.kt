@@ -13,7 +13,7 @@ class ProfileContainerTypeTwo(private val fragment: NewMyselfFragment) : () -> U
         if (userInfo != null) {
             FragmentContainerActivity.start(
                 fragment.requireActivity(),
-                2,
+                FragmentContainerActivity.TYPE_BROWSE,
                 userInfo.userId
             )
         }

@@ -13,7 +13,7 @@ class ProfileContainerTypeZero(private val fragment: NewMyselfFragment) : () -> 
         if (userInfo != null) {
             FragmentContainerActivity.start(
                 fragment.requireActivity(),
-                0,
+                FragmentContainerActivity.TYPE_FAN,
                 userInfo.userId
             )
         }

@@ -14,7 +14,7 @@ class SignInWebAction(private val fragment: NewMyselfFragment) : () -> Unit {
         SimpleWebActivity.start(
             fragment.requireActivity(),
             WebUrls.getUserSignInfo(),
-            type = 3
+            type = SimpleWebActivity.STYLE_IMMERSIVE
         )
     }
 }

@@ -13,7 +13,7 @@ class UrlWebAction(private val fragment: NewMyselfFragment) : () -> Unit {
         SimpleWebActivity.start(
             fragment.requireActivity(),
             WebUrls.getLevelGradeUrl() + "&type=0",
-            type = 3
+            type = SimpleWebActivity.STYLE_IMMERSIVE
         )
     }
 }

@@ -15,7 +15,7 @@ class WebTitledAction(private val fragment: NewMyselfFragment) : () -> Unit {
             fragment.requireActivity(),
             WebUrls.getMyIncomeUrl(),
             "",
-            1
+            SimpleWebActivity.STYLE_DEFAULT
         )
     }
 }

@@ -12,10 +12,10 @@ class EnableModeClickListener(private val fragment: TeenagerPatternEnableDialogF
         // The cast assumes the host is TeenagerPatternActivity.
         if (ServiceLocator.session().userTeenMode == 1) {
             // 已开启青少年模式
-            (fragment.requireActivity() as TeenagerPatternActivity).replaceFragment(4)
+            (fragment.requireActivity() as TeenagerPatternActivity).replaceFragment(TeenagerPatternActivity.TYPE_PASSWORD_RESET)
         } else {
             // 未开启青少年模式
-            (fragment.requireActivity() as TeenagerPatternActivity).replaceFragment(2)
+            (fragment.requireActivity() as TeenagerPatternActivity).replaceFragment(TeenagerPatternActivity.TYPE_PASSWORD_CHECK)
         }
     }
 }

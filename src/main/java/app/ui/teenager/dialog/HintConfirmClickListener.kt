@@ -9,7 +9,7 @@ class HintConfirmClickListener(private val fragment: TeenagerPatternHintDialogFr
     override fun onClick(v: View?) {
         // The activity is used before dismissing. dismissAllowingStateLoss does not throw if state
         // was already saved.
-        TeenagerPatternActivity.start(fragment.requireActivity(), 1)
+        TeenagerPatternActivity.start(fragment.requireActivity(), TeenagerPatternActivity.TYPE_ENABLE)
         fragment.dismissAllowingStateLoss()
         TeenagerPatternHintDialogFragment.getConfirmCallback(fragment)?.invoke()
     }

@@ -168,11 +168,11 @@ class UserDetailActivity2 : HlxBaseActivity() {
     }
 
     private fun toAttentionPage() {
-        FragmentContainerActivity.start(this, 1, mUserId)
+        FragmentContainerActivity.start(this, FragmentContainerActivity.TYPE_FOLLOW, mUserId)
     }
 
     private fun toFanPage() {
-        FragmentContainerActivity.start(this, 0, mUserId)
+        FragmentContainerActivity.start(this, FragmentContainerActivity.TYPE_FAN, mUserId)
     }
 
     private fun unFollowUser() {

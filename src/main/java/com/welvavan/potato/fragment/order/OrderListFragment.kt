@@ -126,19 +126,19 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
     internal fun chatCustomerService(order: OrderBean) {
         operatedOrder = order
         OrderAppealActivity.startForResult(/* fragment = */ this, /* order = */ order,
-            /* type = */ 1, REQUEST_CODE_CUSTOMER_APPEAL)
+            /* type = */ OrderAppealActivity.TYPE_SERVICE, REQUEST_CODE_CUSTOMER_APPEAL)
     }
 
     internal fun customerAppealRefund(order: OrderBean) {
         operatedOrder = order
         OrderAppealActivity.startForResult(/* fragment = */ this, /* order = */ order,
-            /* type = */ 0, REQUEST_CODE_APPEAL)
+            /* type = */ OrderAppealActivity.TYPE_REFUND, REQUEST_CODE_APPEAL)
     }
 
     internal fun customerEvaluateOrder(order: OrderBean) {
         operatedOrder = order
         OrderEvaluateActivity.startForResult(/* fragment = */ this, /* orderSn = */ order.orderSn,
-            /* type = */ 0, REQUEST_CODE_EVALUATE)
+            /* type = */ OrderEvaluateActivity.OPERATE_PUBLISH, REQUEST_CODE_EVALUATE)
     }
 
     internal fun showFinishServiceDialog(order: OrderBean) {

@@ -72,7 +72,7 @@ class RoomDetailAndOnlineListDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing bundle or key falls back to TAB_DETAILS.
-        tabType = arguments?.getInt(TAB_TYPE_PARAM, 0) ?: 0
+        tabType = arguments?.getInt(TAB_TYPE_PARAM, TAB_DETAILS) ?: TAB_DETAILS
         // Built here so onCreateDialog, which runs after onCreate, can fill in and return this
         // same instance.
         onlineUserListDialog = Dialog(requireContext(), R.style.ActionSheetDialogStyle)
