@@ -2,14 +2,14 @@ package e.m.a;
 
 import androidx.annotation.NonNull;
 
-import e.m.a.a.c_2;
+import e.m.a.a.LiveEvent;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.jeremyliao.liveeventbus.core.Observable;
 import com.jeremyliao.liveeventbus.core.ObservableConfig;
 
-public final class b_2 {
+public final class LiveEventBus {
 
-    public static com.jeremyliao.liveeventbus.core.Config RW() {
+    public static com.jeremyliao.liveeventbus.core.Config config() {
         return LiveEventBusCore.get().config();
     }
 
@@ -22,7 +22,7 @@ public final class b_2 {
      * @param <T>  类型
      * @return 具体的 event 对象
      */
-    public static <T> Observable<T> b(@NonNull String key, @NonNull Class<T> type) {
+    public static <T> Observable<T> get(@NonNull String key, @NonNull Class<T> type) {
         return LiveEventBusCore.get().with(key, type);
     }
 
@@ -36,14 +36,14 @@ public final class b_2 {
      */
     @SuppressWarnings("unchecked")
     public static <T> Observable<T> get(@NonNull String key) {
-        return (Observable<T>) b(key, Object.class);
+        return (Observable<T>) get(key, Object.class);
     }
 
     /**
-     * The key is the class name, so this matches b(clazz.getName(), clazz).
+     * The key is the class name, so this matches get(clazz.getName(), clazz).
      */
-    public static <T extends c_2> Observable<T> get(@NonNull Class<T> clazz) {
-        return b(clazz.getName(), clazz);
+    public static <T extends LiveEvent> Observable<T> get(@NonNull Class<T> clazz) {
+        return get(clazz.getName(), clazz);
     }
 
 
