@@ -15,17 +15,17 @@ class ActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
      * Once true it is never reset, so the no-login callback fires at most once per listener
      * instance.
      */
-    var bool = false
+    var loginCheckDone = false
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // If a SplashActivity is created first, the flag is set and the no-login callback is
         // skipped.
         if (activity is SplashActivity) {
-            bool = true
+            loginCheckDone = true
         }
         // Runs only while no user is logged in and the callback has not run yet.
         if (ServiceLocator.getInstance().userModel == null) {
-            if (!bool) {
-                bool = true
+            if (!loginCheckDone) {
+                loginCheckDone = true
                 LoadingHelper.getInstance().onNoLoginUser()
             }
         }
