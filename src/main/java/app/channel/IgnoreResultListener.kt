@@ -13,7 +13,7 @@ object IgnoreResultListener : (Boolean, String) -> Unit {
         ignoreResult(success, message)
     }
 
-    private fun ignoreResult(arg1: Boolean, arg2: String) {
+    private fun ignoreResult(success: Boolean, message: String) {
         // 忽略传入的参数
     }
 }

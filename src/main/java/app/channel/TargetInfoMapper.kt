@@ -16,7 +16,7 @@ class TargetInfoMapper(private val callback: (UserModels.RoomUserItem) -> Unit) 
   override fun invoke(it: TargetInfoBean) {
     // user is read without a null check and must be present.
     val user = it.user.toUserInfo()
-    val user1 = it.userInChannel?.toChannelUser()
+    val userInChannel = it.userInChannel?.toChannelUser()
     // Only a following value of exactly 1 counts as following, and any other value means not
     // following.
     val isFollowing = it.following == 1L
@@ -40,7 +40,7 @@ class TargetInfoMapper(private val callback: (UserModels.RoomUserItem) -> Unit) 
         anchorLevel = anchorLevel,
         onlineLevel = onlineLevel,
         user = user,
-        user2 = user1
+        userInChannel = userInChannel
       )
     )
   }

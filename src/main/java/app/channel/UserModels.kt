@@ -66,7 +66,7 @@ class UserModels {
         val anchorLevel: CharmLevel?,
         val onlineLevel: Int,
         val user: UserInfo,
-        val user2: RoomSession.RoomMemberInfo?,
+        val userInChannel: RoomSession.RoomMemberInfo?,
     )
 
     /** A photo of the user's album. */

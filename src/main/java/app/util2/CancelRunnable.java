@@ -8,8 +8,8 @@ import app.util2.ThreadUtils.RequestTask;
 public class CancelRunnable implements Runnable {
     public final RequestTask requestTask;
 
-    public CancelRunnable(RequestTask requestTask2) {
-        requestTask = requestTask2;
+    public CancelRunnable(RequestTask requestTask) {
+        this.requestTask = requestTask;
     }
 
     @Override

@@ -9,9 +9,9 @@ public class FailureRunnable implements Runnable {
     public final RequestTask requestTask;
     public final Throwable throwable;
 
-    public FailureRunnable(RequestTask requestTask2, Throwable throwable2) {
-        requestTask = requestTask2;
-        throwable = throwable2;
+    public FailureRunnable(RequestTask requestTask, Throwable throwable) {
+        this.requestTask = requestTask;
+        this.throwable = throwable;
     }
 
     @Override

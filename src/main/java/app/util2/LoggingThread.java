@@ -6,9 +6,9 @@ import app.util2.ThreadUtils.TaskThreadPool;
 public class LoggingThread extends Thread {
     public final TaskThreadPool taskThreadPool;
 
-    public LoggingThread(TaskThreadPool taskThreadPool2, Runnable target, String name) {
+    public LoggingThread(TaskThreadPool taskThreadPool, Runnable target, String name) {
         super(target, name);
-        taskThreadPool = taskThreadPool2;
+        this.taskThreadPool = taskThreadPool;
     }
 
     @Override

@@ -5,8 +5,8 @@ import app.util2.ThreadUtils.TaskThreadPool;
 public class PrintingExceptionHandler implements Thread.UncaughtExceptionHandler {
     public final TaskThreadPool taskThreadPool;
 
-    public PrintingExceptionHandler(TaskThreadPool taskThreadPool2) {
-        taskThreadPool = taskThreadPool2;
+    public PrintingExceptionHandler(TaskThreadPool taskThreadPool) {
+        this.taskThreadPool = taskThreadPool;
     }
 
     @Override

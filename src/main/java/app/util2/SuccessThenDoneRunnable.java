@@ -9,9 +9,9 @@ public class SuccessThenDoneRunnable<T> implements Runnable {
     public final RequestTask<T> requestTask;
     public final T result;
 
-    public SuccessThenDoneRunnable(RequestTask<T> requestTask2, T result2) {
-        requestTask = requestTask2;
-        result = result2;
+    public SuccessThenDoneRunnable(RequestTask<T> requestTask, T result) {
+        this.requestTask = requestTask;
+        this.result = result;
     }
 
     @Override

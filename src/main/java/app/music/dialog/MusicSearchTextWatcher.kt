@@ -11,8 +11,8 @@ class MusicSearchTextWatcher(private val dialog: RoomMusicBoxDialog) : TextWatch
      * Text from the previous change, so the hot list reloads only when the field turns empty.
      */
     var oldText = ""
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(editable: Editable?) {
         //处理开头空格
         if (dialog.searchEditText.text.toString() == " ") {

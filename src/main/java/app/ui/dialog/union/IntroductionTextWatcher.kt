@@ -9,9 +9,9 @@ import com.welvavan.potato.view.dialog.union.UnionIntroductionDialog
 class IntroductionTextWatcher(
     private val owner: UnionIntroductionDialog
 ) : TextWatcher {
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(editable: Editable?) {
         // Input is capped at 50 characters. Longer text is cut to the first 50 and the cursor is

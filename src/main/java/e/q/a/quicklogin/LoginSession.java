@@ -78,19 +78,19 @@ public final class LoginSession {
             return this;
         }
 
-        public Builder setSecret(String s) {
-            this.secret = s;
+        public Builder setSecret(String secret) {
+            this.secret = secret;
             return this;
         }
 
 
-        public Builder setOperatorType(int paramInt) {
-            this.operatorType = paramInt;
+        public Builder setOperatorType(int operatorType) {
+            this.operatorType = operatorType;
             return this;
         }
 
-        public Builder setUseMobileNet(boolean z) {
-            this.useMobileNet = z;
+        public Builder setUseMobileNet(boolean useMobileNet) {
+            this.useMobileNet = useMobileNet;
             return this;
         }
 

@@ -933,11 +933,11 @@ class RoomGiftDialog : Fragment() {
         // The timestamp is added before signing because Md5Signer signs the whole map. The
         // signature goes in the separate map.
         map["timestamp"] = (System.currentTimeMillis() / 1000).toString()
-        val map2 = mutableMapOf(
+        val signMap = mutableMapOf(
             Pair("sign", Md5Signer.sign(map))
         )
         ReturnOfApi.getInstance().ReturnOfPostApiAboutPost(
-            map2,
+            signMap,
             41,
             map,
             SeatUserCallback(this)
@@ -952,11 +952,11 @@ class RoomGiftDialog : Fragment() {
             "userId" to currentUserInfo(this).userId
         )
         map["timestamp"] = (System.currentTimeMillis() / 1000).toString()
-        val map2 = mutableMapOf(
+        val signMap = mutableMapOf(
             Pair("sign", Md5Signer.sign(map))
         )
         ReturnOfApi.getInstance().ReturnOfPostApiAboutPost(
-            map2,
+            signMap,
             23,
             map,
             WalletInfoCallback(this)
@@ -991,11 +991,11 @@ class RoomGiftDialog : Fragment() {
             "size" to "200"
         )
         map["timestamp"] = (System.currentTimeMillis() / 1000).toString()
-        val map2 = mutableMapOf(
+        val signMap = mutableMapOf(
             Pair("sign", Md5Signer.sign(map))
         )
         ReturnOfApi.getInstance().ReturnOfPostApiAboutPost(
-            map2,
+            signMap,
             22,
             map,
             GiftListCallback(this, callback)

@@ -54,7 +54,7 @@ class UserInfoDialog : DialogFragment() {
         }
         view.findViewById<View>(R.id.tv_card_block).setOnClickListener(BlockUserClickListener(activity, item))
         view.findViewById<View>(R.id.tv_card_close).setOnClickListener(DismissClickListener(activity))
-        val member = item.user2
+        val member = item.userInChannel
         val self = activity.getSelfMember()
         val manager = self.role == RoomSession.MemberRole.Owner || self.role == RoomSession.MemberRole.Admin
         if (member == null || !manager || item.channelId != activity.getCurrentChannel().channelId || member.userId == self.userId || member.role == RoomSession.MemberRole.Owner) return

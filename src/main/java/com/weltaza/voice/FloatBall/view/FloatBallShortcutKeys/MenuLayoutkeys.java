@@ -254,7 +254,7 @@ public class MenuLayoutkeys extends ViewGroup implements MenuAnimationListener {
     public boolean isMoving() { return moving; }
 
     @Override
-    public void onLayout(boolean b, int i, int i1, int i2, int i3) {
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // While animating, only onAnimationStep positions the children.
         if (moving) return;
         computeCenter(position);  // 计算中心点坐标
