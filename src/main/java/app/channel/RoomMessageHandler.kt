@@ -73,12 +73,12 @@ internal class RoomMessageHandler {
                 onDispatched(user, userTarget.toIncompleteUser())
             }
             "cxfg" -> {
-                val messageBean = fromJsonOrFail(json, MessageType2())
+                val messageBean = fromJsonOrFail(json, NoActionMessageType())
                 val user = messageBean.actor.toIncompleteUser()
                 val userTarget = messageBean.target!!
                 onUserDemoted(user, userTarget.toIncompleteUser())
             }
-            "fjfj" -> onUserEntered(fromJsonOrFail(json, MessageType2()).actor.toIncompleteUser())
+            "fjfj" -> onUserEntered(fromJsonOrFail(json, NoActionMessageType()).actor.toIncompleteUser())
             "fjgp" -> {
                 val screenMessage = fromJsonOrFail(json, RoomScreenMessageType())
                 listener?.onScreenMessage(screenMessage)
@@ -135,7 +135,7 @@ internal class RoomMessageHandler {
                 onSeatsReset(messageBean.actor.toIncompleteUser(), messageBean.seatedUsers)
             }
             "qkmw" -> {
-                val messageBean = fromJsonOrFail(json, MessageType2())
+                val messageBean = fromJsonOrFail(json, NoActionMessageType())
                 onSeatsReset(messageBean.actor.toIncompleteUser(), messageBean.seatedUsers)
             }
             "smcg" -> {

@@ -23,7 +23,7 @@ class GiftListCallback(
 
     override fun onSuccess(success: String?) {
         // The TypeToken subclass keeps the GiftListBean type at runtime for Gson.
-        val giftBean: GiftListBean? = ReturnOfApi.getJsonType(success, GiftListTypeToken2().type)
+        val giftBean: GiftListBean? = ReturnOfApi.getJsonType(success, GiftListBeanTypeToken().type)
         // If parsing yields null, the earlier gift list is kept, and it is still reported with
         // 1000 below.
         giftBean?.let { dialog.presentList = it.records }

@@ -22,7 +22,7 @@ class UnionViewModel2 : ViewModel() {
 
     var unionDetailMembers = MutableLiveData<UnionDetailMembersResponse>()
 
-    fun requestDisbandGuild(guildId: String): LiveData<ApiResponse<SimpleResponse>> {
+    fun requestJoinGuild(guildId: String): LiveData<ApiResponse<SimpleResponse>> {
         val result: MutableLiveData<ApiResponse<SimpleResponse>> = MutableLiveData()
         // Work runs in viewModelScope, so it is cancelled when the ViewModel is cleared, and the
         // returned LiveData may then never get a value.

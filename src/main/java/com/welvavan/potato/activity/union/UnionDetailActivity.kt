@@ -190,7 +190,7 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
      * 请求加入公会，最终会刷新页面
      */
     private fun requestJoinUnion(guildId: String) {
-        viewModel.requestDisbandGuild(guildId)
+        viewModel.requestJoinGuild(guildId)
             .observe(this, Observer { initRequest() })
     }
 

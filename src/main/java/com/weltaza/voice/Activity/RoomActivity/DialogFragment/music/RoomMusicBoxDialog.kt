@@ -56,8 +56,8 @@ import app.music.dialog.NetMusicRefreshAction
 import app.music.dialog.ToggleViewClickListener
 import app.music.dialog.UploadTabClickListener
 import app.music.dialog.UrlButtonPutAction
-import app.music.dialog.VolumeSeekBarListener
-import app.music.dialog.VolumeSeekBarListener2
+import app.music.dialog.ProgressSeekBarListener
+import app.music.dialog.MusicVolumeSeekBarListener
 import app.util2.PermissionHelper
 import app.util3.ToastUtils
 import com.norrotix.fw.widget.MusicButton
@@ -266,10 +266,10 @@ class RoomMusicBoxDialog : DialogFragment(), MusicBoxService.MusicBoxServiceCall
         refreshLayout.setOnRefreshListener(MusicRefreshListener(this))
         view.findViewById<View>(R.id.tv_music_box_refresh).setOnClickListener(MusicBoxOpenListener(this))
         view.findViewById<View>(R.id.tv_music_local_back).setOnClickListener(MusicBoxLocalTabListener(this))
-        progressBar.setOnSeekBarChangeListener(VolumeSeekBarListener())
+        progressBar.setOnSeekBarChangeListener(ProgressSeekBarListener())
         view.findViewById<SeekBar>(R.id.sb_music_volume).apply {
             progress = AppSettings.getMusicVoice()
-            setOnSeekBarChangeListener(VolumeSeekBarListener2())
+            setOnSeekBarChangeListener(MusicVolumeSeekBarListener())
         }
         if (service.filePath.isNotEmpty()) setSingName(service.singName)
         onPlayStateChanged(service.hasMusicPlaying)

@@ -6,4 +6,4 @@ import com.garlerix.model.MessageBean
 /**
  * 无内容的消息类型
  */
-class MessageType2 : TypeToken<MessageBean<Unit>>()
+class NoActionMessageType : TypeToken<MessageBean<Unit>>()

@@ -6,4 +6,4 @@ import com.weltaza.voice.Activity.RoomActivity.Bean.GiftListBean
 /**
  * Gson TypeToken匿名子类，用于礼物列表反序列化
  */
-class GiftListTypeToken2 : TypeToken<GiftListBean>()
+class GiftListBeanTypeToken : TypeToken<GiftListBean>()

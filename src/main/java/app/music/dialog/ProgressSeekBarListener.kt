@@ -6,7 +6,7 @@ import app.music.box.MusicBoxService
 /**
  * Reacts only when a drag ends. Each drag sends a single final value.
  */
-class VolumeSeekBarListener : SeekBar.OnSeekBarChangeListener {
+class ProgressSeekBarListener : SeekBar.OnSeekBarChangeListener {
 
     override fun onStopTrackingTouch(bar: SeekBar?) {
         bar?.apply {

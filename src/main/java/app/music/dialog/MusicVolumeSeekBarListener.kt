@@ -3,7 +3,7 @@ package app.music.dialog
 import android.widget.SeekBar
 import app.music.box.MusicBoxService
 
-class VolumeSeekBarListener2() : SeekBar.OnSeekBarChangeListener {
+class MusicVolumeSeekBarListener() : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // Only user drags reach the service. The setProgress call re-enters with fromUser false,
         // so it does not recurse.
