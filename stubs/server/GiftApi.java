@@ -66,7 +66,7 @@ public final class GiftApi {
         LocalServer.route("rest/channel/presents", LocalServer.CHANNEL_FAIL, r -> channel(presents(r)));
         LocalServer.route("rest/channel/1.3/lucky_bag", LocalServer.CHANNEL_FAIL, r -> channel(page(r, catalogue(luckyBags))));
         LocalServer.route("rest/active/capsule_toys/play", FAIL, this::play);
-        // The channel API client (ChannelApi2) sends channelId and reads its own success code.
+        // The channel API client (ChannelApiClient) sends channelId and reads its own success code.
         LocalServer.route("rest/active/capsule_toys/rankings", FAIL, r ->
                 LocalServer.reply(r.params.containsKey("channelId") ? LocalServer.CHANNEL_OK : LocalServer.OK, "", page(r, rankings(r))));
         LocalServer.route("rest/active/capsule_toys/my_history", LocalServer.CHANNEL_FAIL, r -> channel(page(r, history(user(r), r.params.get("gameType")))));

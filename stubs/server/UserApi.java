@@ -70,7 +70,7 @@ public final class UserApi {
         if (target.equals(me.userId)) return LocalServer.reply(FAIL, "cannot follow yourself", null);
         if (follow) followsOf(me.userId).add(target);
         else followsOf(me.userId).remove(target);
-        // As the channel API reads it (the room card's ChannelApi2.followUser: code 1000, the data a string); BaseResponse counts 1000 as success too.
+        // As the channel API reads it (the room card's ChannelApiClient.followUser: code 1000, the data a string); BaseResponse counts 1000 as success too.
         return LocalServer.reply(LocalServer.CHANNEL_OK, "", "");
     }
 

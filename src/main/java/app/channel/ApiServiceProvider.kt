@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * 用于创建Retrofit实例并获取API服务
  */
 class ApiServiceProvider(
-    private val apiClient: ChannelApi2
+    private val apiClient: ChannelApiClient
 ) : Function0<ChannelApi> {
     /**
      * Builds a new Retrofit and service on every call. baseUrl must be non-null or the !! throws.

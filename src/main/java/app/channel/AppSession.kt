@@ -6,7 +6,7 @@ import com.garlerix.model.PushMessageHandler
 
 class AppSession {
     companion object {
-        val service = ChannelApi2()
+        val service = ChannelApiClient()
         val channelRepo = MainModel()
         val stateStore = UserModels()
         val messageStore = MusicListResponse()
@@ -39,13 +39,13 @@ class AppSession {
 
         fun profileRepository(): RoomSession = userStore
 
-        fun channelRepository(): ChannelApi2 = service
+        fun channelRepository(): ChannelApiClient = service
 
-        fun roomApi(): ChannelApi2 = service
+        fun roomApi(): ChannelApiClient = service
 
         fun userSession(): UserModels = stateStore
 
-        fun fileUploader(): ChannelApi2 = service
+        fun fileUploader(): ChannelApiClient = service
 
         fun accountInfo(): UserModels = stateStore
 

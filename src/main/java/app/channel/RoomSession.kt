@@ -257,7 +257,7 @@ class RoomSession {
     }
 
     /**
-     * Creates the user's own room on the server (its kind, labels and name as ChannelApi2.createChannel
+     * Creates the user's own room on the server (its kind, labels and name as ChannelApiClient.createChannel
      * sends them), then joins it as joinRoom does.
      */
     fun createRoom(kind: ChannelKind, labels: List<String>, channelName: String, gameName: String, followUserId: String, onResult: (Boolean, String) -> Unit) {

@@ -86,9 +86,9 @@ class ServiceLocator {
 
         fun musicListResponse(): MusicListResponse = AppSession.messageStore
 
-        fun getMusicApi(): ChannelApi2 = AppSession.service
+        fun getMusicApi(): ChannelApiClient = AppSession.service
 
-        fun api(): ChannelApi2 = AppSession.service
+        fun api(): ChannelApiClient = AppSession.service
 
         fun post(action: () -> Unit) = AppSession.postOnMain(action)
 

@@ -15,7 +15,7 @@ import com.welvavan.http.model.UserMount
 /**
  * The logged-in user of this process (AppSession.stateStore). The access token and the user id
  * are kept in AppSettings, so a later start can log in again with the saved token. Requests go
- * through AppSession.service (ChannelApi2).
+ * through AppSession.service (ChannelApiClient).
  */
 class UserModels {
     enum class LoginType { Mobile, QuickLogin, Wechat, QQ, Auto, Welvavan }

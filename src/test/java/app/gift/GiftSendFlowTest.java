@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import app.channel.ChannelApi2;
+import app.channel.ChannelApiClient;
 import app.channel.ServiceLocator;
 import app.viewmodel.UserTestSession;
 import com.garlerix.model.BackpackGiftBean;
@@ -27,7 +27,7 @@ import server.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public class GiftSendFlowTest {
     private String me, other;
-    private ChannelApi2 api;
+    private ChannelApiClient api;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -57,7 +57,7 @@ public class GiftSendFlowTest {
     }
 
     /**
-     * Sends count of gift 1 to other as RoomGiftDialog does: the signed map from ChannelApi2, the body a SendGiftBean.
+     * Sends count of gift 1 to other as RoomGiftDialog does: the signed map from ChannelApiClient, the body a SendGiftBean.
      * The body's timestamp is a second behind the clock, as when the dialog builds the bean just before a second turns.
      */
     private Object send(String operateType, int count) throws InterruptedException {

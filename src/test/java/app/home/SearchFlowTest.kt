@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import app.viewmodel.UserTestSession
 import server.LocalServer
 
-/** Room search (J33) against the server stand-in, signed as SearchActivity and ChannelApi2 sign it. */
+/** Room search (J33) against the server stand-in, signed as SearchActivity and ChannelApiClient sign it. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFlowTest {
     companion object {

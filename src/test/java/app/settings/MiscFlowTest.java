@@ -61,7 +61,7 @@ public class MiscFlowTest {
         api = UserTestSession.selectLocalEnvironment();
     }
 
-    /** The request ChannelApi2.verifyPin makes: userId and pin, signed; on selects set or unset. */
+    /** The request ChannelApiClient.verifyPin makes: userId and pin, signed; on selects set or unset. */
     private ServerResponse<Object> verifyPin(String userId, String pin, boolean on) {
         Map<String, String> p = new HashMap<>();
         p.put("userId", userId);

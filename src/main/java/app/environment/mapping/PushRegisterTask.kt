@@ -11,7 +11,7 @@ internal class PushRegisterTask(private val context: Context) : Runnable {
         PushAgent.getInstance(context).apply {
             register(PushRegisterCallback())
             // The handler gets this agent so it can toggle foreground display for each message.
-            setMessageHandler(PushMessageHandler2(this))
+            setMessageHandler(UmengPushMessageHandler(this))
             setNotificationClickHandler(NotificationClickHandler())
             setResourcePackageName("com.weltaza.voice")
             setDisplayNotificationNumber(0)

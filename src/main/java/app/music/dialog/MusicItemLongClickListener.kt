@@ -7,7 +7,7 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewMod
 import com.weltaza.voice.ViewUtil.SelectDialog
 
 class MusicItemLongClickListener(
-    private val adapter: MusicListAdapter2,
+    private val adapter: MyMusicListAdapter,
     private val position: Int
 ) : View.OnLongClickListener {
     override fun onLongClick(v: View?): Boolean {

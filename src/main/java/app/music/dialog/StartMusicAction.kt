@@ -5,7 +5,7 @@ import com.norrotix.fw.widget.MusicButton
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewModel
 
 class StartMusicAction(
-    private val adapter: MusicListAdapter2,
+    private val adapter: MyMusicListAdapter,
     private val position: Int,
     private val holder: MusicViewHolder2
 ) : () -> Unit {

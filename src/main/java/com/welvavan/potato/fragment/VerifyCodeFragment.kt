@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import app.account.logoff.VerifyCodeClickListener
-import app.account.logoff.VerifyCodeClickListener2
+import app.account.logoff.VerifyCodeSubmitListener
 import app.account.logoff.VerifyCodeObserver
 import app.account.logoff.VerifyCodeSmsObserver
 import app.account.logoff.VerifyCodeTextWatcher
@@ -36,7 +36,7 @@ class VerifyCodeFragment : HlxBaseFragment() {
 
     override fun init() {
         binding.tvCountdown.setOnClickListener(VerifyCodeClickListener(this))
-        binding.tvVerify.setOnClickListener(VerifyCodeClickListener2(this))
+        binding.tvVerify.setOnClickListener(VerifyCodeSubmitListener(this))
         binding.etVerificationCode.addTextChangedListener(VerifyCodeTextWatcher(this))
         setCodeLength(this, 0)
     }

@@ -48,7 +48,7 @@ import com.welvavan.potato.view.dialog.union.UnionMemberDialog
 import com.welvavan.potato.view.dialog.union.UnionMessageDialog
 import com.welvavan.potato.view.dialog.union.UnionPhotoChooseDialog
 import com.welvavan.potato.view.dialog.union.UnionSeniorDialog
-import app.viewmodel.union.UnionViewModel2
+import app.viewmodel.union.UnionDetailViewModel
 import com.garlerix.model.IBannerNotifyHandler
 import app.chat.db2.ChatInfo
 import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebDialogFragment
@@ -156,7 +156,7 @@ class UnionDetailActivity : ShareBaseActivity(), IBannerNotifyHandler {
     /**
      * vm
      */
-    private val viewModel by viewModels<UnionViewModel2>()
+    private val viewModel by viewModels<UnionDetailViewModel>()
 
     /**
      * 聊天列表vm

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.dialog.listener.StandardConfirmCancelDismissAction
-import app.dialog.listener.StandardConfirmCancelDismissAction2
+import app.dialog.listener.StandardCancelDismissAction
 import app.text.setThrottledClickListener
 import com.weltaza.voice.R
 
@@ -46,7 +46,7 @@ open class StandardConfirmCancelDialog(context: Context) : Dialog(context, R.sty
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_standard_confirm)
         findViewById<TextView>(R.id.standard_dialog_confirm).setThrottledClickListener(action = confirmAction())
-        findViewById<TextView>(R.id.standard_dialog_cancel).setThrottledClickListener(action = StandardConfirmCancelDismissAction2(this))
+        findViewById<TextView>(R.id.standard_dialog_cancel).setThrottledClickListener(action = StandardCancelDismissAction(this))
         applyTexts()
     }
 

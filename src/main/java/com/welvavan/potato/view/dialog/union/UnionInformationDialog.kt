@@ -11,7 +11,7 @@ import app.text.setThrottledClickListener
 import app.ui.dialog.union.PhotoChooseAction
 import app.ui.dialog.union.UnionInfoObserver
 import app.ui.dialog.union.UnionNameSubmitAction
-import app.viewmodel.union.UnionViewModel2
+import app.viewmodel.union.UnionDetailViewModel
 import com.weltaza.voice.ViewUtil.GlideUtils
 import com.welvavan.http.model.union.UnionInfo
 import com.welvavan.potato.HlxBaseDialogFragment
@@ -46,7 +46,7 @@ class UnionInformationDialog : HlxBaseDialogFragment() {
     }
 
     lateinit var binding: UnionInformationDialogBinding
-    private val viewModel by activityViewModels<UnionViewModel2>()
+    private val viewModel by activityViewModels<UnionDetailViewModel>()
     private var unionInfo = UnionInfo()
     private var selectedPhoto = UnionPhotoChooseDialog.CurrentSelectedPhoto()
 

@@ -46,7 +46,7 @@ import app.music.dialog.MusicBoxUploadTabListener
 import app.music.dialog.MusicBoxViewSwitchListener
 import app.music.dialog.MusicDeleteClick
 import app.music.dialog.MusicListAdapter
-import app.music.dialog.MusicListAdapter2
+import app.music.dialog.MyMusicListAdapter
 import app.music.dialog.MusicPlayClick
 import app.music.dialog.MusicRefreshListener
 import app.music.dialog.MusicSearchEditorListener
@@ -75,7 +75,7 @@ import com.weltaza.voice.R
  */
 class RoomMusicBoxDialog : DialogFragment(), MusicBoxService.MusicBoxServiceCallBack {
     /**
-     * What the box's lists ask of it: my cloud list (MusicListAdapter2) plays, pauses and reports
+     * What the box's lists ask of it: my cloud list (MyMusicListAdapter) plays, pauses and reports
      * a song deleted from it; the box's own list (MusicBoxAdapter, through MusicBoxActionListener)
      * plays, adds to the play list, removes and reloads. Each list's listener takes its part.
      */
@@ -150,7 +150,7 @@ class RoomMusicBoxDialog : DialogFragment(), MusicBoxService.MusicBoxServiceCall
     private lateinit var progressBar: SeekBar
     private lateinit var emptyText: TextView
     private lateinit var playListView: RecyclerView
-    private lateinit var myAdapter: MusicListAdapter2
+    private lateinit var myAdapter: MyMusicListAdapter
     /** The hot songs or a search's (the search panel). */
     lateinit var localAdapter: ListResetCallback
     /** The device's songs. */
@@ -230,7 +230,7 @@ class RoomMusicBoxDialog : DialogFragment(), MusicBoxService.MusicBoxServiceCall
         localCountText = view.findViewById(R.id.tv_music_local_count)
 
         actionListener = MusicBoxActionListener(this)
-        myAdapter = MusicListAdapter2(requireContext(), service.filePath, listListener, service.hasMusicPlaying) { url, button -> uploadButtons[url] = button }
+        myAdapter = MyMusicListAdapter(requireContext(), service.filePath, listListener, service.hasMusicPlaying) { url, button -> uploadButtons[url] = button }
         localAdapter = ListResetCallback(requireContext(), viewModel.hotMusicList, UrlButtonPutAction(this))
         musicAdapter = MusicListAdapter(requireContext(), viewModel.musicList, LocalPathButtonPutAction(this))
         musicBoxAdapter = MusicBoxAdapter(actionListener)

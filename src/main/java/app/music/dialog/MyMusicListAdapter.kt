@@ -17,7 +17,7 @@ import com.weltaza.voice.R
  * Rows show the download state of each item; a finished item is highlighted as playing only when
  * its path equals filePath and showPlaying is true.
  */
-class MusicListAdapter2(
+class MyMusicListAdapter(
     var context: Context,
     var filePath: String,
     var onlineListListener: RoomMusicBoxDialog.MusicBoxOnlineListListener,

@@ -44,7 +44,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * and delivers callbacks on the Android main thread. A map must be complete before it is signed,
  * because the signature covers only what the map held at that moment.
  */
-class ChannelApi2 {
+class ChannelApiClient {
     val gson: Gson = Gson()
     var baseUrl: String? = null
     /**

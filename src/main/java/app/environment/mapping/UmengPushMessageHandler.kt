@@ -13,7 +13,7 @@ import com.umeng.message.PushAgent
 import com.umeng.message.UmengMessageHandler
 import com.umeng.message.entity.UMessage
 
-internal class PushMessageHandler2(private val pushAgent: PushAgent) : UmengMessageHandler() {
+internal class UmengPushMessageHandler(private val pushAgent: PushAgent) : UmengMessageHandler() {
 
     /**
      * 处理自定义透传消息 -- 将 pushType 与 custom 在主线程转发给回调

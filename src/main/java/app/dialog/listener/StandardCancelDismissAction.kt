@@ -5,7 +5,7 @@ import com.welvavan.potato.view.dialog.StandardConfirmCancelDialog
 /**
  * Dismisses first, then runs cancelListener if one is set.
  */
-class StandardConfirmCancelDismissAction2(private val dialog: StandardConfirmCancelDialog): ()->Unit{
+class StandardCancelDismissAction(private val dialog: StandardConfirmCancelDialog): ()->Unit{
     override fun invoke() {
         dialog.dismiss()
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.welvavan.potato.fragment.VerifyCodeFragment
 import app.text.disableTemporarily
 
-class VerifyCodeClickListener2(private val fragment: VerifyCodeFragment) : View.OnClickListener {
+class VerifyCodeSubmitListener(private val fragment: VerifyCodeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Disables the verify button for 1000 ms before sending, and trims whitespace from the
         // code.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Each request method builds a new LiveData per call and keeps no reference to it, so callers must
  * observe the instance they get back.
  */
-class UnionViewModel2 : ViewModel() {
+class UnionDetailViewModel : ViewModel() {
     var unionDetailInfo = MutableLiveData<UnionDetailInfo>()
 
     var unionDetailMembers = MutableLiveData<UnionDetailMembersResponse>()
