@@ -9,7 +9,7 @@ import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomGiftDialog
 /**
  * 勋章/头像框/坐骑页中切换当前选中项的展示状态，其他页面则重置选择。
  */
-class GiftItemClickListener2(
+class ShowingToggleClickListener(
     private val dialog: RoomGiftDialog
 ) : View.OnClickListener {
 
