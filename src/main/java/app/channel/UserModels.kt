@@ -15,7 +15,7 @@ import com.welvavan.http.model.UserMount
 /**
  * The logged-in user of this process (AppSession.stateStore). The access token and the user id
  * are kept in AppSettings, so a later start can log in again with the saved token. Requests go
- * through AppSession.service (ChannelApi2).
+ * through AppSession.service (ChannelApiClient).
  */
 class UserModels {
     enum class LoginType { Mobile, QuickLogin, Wechat, QQ, Auto, Welvavan }
@@ -66,7 +66,7 @@ class UserModels {
         val anchorLevel: CharmLevel?,
         val onlineLevel: Int,
         val user: UserInfo,
-        val user2: RoomSession.RoomMemberInfo?,
+        val userInChannel: RoomSession.RoomMemberInfo?,
     )
 
     /** A photo of the user's album. */

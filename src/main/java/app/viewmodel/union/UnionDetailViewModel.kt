@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
  * Each request method builds a new LiveData per call and keeps no reference to it, so callers must
  * observe the instance they get back.
  */
-class UnionViewModel2 : ViewModel() {
+class UnionDetailViewModel : ViewModel() {
     var unionDetailInfo = MutableLiveData<UnionDetailInfo>()
 
     var unionDetailMembers = MutableLiveData<UnionDetailMembersResponse>()
 
-    fun requestDisbandGuild(guildId: String): LiveData<ApiResponse<SimpleResponse>> {
+    fun requestJoinGuild(guildId: String): LiveData<ApiResponse<SimpleResponse>> {
         val result: MutableLiveData<ApiResponse<SimpleResponse>> = MutableLiveData()
         // Work runs in viewModelScope, so it is cancelled when the ViewModel is cleared, and the
         // returned LiveData may then never get a value.
