@@ -2,7 +2,6 @@ package app.music.dialog
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewModel
 
 class AddMusicClickListener(
     private val adapter: MusicBoxAdapter,
@@ -15,7 +14,7 @@ class AddMusicClickListener(
         if (!((holder as MusicBoxAdapter.MusicItemHolder).addImage.tag as Boolean)) {
             // False adds to the play list without playing.
             adapter.actionListener.onAddToPlay(
-                adapter.musicList[position] as MusicViewModel.MyMusicBean,
+                adapter.musicList[position],
                 false
             )
             adapter.notifyItemChanged(position)

@@ -2,7 +2,6 @@ package app.music.dialog
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewModel
 import com.weltaza.voice.ViewUtil.SelectDialog
 
 class DeleteConfirmClickListener(
@@ -21,7 +20,7 @@ class DeleteConfirmClickListener(
         // 取消.
         selDia.setCancelListener(View.OnClickListener {
             adapter.actionListener.onRemove(
-                adapter.musicList[position] as MusicViewModel.MyMusicBean
+                adapter.musicList[position]
             )
         })
         selDia.show()

@@ -2,9 +2,6 @@ package app.music.dialog
 
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewModel
 
-/**
- * The item at position must be both a HotMusicBean and a NetMusic, or a cast throws.
- */
 class HotMusicClickAction(
     private val listResetCallback: ListResetCallback,
     private val position: Int,
@@ -13,7 +10,7 @@ class HotMusicClickAction(
 
     override fun invoke() {
 
-        val url = (listResetCallback.musicList[position] as MusicViewModel.HotMusicBean).url
+        val url = listResetCallback.musicList[position].url
 
         // The callback gets the url and button before playback starts.
         listResetCallback.callback(url, holder.button)
@@ -21,10 +18,10 @@ class HotMusicClickAction(
         // Page types other than hot and search start no playback.
         when (listResetCallback.pageType) {
             ListResetCallback.MusicPageType.HotPage -> {
-                MusicViewModelHolder.viewModel.playNetMusic(listResetCallback.context, listResetCallback.musicList[position] as MusicViewModel.NetMusic, MusicViewModel.MusicListType.HOT_MUSIC)
+                MusicViewModelHolder.viewModel.playNetMusic(listResetCallback.context, listResetCallback.musicList[position], MusicViewModel.MusicListType.HOT_MUSIC)
             }
             ListResetCallback.MusicPageType.SearchPage -> {
-                MusicViewModelHolder.viewModel.playNetMusic(listResetCallback.context, listResetCallback.musicList[position] as MusicViewModel.NetMusic, MusicViewModel.MusicListType.SEARCH_MUSIC)
+                MusicViewModelHolder.viewModel.playNetMusic(listResetCallback.context, listResetCallback.musicList[position], MusicViewModel.MusicListType.SEARCH_MUSIC)
             }
             else -> {
 

@@ -1,18 +1,14 @@
 package app.music.dialog
 
 import com.norrotix.fw.widget.MusicButton
-import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewModel
 
-/**
- * The item at position must be a HotMusicBean, or the cast throws.
- */
 class HotMusicStopAction(
     private val listResetCallback: ListResetCallback,
     private val position: Int,
     private val holder: MusicViewHolder): ()->Unit {
 
     override fun invoke() {
-        MusicViewModelHolder.viewModel.cancelDownload((listResetCallback.musicList[position] as MusicViewModel.HotMusicBean).url)
+        MusicViewModelHolder.viewModel.cancelDownload(listResetCallback.musicList[position].url)
         // After cancelling, the button goes back to the load state.
         holder.button.setStatus(MusicButton.MusicStatus.STATUS_LOAD)
     }

@@ -10,9 +10,8 @@ class MusicItemClickListener(
     private val holder: MusicViewHolder2
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Only items whose download has finished respond; other clicks are ignored. Every entry at
-        // position must be a MyMusicBean, or the cast throws.
-        if ((adapter.musicList[position] as MusicViewModel.MyMusicBean).downloadState == MusicViewModel.MusicNetStateType.Finish) {
+        // Only items whose download has finished respond; other clicks are ignored.
+        if (adapter.musicList[position].downloadState == MusicViewModel.MusicNetStateType.Finish) {
             // Remember the previous state so the else branch can toggle it.
             val wasPlaying = adapter.isShowPlaying
             adapter.isShowPlaying = true
@@ -21,8 +20,8 @@ class MusicItemClickListener(
                 // Empty filePath: nothing is loaded yet, so play this item.
                 adapter.filePath == "" -> {
                     adapter.onlineListListener.playMusic(
-                        (adapter.musicList[position] as MusicViewModel.MyMusicBean).musicName,
-                        (adapter.musicList[position] as MusicViewModel.MyMusicBean).path,
+                        adapter.musicList[position].musicName,
+                        adapter.musicList[position].path,
                         position
                     )
 
@@ -30,10 +29,10 @@ class MusicItemClickListener(
                 }
 
                 // A different track is loaded, so switch to this one.
-                adapter.filePath != (adapter.musicList[position] as MusicViewModel.MyMusicBean).path -> {
+                adapter.filePath != adapter.musicList[position].path -> {
                     adapter.onlineListListener.playMusic(
-                        (adapter.musicList[position] as MusicViewModel.MyMusicBean).musicName,
-                        (adapter.musicList[position] as MusicViewModel.MyMusicBean).path,
+                        adapter.musicList[position].musicName,
+                        adapter.musicList[position].path,
                         position
                     )
                     holder.musicButton.setStatus(MusicButton.MusicStatus.STATUS_PLAY)

@@ -3,7 +3,6 @@ package app.music.dialog
 import android.view.View
 import app.channel.ServiceLocator
 import app.util3.ToastUtils
-import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewModel
 import com.weltaza.voice.ViewUtil.SelectDialog
 
 class MusicItemLongClickListener(
@@ -17,10 +16,10 @@ class MusicItemLongClickListener(
 
         dialog.show()
         dialog.setCancelListener(View.OnClickListener { v1 ->
-            val bean = adapter.musicList[position] as MusicViewModel.MyMusicBean
-            if ((adapter.musicList[position] as MusicViewModel.MyMusicBean).id != 0) {
+            val bean = adapter.musicList[position]
+            if (adapter.musicList[position].id != 0) {
                 ServiceLocator.api()
-                    .removeMusic((adapter.musicList[position] as MusicViewModel.MyMusicBean).id.toString()) { isSuccess: Boolean, msg: String ->
+                    .removeMusic(adapter.musicList[position].id.toString()) { isSuccess: Boolean, msg: String ->
                         if (isSuccess) {
                             // The local list changes only after the server reports success. On
                             // failure the server message is shown and the list stays as it is.
@@ -29,7 +28,7 @@ class MusicItemLongClickListener(
                             ToastUtils.showShort(msg)
                         }
                     }
-            } else adapter.onlineListListener.addMusic(adapter.musicList[position] as MusicViewModel.MyMusicBean)
+            } else adapter.onlineListListener.addMusic(adapter.musicList[position])
         })
 
         // Returning true consumes the long press, so no click follows.

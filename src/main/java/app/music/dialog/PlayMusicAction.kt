@@ -1,7 +1,6 @@
 package app.music.dialog
 
 import com.norrotix.fw.widget.MusicButton
-import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewModel
 
 class PlayMusicAction(
     private val adapter: MusicListAdapter2,
@@ -13,8 +12,8 @@ class PlayMusicAction(
         adapter.isShowPlaying = true
 
         adapter.onlineListListener.playMusic(
-            (adapter.musicList[position] as MusicViewModel.MyMusicBean).musicName,
-            (adapter.musicList[position] as MusicViewModel.MyMusicBean).path,
+            adapter.musicList[position].musicName,
+            adapter.musicList[position].path,
             position
         )
         holder.musicButton.setStatus(MusicButton.MusicStatus.STATUS_PLAY)

@@ -1,7 +1,6 @@
 package app.music.dialog
 
 import android.view.View
-import com.weltaza.voice.Activity.RoomActivity.DialogFragment.music.MusicViewModel
 
 class SelectMusicClickListener(
     private val adapter: MusicBoxAdapter,
@@ -12,7 +11,7 @@ class SelectMusicClickListener(
      */
     override fun onClick(v: View?) {
         adapter.actionListener.onAddToPlay(
-            adapter.musicList[position] as MusicViewModel.MyMusicBean,
+            adapter.musicList[position],
             true
         )
         // Rebinds the row so its button reflects the new state.

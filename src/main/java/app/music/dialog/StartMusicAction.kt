@@ -9,24 +9,21 @@ class StartMusicAction(
     private val position: Int,
     private val holder: MusicViewHolder2
 ) : () -> Unit {
-    /**
-     * The same entry is cast to both NetMusic and MyMusicBean, so it must be both types.
-     */
     override fun invoke() {
         MusicViewModelHolder.getViewModel().chooseMusic(
             adapter.context,
-            adapter.musicList[position] as MusicViewModel.NetMusic,
+            adapter.musicList[position],
             MusicViewModel.MusicListType.MY_MUSIC
         )
 
         // The callback only fires when a url is already known.
-        if (!TextUtils.isEmpty((adapter.musicList[position] as MusicViewModel.MyMusicBean).url)) {
-            adapter.callback.invoke((adapter.musicList[position] as MusicViewModel.MyMusicBean).url, holder.musicButton)
+        if (!TextUtils.isEmpty(adapter.musicList[position].url)) {
+            adapter.callback.invoke(adapter.musicList[position].url, holder.musicButton)
         }
 
         // The lambda reads url when loading starts, not now, so a url filled in later is used.
         holder.musicButton.callbackOnLoadingStatus = {
-            MusicViewModelHolder.getViewModel().loadMusicUrl((adapter.musicList[position] as MusicViewModel.MyMusicBean).url)
+            MusicViewModelHolder.getViewModel().loadMusicUrl(adapter.musicList[position].url)
         }
 
     }
