@@ -35,11 +35,10 @@ class FragmentUnionMemberViewModel : ViewModel() {
                 // The request runs on io. The value is assigned after control returns to
                 // viewModelScope's main dispatcher, as LiveData.value requires.
                 val response = withContext(io) {
-                    UnionApi.kickMember(targetUserId) as SimpleResponse
+                    UnionApi.kickMember(targetUserId)
                 }
                 liveData.value = ApiResponse.success(response)
             } catch (error: Exception) {
-                // A ClassCastException from the cast above also ends up here as an error.
                 liveData.value = ApiResponse.error(error)
             }
         }
@@ -61,11 +60,11 @@ class FragmentUnionMemberViewModel : ViewModel() {
         viewModelScope.launch(handler) {
             try {
                 val response = withContext(io) {
-                    UnionApi.getManagerMemberList(firstStart, secondStart, pageSize) as UnionManagerMemberListResponse
+                    UnionApi.getManagerMemberList(firstStart, secondStart, pageSize)
                 }
                 liveData.value = ApiResponse.success(response)
             } catch (error: Exception) {
-                // Network failures and a mismatched response type both reach this branch.
+                // Network failures reach this branch.
                 liveData.value = ApiResponse.error(error)
             }
         }

@@ -24,7 +24,6 @@ class FragmentUnionMessageViewModel: ViewModel() {
         viewModelScope.launch(handler) {
             try {
                 val response = withContext(io) {
-                    // No cast here. The success type comes from getMessages' own return type.
                     UnionApi.getMessages(start, pageSize)
                 }
                 liveData.value = ApiResponse.success(response)
@@ -46,14 +45,13 @@ class FragmentUnionMessageViewModel: ViewModel() {
                     // Accepting calls handleJoinApply and rejecting calls revokeJoinApply. Both
                     // pass the same second argument, 1.
                     if (accept) {
-                        UnionApi.handleJoinApply(requestId, 1) as SimpleStringResponse
+                        UnionApi.handleJoinApply(requestId, 1)
                     } else {
-                        UnionApi.revokeJoinApply(requestId, 1) as SimpleStringResponse
+                        UnionApi.revokeJoinApply(requestId, 1)
                     }
                 }
                 liveData.value = ApiResponse.success(response)
             } catch (error: Exception) {
-                // A cast failure in either branch is reported as an error, not thrown.
                 liveData.value = ApiResponse.error(error)
             }
         }

@@ -18,12 +18,11 @@ class UnionBackgroundModifyCoroutine(
     suspend operator fun invoke() {
 
         try {
-            // The request runs on the IO dispatcher. A result that is not a SimpleResponse throws
-            // ClassCastException, and the catch below posts it as an error.
+            // The request runs on the IO dispatcher; the catch below posts any exception as an error.
             val response = withContext(AppCoroutines.io) {
                 // 上传图片
                 UnionBackgroundUploadRequest(this@UnionBackgroundModifyCoroutine).run()
-            } as SimpleResponse
+            }
 
             resultLiveData.value = ApiResponse.success(response)
         } catch (e: Exception) {

@@ -4,7 +4,6 @@ import app.account.UploadApi
 import app.channel.UserModels
 import app.union.UnionApi
 import com.welvavan.http.response.SimpleResponse
-import com.welvavan.potato.http.response.UploadImageResponse
 import com.welvavan.potato.view.dialog.union.UnionPhotoChooseDialog
 import java.io.File
 
@@ -23,7 +22,7 @@ class UnionInformationModifyRequestCoroutine(
             // caller.
             selectedPhoto.netUri!!
         } else {
-            val response = UploadApi.uploadImage(File(selectedPhoto.cutPath), UserModels.BizType.UnionAvatar.value) as UploadImageResponse
+            val response = UploadApi.uploadImage(File(selectedPhoto.cutPath), UserModels.BizType.UnionAvatar.value)
             if (!response.succeed) {
                 // Upload failed: return its code and message, so the guild info is never updated.
                 return SimpleResponse(response.code, response.msg)

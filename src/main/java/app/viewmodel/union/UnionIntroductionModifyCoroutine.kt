@@ -20,11 +20,11 @@ class UnionIntroductionModifyCoroutine(
             val response = withContext(AppCoroutines.io) {
                 // 请求信息修改
                 UnionIntroductionModifyRequestCoroutine(introduction)()
-            } as SimpleResponse
+            }
 
             resultLiveData.value = ApiResponse.success(response)
         } catch (e: Exception) {
-            // Any exception from the request or the cast, cancellation included, is posted as an
+            // Any exception from the request, cancellation included, is posted as an
             // error result instead of rethrown.
             resultLiveData.value = ApiResponse.error(e)
         }

@@ -19,12 +19,11 @@ class UnionMembersCoroutine(
     suspend operator fun invoke() {
 
         try {
-            // Runs on IO. The result must be a UnionDetailMembersResponse, and it is posted only
-            // after returning to the caller's context.
+            // Runs on IO. The result is posted only after returning to the caller's context.
             val response = withContext(AppCoroutines.io) {
                 // 请求公会成员信息
                 UnionMembersRequestCoroutine(unionId, sortOrder, page)()
-            } as UnionDetailMembersResponse
+            }
 
             resultLiveData.value = ApiResponse.success(response)
         } catch (e: Exception) {
