@@ -15,7 +15,7 @@ internal class PolicyVersionObserver(private val activity: MainActivity) : Obser
     override fun onChanged(response: ApiResponse<IntResponse>) { 
         if (response is ApiSuccessResponse) {
                 // Success with null data throws here, which skips the ready flag below.
-                val version = (response.body as IntResponse).data!!
+                val version = response.body.data!!
                 val cacheVersion: Int =  AppSettings.getPolicyVersion()
 
                 // Zero means no version stored yet, so the server version is saved and the policy

@@ -13,9 +13,9 @@ import com.weltaza.voice.Activity.MainActivity.MainActivity
 internal class SignListObserver(private val activity: MainActivity) : Observer<ApiResponse<SignListResponse>> {
     override fun onChanged(response: ApiResponse<SignListResponse>) { 
         if (response is ApiSuccessResponse) {
-                MainActivity.setSignListInfo(activity, (response.body as SignListResponse).data)
+                MainActivity.setSignListInfo(activity, response.body.data)
                 // Data may be null; setSignListInfo above got the same value.
-                val signInfo = (response.body as SignListResponse).data
+                val signInfo = response.body.data
                 // Status 0 shows dialog 5; any other value, or no data, hides it.
                 if (signInfo?.todaySignStatus == 0) {
                     MainActivity.setDialogFlagStatic(activity, 5, true)

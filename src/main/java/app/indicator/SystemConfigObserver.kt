@@ -15,7 +15,7 @@ internal class SystemConfigObserver(private val activity: MainActivity) : Observ
     override fun onChanged(response: ApiResponse<SystemConfigResponse>) { 
         // Non-success responses and null data are ignored, so the previous settings stay.
         if (response is ApiSuccessResponse) {
-                val config: SystemConfig? = (response.body as SystemConfigResponse).data
+                val config: SystemConfig? = response.body.data
                 if (config != null) {
                     // The secure domain is set first, then the config is saved and applied.
                     CookieSetup.setCookies(config.secureDomain)

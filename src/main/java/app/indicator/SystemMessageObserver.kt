@@ -33,7 +33,7 @@ internal class SystemMessageObserver(private val activity: MainActivity) : Obser
                     }
 
                     val body: List<SystemMessage>? =
-                        (response.body as SystemMessageResponse).data
+                        response.body.data
 
                     // Each message goes to the handler as JSON with its parsed time; a null
                     // handler drops them all.

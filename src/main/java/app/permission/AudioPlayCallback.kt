@@ -13,7 +13,7 @@ internal class AudioPlayCallback(
         // A row is marked as playing only when the holder's tag matches the fragment's current
         // holder. Any other target clears the mark with -1.
         if (target is SimpleMediaHolder) {
-            (target as? SimpleMediaHolder)?.let {
+            target.let {
                 if (it.tag == fragment.simpleMediaHolder.tag) {
                     fragment.mAdapter.setSelectedPosition(it.playPos)
                 } else {

@@ -10,7 +10,6 @@ import app.viewmodel.UserTestSession
 import com.weltaza.voice.Activity.MainActivity.DialogFragment.SignInDialog
 import com.weltaza.voice.R
 import com.welvavan.http.model.SignListInfo
-import com.welvavan.http.response.SignListResponse
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +36,7 @@ class SignInDialogTest {
     }
 
     private fun signList(model: ConfigViewModel): SignListInfo =
-        ((UserTestSession.await(model.getSignList()) as ApiSuccessResponse).body as SignListResponse).data!!
+        (UserTestSession.await(model.getSignList()) as ApiSuccessResponse).body.data!!
 
     @Test
     fun signingInMarksTodayOnceAndShowsTheReward() {

@@ -57,7 +57,7 @@ public final class UserTestSession {
 
     /** The next activity the app started, or null. */
     public static android.content.Intent nextStarted() {
-        return shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     public static ChannelApi selectLocalEnvironment() {

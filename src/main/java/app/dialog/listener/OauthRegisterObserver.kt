@@ -8,7 +8,6 @@ import app.http.response.ApiFailureResponse
 import app.http.response.ApiResponse
 import app.http.response.ApiSuccessResponse
 import app.util3.ToastUtils
-import com.welvavan.http.model.OauthRegisterResult
 import com.welvavan.http.response.OauthRegisterResponse
 import com.welvavan.potato.view.dialog.ThirdLoginBindPhoneDialog
 
@@ -22,8 +21,8 @@ internal class OauthRegisterObserver(
             // Code 0 means success; any other code toasts the server message and leaves the dialog
             // open.
             if (value.body.code == 0) {
-                // This throws if data is null or is not an OauthRegisterResult.
-                val registerResult = value.body.data!! as OauthRegisterResult
+                // This throws if data is null.
+                val registerResult = value.body.data!!
                 // The token is saved before the dismiss callback runs.
                 AppSettings.setUserToken(registerResult.token)
                 dialog.dismissWithCallback(value = true, response = value.body)

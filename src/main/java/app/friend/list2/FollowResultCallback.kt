@@ -21,11 +21,11 @@ internal class FollowResultCallback(
                     // 2 is shown as mutual follow and 1 as follow.
                     adapter.itemDate[position].bothStatus = 2
                     (holder as FansItemFragment.FansListViewHolder).operation.text = "互相关注"
-                    (holder as FansItemFragment.FansListViewHolder).operation.setBackgroundResource(R.drawable.shape_ededed_radius_20dp)
+                    holder.operation.setBackgroundResource(R.drawable.shape_ededed_radius_20dp)
                 } else {
                     adapter.itemDate[position].bothStatus = 1
                     (holder as FansItemFragment.FansListViewHolder).operation.text = "关注"
-                    (holder as FansItemFragment.FansListViewHolder).operation.setBackgroundResource(R.drawable.shape_ffffff_stroke_666666_2_radius_20)
+                    holder.operation.setBackgroundResource(R.drawable.shape_ffffff_stroke_666666_2_radius_20)
                 }
             }
         } catch (e: Exception) {

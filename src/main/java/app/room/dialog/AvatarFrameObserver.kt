@@ -22,7 +22,7 @@ class AvatarFrameObserver<T>(
     override fun onChanged(response: ApiResponse<UserAvatarFrameResponse>) {
         when (response) {
             is ApiSuccessResponse -> {
-                dialog.avatarList = (response.body as UserAvatarFrameResponse).data
+                dialog.avatarList = response.body.data
                 // The callback receives the list read back from the dialog after it is set.
                 callback?.onResult(1000, dialog.avatarList as T)
             }

@@ -1,10 +1,8 @@
 package app.userdetail.handler
 
 import android.view.View
-import com.welvavan.http.model.userdetail.GameSkillBean
 import com.welvavan.http.response.userdetail.GameSkillResponse
 import com.welvavan.potato.fragment.userdetail.GameSkillsFragment
-import app.databinding.GameSkillsBinding
 
 class GameSkillsObserver(private val fragment: GameSkillsFragment) :
     Function1<GameSkillResponse, Unit> {
@@ -13,8 +11,8 @@ class GameSkillsObserver(private val fragment: GameSkillsFragment) :
      */
     override fun invoke(response: GameSkillResponse) {
         fragment.setLoaded(true)
-        val skillBeans = response.data as List<GameSkillBean>?
-        val binding = fragment.binding as GameSkillsBinding
+        val skillBeans = response.data
+        val binding = fragment.binding
         // Null or empty data shows the no-data group. finishRefresh is called on both
         // branches.
         if (skillBeans == null || skillBeans.isEmpty()) {

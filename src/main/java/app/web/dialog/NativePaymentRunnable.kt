@@ -1,6 +1,5 @@
 package app.web.dialog
 
-import com.welvavan.http.model.recharge.NativePaymentResult
 import com.welvavan.http.response.recharge.NativePaymentResponse
 import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebDialogFragment
 
@@ -25,7 +24,7 @@ class NativePaymentRunnable(
             .nativePayment(orderNumber, productName, productDescription, paymentType, amount, quantity)
             .observe(fragment, ApiResponseHandler(
                 onSuccess = { t: NativePaymentResponse ->
-                    val nativePaymentResult = t.data!! as NativePaymentResult
+                    val nativePaymentResult = t.data!!
                     val result = nativePaymentResult.result
                     WxApiHolder.sendPayRequest(
                         fragment.requireContext(),

@@ -22,7 +22,6 @@ import app.util2.ScreenUtils
 import app.viewmodel.ConfigViewModel
 import com.welvavan.http.model.SignInfo
 import com.welvavan.http.model.SignListInfo
-import com.welvavan.http.response.SignListResponse
 import com.weltaza.voice.R
 
 class SignInDialog : DialogFragment(){
@@ -124,7 +123,7 @@ class SignInDialog : DialogFragment(){
     /** The week as the server has it now, shown again. */
     internal fun reloadSignInList() {
         viewModel.getSignList().observe(this, Observer { result ->
-            val list = ((result as? ApiSuccessResponse)?.body as? SignListResponse)?.data ?: return@Observer
+            val list = (result as? ApiSuccessResponse)?.body?.data ?: return@Observer
             data = list
             updateSignInUI(list)
         })

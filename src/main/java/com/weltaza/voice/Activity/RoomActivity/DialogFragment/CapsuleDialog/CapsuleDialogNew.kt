@@ -33,7 +33,6 @@ import app.util3.ToastUtils
 import app.util3.createRoundRect
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.facebook.common.internal.Preconditions
-import com.welvavan.http.model.room.capsule.CapsuleRankingsBean
 import com.welvavan.http.model.room.capsule.CapsuleRankingsPageBean
 import com.welvavan.http.model.room.capsule.CapsuleResultGiftBean
 import com.welvavan.http.model.room.capsule.UserWalletBean
@@ -554,7 +553,7 @@ class CapsuleDialogNew : HlxBaseDialogFragment() {
         // At most the first 30 records go into the banner text.
         val minList = kotlin.math.min(30, EmptyUtils.getCollectionSize(bean.records))
         for (i in 0 until minList) {
-            val itemBean = bean.records[i] as CapsuleRankingsBean
+            val itemBean = bean.records[i]
             contentStringBuilder.append("\u606d\u559c" + itemBean.nickname + "\u83b7\u5f97" + itemBean.prizeName + " *" + itemBean.prizeCount + "  ")
         }
         val marqueeContent = contentStringBuilder.toString()
