@@ -45,11 +45,11 @@ class OrderCenterActivity : HlxBaseActivity() {
         if (loggedUser.isBigGod) {
             tabs.add("接单中心")
             tabs.add("下单中心")
-            fragments.add(OrderCenterFragment.newInstance(1))
-            fragments.add(OrderCenterFragment.newInstance(2))
+            fragments.add(OrderCenterFragment.newInstance(OrderCenterFragment.TYPE_TAKEN_ORDERS))
+            fragments.add(OrderCenterFragment.newInstance(OrderCenterFragment.TYPE_PLACED_ORDERS))
         } else {
             tabs.add("订单中心")
-            fragments.add(OrderCenterFragment.newInstance(2))
+            fragments.add(OrderCenterFragment.newInstance(OrderCenterFragment.TYPE_PLACED_ORDERS))
         }
 
         // Adapter: FragmentList

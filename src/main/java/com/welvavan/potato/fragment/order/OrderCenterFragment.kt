@@ -81,8 +81,8 @@ class OrderCenterFragment : BaseBindingFragment<FragmentOrderCenterBinding>(R.la
     }
 
     private fun initData() {
-        // TYPE_TWO centers skip the recent-complete fetch.
-        if (orderCenterType == TYPE_TWO) {
+        // TYPE_PLACED_ORDERS centers skip the recent-complete fetch.
+        if (orderCenterType == TYPE_PLACED_ORDERS) {
             return
         }
         getRecentCompleteOrderList()
@@ -158,8 +158,8 @@ class OrderCenterFragment : BaseBindingFragment<FragmentOrderCenterBinding>(R.la
 
         fun getApplyCancelOrderQueue(fragment: OrderCenterFragment) = fragment.applyCancelOrderQueue
 
-        const val TYPE_ONE = 1
-        const val TYPE_TWO = 2
+        const val TYPE_TAKEN_ORDERS = 1
+        const val TYPE_PLACED_ORDERS = 2
         /**
          * The type goes in the arguments Bundle, so it is restored when the fragment is recreated.
          */

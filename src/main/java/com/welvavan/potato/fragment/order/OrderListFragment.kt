@@ -82,7 +82,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
             val fragment = this@OrderListFragment
             mAdapter = OrderAdapter(
                 requireContext(),
-                orderCenterType == 1,
+                orderCenterType == OrderCenterFragment.TYPE_TAKEN_ORDERS,
                 ShowDetailAction(fragment),
                 PayOrderAction(fragment),
                 TrackOrderAction(fragment),
@@ -115,7 +115,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(R.layout
      * @param start "0" loads the first page, otherwise the index returned by the previous page
      */
     internal fun loadData(start: String = "0") {
-        val itemsLoad = if (orderCenterType == 2) {
+        val itemsLoad = if (orderCenterType == OrderCenterFragment.TYPE_PLACED_ORDERS) {
             vm.pendingOrderList(start, orderListType)
         } else {
             vm.orderList(start, orderListType)
