@@ -41,8 +41,8 @@ class RoomGiftDetailFragment : HlxBaseFragment() {
         }
 
         const val TYPE_DEFAULT = 0
-        const val TYPE_SECOND = 1
-        const val TYPE_THIRD = 2
+        const val TYPE_RECEIVED = 1
+        const val TYPE_SENT = 2
 
         const val ARG_GIFT_DETAIL_TYPE = "giftDetailType"
 
@@ -113,8 +113,8 @@ class RoomGiftDetailFragment : HlxBaseFragment() {
 
         when (giftDetailType) {
             TYPE_DEFAULT -> requestGiftList(start)
-            TYPE_SECOND -> requestGiftDetail(start)
-            TYPE_THIRD -> requestGiftRecord(start)
+            TYPE_RECEIVED -> requestGiftDetail(start)
+            TYPE_SENT -> requestGiftRecord(start)
             else -> {}
         }
     }
