@@ -65,8 +65,8 @@ class OperationActivity : ShareBaseActivity() {
             })
         }
 
-        const val typeOne = 1
-        const val typeTwo = 2
+        const val shareFromButton = 1
+        const val shareFromPage = 2
         const val shareVisible = 1
         const val shareHidden = 0
         const val reportOn = 1
@@ -83,7 +83,7 @@ class OperationActivity : ShareBaseActivity() {
     private var h5ReportOpen = 0
     internal var shareCallType = 0
     internal var shareOpen = 0
-    private var jumpType = typeOne
+    private var jumpType = shareFromButton
     private var h5ReportExtra = ""
     private var mUrl = ""
     private lateinit var container: FrameLayout
@@ -276,12 +276,12 @@ class OperationActivity : ShareBaseActivity() {
         h5ReportScene = reportScene
         h5ReportExtra = reportExtra
         h5ReportOpen = reportOpen
-        this.jumpType = typeTwo
+        this.jumpType = shareFromPage
         ShareH5Dialog.newInstance(title, describe, iconUrl, url, shareUrl, reportId, reportScene, reportExtra, reportOpen, jumpType).show(supportFragmentManager, "")
     }
 
     internal fun showShareH5Dialog() {
-        jumpType = typeOne
+        jumpType = shareFromButton
         ShareH5Dialog.newInstance(mTitle, describe, iconUrl, mUrl, shareUrl, reportId, reportScene, reportExtra, reportOpen, shareCallType).show(supportFragmentManager, "")
     }
 
@@ -299,8 +299,8 @@ class OperationActivity : ShareBaseActivity() {
             shareSuccess = false
             ToastUtils.showShort("分享成功")
             when (jumpType) {
-                typeOne -> if (reportOpen == reportOn) vm.shareReport(reportId, reportScene, reportExtra)
-                typeTwo -> if (h5ReportOpen == reportOn) vm.shareReport(h5ReportId, h5ReportScene, h5ReportExtra)
+                shareFromButton -> if (reportOpen == reportOn) vm.shareReport(reportId, reportScene, reportExtra)
+                shareFromPage -> if (h5ReportOpen == reportOn) vm.shareReport(h5ReportId, h5ReportScene, h5ReportExtra)
             }
         }
     }
