@@ -23,7 +23,7 @@ object ReportCodes {
     const val reportCode23: String = "ndxx"
     const val reportCode24: String = "qkmw"
     const val reportCode25: String = "fsbq"
-    const val reportCode26: String = "fjgp"
+    const val publicScreenMessage: String = "fjgp"
     const val reportCode3: String = "smcg"
     const val reportCode4: String = "zdxm"
     const val reportCode5: String = "ghmw"

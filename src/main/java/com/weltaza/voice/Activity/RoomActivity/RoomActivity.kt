@@ -380,7 +380,7 @@ class RoomActivity : BaseActivity(), RoomInterface, RoomContract.RoomContractVie
         val self = AppSession.stateStore.currentUser()!!
         val speaker = RoomScreenMessageResult.SpeakerInfo(self.userId, self.nickname, self.avatarUrl)
         val screenMessage = RoomScreenMessage(type = 1, result = RoomScreenMessageResult(listOf(RoomScreenMessageResult.MessageContent(text, "#FFFFFF")), speaker))
-        AppSession.connectionManager.broadcastChannelMessage("/${ReportCodes.reportCode26}/${Gson().toJson(screenMessage)}") { success, message ->
+        AppSession.connectionManager.broadcastChannelMessage("/${ReportCodes.publicScreenMessage}/${Gson().toJson(screenMessage)}") { success, message ->
             if (success) {
                 onSent()
                 messageCache.addMessage(MessageBean(self.userId, self.nickname, text))
