@@ -20,7 +20,7 @@ class AppSettings {
          * Runs block on a fresh editor and saves it. The block's return value is ignored, so
          * changes must be made on the editor it receives.
          */
-        private fun edit2(block: (SharedPreferences.Editor) -> SharedPreferences.Editor?) {
+        private fun edit(block: (SharedPreferences.Editor) -> SharedPreferences.Editor?) {
             val edit = this.getPrefs().edit()
             block(edit)
             // Use apply() when the Editor provides it, otherwise fall back to commit()
@@ -48,7 +48,7 @@ class AppSettings {
             )
 
         fun setAgreementSigned(value: Boolean) {
-            this.edit2 { it.putBoolean("isAgreementSigned", value) }
+            this.edit { it.putBoolean("isAgreementSigned", value) }
         }
 
         fun isAgreementSigned(): Boolean {
@@ -56,7 +56,7 @@ class AppSettings {
         }
 
         fun setPolicyVersion(value: Int) {
-            this.edit2 { it.putInt("policyVersion", value) }
+            this.edit { it.putInt("policyVersion", value) }
         }
 
         fun getPolicyVersion(): Int {
@@ -69,7 +69,7 @@ class AppSettings {
                 return this.getPrefs().getString("deviceId", "") ?: ""
             }
             set(value) {
-                this.edit2 { it.putString("deviceId", value) }
+                this.edit { it.putString("deviceId", value) }
             }
 
         var version: Int
@@ -78,11 +78,11 @@ class AppSettings {
                 return this.getPrefs().getInt("version", -1)
             }
             set(value) {
-                this.edit2 { it.putInt("version", value) }
+                this.edit { it.putInt("version", value) }
             }
 
         fun setLoginMethod(value: UserModels.LoginType?) {
-            this.edit2(LoginMethodWriter(value))
+            this.edit(LoginMethodWriter(value))
         }
 
         fun getLoginMethod(): UserModels.LoginType? {
@@ -130,7 +130,7 @@ class AppSettings {
 
         fun setUserId(value: String?) {
             // Passing null removes the key, so getUserId then returns null.
-            this.edit2 { it.putString("USER_ID", value) }
+            this.edit { it.putString("USER_ID", value) }
         }
 
         fun getUserToken(): String? {
@@ -139,7 +139,7 @@ class AppSettings {
 
         fun setUserToken(value: String?) {
             // Passing null removes the key, so getUserToken then returns null.
-            this.edit2 { it.putString("USER_TOKEN", value) }
+            this.edit { it.putString("USER_TOKEN", value) }
         }
 
         fun getUmengPushDeviceToken(): String? {
@@ -147,7 +147,7 @@ class AppSettings {
         }
 
         fun setUmengPushDeviceToken(value: String?) {
-            this.edit2 {
+            this.edit {
                 it.putString(
                     "UMENG_PUSH_DEVICE_TOKEN",
                     value
@@ -162,7 +162,7 @@ class AppSettings {
         }
 
         fun setUnionSearchHistory(value: String?) {
-            this.edit2 { it.putString("unionSearchHistory", value) }
+            this.edit { it.putString("unionSearchHistory", value) }
         }
 
         fun isFloatBallHidden(): Boolean {
@@ -170,7 +170,7 @@ class AppSettings {
         }
 
         fun setFloatBallHidden(value: Boolean) {
-            this.edit2 { it.putBoolean("FloatBallHidden", value) }
+            this.edit { it.putBoolean("FloatBallHidden", value) }
         }
 
         fun isMuteAudioInChannel(): Boolean {
@@ -178,7 +178,7 @@ class AppSettings {
         }
 
         fun setMuteAudioInChannel(value: Boolean) {
-            this.edit2 { it.putBoolean("MuteAudioInChannel", value) }
+            this.edit { it.putBoolean("MuteAudioInChannel", value) }
         }
 
         fun isKeepScreen(): Boolean {
@@ -187,7 +187,7 @@ class AppSettings {
         }
 
         fun setKeepScreen(value: Boolean) {
-            this.edit2 { it.putBoolean("KEEP_SCREEN", value) }
+            this.edit { it.putBoolean("KEEP_SCREEN", value) }
         }
 
         fun getVersionEveryDay(): Long {
@@ -195,7 +195,7 @@ class AppSettings {
         }
 
         fun setVersionEveryDay(value: Long) {
-            this.edit2 { it.putLong("versionEveryDay", value) }
+            this.edit { it.putLong("versionEveryDay", value) }
         }
 
         fun getSelBackpackGiftIdInRoom(): Long {
@@ -203,7 +203,7 @@ class AppSettings {
         }
 
         fun setSelBackpackGiftIdInRoom(value: Long) {
-            this.edit2 { it.putLong("SEL_BACKPACK_GIFT_ID_IN_ROOM", value) }
+            this.edit { it.putLong("SEL_BACKPACK_GIFT_ID_IN_ROOM", value) }
         }
 
         fun isDisableMessageEffects(): Boolean {
@@ -211,7 +211,7 @@ class AppSettings {
         }
 
         fun setDisableMessageEffects(value: Boolean) {
-            this.edit2 { it.putBoolean("disableMessageEffects", value) }
+            this.edit { it.putBoolean("disableMessageEffects", value) }
         }
 
         fun isDisablePotatoCoinMessageEffects(): Boolean {
@@ -220,7 +220,7 @@ class AppSettings {
         }
 
         fun setDisablePotatoCoinMessageEffects(value: Boolean) {
-            this.edit2 {
+            this.edit {
                 it.putBoolean(
                     "disablePotatoCoinMessageEffects",
                     value
@@ -233,7 +233,7 @@ class AppSettings {
         }
 
         fun setDisableTrackEffects(value: Boolean) {
-            this.edit2 { it.putBoolean("disableTrackEffects", value) }
+            this.edit { it.putBoolean("disableTrackEffects", value) }
         }
 
         fun isDisableEnterRoomEffects(): Boolean {
@@ -241,7 +241,7 @@ class AppSettings {
         }
 
         fun setDisableEnterRoomEffects(value: Boolean) {
-            this.edit2 { it.putBoolean("disableEnterRoomEffects", value) }
+            this.edit { it.putBoolean("disableEnterRoomEffects", value) }
         }
 
         /** The room menu's effect switches (RoomOtherOperateDialog): each name pair reads and writes one of the effect keys. */
@@ -263,7 +263,7 @@ class AppSettings {
         }
 
         fun setMuteEffects(value: Boolean) {
-            this.edit2 { it.putBoolean("MuteEffects", value) }
+            this.edit { it.putBoolean("MuteEffects", value) }
         }
 
         fun isDisableAllEffects(): Boolean {
@@ -271,7 +271,7 @@ class AppSettings {
         }
 
         fun setDisableAllEffects(value: Boolean) {
-            this.edit2 { it.putBoolean("disableAllEffects", value) }
+            this.edit { it.putBoolean("disableAllEffects", value) }
         }
 
         fun isMessageNotifyOpen(): Boolean {
@@ -280,7 +280,7 @@ class AppSettings {
         }
 
         fun setMessageNotifyOpen(value: Boolean) {
-            this.edit2 { it.putBoolean("messageNotifyOpen", value) }
+            this.edit { it.putBoolean("messageNotifyOpen", value) }
         }
 
         fun isNotNotifyAgain(): Boolean {
@@ -288,7 +288,7 @@ class AppSettings {
         }
 
         fun setNotNotifyAgain(value: Boolean) {
-            this.edit2 { it.putBoolean("notNotifyAgain", value) }
+            this.edit { it.putBoolean("notNotifyAgain", value) }
         }
 
         fun isRoomCapsuleAnimationToggle(): Boolean {
@@ -297,7 +297,7 @@ class AppSettings {
         }
 
         fun setRoomCapsuleAnimationToggle(value: Boolean) {
-            this.edit2 { it.putBoolean("roomCapsuleAnimationToggle", value) }
+            this.edit { it.putBoolean("roomCapsuleAnimationToggle", value) }
         }
 
         fun getHomePageRecord(): Int {
@@ -305,7 +305,7 @@ class AppSettings {
         }
 
         fun setHomePageRecord(value: Int) {
-            this.edit2 { it.putInt("HOME_PAGE_RECORD", value) }
+            this.edit { it.putInt("HOME_PAGE_RECORD", value) }
         }
 
         fun getMusicVoice(): Int {
@@ -314,7 +314,7 @@ class AppSettings {
         }
 
         fun setMusicVoice(value: Int) {
-            this.edit2 { it.putInt("MusicVoice", value) }
+            this.edit { it.putInt("MusicVoice", value) }
         }
 
         fun isEarReturn(): Boolean {
@@ -322,7 +322,7 @@ class AppSettings {
         }
 
         fun setEarReturn(value: Boolean) {
-            this.edit2 { it.putBoolean("EarReturn", value) }
+            this.edit { it.putBoolean("EarReturn", value) }
         }
 
         fun isReverberation(): Boolean {
@@ -332,7 +332,7 @@ class AppSettings {
         }
 
         fun setReverberationEnabled(enabled: Boolean) {
-            this.edit2 { it.putBoolean("Reverberation", enabled) }
+            this.edit { it.putBoolean("Reverberation", enabled) }
         }
 
         fun getFraudPreventionEveryDay(): Int {
@@ -340,7 +340,7 @@ class AppSettings {
         }
 
         fun setFraudPreventionEveryDay(count: Int) {
-            this.edit2 { it.putInt("fraudPreventionEveryDay", count) }
+            this.edit { it.putInt("fraudPreventionEveryDay", count) }
         }
 
         fun getSystemConfig(): String? {
@@ -348,13 +348,13 @@ class AppSettings {
         }
 
         fun setSystemConfig(value: String?) {
-            this.edit2 { it.putString("systemConfig", value) }
+            this.edit { it.putString("systemConfig", value) }
         }
 
         fun setServerEnvType(value: BuildVariant) {
             // getServerEnvType reads back an int from "serverEnvType", so the stored value must
             // follow the numbering used there.
-            this.edit2(ServerEnvEditor(value))
+            this.edit(ServerEnvEditor(value))
         }
 
         fun getServerEnvType(): BuildVariant {
