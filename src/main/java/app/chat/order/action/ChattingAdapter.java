@@ -131,9 +131,9 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        Message2 message2 = messages.get(position);
+        Message2 message = messages.get(position);
         int viewType;
-        switch (message2.getType()) {
+        switch (message.getType()) {
             case VIEW_TYPE_TEXT:
                 viewType = VIEW_TYPE_TEXT;
                 break;
@@ -291,8 +291,8 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             rightAvatar.setOnClickListener(v -> listener.onAvatarClick(true));
         }
 
-        public void bind(Message2 message2, boolean isSelf, boolean showTime) {
-            showTime(showTime, timeView, message2.getTime());
+        public void bind(Message2 message, boolean isSelf, boolean showTime) {
+            showTime(showTime, timeView, message.getTime());
             rightItem.setVisibility(isSelf ? View.VISIBLE : View.GONE);
             leftItem.setVisibility(isSelf ? View.GONE : View.VISIBLE);
 
@@ -354,26 +354,26 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
         }
 
-        public void bind(Message2 message2, boolean isSelf, boolean showTime) {
-            this.current = message2;
+        public void bind(Message2 message, boolean isSelf, boolean showTime) {
+            this.current = message;
             // id -1000 marks the tips item
-            if (message2.getId() == -1000) {
+            if (message.getId() == -1000) {
                 tipsView.setVisibility(View.VISIBLE);
                 messageContainer.setVisibility(View.GONE);
             } else {
                 tipsView.setVisibility(View.GONE);
                 messageContainer.setVisibility(View.VISIBLE);
-                showTime(showTime, timeView, message2.getTime());
+                showTime(showTime, timeView, message.getTime());
                 if (isSelf) {
                     GlideUtils.shopImageOfGlide(getContext(), avatarUrl, rightAvatar);
-                    rightText.setText(EmojiSpans.createEmojiText(getContext(), rightText, message2.getContent()));
+                    rightText.setText(EmojiSpans.createEmojiText(getContext(), rightText, message.getContent()));
                 } else {
                     GlideUtils.shopImageOfGlide(getContext(), peerAvatarUrl, leftAvatar);
-                    leftText.setText(EmojiSpans.createEmojiText(getContext(), leftText, message2.getContent()));
+                    leftText.setText(EmojiSpans.createEmojiText(getContext(), leftText, message.getContent()));
                 }
                 // One status view serves both sides, so the send status is also applied to the
                 // peer's messages.
-                setSendStatus(stateView, message2.getSendStatus());
+                setSendStatus(stateView, message.getSendStatus());
                 rightLayout.setVisibility(isSelf ? View.VISIBLE : View.GONE);
                 layoutLeft.setVisibility(isSelf ? View.GONE : View.VISIBLE);
             }
@@ -473,10 +473,10 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         }
 
-        public void bind(Message2 message2, boolean isSelf, boolean showTime) {
-            this.current = message2;
-            ShareBean shareBean = GsonHolder.INSTANCE.getInstance().fromJson(message2.getContent(), ShareBean.class);
-            showTime(showTime, timeView, message2.getTime());
+        public void bind(Message2 message, boolean isSelf, boolean showTime) {
+            this.current = message;
+            ShareBean shareBean = GsonHolder.INSTANCE.getInstance().fromJson(message.getContent(), ShareBean.class);
+            showTime(showTime, timeView, message.getTime());
             if (isSelf) {
                 leftItem.setVisibility(View.GONE);
                 rightItem.setVisibility(View.VISIBLE);
@@ -502,7 +502,7 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 // Only own share cards show a send status. The peer branch never touches
                 // stateView.
-                setSendStatus(stateView, message2.getSendStatus());
+                setSendStatus(stateView, message.getSendStatus());
             } else {
                 rightItem.setVisibility(View.GONE);
                 leftItem.setVisibility(View.VISIBLE);
@@ -565,13 +565,13 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             rightViews.rightActionView = view.findViewById(R.id.tv_order_handle_right_r);
         }
 
-        public void bind(Message2 message2, boolean isSelf, boolean showTime) {
-            showTime(showTime, timeView, message2.getTime());
+        public void bind(Message2 message, boolean isSelf, boolean showTime) {
+            showTime(showTime, timeView, message.getTime());
             if (isSelf) {
                 leftViews.container.setVisibility(View.GONE);
                 rightViews.container.setVisibility(View.VISIBLE);
                 GlideUtils.shopImageOfGlide(getContext(), avatarUrl, rightViews.avatarView);
-                bindCommonContent(rightViews, message2);
+                bindCommonContent(rightViews, message);
                 // The avatar listener is set on each bind here. Other holders set theirs once in
                 // the constructor.
                 rightViews.avatarView.setOnClickListener(v -> listener.onAvatarClick(true));
@@ -580,12 +580,12 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 rightViews.container.setVisibility(View.GONE);
                 GlideUtils.shopImageOfGlide(getContext(), peerAvatarUrl, leftViews.avatarView);
                 leftViews.avatarView.setOnClickListener(v -> listener.onAvatarClick(false));
-                bindCommonContent(leftViews, message2);
+                bindCommonContent(leftViews, message);
             }
         }
 
-        private void bindCommonContent(AccompanyViews views, Message2 message2) {
-            ChatAccompanyOrderBean orderBean = GsonHolder.INSTANCE.getInstance().fromJson(message2.getContent(), ChatAccompanyOrderBean.class);
+        private void bindCommonContent(AccompanyViews views, Message2 message) {
+            ChatAccompanyOrderBean orderBean = GsonHolder.INSTANCE.getInstance().fromJson(message.getContent(), ChatAccompanyOrderBean.class);
             // Whether the current user placed the order decides which info list is shown and which
             // actions each bind method offers.
             boolean isPlaceUser = isCurrentUserId(orderBean.getPlaceUserId());
@@ -623,14 +623,14 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 views.infoLayout.addView(infoView, lp);
             }
 
-            bindOrderState(views, orderBean, message2, isPlaceUser);
+            bindOrderState(views, orderBean, message, isPlaceUser);
         }
 
-        private void bindOrderState(AccompanyViews views, ChatAccompanyOrderBean orderBean, Message2 message2, boolean isPlaceUser) {
+        private void bindOrderState(AccompanyViews views, ChatAccompanyOrderBean orderBean, Message2 message, boolean isPlaceUser) {
             // A locally handled result overrides the server status. While it is set, orderStatus
             // is ignored and only the single right action is shown.
             if (orderBean.isShowLocalHandleResultState()) {
-                bindRejectedOrder(views, orderBean, message2, isPlaceUser);
+                bindRejectedOrder(views, orderBean, message, isPlaceUser);
                 return;
             }
 
@@ -638,16 +638,16 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // other value shows the unsupported label.
             switch (orderBean.getOrderStatus()) {
                 case 0:
-                    bindPendingOrder(views, orderBean, message2, isPlaceUser);
+                    bindPendingOrder(views, orderBean, message, isPlaceUser);
                     break;
                 case 2:
-                    bindCancelledOrder(views, orderBean, message2, isPlaceUser);
+                    bindCancelledOrder(views, orderBean, message, isPlaceUser);
                     break;
                 case 1:
-                    bindInServiceOrder(views, orderBean, message2, isPlaceUser);
+                    bindInServiceOrder(views, orderBean, message, isPlaceUser);
                     break;
                 case 3:
-                    bindEvaluateOrder(views, orderBean, message2, isPlaceUser);
+                    bindEvaluateOrder(views, orderBean, message, isPlaceUser);
                     break;
                 default:
                     bindUnsupported(views);
@@ -655,7 +655,7 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         }
 
-        private void bindPendingOrder(AccompanyViews views, ChatAccompanyOrderBean orderBean, Message2 message2, boolean isPlaceUser) {
+        private void bindPendingOrder(AccompanyViews views, ChatAccompanyOrderBean orderBean, Message2 message, boolean isPlaceUser) {
             if (isPlaceUser) {
                 // Hiding the actions hides the left action and its divider. Only the right action
                 // stays visible.
@@ -671,11 +671,11 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // Both listeners are replaced on every bind so they carry this message's bean. The
             // left listener is installed even when the left action is hidden.
-            ViewClickKt.setThrottledClickListener(views.leftActionView, 1000L, new PendingOrderLeftClick(this, isPlaceUser, orderBean, message2));
-            ViewClickKt.setThrottledClickListener(views.rightActionView, 1000L, new PendingOrderRightClick(this, isPlaceUser, orderBean, message2));
+            ViewClickKt.setThrottledClickListener(views.leftActionView, 1000L, new PendingOrderLeftClick(this, isPlaceUser, orderBean, message));
+            ViewClickKt.setThrottledClickListener(views.rightActionView, 1000L, new PendingOrderRightClick(this, isPlaceUser, orderBean, message));
         }
 
-        private void bindInServiceOrder(AccompanyViews views, ChatAccompanyOrderBean orderBean, Message2 message2, boolean isPlaceUser) {
+        private void bindInServiceOrder(AccompanyViews views, ChatAccompanyOrderBean orderBean, Message2 message, boolean isPlaceUser) {
             // 0：橙色，1：主色，2：灰色
             setActionsVisible(views, true);
             int leftState = 0;
@@ -714,11 +714,11 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             views.leftActionView.setTextColor(ResourceUtils.INSTANCE.getColor(leftState == 0 ? R.color.orange : leftState == 1 ? R.color.colorPrimary : R.color.gray));
             views.rightActionView.setTextColor(ResourceUtils.INSTANCE.getColor(rightState == 0 ? R.color.orange : rightState == 1 ? R.color.colorPrimary : R.color.gray));
 
-            ViewClickKt.setThrottledClickListener(views.leftActionView, 1000L, new InServiceLeftClick(this, isPlaceUser, orderBean, message2));
-            ViewClickKt.setThrottledClickListener(views.rightActionView, 1000L, new InServiceRightClick(this, isPlaceUser, orderBean, message2));
+            ViewClickKt.setThrottledClickListener(views.leftActionView, 1000L, new InServiceLeftClick(this, isPlaceUser, orderBean, message));
+            ViewClickKt.setThrottledClickListener(views.rightActionView, 1000L, new InServiceRightClick(this, isPlaceUser, orderBean, message));
         }
 
-        private void bindEvaluateOrder(AccompanyViews views, ChatAccompanyOrderBean orderBean, Message2 message2, boolean isPlaceUser) {
+        private void bindEvaluateOrder(AccompanyViews views, ChatAccompanyOrderBean orderBean, Message2 message, boolean isPlaceUser) {
             // 0：橙色，1：主色，2：灰色
             setActionsVisible(views, true);
             // rightState is never changed here, so the right action is always colorPrimary. The
@@ -739,10 +739,10 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             views.rightActionView.setTextColor(ResourceUtils.INSTANCE.getColor(rightState == 0 ? R.color.orange : rightState == 1 ? R.color.colorPrimary : R.color.gray));
 
             ViewClickKt.setThrottledClickListener(views.leftActionView, 1000L, new EvaluateLeftClick(this));
-            ViewClickKt.setThrottledClickListener(views.rightActionView, 1000L, new EvaluateRightClick(this, orderBean, message2, isPlaceUser));
+            ViewClickKt.setThrottledClickListener(views.rightActionView, 1000L, new EvaluateRightClick(this, orderBean, message, isPlaceUser));
         }
 
-        private void bindCancelledOrder(AccompanyViews views, ChatAccompanyOrderBean orderBean, Message2 message2, boolean isPlaceUser) {
+        private void bindCancelledOrder(AccompanyViews views, ChatAccompanyOrderBean orderBean, Message2 message, boolean isPlaceUser) {
             setActionsVisible(views, false);
             int state = 0;
             if (isPlaceUser) {
@@ -756,7 +756,7 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ViewClickKt.setThrottledClickListener(views.rightActionView, 1000L, new CancelledOrderClick(this, isPlaceUser));
         }
 
-        private void bindRejectedOrder(AccompanyViews views, ChatAccompanyOrderBean orderBean, Message2 message2, boolean isPlaceUser) {
+        private void bindRejectedOrder(AccompanyViews views, ChatAccompanyOrderBean orderBean, Message2 message, boolean isPlaceUser) {
             setActionsVisible(views, false);
             int state = 0;
             // A rejected cancel request shows a grey "已拒绝". Every other handled result shows an
@@ -817,9 +817,9 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.ivAvatarR.setOnClickListener(v -> listener.onAvatarClick(true));
         }
 
-        public void bind(@NonNull Message2 message2, boolean isSelf, boolean showTime) {
-           current = GsonHolder.INSTANCE.getInstance().fromJson(message2.getContent(), GrabOrderBean.class);
-            showTime(showTime, binding.tvTime, message2.getTime());
+        public void bind(@NonNull Message2 message, boolean isSelf, boolean showTime) {
+           current = GsonHolder.INSTANCE.getInstance().fromJson(message.getContent(), GrabOrderBean.class);
+            showTime(showTime, binding.tvTime, message.getTime());
             if (isSelf) {
                 binding.itemL.setVisibility(View.GONE);
                 binding.itemR.setVisibility(View.VISIBLE);
@@ -853,8 +853,8 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             init();
         }
 
-        public void bindHolder(VoiceViewHolder voiceViewHolder, Message2 message2, boolean self, boolean b) {
-            voiceViewHolder.bind(message2, self, b);
+        public void bindHolder(VoiceViewHolder voiceViewHolder, Message2 message, boolean self, boolean b) {
+            voiceViewHolder.bind(message, self, b);
         }
 
         private void init() {
@@ -882,14 +882,14 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
         }
 
-        private void bind(Message2 message2, boolean isSelf, boolean showTime) {
-            this.current = message2;
-            showTime(showTime, binding.contentText, message2.getTime());
+        private void bind(Message2 message, boolean isSelf, boolean showTime) {
+            this.current = message;
+            showTime(showTime, binding.contentText, message.getTime());
             // contentLayout holds the user's own voice message and bubbleLayout the peer's.
             // Exactly one of them is visible.
             binding.contentLayout.setVisibility(isSelf ? View.VISIBLE : View.GONE);
             binding.bubbleLayout.setVisibility(isSelf ? View.GONE : View.VISIBLE);
-            VoiceBean voiceBean = GsonHolder.INSTANCE.getInstance().fromJson(message2.getContent(), VoiceBean.class);
+            VoiceBean voiceBean = GsonHolder.INSTANCE.getInstance().fromJson(message.getContent(), VoiceBean.class);
             if (isSelf) {
                 GlideUtils.shopImageOfGlide(getContext(), avatarUrl, binding.avatarImage);
                 binding.nameText.setText(voiceBean.getDuration() + "''");
@@ -899,7 +899,7 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // 10-second clip is 192 + 50 = 242 px wide.
                 p.width = avatarSize + voiceBean.getDuration() * 5; //确定长度
                 binding.rightLayout.setLayoutParams(p);
-                setSendStatus(binding.errorIcon, message2.getSendStatus());
+                setSendStatus(binding.errorIcon, message.getSendStatus());
             } else {
                 GlideUtils.shopImageOfGlide(getContext(), peerAvatarUrl, binding.avatarFrame);
                 binding.durationText.setText(voiceBean.getDuration() + "''");
@@ -931,9 +931,9 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             contentView = view.findViewById(com.welvavan.potato.R.id.tv_content);
         }
 
-        public void bind(Message2 message2, boolean isSelf, boolean showTime) {
-            showTime(showTime, timeView, message2.getTime());
-            ChatSystemRemindBean systemRemindBean = GsonHolder.INSTANCE.getInstance().fromJson(message2.getContent(), ChatSystemRemindBean.class);
+        public void bind(Message2 message, boolean isSelf, boolean showTime) {
+            showTime(showTime, timeView, message.getTime());
+            ChatSystemRemindBean systemRemindBean = GsonHolder.INSTANCE.getInstance().fromJson(message.getContent(), ChatSystemRemindBean.class);
             contentView.setText(systemRemindBean.getContent());
             // contentColor and bgColor must be strings Color.parseColor accepts, such as
             // "#RRGGBB". Otherwise it throws IllegalArgumentException and the bind fails.
@@ -967,23 +967,23 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         /**
          * 语音卡片点击事件
          */
-        void onVoiceClick(Message2 message2, int position);
+        void onVoiceClick(Message2 message, int position);
 
-        void onOrderAction(ChatAccompanyOrderBean orderBean, Message2 message2, boolean isSelf);
+        void onOrderAction(ChatAccompanyOrderBean orderBean, Message2 message, boolean isSelf);
 
-        void onOrderAccept(ChatAccompanyOrderBean orderBean, Message2 message2);
+        void onOrderAccept(ChatAccompanyOrderBean orderBean, Message2 message);
 
-        void onOrderCenter(ChatAccompanyOrderBean orderBean, Message2 message2);
+        void onOrderCenter(ChatAccompanyOrderBean orderBean, Message2 message);
 
-        void onCompleteService(ChatAccompanyOrderBean orderBean, Message2 message2);
+        void onCompleteService(ChatAccompanyOrderBean orderBean, Message2 message);
 
-        void onStartService(ChatAccompanyOrderBean orderBean, Message2 message2);
+        void onStartService(ChatAccompanyOrderBean orderBean, Message2 message);
 
-        void onCancelAccept(ChatAccompanyOrderBean orderBean, Message2 message2);
+        void onCancelAccept(ChatAccompanyOrderBean orderBean, Message2 message);
 
-        void onConfirmCancel(ChatAccompanyOrderBean orderBean, Message2 message2);
+        void onConfirmCancel(ChatAccompanyOrderBean orderBean, Message2 message);
 
-        void onEvaluate(ChatAccompanyOrderBean orderBean, Message2 message2);
+        void onEvaluate(ChatAccompanyOrderBean orderBean, Message2 message);
 
         void onRoomClick(@NonNull String value);
 
@@ -1005,12 +1005,12 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Messages are matched by id, not by reference. Returns the first matching index, or -1 if
      * there is none.
      */
-    public int indexOf(Message2 message2) {
+    public int indexOf(Message2 message) {
         int cursor = -1;
         int size = messages.size();
         for (int i = 0; i < size; i++) {
             Message2 msg = messages.get(i);
-            if (message2.getId() == msg.getId()) {
+            if (message.getId() == msg.getId()) {
                 cursor = i;
                 break;
             }
@@ -1036,8 +1036,8 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int cursor = -1;
             int size = messages.size();
             for (int i = 0; i < size; i++) {
-                Message2 msg2 = messages.get(i);
-                if (msg.getId() == msg2.getId()) {
+                Message2 item = messages.get(i);
+                if (msg.getId() == item.getId()) {
                     cursor = i;
                     break;
                 }
