@@ -52,11 +52,11 @@ class RoomMessageSender {
     }
 
     fun sendRemoveSeated(sender: UserIncompleteInfo, target: UserIncompleteInfo, list: List<ChannelUserBean>?) {
-        val bean = toMessageUser(sender)
-        val bean1 = toMessageUser(target)
+        val senderBean = toMessageUser(sender)
+        val targetBean = toMessageUser(target)
         // The target must be seated, since a null seatIndex throws before anything is sent.
         val user = ActionRemoveSeatedUser(target.seatIndex!!.toString())
-        send("yxmw", MessageBean(bean, bean1, user, list))
+        send("yxmw", MessageBean(senderBean, targetBean, user, list))
     }
 
     fun relayFlagged(sender: UserIncompleteInfo, target: UserIncompleteInfo, flag: Boolean) {

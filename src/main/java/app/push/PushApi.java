@@ -79,12 +79,12 @@ public interface PushApi {
 
     void resume();
 
-    void register(Context context, String appId, String appSecret, Callback2 callback2);
+    void register(Context context, String appId, String appSecret, Callback2 callback);
 
     /**
      * Same as register with an added extras object.
      */
-    void registerWithExtras(Context context, String appId, String appSecret, JSONObject extras, Callback2 callback2);
+    void registerWithExtras(Context context, String appId, String appSecret, JSONObject extras, Callback2 callback);
 
     void unRegister();
 }

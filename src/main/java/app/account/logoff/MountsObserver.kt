@@ -20,9 +20,9 @@ internal class MountsObserver(
         val entityResponse: ApiResponse<UserMountResponse> = apiResponse
         if (entityResponse is ApiSuccessResponse) {
             fragment.adapter.setData(entityResponse.body.data)
-            // The placeholder reads fragment.mounts2 after setData, not the response list.
-            fragment.binding.ivNoData.visibility = if (fragment.mounts2.isEmpty()) View.VISIBLE else View.GONE
-            fragment.binding.tvNoData.visibility = if (fragment.mounts2.isEmpty()) View.VISIBLE else View.GONE
+            // The placeholder reads fragment.mounts after setData, not the response list.
+            fragment.binding.ivNoData.visibility = if (fragment.mounts.isEmpty()) View.VISIBLE else View.GONE
+            fragment.binding.tvNoData.visibility = if (fragment.mounts.isEmpty()) View.VISIBLE else View.GONE
         } else if (entityResponse is ApiFailureResponse) {
             // Neither unsuccessful path logs. A toast is the only signal.
             ToastUtils.showShort(entityResponse.msg)

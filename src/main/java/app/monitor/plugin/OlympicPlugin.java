@@ -37,29 +37,29 @@ public class OlympicPlugin implements Plugin {
         ActivityManagerProxy.instance(mainProcess);
         ViolationSubject.instance().setObserver(new BizErrorViolationReporter(this));
 
-        OlympicThreadCompat.Policy.Builder builder0 = new OlympicThreadCompat.Policy.Builder();
-        builder0.detectCustomSlowCalls()
+        OlympicThreadCompat.Policy.Builder threadPolicyBuilder = new OlympicThreadCompat.Policy.Builder();
+        threadPolicyBuilder.detectCustomSlowCalls()
             .detectNetwork()
             .detectResourceMismatches()
             .detectUnbufferedIo();
-        OlympicThreadCompat.setPolicy(builder0.build());
+        OlympicThreadCompat.setPolicy(threadPolicyBuilder.build());
 
-        OlympicVmCompat.Policy.Builder builder1 = new OlympicVmCompat.Policy.Builder();
-        builder1.detectNonSdkApiUsage()
+        OlympicVmCompat.Policy.Builder vmPolicyBuilder = new OlympicVmCompat.Policy.Builder();
+        vmPolicyBuilder.detectNonSdkApiUsage()
             .detectContentUriWithoutPermission()
             .detectLeakedClosableObjects()
             .detectLeakedRegistrationObjects()
             .detectLeakedSqlLiteObjects();
-        OlympicVmCompat.setPolicy(builder1.build());
+        OlympicVmCompat.setPolicy(vmPolicyBuilder.build());
 
-        OlympicPerformanceCompat.Policy.Builder builder2 = new OlympicPerformanceCompat.Policy.Builder();
-        builder2.detectActivityLeaked()
+        OlympicPerformanceCompat.Policy.Builder performancePolicyBuilder = new OlympicPerformanceCompat.Policy.Builder();
+        performancePolicyBuilder.detectActivityLeaked()
             .detectBadSharedPreferencesAction()
             .detectMainThreadBlocked()
             .detectMultiBindService()
             .detectMultiRegisterReceiver()
             .detectOverBitmap();
-        OlympicPerformanceCompat.setPerformancePolicy(builder2.build());
+        OlympicPerformanceCompat.setPerformancePolicy(performancePolicyBuilder.build());
     }
 
     @Override

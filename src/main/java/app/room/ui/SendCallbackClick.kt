@@ -6,7 +6,7 @@ import com.weltaza.voice.Activity.RoomActivity.SendLayout
 
 class SendCallbackClick(private val layout: SendLayout) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Does nothing while callback2 is unset. The arguments are passed through unchanged.
-        layout.callback2?.onResult(ResultCallback.SUCCESS, SendLayout.getSendType())
+        // Does nothing while listener is unset. The arguments are passed through unchanged.
+        layout.listener?.onResult(ResultCallback.SUCCESS, SendLayout.getSendType())
     }
 }

@@ -26,9 +26,9 @@ class UserMountFragment: HlxBaseFragment() {
 
     private val viewModel: UserMountViewModel by viewModels()
 
-    internal val mounts2 = ArrayList<UserMount>()
+    internal val mounts = ArrayList<UserMount>()
 
-    internal val adapter = UserMountAdapter(mounts2)
+    internal val adapter = UserMountAdapter(mounts)
 
     companion object {
 

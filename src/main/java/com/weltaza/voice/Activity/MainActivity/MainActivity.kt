@@ -375,30 +375,30 @@ class MainActivity : HlxContentFloatViewActivity(), IChannelHandler {
      */
     private fun removeNotNeedReshowFragment() {
         val actives: MutableList<Fragment> = java.util.ArrayList()
-        val existingSignFragment1 =
+        val policyDialog =
             supportFragmentManager.findFragmentByTag(DIALOG_TAG_POLICY)
-        if (existingSignFragment1 != null) {
-            actives.add(existingSignFragment1)
+        if (policyDialog != null) {
+            actives.add(policyDialog)
         }
-        val existingSignFragment2 =
+        val updateDialog =
             supportFragmentManager.findFragmentByTag(DIALOG_TAG_UPDATE)
-        if (existingSignFragment2 != null) {
-            actives.add(existingSignFragment2)
+        if (updateDialog != null) {
+            actives.add(updateDialog)
         }
-        val existingSignFragment3 =
+        val teenagerDialog =
             supportFragmentManager.findFragmentByTag(DIALOG_TAG_TEENAGER)
-        if (existingSignFragment3 != null) {
-            actives.add(existingSignFragment3)
+        if (teenagerDialog != null) {
+            actives.add(teenagerDialog)
         }
-        val existingSignFragment4 =
+        val fraudDialog =
             supportFragmentManager.findFragmentByTag(DIALOG_TAG_FRAUD)
-        if (existingSignFragment4 != null) {
-            actives.add(existingSignFragment4)
+        if (fraudDialog != null) {
+            actives.add(fraudDialog)
         }
-        val existingSignFragment5 =
+        val signInDialog =
             supportFragmentManager.findFragmentByTag(DIALOG_TAG_SIGN_IN)
-        if (existingSignFragment5 != null) {
-            actives.add(existingSignFragment5)
+        if (signInDialog != null) {
+            actives.add(signInDialog)
         }
         if (EmptyUtils.isCollectionNotEmpty(actives)) {
             val ft = supportFragmentManager.beginTransaction()

@@ -63,7 +63,7 @@ class SendLayout : FrameLayout {
         animation?.stop()
         animation?.start();
         // Reports the animation state to the listener
-        callback2?.onResult(Callback.SUCCESS, PLAY)
+        listener?.onResult(Callback.SUCCESS, PLAY)
     }
 
     fun stopAnim() {
@@ -71,12 +71,12 @@ class SendLayout : FrameLayout {
         visibility=View.GONE
         // Dropping the pending runnable keeps it from firing after the layout is already hidden.
         sendmoreanim.removeCallbacks(runnable)
-        callback2?.onResult(Callback.SUCCESS, STOP)
+        listener?.onResult(Callback.SUCCESS, STOP)
     }
 
     var animation: AnimationDrawable? = null
-    var callback2: Callback<Int>? = null
+    var listener: Callback<Int>? = null
     fun setOnListener(callback: Callback<Int>?) {
-        callback2 = callback
+        listener = callback
     }
 }

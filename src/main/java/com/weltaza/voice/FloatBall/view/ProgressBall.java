@@ -211,9 +211,9 @@ public class ProgressBall extends View {
         // 计算文字的基准线位置
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         // Ascent is negative, so the baseline lands below the centre by half of |ascent| minus descent.
-        float y1 = height / 2 - (fm.ascent + fm.descent) / 2;
+        float baseline = height / 2 - (fm.ascent + fm.descent) / 2;
         // 将文字绘制在画布上
-        bufferCanvas.drawText(progressText, x, y1, textPaint);
+        bufferCanvas.drawText(progressText, x, baseline, textPaint);
         canvas.drawBitmap(bitmap, 0, 0, null);
     }
 

@@ -92,8 +92,8 @@ class RippleAnimationView(context: Context, attrs: AttributeSet) : RelativeLayou
         // to containerWidthPx.
         initView()
         val containerWidth = -1
-        val containerWidth1 = -1
-        val rippleLp = RelativeLayout.LayoutParams(containerWidth, containerWidth1)
+        val containerHeight = -1
+        val rippleLp = RelativeLayout.LayoutParams(containerWidth, containerHeight)
         rippleLp.addRule(RelativeLayout.CENTER_IN_PARENT)
         val duration = 3000
 

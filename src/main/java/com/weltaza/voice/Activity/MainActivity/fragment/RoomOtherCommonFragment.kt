@@ -24,7 +24,7 @@ class RoomOtherCommonFragment : RoomBaseFragment() {
      * -1 means no menu id; loadData does nothing while it holds.
      */
     private var menuId: Int = -1
-    private lateinit var mAdapter2: RoomCardAdapter2
+    private lateinit var mAdapter: RoomCardAdapter2
     private val viewModel: HomePageViewModel by viewModels()
     /**
      * Updated only when the response reports more pages; it keeps the last value otherwise.
@@ -99,7 +99,7 @@ class RoomOtherCommonFragment : RoomBaseFragment() {
 
         // Bundle.getInt gives 0, not -1, when arguments exist but lack the key.
         menuId = arguments?.getInt(ID) ?: -1
-        mAdapter2 = RoomCardAdapter2(RoomCardClickListener(this))
+        mAdapter = RoomCardAdapter2(RoomCardClickListener(this))
 
         binding?.apply {
             //设置刷新控件的颜色
@@ -111,7 +111,7 @@ class RoomOtherCommonFragment : RoomBaseFragment() {
             swipeRefreshLayout.setOnLoadMoreListener(LoadMoreListener(this@RoomOtherCommonFragment))
             //配置recycleView
             rv.layoutManager = GridLayoutManager(requireContext(), 2)
-            rv.adapter = mAdapter2
+            rv.adapter = mAdapter
             rv.setHasFixedSize(true)
             rv.addOnScrollListener(ScrollListener(this@RoomOtherCommonFragment))
         }
@@ -126,10 +126,10 @@ class RoomOtherCommonFragment : RoomBaseFragment() {
             // Null data leaves the list as it was, but the refresh control below is still updated.
             if (data != null) {
                 if (pageIndex == 1) {//首页刷新
-                    mAdapter2.setData(data)
+                    mAdapter.setData(data)
                     mInited = true
                 } else {//加载更多
-                    mAdapter2.addData(data)
+                    mAdapter.addData(data)
                 }
             }
             //更新刷新控件

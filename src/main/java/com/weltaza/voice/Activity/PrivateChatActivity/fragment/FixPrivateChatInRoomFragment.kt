@@ -132,10 +132,10 @@ class FixPrivateChatInRoomFragment : DialogFragment() {
             // the screen minus 96dp. For example, a 2000px screen at density 3 gives 2000 / 2 - 2
             // * 144 = 712px.
             binding?.let {
-                val layoutParams1 =
+                val emptyViewParams =
                     it.emptyView.layoutParams as LinearLayout.LayoutParams
-                layoutParams1.weight = 1f
-                layoutParams1.height = 0
+                emptyViewParams.weight = 1f
+                emptyViewParams.height = 0
 
                 (it.llChat.layoutParams as LinearLayout.LayoutParams).height =
                     StatusBarUtils.getScreenHeight() / 2 - StatusBarUtils.dp2px(48).times(2)

@@ -64,14 +64,14 @@ class AgreementDialog : DialogFragment() {
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
 
-        val result1 = SpannableString(resources.getString(R.string.agreement_hint_bottom))
-        result1.setSpan(
+        val bottomHint = SpannableString(resources.getString(R.string.agreement_hint_bottom))
+        bottomHint.setSpan(
             UserAgreementSpanTwo(this),
             BOTTOM_AGREEMENT_START,
             BOTTOM_AGREEMENT_END,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
-        result1.setSpan(
+        bottomHint.setSpan(
             PrivacyPolicySpanTwo(this),
             BOTTOM_PRIVACY_START,
             BOTTOM_PRIVACY_END,
@@ -81,7 +81,7 @@ class AgreementDialog : DialogFragment() {
         // Without LinkMovementMethod, taps on the spans never reach them.
         tvAgreement.movementMethod = LinkMovementMethod.getInstance()
 
-        tvAgreementHint.text = result1
+        tvAgreementHint.text = bottomHint
         tvAgreementHint.movementMethod = LinkMovementMethod.getInstance()
 
         btnDisagree.setOnClickListener(

@@ -195,35 +195,35 @@ class FansItemFragment : HlxBaseFragment() {
                         // The year is checked first, so the day-of-year comparisons below only
                         // ever compare dates within the same year.
                         sysTimeCal.get(Calendar.YEAR) > serverTimeCal.get(Calendar.YEAR) -> {
-                            val outputFormat1 = SimpleDateFormat("yyyy/MM/dd") // 新格式
+                            val outputFormat = SimpleDateFormat("yyyy/MM/dd") // 新格式
                             when(pageTag){
                                 6->""
                                 else->{
                                     pageTag=6
-                                    outputFormat1.format(serverDate)
+                                    outputFormat.format(serverDate)
                                 }
                             }
 
                         }
 
                         sysTimeCal.get(Calendar.DAY_OF_YEAR) - serverTimeCal.get(Calendar.DAY_OF_YEAR) > 1 -> {
-                            val outputFormat2 = SimpleDateFormat("MM/dd") // 新格式
+                            val outputFormat = SimpleDateFormat("MM/dd") // 新格式
                             when (pageTag) {
                                 5 -> ""
                                 else -> {
                                     pageTag = 5
-                                    outputFormat2.format(serverDate)
+                                    outputFormat.format(serverDate)
                                 }
                             }
                         }
 
                         sysTimeCal.get(Calendar.DAY_OF_YEAR) - serverTimeCal.get(Calendar.DAY_OF_YEAR) == 1 -> {
-                            val outputFormat3 = SimpleDateFormat("HH:mm") // 新格式
+                            val outputFormat = SimpleDateFormat("HH:mm") // 新格式
                             when (pageTag) {
                                 4 -> ""
                                 else -> {
                                     pageTag = 4
-                                    "昨天 " +outputFormat3.format(serverDate)
+                                    "昨天 " +outputFormat.format(serverDate)
                                 }
                             }
                         }
@@ -241,8 +241,8 @@ class FansItemFragment : HlxBaseFragment() {
                         }
 
                         else -> {
-                            val outputFormat4 = SimpleDateFormat("yyyy/MM/dd") // 新格式
-                            outputFormat4.format(serverDate) // 返回格式化后的时间
+                            val outputFormat = SimpleDateFormat("yyyy/MM/dd") // 新格式
+                            outputFormat.format(serverDate) // 返回格式化后的时间
                         }
                     }
                 }
@@ -359,14 +359,14 @@ class FansItemFragment : HlxBaseFragment() {
 
                 pageTag = 0
                 if (position > 0) parseServerTime(itemDate[position - 1].createTime)
-                val r = parseServerTime(itemDate[position].createTime)
+                val timeLabel = parseServerTime(itemDate[position].createTime)
                 // An empty label means an earlier row already showed this bucket, or the time
                 // failed to parse.
-                if (r.isEmpty()) {
+                if (timeLabel.isEmpty()) {
                     holder.tag.text = ""
                     holder.tag.visibility = View.GONE
                 } else {
-                    holder.tag.text = r
+                    holder.tag.text = timeLabel
                     holder.tag.visibility = View.VISIBLE
                 }
 

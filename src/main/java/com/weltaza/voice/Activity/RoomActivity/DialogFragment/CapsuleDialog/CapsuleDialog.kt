@@ -180,28 +180,28 @@ class CapsuleDialog : DialogFragment() {
             canOnehundredTime = false
         }
 
-        var brokeText1:String
-        val arrayText1: ArrayList<String> = ArrayList()
-        var brokeText2:String
-        val arrayText2: ArrayList<String> = ArrayList()
+        var plainText:String
+        val plainTexts: ArrayList<String> = ArrayList()
+        var valueText:String
+        val valueTexts: ArrayList<String> = ArrayList()
 
         // At most 8 rankings are used, indices 0..7. An empty list gives -1, and 0..-1 runs no
         // iterations.
         val maxLen = if (capsuleRankingsBeanList.size>8) 7 else capsuleRankingsBeanList.size - 1
         for (i in 0..maxLen){
             val capsuleRanking = capsuleRankingsBeanList[i]
-            brokeText1= "\t\t\t\t\t\t恭喜 "
-            arrayText1.add(brokeText1)
-            arrayText2.add(capsuleRanking.nickname)
-            arrayText1.add(" 获得 ")
-            brokeText2="${capsuleRanking.prizeName}*${capsuleRanking.prizeCount}\t\t\t\t\t\t"
-            arrayText2.add(brokeText2)
+            plainText= "\t\t\t\t\t\t恭喜 "
+            plainTexts.add(plainText)
+            valueTexts.add(capsuleRanking.nickname)
+            plainTexts.add(" 获得 ")
+            valueText="${capsuleRanking.prizeName}*${capsuleRanking.prizeCount}\t\t\t\t\t\t"
+            valueTexts.add(valueText)
         }
         // Both lists get a final tab-only entry after the ranking pairs.
-        brokeText1= "\t\t\t\t\t\t\t\t\t\t\t\t"
-        arrayText1.add(brokeText1)
-        brokeText2= "\t\t\t\t\t\t\t\t\t\t\t\t"
-        arrayText2.add(brokeText2)
+        plainText= "\t\t\t\t\t\t\t\t\t\t\t\t"
+        plainTexts.add(plainText)
+        valueText= "\t\t\t\t\t\t\t\t\t\t\t\t"
+        valueTexts.add(valueText)
     }
 
     private fun initCapsulePageClick(){
