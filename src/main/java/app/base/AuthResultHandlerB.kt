@@ -11,11 +11,11 @@ class AuthResultHandlerB(
         handleResult(t, s)
     }
 
-    fun handleResult(t: Boolean, result: String) {
+    fun handleResult(success: Boolean, result: String) {
         // Loading hides first, even when there is no callback.
         activity.hideLoading()
         // Success reports 1000, failure 2000.
-        if (t) {
+        if (success) {
             callback?.onResult(ResultCallback.SUCCESS, result)
         } else {
             callback?.onResult(ResultCallback.FAIL, result)

@@ -7,8 +7,8 @@ object GuildChannelCleaner:(DatabaseProxy)->Unit{
         clearGuildChannel(p1)
     }
 }
-fun clearGuildChannel(p1: DatabaseProxy) {
+fun clearGuildChannel(database: DatabaseProxy) {
     // Messages and chat info are both removed under the same guild conversation id.
-    p1.getMessageDao().deleteMessages("shupian_guild_10001")
-    p1.getChatInfoDao().deleteChatInfo("shupian_guild_10001")
+    database.getMessageDao().deleteMessages("shupian_guild_10001")
+    database.getChatInfoDao().deleteChatInfo("shupian_guild_10001")
 }

@@ -12,9 +12,9 @@ object KickOutHandler :(UserModels.KickOutReason)->Unit{
     }
 
 }
-fun handleKickOut(p1: UserModels.KickOutReason) {
+fun handleKickOut(reason: UserModels.KickOutReason) {
     // Only these three types show a toast; any other type shows nothing.
-    when (p1.type) {
+    when (reason.type) {
         UserModels.KickOutType.Normal -> {
             ToastUtils.showShort("请重新登录")
         }
@@ -24,7 +24,7 @@ fun handleKickOut(p1: UserModels.KickOutReason) {
         }
 
         UserModels.KickOutType.BannedAccount -> {
-            ToastUtils.showShort(p1.message)
+            ToastUtils.showShort(reason.message)
         }
 
         else -> {

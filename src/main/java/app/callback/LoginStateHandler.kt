@@ -6,9 +6,9 @@ object LoginStateHandler :(Boolean)->Unit{
     }
 
 }
-fun onLoginStateChanged(p1: Boolean) {
+fun onLoginStateChanged(isLoggedIn: Boolean) {
     // Only a logged-out state triggers the login screen; true is ignored.
-    if (!p1) {
+    if (!isLoggedIn) {
         LoadingHelper.getInstance().goLogin()
     }
 }

@@ -11,6 +11,6 @@ object ToastAction:(String)->Unit{
     }
 
 }
-fun showToast(p1: String) {
-    ToastUtils.showShort(p1)
+fun showToast(text: String) {
+    ToastUtils.showShort(text)
 }

@@ -11,8 +11,8 @@ class JoinResultHandler(
     /**
      * On success, the state is set before the callback; on failure, the channel is left first.
      */
-    fun onJoinResult(z: Boolean, message: String) {
-        if (z) {
+    fun onJoinResult(success: Boolean, message: String) {
+        if (success) {
             AudioPlayerApi.setChannelState(owner.owner, AudioPlayerApi.ChannelEvent.JoinedChannel)
             owner.callback(true, "")
         } else {

@@ -170,9 +170,9 @@ val playList: MutableList<String>
     get() {
         // Parsed afresh on every read; changes to the returned list persist only when written
         // back, as addPlayPath and removePlayPath do.
-        val str = PrefsUtil.getValue(AppConfig.context, playListKey, "") as String
-        return if (!TextUtils.isEmpty(str)) {
-            gson.fromJson(str, object : TypeToken<MutableList<String>>() {}.type)
+        val json = PrefsUtil.getValue(AppConfig.context, playListKey, "") as String
+        return if (!TextUtils.isEmpty(json)) {
+            gson.fromJson(json, object : TypeToken<MutableList<String>>() {}.type)
         } else {
             mutableListOf()
         }

@@ -67,14 +67,14 @@ class ResponseLogInterceptor : Interceptor {
 
     /**
      * 检查url
-     * @param str String
+     * @param url String
      * @param whiteList List<String>
      * @return Boolean
      */
-    private fun matchStr(str: String, whiteList: List<String>): Boolean {
+    private fun matchStr(url: String, whiteList: List<String>): Boolean {
         for (pattern in whiteList) {
             // Substring match on the full URL. An empty list never matches.
-            if (str.contains(pattern)) return true
+            if (url.contains(pattern)) return true
         }
         return false
     }

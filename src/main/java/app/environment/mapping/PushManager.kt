@@ -56,12 +56,12 @@ object PushManager {
         AppExecutors.getDefault().execute(PushRegisterTask(context))
     }
 
-    private fun getBitmap(str: String): Bitmap? {
-        val bArrImageData = downloadBytes(str)
-        if (bArrImageData == null) {
+    private fun getBitmap(url: String): Bitmap? {
+        val imageData = downloadBytes(url)
+        if (imageData == null) {
             return null
         }
-        return decodeSampledBitmap(bArrImageData, 100, 100)
+        return decodeSampledBitmap(imageData, 100, 100)
     }
 
     internal fun runOnMainThread(callback: (() -> Unit)?) {

@@ -15,7 +15,7 @@ class MusicItemLongClickListener(
             .setConfirmText("取消").setCancelText("确定")
 
         dialog.show()
-        dialog.setCancelListener(View.OnClickListener { v1 ->
+        dialog.setCancelListener(View.OnClickListener { _ ->
             val bean = adapter.musicList[position]
             if (adapter.musicList[position].id != 0) {
                 ServiceLocator.api()

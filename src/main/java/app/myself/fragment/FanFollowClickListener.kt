@@ -5,7 +5,7 @@ import com.welvavan.http.model.myself.FanInfo
 import com.welvavan.potato.fragment.myself.FanFragment
 
 class FanFollowClickListener(private val fragment: FanFragment,
-                             private val userName: String,
+                             private val prompt: String,
                              private val isFollowed: Boolean,
                              private val info: FanInfo,
                              private val position: Int) : View.OnClickListener {

@@ -4,10 +4,10 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.weltaza.voice.Activity.RoomActivity.DialogFragment.RoomBlacklistDialog
 
-class BlacklistLoadMoreListener(@JvmField val r: RoomBlacklistDialog) : OnLoadMoreListener {
+class BlacklistLoadMoreListener(@JvmField val dialog: RoomBlacklistDialog) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Requests the page after the last loaded one; the observer stores the new index only once
         // that page succeeds.
-        r.loadMoreData(r.pageIndex + 1)
+        dialog.loadMoreData(dialog.pageIndex + 1)
     }
 }

@@ -38,8 +38,8 @@ class SimpleWebChromeClient(
         // made.
         SimpleWebDialogFragment.setPermissionRequest(fragment, permissionRequest)
         // Only audio capture starts a permission request; other resources trigger no call here.
-        for (str in permissionRequest.resources) {
-            if (str == "android.webkit.resource.AUDIO_CAPTURE") {
+        for (resource in permissionRequest.resources) {
+            if (resource == "android.webkit.resource.AUDIO_CAPTURE") {
                 SimpleWebDialogFragment.requestAudioPermission(fragment)
             }
         }

@@ -26,7 +26,7 @@ class SimpleWebViewClient(
 
     companion object {
         @JvmStatic
-        fun isCustomScheme(str: String): Boolean = BaseWebViewClient.isInternalUrl(str)
+        fun isCustomScheme(url: String): Boolean = BaseWebViewClient.isInternalUrl(url)
     }
 
     override fun onPageFinished(webView: WebView?, url: String?) {

@@ -34,8 +34,8 @@ object RoomTextFormatter {
     /**
      * 替换 TextView 中指定来源的图片 Span（图片加载完成回调使用）。
      */
-    fun replaceImageSpan(self: RoomTextFormatter, view: TextView, s: String, drawable: Drawable) {
-        self.applyImageSpan(view, s, drawable)
+    fun replaceImageSpan(self: RoomTextFormatter, view: TextView, source: String, drawable: Drawable) {
+        self.applyImageSpan(view, source, drawable)
     }
 
     /**
@@ -80,7 +80,7 @@ object RoomTextFormatter {
      * 替换 TextView 中指定 [DrawableImageSpan] 的 Drawable。
      * 匹配源 URL 后更换为加载完成的图片 [drawable]，并保持原位置和垂直对齐。
      */
-    private fun applyImageSpan(itemView: TextView, s: String, drawable: Drawable) {
+    private fun applyImageSpan(itemView: TextView, source: String, drawable: Drawable) {
         val spanTextBuilder = SpannableStringBuilder.valueOf(itemView.text)
         val imageSpans = spanTextBuilder.getSpans(0, spanTextBuilder.length, DrawableImageSpan::class.java)
         if (EmptyUtils.isArrayEmpty(imageSpans)) {
@@ -88,7 +88,7 @@ object RoomTextFormatter {
         }
         var isContainsChange = false
         for (imageSpan in imageSpans) {
-            if (s == imageSpan.source) {
+            if (source == imageSpan.source) {
                 val imageSpanDrawableImage = imageSpan.drawable
                 // The loaded image takes the placeholder's bounds, so the line layout keeps its
                 // size.

@@ -85,8 +85,8 @@ class SearchActivity : QQAuthActivity() {
         MusicViewModelHolder.viewModel.setShowSmallFrame(false)//将显示小边框设置为false
     }
 
-    private fun recordSearchHistory(s: String) {
-        viewModel.addSearchHistory(s)
+    private fun recordSearchHistory(keyword: String) {
+        viewModel.addSearchHistory(keyword)
         // Rewrites the whole history list as JSON under the same key after each addition.
         PrefsUtil.putValue(this, SearchDataHistory, ReturnOfApi.getClassJson(viewModel.getSearchHistoryLiveData().value))
     }//设置搜索的历史

@@ -132,14 +132,14 @@ class FanFragment : HlxBaseFragment() {
     fun handleFollowAction(data: FanInfo, index: Int) {
         // Only bothStatus 2 offers unfollowing; any other value offers following.
         val isFriend = data.bothStatus == 2
-        val str = if (isFriend) "是否取消关注？" else "是否关注？"
+        val prompt = if (isFriend) "是否取消关注？" else "是否关注？"
         var dlg = SelectDialog(requireActivity())
-        dlg.setSubtitleText(str)
+        dlg.setSubtitleText(prompt)
         dlg.setConfirmText("取消")
         dlg.setCancelText("确定")
         // The action is wired to the cancel listener because the cancel button is the one labelled
         // "确定"; the button labelled "取消" just closes the dialog.
-        dlg.setCancelListener(FanFollowClickListener(this@FanFragment, str, isFriend, data, index))
+        dlg.setCancelListener(FanFollowClickListener(this@FanFragment, prompt, isFriend, data, index))
         dlg.show()
     }
 

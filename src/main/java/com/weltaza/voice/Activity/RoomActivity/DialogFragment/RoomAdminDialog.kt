@@ -128,14 +128,14 @@ class RoomAdminDialog : DialogFragment() {
         }
         // Both lookups use !!, so this throws if no user is signed in or no channel is current;
         // the dialog must only be shown inside a room.
-        val c = ServiceLocator.userManager().currentUser()!!
-        val r = ServiceLocator.channelManager().currentChannel()!!
+        val user = ServiceLocator.userManager().currentUser()!!
+        val channel = ServiceLocator.channelManager().currentChannel()!!
         val body: MutableMap<String, String> = mutableMapOf(
             "current" to page.toString(),
             "size" to "30",
             "operateType" to "308",
-            "userId" to c.userId,
-            "channelId" to r.channelId,
+            "userId" to user.userId,
+            "channelId" to channel.channelId,
             "powerType" to "ADMIN",
             "timestamp" to RequestUtils.currentTimeSeconds()
 
@@ -161,14 +161,14 @@ class RoomAdminDialog : DialogFragment() {
         if (page == 0) {
             requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_admin).isRefreshing = true
         }
-        val c = ServiceLocator.userManager().currentUser()!!
-        val r = ServiceLocator.channelManager().currentChannel()!!
+        val user = ServiceLocator.userManager().currentUser()!!
+        val channel = ServiceLocator.channelManager().currentChannel()!!
         val body: MutableMap<String, String> = mutableMapOf(
             "current" to page.toString(),
             "size" to "30",
             "operateType" to "308",
-            "userId" to c.userId,
-            "channelId" to r.channelId, "timestamp" to RequestUtils.currentTimeSeconds()
+            "userId" to user.userId,
+            "channelId" to channel.channelId, "timestamp" to RequestUtils.currentTimeSeconds()
 
         )
         val head  = mapOf("sign" to Md5Signer.sign(body))

@@ -163,10 +163,10 @@ class UnionPhotoChooseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         val sivPhoto = view.findViewById<SimpleDraweeView>(R.id.sdv_photo)
     }
 
-    private fun handleLocalViewHolder(holder: LocalViewHolder, p: Int) {
+    private fun handleLocalViewHolder(holder: LocalViewHolder, adapterPosition: Int) {
         // Removes the fixed tiles from the adapter position. With both camera and net tiles shown,
-        // p = 2 maps to dataList[0].
-        val position = p - openCameraCount - netUriCount
+        // adapterPosition = 2 maps to dataList[0].
+        val position = adapterPosition - openCameraCount - netUriCount
         val unit = dataList[position]
         DraweeLoader.load2(holder.sivPhoto, Uri.fromFile(File(unit.path)))
         holder.viewSelectedBound.background = currentSelectedPhotoBg
