@@ -15,7 +15,7 @@ class BigGodGetOrderJob(private val orderId: String, private val liveData: Mutab
             // The network call runs on the IO dispatcher. The value below is set after resuming on
             // the caller's context.
             val response = withContext(AppCoroutines.io) {
-                OrderApi.refundOrder(orderId)
+                OrderApi.confirmOrder(orderId)
             }
             liveData.value = ApiResponse.fromResponse(response)
         } catch (e: Exception) {

@@ -6,6 +6,9 @@ import app.accompany.order.CouponViewModel
 import app.account.AccompanyApi
 import app.channel.ChannelApi
 import app.http.response.ApiFailureResponse
+import app.http.response.ApiResponse
+import androidx.lifecycle.MutableLiveData
+import com.welvavan.http.response.SimpleResponse
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -178,6 +181,15 @@ class OrderFlowTest {
         assertTrue(UserTestSession.await(vm.confirmReceipt(third)).isSucceeded)
         assertTrue(UserTestSession.await(vm.cancelService(third)).isSucceeded) // the god cancels a service he took: refunded
         assertEquals(40, LocalServer.order.balance(buyer))
+
+        UserTestSession.login(api, "13800000262")
+        val fourth = place(god, 26, 1)!!
+        UserTestSession.login(api, "13800000261")
+        val taken = MutableLiveData<ApiResponse<SimpleResponse>>()
+        BigGodGetOrderJob(fourth, taken)(this) // the god's take-order job: in service, the price stays paid
+        assertTrue(taken.value!!.isSucceeded)
+        assertEquals(1, LocalServer.order.status(fourth))
+        assertEquals(10, LocalServer.order.balance(buyer))
     }
 
     private fun waitUntil(check: () -> Boolean) {
