@@ -3,10 +3,10 @@ package accompany.veldator
 import com.welvavan.potato.activity.veldator.AccompanyPlaceOnOrderActivity
 
 /**
- * Each invocation closes the place-order activity.
+ * Each invocation passes one decrease request to the activity.
  */
 class OrderCountMinusClickListener(private val activity: AccompanyPlaceOnOrderActivity): () -> Unit {
     override fun invoke() {
-        activity.finish()
+        activity.doOrderCountMinus()
     }
 }

@@ -43,6 +43,7 @@ import com.welvavan.potato.activity.veldator.AccompanyOrderCouponListActivity
 import com.welvavan.potato.activity.veldator.AccompanyAllSkillActivity
 import com.welvavan.potato.activity.veldator.AccompanySkillOrderListActivity
 import androidx.fragment.app.FragmentActivity
+import accompany.veldator.OrderCountMinusClickListener
 import app.home.playwith.SkillTabPagerAdapter
 import com.weltaza.voice.Activity.MainActivity.fragment.HomePlayWithFragment
 import com.welvavan.http.model.home.veldator.HomePlayWithInfo
@@ -306,6 +307,9 @@ class OrderFlowTest {
         activity.findViewById<View>(R.id.tv_submit_order).performClick()
         waitUntil { LocalServer.order.balance(buyer) == 40 }
         assertTrue(activity.findViewById<TextView>(R.id.tv_order_count).text == "2")
+        OrderCountMinusClickListener(activity)() // the minus listener lowers the count again, the page stays
+        waitUntil { activity.findViewById<TextView>(R.id.tv_order_total_cost).text == "总额：30钻石" }
+        assertEquals("1" to false, activity.findViewById<TextView>(R.id.tv_order_count).text.toString() to activity.isFinishing)
     }
 
     /** The home play-with page gets its tabs from the server; a game's tab lists the gods offering it, with their names. */

@@ -274,7 +274,7 @@ class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
         SimpleWebActivity.start(this, WebUrls.getWalletUrl())
     }
 
-    private fun doOrderCountMinus() {
+    internal fun doOrderCountMinus() {
         currentOrderSelectedInfo?.let {
             // The count never goes below 1.
             if (it.count <= 1) {
