@@ -81,8 +81,8 @@ public class EvaluateBinding extends ActivityOrderEvaluateBinding {
         }
         // This runs after the flags are cleared, and always for both included bindings, whatever
         // bits were set.
-        setContainedBinding(includeFooter);
-        setContainedBinding(includeHeader);
+        executeBindingsOn(includeFooter);
+        executeBindingsOn(includeHeader);
     }
 
     @Override

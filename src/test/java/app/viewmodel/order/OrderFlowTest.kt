@@ -43,6 +43,8 @@ import com.welvavan.potato.activity.veldator.AccompanyOrderCouponListActivity
 import com.welvavan.potato.activity.veldator.AccompanyAllSkillActivity
 import com.welvavan.potato.activity.veldator.AccompanySkillOrderListActivity
 import androidx.fragment.app.FragmentActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import accompany.veldator.OrderCountMinusClickListener
 import app.home.playwith.SkillTabPagerAdapter
 import com.weltaza.voice.Activity.MainActivity.fragment.HomePlayWithFragment
@@ -446,6 +448,9 @@ class OrderFlowTest {
         card().findViewById<View>(R.id.tv_evaluate_order).performClick()
         val evaluating = started(OrderEvaluateActivity::class.java)
         val publish = Robolectric.buildActivity(OrderEvaluateActivity::class.java, evaluating).setup().get()
+        val screen = DataBindingUtil.findBinding<ViewDataBinding>(publish.findViewById(R.id.et_evaluate))!!
+        screen.executePendingBindings()
+        assertFalse(screen.hasPendingBindings()) // its included toolbar and order card are bound with it
         publish.findViewById<android.widget.RatingBar>(R.id.rb).rating = 5f
         publish.findViewById<EditText>(R.id.et_evaluate).setText("打得好")
         assertEquals("3/500", publish.findViewById<TextView>(R.id.tv_evaluate_num_hint).text.toString())
