@@ -46,6 +46,9 @@ import com.welvavan.potato.activity.veldator.AccompanyOrderCouponListActivity
 import com.welvavan.potato.activity.veldator.AccompanyAllSkillActivity
 import com.welvavan.potato.activity.veldator.AccompanySkillOrderListActivity
 import androidx.fragment.app.FragmentActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import accompany.veldator.OrderCountMinusClickListener
 import app.home.playwith.SkillTabPagerAdapter
 import com.weltaza.voice.Activity.MainActivity.fragment.HomePlayWithFragment
 import com.welvavan.http.model.home.veldator.HomePlayWithInfo
@@ -318,6 +321,9 @@ class OrderFlowTest {
         activity.findViewById<View>(R.id.tv_submit_order).performClick()
         waitUntil { LocalServer.order.balance(buyer) == 40 }
         assertTrue(activity.findViewById<TextView>(R.id.tv_order_count).text == "2")
+        OrderCountMinusClickListener(activity)() // the minus listener lowers the count again, the page stays
+        waitUntil { activity.findViewById<TextView>(R.id.tv_order_total_cost).text == "总额：30钻石" }
+        assertEquals("1" to false, activity.findViewById<TextView>(R.id.tv_order_count).text.toString() to activity.isFinishing)
     }
 
     /** The home play-with page gets its tabs from the server; a game's tab lists the gods offering it, with their names. */
@@ -454,6 +460,9 @@ class OrderFlowTest {
         card().findViewById<View>(R.id.tv_evaluate_order).performClick()
         val evaluating = started(OrderEvaluateActivity::class.java)
         val publish = Robolectric.buildActivity(OrderEvaluateActivity::class.java, evaluating).setup().get()
+        val screen = DataBindingUtil.findBinding<ViewDataBinding>(publish.findViewById(R.id.et_evaluate))!!
+        screen.executePendingBindings()
+        assertFalse(screen.hasPendingBindings()) // its included toolbar and order card are bound with it
         publish.findViewById<android.widget.RatingBar>(R.id.rb).rating = 5f
         publish.findViewById<EditText>(R.id.et_evaluate).setText("打得好")
         assertEquals("3/500", publish.findViewById<TextView>(R.id.tv_evaluate_num_hint).text.toString())
