@@ -29,7 +29,7 @@ internal class JoinGroupDialogCallback(private val activity: MainActivity,
     }
 
     override fun requestJoinChannelStart(context : Context) {
-        activity.dismissLoading()
+        activity.showLoading()
     }
 
     override fun requestRoomLockStatusStart(context : Context) {
@@ -41,6 +41,6 @@ internal class JoinGroupDialogCallback(private val activity: MainActivity,
     }
 
     override fun requestRoomLockStatusEnd(context : Context) {
-        activity.showLoading()
+        activity.dismissLoading()
     }
  }

@@ -135,6 +135,9 @@ internal fun openEmotionPanel(room: RoomActivity, userId: String): GridView {
     return grid
 }
 
+/** A screen of the app's base, which shows the loading while a room is looked up and joined. */
+class JoiningScreen : com.weltaza.voice.Activity.FrameActivity.BaseActivity()
+
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class RoomFlowTest {
@@ -198,9 +201,12 @@ class RoomFlowTest {
     fun lockedRoomRefusesAWrongPassword() {
         val (roomId, userId) = roomAndVisitor("13800000803", "13800000804")
         LocalServer.room.lock(roomId, "1234")
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val from = Robolectric.buildActivity(JoiningScreen::class.java).setup().get()
         RoomJoinDispatcher.enterRoom(from, roomId)
-        waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.et_password)?.isShown == true }
+        // The lock status has come, so its loading is gone while the password is asked for.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(from.supportFragmentManager.findFragmentByTag("base_loading_dialog"))
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_password).setText("4321")
         waitUntil { ShadowToast.getTextOfLatestToast() == "房间密码错误" }
         assertNull(shadowOf(from).nextStartedActivity)

@@ -143,7 +143,7 @@ class RoomJoinDispatcher(
 
 
     internal fun joinRoom(channelId: String, password: String? = null, followUserId: String) {
-        interaction.requestRoomLockStatusEnd(context)
+        interaction.requestJoinChannelStart(context)
         getRoomService().joinRoom(channelId, password, followUserId) { isSuccess, msg ->
             interaction.requestJoinChannelEnd(context)
             if (isSuccess) {

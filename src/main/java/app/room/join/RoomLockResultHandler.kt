@@ -12,9 +12,8 @@ class RoomLockResultHandler internal constructor(
     private val locked: Boolean
 ) : (Boolean, String) -> Unit {
     override fun invoke(success: Boolean, message: String) {
-        // Called before branching, so the join-channel start hook fires on both success and
-        // failure.
-        dispatcher.interaction.requestJoinChannelStart(dispatcher.context)
+        // Called before branching, so the lock-status end hook fires on both success and failure.
+        dispatcher.interaction.requestRoomLockStatusEnd(dispatcher.context)
         if (success) {
             // On success, "0" joins unlocked and "1" joins locked.
             when (message) {
