@@ -8,6 +8,8 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 
+import androidx.core.content.ContextCompat;
+
 import com.welvavan.potato.hlxlogin.HlxAuthActivity;
 
 import javax.annotation.Nonnull;
@@ -91,7 +93,7 @@ public class HlxAuthHelper {
         receiver = new AuthResultReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("welvavan.login.receiver." + appId);
-        activity.registerReceiver(receiver, filter);
+        ContextCompat.registerReceiver(activity, receiver, filter, ContextCompat.RECEIVER_EXPORTED);
     }
 
     /**

@@ -77,7 +77,13 @@ class ThirdPartyLoginFlowTest {
 
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
-        login.findViewById<android.view.View>(R.id.tv_hlx).performClick()
+        // Android 14 refuses a receiver that does not say whether other apps may send to it; the partner app is another app.
+        System.setProperty("robolectric.validateReceiverExportFlags", "true")
+        try {
+            login.findViewById<android.view.View>(R.id.tv_hlx).performClick()
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags")
+        }
         RuntimeEnvironment.getApplication().sendBroadcast(Intent("welvavan.login.receiver.10001")
             .putExtra("hlxAuthResp", "{\"errCode\":0,\"code\":\"partner-first\",\"nick\":\"Tester\"}"))
         shadowOf(Looper.getMainLooper()).idle()
