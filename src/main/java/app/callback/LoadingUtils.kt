@@ -19,7 +19,7 @@ import java.util.WeakHashMap
 class LoadingUtils private constructor(private val context: Context) {
     private val dialog = TwoCircleLoadingDialog(context)
 
-    /** A loading that nothing hides (ClearCacheAction shows one only) goes by itself, so that it never blocks the screen. */
+    /** A loading that nothing hides goes by itself, so that it never blocks the screen. */
     private val fallback = Runnable { hideLoading() }
     private val handler = Handler(Looper.getMainLooper())
 

@@ -19,5 +19,6 @@ class ClearCacheAction(
         CacheUtil.clearCache(settingActivity)
         Toast.makeText(settingActivity, "清除缓存完成", Toast.LENGTH_SHORT).show()
         settingActivity.tv_cache.text = CacheUtil.getCacheSizeOrEmpty(settingActivity)
+        SettingActivity.hideLoading(settingActivity)
     }
 }

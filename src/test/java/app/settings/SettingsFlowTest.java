@@ -135,14 +135,12 @@ public class SettingsFlowTest {
         assertEquals(0, AppSession.Companion.getStateStore().getPushEnabled());
     }
 
-    /** Clearing the cache says so, and its loading, which nothing hides, goes by itself. */
+    /** Clearing the cache says so, and its loading is gone once the cache is cleared. */
     @Test
     public void clearingTheCacheLeavesNoLoadingUp() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         activity.findViewById(R.id.ll_clear_cache).performClick();
         assertEquals("清除缓存完成", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
