@@ -37,8 +37,8 @@ class DarkShareFriendAction(
 
         val activity = dialog.requireActivity() as? ShareBaseActivity
         activity?.shareToAppFriend(
-            dialog.url,
-            dialog.description,
+            dialog.title,
+            dialog.content,
             dialog.imageUrl,
             reportScene,
             dialog.reportExtra
