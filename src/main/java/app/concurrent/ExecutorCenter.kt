@@ -12,11 +12,11 @@ class ExecutorCenter {
      *
      */
     internal object Schedulers {
-        private val diskIOExecutor: ExecutorService = ThreadPoolExecutor(1, 2, 180,
+        private val diskIOExecutor: ExecutorService = ThreadPoolExecutor(2, 2, 180,
             TimeUnit.SECONDS, LinkedBlockingQueue())
-        private val computeExecutor: ExecutorService = ThreadPoolExecutor(1, 2, 60,
+        private val computeExecutor: ExecutorService = ThreadPoolExecutor(2, 2, 60,
             TimeUnit.SECONDS, LinkedBlockingQueue())
-        private val networkExecutor:ExecutorService = ThreadPoolExecutor(1, 4, 60, TimeUnit.SECONDS, LinkedBlockingQueue())
+        private val networkExecutor:ExecutorService = ThreadPoolExecutor(4, 4, 60, TimeUnit.SECONDS, LinkedBlockingQueue())
 
         private val singleThreadExecutorLazy = lazy(SingleThreadExecutorProvider)
         private val scheduledExecutorLazy = lazy(ScheduledExecutorProvider)

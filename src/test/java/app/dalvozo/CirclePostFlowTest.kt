@@ -15,12 +15,15 @@ import androidx.lifecycle.ViewModelStore
 import app.channel.AppSettings
 import app.channel.ChannelApi
 import app.channel.ServiceLocator
+import app.concurrent.AppExecutors
 import app.dalvozo.viewmodel.CircleListViewModel
 import app.dalvozo.viewmodel.DynamicViewModel
 import app.environment.map.RequestUtils
 import app.http.response.ApiSuccessResponse
 import app.util4.Md5Signer
 import circle.api.CircleApi
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import com.example.netframe.net.HttpMethods
 import com.welvavan.potato.viewmodel.dalvozo.CircleTopicDetailViewModel
 import kotlinx.coroutines.runBlocking
@@ -266,12 +269,19 @@ class CirclePostFlowTest {
         circles.getChildAt(4).performClick()
         assertEquals(AllCircleActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
 
-        // Back as the post's author, the circle tab's message entry shows its unread point for the like.
+        // Back as the post's author, the circle tab's message entry shows its unread point for the like,
+        // while another network task is still running.
         login("13800000105")
-        val own = DynamicCircleFragment.getInstance()
-        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-            .supportFragmentManager.beginTransaction().add(android.R.id.content, own).commitNow()
-        waitUntil { own.binding.msgRedPoint.visibility == View.VISIBLE }
+        val held = CountDownLatch(1)
+        AppExecutors.instance.computeIO().execute { held.await(10, TimeUnit.SECONDS) }
+        try {
+            val own = DynamicCircleFragment.getInstance()
+            Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+                .supportFragmentManager.beginTransaction().add(android.R.id.content, own).commitNow()
+            waitUntil { own.binding.msgRedPoint.visibility == View.VISIBLE }
+        } finally {
+            held.countDown()
+        }
     }
 
     /** A comment on my post, answered from 我的消息's comment tab, gets the reply. */
