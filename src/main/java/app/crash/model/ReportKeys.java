@@ -18,6 +18,7 @@ public class ReportKeys {
     public static final String APP_ID = "App ID";
     public static final String DEBUG = "debug";
     public static final String RELEASE_TIME = "releaseTime";
+    public static final String RELEASE_VARIANT = "releaseVariant";
     public static final String RELEASE_CHANNEL = "releaseChannel";
 
     //general keys

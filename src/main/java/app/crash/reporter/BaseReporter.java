@@ -92,7 +92,7 @@ public abstract class BaseReporter implements Reporter {
         putStringIfAbsent(reportJson, KEY_APP_VERSION, config.getAppVersion());
         putBooleanIfAbsent(reportJson, DEBUG, config.isDebug());
 
-        putStringIfAbsent(reportJson, RELEASE_TIME, config.getVariant());
+        putStringIfAbsent(reportJson, RELEASE_VARIANT, config.getVariant());
         putStringIfAbsent(reportJson, RELEASE_CHANNEL, config.getChannel());
 
     }
