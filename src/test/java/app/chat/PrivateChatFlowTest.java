@@ -15,6 +15,7 @@ import android.widget.TextView;
 import app.account.AccompanyApi;
 import com.welvavan.http.response.SimpleResponse;
 import com.weltaza.voice.Activity.PrivateChatActivity.PrivateChatActivity;
+import com.welvavan.potato.activity.order.OrderCenterActivity;
 import app.callback.AccountUidProvider;
 import app.channel.ChannelApi;
 import app.channel.ServiceLocator;
@@ -273,7 +274,7 @@ public class PrivateChatFlowTest {
         assertEquals(Arrays.asList("2:{\"card\":1}", "1:hi", "7:{}", "0:plain text"), delivered);
     }
 
-    /** A buyer orders a god's skill; in the god's chat with the buyer the order card and the top card wait, and "立即接单" takes the order on the server. */
+    /** A buyer orders a god's skill; in the god's chat with the buyer the order card and the top card wait, "立即接单" takes the order on the server, and the taken card's "订单中心" opens the order centre. */
     @Test
     public void godTakesAnOrderFromItsCardInTheChat() throws Exception {
         String god = UserTestSession.login(api, "13800000611");
@@ -304,6 +305,12 @@ public class PrivateChatFlowTest {
         take.performClick();
         idleUntil(() -> LocalServer.order.status(orderSn) == 1);
         idleUntil(() -> DatabaseProxy.INSTANCE.messageDao().getMessageList(buyer).get(0).getContent().contains("\"localState\":1"));
+
+        // The taken card's one action is "订单中心", which opens the order centre.
+        idleUntil(() -> "订单中心".equals(take.getText().toString()));
+        take.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OrderCenterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A user whom the other blocked opens their chat: the restriction banner shows why and the input is locked. */

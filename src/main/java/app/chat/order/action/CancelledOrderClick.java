@@ -14,7 +14,7 @@ public class CancelledOrderClick implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        if (isPlaceUser) ChattingAdapter.getListener(holder.adapter).onOrderCenter(null, null);
+        if (isPlaceUser) ChattingAdapter.getListener(holder.adapter).onLoadMore();
         return Unit.INSTANCE;
     }
 }

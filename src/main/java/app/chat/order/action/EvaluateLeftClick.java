@@ -13,7 +13,7 @@ public class EvaluateLeftClick implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        ChattingAdapter.getListener(holder.adapter).onOrderCenter(null, null);
+        ChattingAdapter.getListener(holder.adapter).onLoadMore();
         return Unit.INSTANCE;
     }
 }

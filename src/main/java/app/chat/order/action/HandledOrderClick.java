@@ -16,7 +16,7 @@ public class HandledOrderClick implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        if (!order.isRejectOrderApplyCancelInServiceState()) ChattingAdapter.getListener(holder.adapter).onOrderCenter(order, null);
+        if (!order.isRejectOrderApplyCancelInServiceState()) ChattingAdapter.getListener(holder.adapter).onLoadMore();
         return Unit.INSTANCE;
     }
 }

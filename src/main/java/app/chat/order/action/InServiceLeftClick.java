@@ -23,7 +23,7 @@ public class InServiceLeftClick implements Function0<Unit> {
     public Unit invoke() {
         ChattingAdapter.MessageActionListener listener = ChattingAdapter.getListener(holder.adapter);
         if (!isPlaceUser && order.isApplyCancelOrder()) listener.onOrderAction(order, message, false);
-        else listener.onOrderCenter(order, message);
+        else listener.onLoadMore();
         return Unit.INSTANCE;
     }
 }

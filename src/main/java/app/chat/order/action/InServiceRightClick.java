@@ -23,7 +23,7 @@ public class InServiceRightClick implements Function0<Unit> {
     public Unit invoke() {
         ChattingAdapter.MessageActionListener listener = ChattingAdapter.getListener(holder.adapter);
         if (isPlaceUser) {
-            if (order.isApplyCancelOrder()) listener.onOrderCenter(order, message);
+            if (order.isApplyCancelOrder()) listener.onLoadMore();
             else listener.onCompleteService(order, message);
         } else if (order.isApplyCancelOrder()) {
             listener.onConfirmCancel(order, message);

@@ -22,7 +22,7 @@ public class PendingOrderRightClick implements Function0<Unit> {
     @Override
     public Unit invoke() {
         ChattingAdapter.MessageActionListener listener = ChattingAdapter.getListener(holder.adapter);
-        if (isPlaceUser) listener.onOrderCenter(order, message);
+        if (isPlaceUser) listener.onLoadMore();
         else listener.onOrderAccept(order, message);
         return Unit.INSTANCE;
     }
