@@ -241,6 +241,23 @@ class MainTabsTest {
         ServiceLocator.getInstance().refresh()
     }
 
+    /** A followed user on the message tab's friends page, unfollowed through its confirm dialog: the server drops the follow and the refetched page is empty. */
+    @Test
+    fun aFriendIsUnfollowedFromTheFriendsPage() {
+        val star = UserTestSession.login(UserTestSession.selectLocalEnvironment(), "13800002740")
+        signInForMain("13800002741")
+        assertTrue(UserTestSession.await(MyselfViewModel().follow(star)).isSucceeded)
+        val page = com.weltaza.voice.Activity.MainActivity.MainFragmen.MessageListFragment.FriendItemFragment.newInstance()
+        val activity = show(page)
+        val list = page.binding!!.recyclerView
+        idleUntil { layOut(activity).let { list.childCount > 0 } }
+        list.getChildAt(0).findViewById<android.view.View>(R.id.operation).performClick()
+        (ShadowDialog.getLatestDialog() as SelectDialog).cancelButton.performClick()
+        idleUntil { page.binding!!.llContent.visibility == android.view.View.VISIBLE }
+        assertTrue(UserTestSession.await(MyselfViewModel().getFollows(0, 20, ServiceLocator.userSession.getCurrentUser()!!.userId)).response!!.data!!.isEmpty())
+        ServiceLocator.getInstance().refresh()
+    }
+
     /** A published version newer than the app's is offered at start (its appUpdateMode is kept with it). */
     @Test
     fun aPublishedVersionIsOfferedAtStart() {

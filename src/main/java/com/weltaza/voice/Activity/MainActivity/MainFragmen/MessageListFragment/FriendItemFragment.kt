@@ -28,6 +28,7 @@ import app.util2.dpIntToPx
 import app.util3.createGradientRect
 import app.util4.Md5Signer
 import app.crash.getLoggedUser
+import app.channel.AppSession
 import app.text.PinyinUtil
 import app.databinding.FriendListItemBinding
 import app.media.KeepClass
@@ -295,8 +296,10 @@ class FriendItemFragment : HlxBaseFragment() {
                 .setConfirmText("取消")
                 .setCancelText("确定").apply { show() }
                 .setCancelListener {
-                    // This calls onClick, which the fragment wires to a refetch of the list.
-                    onClick(itemData[pos])
+                    // The unfollow of targetId is sent first; its answer calls onClick, which the
+                    // fragment wires to a refetch of the list.
+                    val friend = itemData[pos]
+                    AppSession.service.unfollowUser(targetId) { _, _ -> onClick(friend) }
                 }
         }
     }
