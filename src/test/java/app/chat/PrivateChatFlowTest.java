@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import server.LocalServer;
 
 /** A text sent from the chat's view model reaches the IM and the chat database, and the receiver when they sign in; a received one becomes a conversation; the private message prefixes. The chat settings' user card and clearing the chat. */
@@ -325,6 +326,22 @@ public class PrivateChatFlowTest {
         assertEquals("对方已将你拉黑，无法发送私聊", banner.getText().toString());
         assertFalse(activity.findViewById(R.id.edit_text).isEnabled());
         assertFalse(activity.findViewById(R.id.send).isEnabled());
+    }
+
+    /** A draft typed into the chat is still there after a rotation: the chat the activity restores is kept. */
+    @Test
+    public void aRotatedChatKeepsItsDraft() throws Exception {
+        String other = UserTestSession.login(api, "13800000618");
+        UserTestSession.login(api, "13800000619");
+        DatabaseProxy.INSTANCE.initDbManager(RuntimeEnvironment.getApplication(), new AccountUidProvider());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity.class)
+                .putExtra(PrivateChatActivity.EXTRA_OID, other).putExtra(PrivateChatActivity.NAME, "user" + other);
+        ActivityController<PrivateChatActivity> controller = Robolectric.buildActivity(PrivateChatActivity.class, intent).setup();
+        idleUntil(() -> controller.get().findViewById(R.id.edit_text) != null);
+        ((TextView) controller.get().findViewById(R.id.edit_text)).setText("see you at");
+        controller.recreate();
+        idleUntil(() -> controller.get().findViewById(R.id.edit_text) != null);
+        assertEquals("see you at", ((TextView) controller.get().findViewById(R.id.edit_text)).getText().toString());
     }
 
     /** The chat's emoji panel marks its first page's dot as the selected one. */

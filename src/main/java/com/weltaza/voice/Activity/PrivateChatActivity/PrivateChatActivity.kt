@@ -58,7 +58,9 @@ class PrivateChatActivity : BaseActivity() {
     }
 
     private fun initFragment() {
-
+        // A fragment the manager restored for this same chat keeps its state; one restored for
+        // another chat (recreate from onNewIntent) is replaced.
+        if (getFillPrivateFragment()?.arguments?.getString(FixPrivateChatFragment.OID) == oid) return
         val item = FixPrivateChatFragment.newInstance(oid, name,oidIcon)
         supportFragmentManager
             .beginTransaction()
