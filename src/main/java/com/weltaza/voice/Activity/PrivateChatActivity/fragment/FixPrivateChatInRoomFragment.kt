@@ -243,7 +243,7 @@ class FixPrivateChatInRoomFragment : DialogFragment() {
         binding ?: return
         chattingViewModel.initChat(oid, name, oidIcon)
         chattingViewModel.messages.observe(viewLifecycleOwner, Observer {
-            mAdapter.notifyDataSetChanged()
+            mAdapter.setMessages(it)
             scrollToBottom()
         })
         chattingViewModel.tips.observe(viewLifecycleOwner, Observer {
