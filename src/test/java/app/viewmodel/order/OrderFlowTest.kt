@@ -63,6 +63,8 @@ import com.welvavan.potato.activity.UserBackpackActivity
 import com.welvavan.potato.activity.veldator.ObbeniaSkillDetailActivity
 import org.junit.After
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebActivity
 
 /** A buyer's order on a god's skill, paid from the balance, taken, completed, evaluated, or cancelled by either side and refunded. */
 @RunWith(RobolectricTestRunner::class)
@@ -326,6 +328,18 @@ class OrderFlowTest {
         assertEquals("1" to false, activity.findViewById<TextView>(R.id.tv_order_count).text.toString() to activity.isFinishing)
     }
 
+    /** With too few diamonds, submitting asks for a recharge: the dialog's 充值 opens the wallet page. */
+    @Test
+    fun placeOrderWithTooFewDiamondsOffersRecharge() = runBlocking {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        val (god, _) = godAndBuyer(api, "13800000325", "13800000326", 37, "第五人格", 30)
+        val activity = openPlaceOrderPage(god, 37)
+        waitUntil { activity.findViewById<TextView>(R.id.tv_order_total_cost).text == "总额：30钻石" }
+        activity.findViewById<View>(R.id.tv_submit_order).performClick()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, TextView::class.java) { it.text == "充值" }!!.performClick()
+        assertEquals(SimpleWebActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
     /** The home play-with page gets its tabs from the server; a game's tab lists the gods offering it, with their names. */
     @Test
     fun playWithTabListsTheGodsOfAGame() = runBlocking {
@@ -497,4 +511,5 @@ class OrderFlowTest {
         assertEquals("申诉进度", progress.findViewById<TextView>(R.id.tv_title).text.toString())
         assertTrue(find(progress.window.decorView, TextView::class.java) { it.text == "申诉已提交" } != null)
     }
+
 }

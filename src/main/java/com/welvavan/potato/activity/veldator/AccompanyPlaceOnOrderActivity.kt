@@ -217,7 +217,7 @@ class AccompanyPlaceOnOrderActivity : HlxContentFloatViewActivity() {
             if (userDiamondLeft < totalDiamondCost) {
                 DialogUtils.showSafely(this, StandardConfirmCancelDialog(this).apply {
                     setContent(ResourceUtils.getString(R.string.veldator_diamond_left_less_tip))
-                    setCancelText("充值")
+                    setConfirmText("充值")
                     setConfirmListener { enterRechargeActivity() }
                 })
                 return
