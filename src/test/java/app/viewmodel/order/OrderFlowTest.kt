@@ -64,6 +64,7 @@ import com.welvavan.potato.activity.veldator.ObbeniaSkillDetailActivity
 import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.weltaza.voice.Activity.SimpleWebActivity.SimpleWebActivity
 
 /** A buyer's order on a god's skill, paid from the balance, taken, completed, evaluated, or cancelled by either side and refunded. */
@@ -512,4 +513,22 @@ class OrderFlowTest {
         assertTrue(find(progress.window.decorView, TextView::class.java) { it.text == "申诉已提交" } != null)
     }
 
+    /** An appeal the server refuses (the order was appealed meanwhile) ends the loading and leaves the appeal page open. */
+    @Test
+    fun refusedAppealKeepsTheAppealPageOpen() = runBlocking {
+        val api: ChannelApi = UserTestSession.selectLocalEnvironment()
+        val (_, _, sn) = takenOrder(api, "13800000287", "13800000288", 38, "和平精英", 30)
+        UserTestSession.await(OrderViewModel().finishService(sn))
+        val order = UserTestSession.await(OrderViewModel().orderDetail(sn)).response!!.data!!
+        assertTrue(UserTestSession.await(OrderViewModel().submitOrderAppeal(sn, "大神没有上线", emptyList(), 0)).isSucceeded)
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderAppealActivity::class.java)
+            .putExtra(OrderAppealActivity.EXTRA_ORDER, order).putExtra(OrderAppealActivity.EXTRA_OPERATE_TYPE, OrderAppealActivity.TYPE_REFUND)
+        val appeal = Robolectric.buildActivity(OrderAppealActivity::class.java, intent).setup().get()
+        appeal.findViewById<EditText>(R.id.et_appeal_content).setText("大神没有上线")
+        appeal.findViewById<View>(R.id.tv_submit).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() in listOf("申诉失败", "申诉成功") }
+        assertEquals("申诉失败" to false, ShadowToast.getTextOfLatestToast() to appeal.isFinishing)
+        assertNull(appeal.supportFragmentManager.findFragmentByTag("base_loading_dialog"))
+    }
 }

@@ -191,10 +191,10 @@ class OrderAppealActivity : HlxBaseActivity() {
         showLoading()
         orderViewModel.submitOrderAppeal(orderSn, content, photos, appealType)
             .observe(this, Observer {
-                // A null result from the view model counts as a failure and the screen stays open.
-                // On success, RESULT_OK reaches a fragment that opened this screen through
-                // startForResult.
-                if (it == null) {
+                // Any result ends the loading. A failed result keeps the screen open. On success,
+                // RESULT_OK reaches a fragment that opened this screen through startForResult.
+                hideLoading()
+                if (!it.isSucceeded) {
                     ToastUtils.showShort("申诉失败")
                 } else {
                     ToastUtils.showShort("申诉成功")
