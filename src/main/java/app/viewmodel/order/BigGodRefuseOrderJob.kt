@@ -15,7 +15,7 @@ class BigGodRefuseOrderJob(private val orderId: String, private val liveData: Mu
             // The network call runs on the IO dispatcher. The value below is set after resuming on
             // the caller's context.
             val response = withContext(AppCoroutines.io) {
-                OrderApi.shipOrder(orderId)
+                OrderApi.cancelOrder(orderId)
             }
             liveData.value = ApiResponse.fromResponse(response)
         } catch (e: Exception) {

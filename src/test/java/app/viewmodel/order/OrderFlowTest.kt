@@ -193,6 +193,15 @@ class OrderFlowTest {
         assertTrue(taken.value!!.isSucceeded)
         assertEquals(1, LocalServer.order.status(fourth))
         assertEquals(10, LocalServer.order.balance(buyer))
+
+        LocalServer.order.credit(buyer, 30)
+        UserTestSession.login(api, "13800000262")
+        val fifth = place(god, 26, 1)!!
+        UserTestSession.login(api, "13800000261")
+        val refused = MutableLiveData<ApiResponse<SimpleResponse>>()
+        BigGodRefuseOrderJob(fifth, refused)(this) // the god's refuse-order job: cancelled, the price goes back
+        assertTrue(refused.value!!.isSucceeded)
+        assertEquals(40, LocalServer.order.balance(buyer))
     }
 
     private fun waitUntil(check: () -> Boolean) {
