@@ -2,7 +2,6 @@ package com.welvavan.http.response.union
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.http.response.union.UnionSeniorListCreator
 import com.welvavan.http.model.union.UnionManagerMemberList
 import com.welvavan.http.response.BaseMoreResponse
 
@@ -42,7 +41,10 @@ class UnionManagerMemberListResponse(code: Int = 0,
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UnionSeniorListResponse> = UnionSeniorListCreator()
+        val CREATOR: Parcelable.Creator<UnionManagerMemberListResponse> = object : Parcelable.Creator<UnionManagerMemberListResponse> {
+            override fun createFromParcel(source: Parcel) = UnionManagerMemberListResponse(source)
+            override fun newArray(size: Int): Array<UnionManagerMemberListResponse?> = arrayOfNulls(size)
+        }
     }
 
 }
