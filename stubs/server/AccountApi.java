@@ -73,10 +73,7 @@ public final class AccountApi {
 
     private Object sendSms(LocalServer.Request r) {
         String phone = r.params.get("mobilePhone");
-        // Scene 5 (log off) sends the code to the signed-in account's own phone.
         User me = userOf(r);
-        boolean logOff = "5".equals(r.params.get("scenes")) && me != null;
-        if (logOff) phone = me.mobilePhone;
         if (phone == null || !phone.matches("1\\d{10}")) return LocalServer.reply(LocalServer.CHANNEL_FAIL, "invalid phone number", null);
         smsCodes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
         // A signed-in user's codes (log off, checking or binding a phone) are read as a BaseResponse (0 = success).

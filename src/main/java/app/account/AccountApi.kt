@@ -23,11 +23,11 @@ object AccountApi {
 
     /**
      * The scene value comes from sceneCode; as a const it can be used here although it is declared
-     * below.
+     * below. The code goes to the phone bound to the signed-in account.
      */
     suspend fun sendSmsCode(): SimpleResponse {
         val params = mapOf(
-            "mobilePhone" to "13800138000",
+            "mobilePhone" to ThirdAuthAndBindRepo.checkBindStatus().data?.mobilePhone,
             "scenes" to sceneCode,
             "timestamp" to RequestUtils.currentTimeSeconds()
         )
