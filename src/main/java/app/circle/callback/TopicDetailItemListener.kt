@@ -55,12 +55,8 @@ class TopicDetailItemListener(
     }
 
     override fun onCommentApplaudClicked(commentId: Long, topicId: Long) {
-        // Nothing opens until the topic info has loaded, because the publisher id comes from it.
-        val topicDetailInfo = activity.viewModel.circleTopicInfo.value ?: return
-        CircleTopicCommentDetailActivity.start(
-            activity, commentId, topicId,
-            topicDetailInfo.publisherInfo.userId
-        )
+        // Requests an applaud for the clicked comment.
+        activity.adapter.commentById(commentId)?.let { activity.requestCircleTopicCommentApplaud(it) }
     }
 
     override fun onTopicTagClicked(circleInfo: CircleInfo) {
@@ -68,8 +64,12 @@ class TopicDetailItemListener(
     }
 
     override fun onCommentClicked(topicCommentInfo: TopicCommentInfo) {
-        // Requests an applaud for the clicked comment.
-        activity.requestCircleTopicCommentApplaud(topicCommentInfo)
+        // Nothing opens until the topic info has loaded, because the publisher id comes from it.
+        val topicDetailInfo = activity.viewModel.circleTopicInfo.value ?: return
+        CircleTopicCommentDetailActivity.launch(
+            activity, activity.circleTopicId, topicCommentInfo.commentId,
+            topicDetailInfo.publisherInfo.userId
+        )
     }
 
 }
