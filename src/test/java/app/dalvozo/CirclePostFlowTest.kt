@@ -312,6 +312,22 @@ class CirclePostFlowTest {
             after.findViewById<RecyclerView>(R.id.rv_like)?.getChildAt(0)?.findViewById<TextView>(R.id.tv_reply) != null }
     }
 
+    /** My messages' applause page, pulled while the server refuses it, stops refreshing. */
+    @Test
+    fun likesPageRefreshEndsOnFailure() {
+        AppSettings.setUserToken("none")
+        val likes = com.welvavan.potato.fragment.dalvozo.home.CircleMsgLikeFragment.newInstance()
+        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, likes).commitNow()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "not logged in" }
+        ShadowToast.reset()
+        val pull = likes.binding!!.swipeRefreshLayout
+        pull.autoRefresh()
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); ShadowToast.getTextOfLatestToast() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, pull.state)
+    }
+
     /** A post's comment button opens the comment box, which refuses blank text and posts a comment. */
     @Test
     fun postPageCommentBoxPostsAComment() {

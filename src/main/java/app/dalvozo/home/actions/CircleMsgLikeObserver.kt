@@ -21,7 +21,7 @@ class CircleMsgLikeObserver(
     override fun onChanged(response: ApiResponse<DynamicLikeInfoResponse>) {
         when (response) {
             is ApiSuccessResponse -> {
-                // Skipped when binding is null. Failure responses never reach these two calls.
+                // Skipped when binding is null.
                 fragment.binding?.let { bindings ->
                     bindings.swipeRefreshLayout.finishLoadMore()
                     bindings.swipeRefreshLayout.finishRefresh()
@@ -38,9 +38,17 @@ class CircleMsgLikeObserver(
                 fragment.setNextHasMore(data.hasMore)
             }
             is ApiFailureResponse -> {
+                fragment.binding?.let { bindings ->
+                    bindings.swipeRefreshLayout.finishLoadMore()
+                    bindings.swipeRefreshLayout.finishRefresh()
+                }
                 ToastUtils.showShort(response.msg)
             }
             is ApiErrorResponse -> {
+                fragment.binding?.let { bindings ->
+                    bindings.swipeRefreshLayout.finishLoadMore()
+                    bindings.swipeRefreshLayout.finishRefresh()
+                }
                 ToastUtils.showShort(fragment.getString(R.string.network_error))
             }
         }
