@@ -17,6 +17,8 @@ import com.example.netframe.net.HttpMethods
 import com.google.gson.Gson
 import com.weltaza.voice.Activity.RoomActivity.RoomActivity
 import com.weltaza.voice.R
+import com.welvavan.http.model.room.message.RoomScreenMessage
+import com.welvavan.http.model.room.message.RoomScreenMessageResult
 import im.zego.zegoexpress.ZegoExpressEngine
 import io.rong.imlib.RongInProcessServer
 import io.rong.imlib.model.Conversation
@@ -175,6 +177,24 @@ class RoomMessagesTest {
         val cleared = Gson().toJson(mapOf("actor" to mapOf("id" to ownerId), "seatedUsers" to emptyList<Any>()))
         RongInProcessServer.deliver(ownerId, Conversation.ConversationType.CHATROOM, ownerId, TextMessage.obtain("/qkmw/$cleared"))
         waitUntil { seatName(room, 2) == "二号麦" }
+    }
+
+    @Test
+    fun aFullPublicScreenAtItsEndFollowsTheNextLine() {
+        val (ownerId, _) = roomAndVisitor("13800001009", "13800001010")
+        val room = enterRoom(ownerId)
+        fun say(text: String) {
+            val line = RoomScreenMessage(type = 1, result = RoomScreenMessageResult(
+                listOf(RoomScreenMessageResult.MessageContent(text, "#FFFFFF")), RoomScreenMessageResult.SpeakerInfo(ownerId, "user$ownerId")))
+            RongInProcessServer.deliver(ownerId, Conversation.ConversationType.CHATROOM, ownerId, TextMessage.obtain("/fjgp/" + Gson().toJson(line)))
+            waitUntil { screenLines(room).lastOrNull() == "user$ownerId：$text" }
+        }
+        var i = 0
+        while (room.getMessageAdapter().itemCount < 200) say("line ${i++}")
+        // The 201st line: the oldest goes, and the screen, at its end, follows the new line with no tip.
+        say("line ${i++}")
+        assertEquals(200, room.getMessageAdapter().itemCount)
+        assertEquals(View.INVISIBLE, room.getNewMessageTip().visibility)
     }
 
     @Test

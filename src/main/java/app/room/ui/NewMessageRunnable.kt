@@ -10,13 +10,14 @@ class NewMessageRunnable(
     private val message: MessageBean
 ) : Runnable {
     override fun run() {
+        // true when the list is not showing the latest message. Checked before the removal below,
+        // which would lower itemCount under the laid-out position.
+        val scrollChange =
+            (activity.getMessageList().layoutManager as LinearLayoutManager).findLastVisibleItemPosition() != activity.getMessageAdapter().itemCount - 1
         // Keeps the list bounded: at 200 or more items, the oldest is dropped first.
         if (activity.getMessageAdapter().itemCount >= 200) {
             activity.getMessageAdapter().removeAt(0)
         }
-        // true when the list is not showing the latest message
-        val scrollChange =
-            (activity.getMessageList().layoutManager as LinearLayoutManager).findLastVisibleItemPosition() != activity.getMessageAdapter().itemCount - 1
         // This must come after the position check. Adding first would raise itemCount and misjudge
         // a list that sits at the bottom.
         activity.getMessageAdapter().addData(message)
