@@ -258,6 +258,24 @@ class MainTabsTest {
         ServiceLocator.getInstance().refresh()
     }
 
+    /** A fan followed back from the message tab's fans page through its confirm dialog: the server keeps the follow and the row shows 互相关注. */
+    @Test
+    fun aFanIsFollowedBackFromTheFansPage() {
+        val me = UserTestSession.login(UserTestSession.selectLocalEnvironment(), "13800002742")
+        val fan = app.room.signInToApp("13800002743")
+        assertTrue(UserTestSession.await(MyselfViewModel().follow(me)).isSucceeded)
+        signInForMain("13800002742")
+        val page = com.weltaza.voice.Activity.MainActivity.MainFragmen.MessageListFragment.FansItemFragment.newInstance()
+        val activity = show(page)
+        val list = page.binding!!.recyclerView
+        idleUntil { layOut(activity).let { list.childCount > 1 } }
+        list.getChildAt(0).findViewById<android.view.View>(R.id.operation).performClick()
+        (ShadowDialog.getLatestDialog() as SelectDialog).cancelButton.performClick()
+        idleUntil { layOut(activity).let { list.getChildAt(0).findViewById<TextView>(R.id.operation).text.toString() == "互相关注" } }
+        assertEquals(listOf(fan), UserTestSession.await(MyselfViewModel().getFollows(0, 20, me)).response!!.data!!.map { it.followingUserId })
+        ServiceLocator.getInstance().refresh()
+    }
+
     /** A published version newer than the app's is offered at start (its appUpdateMode is kept with it). */
     @Test
     fun aPublishedVersionIsOfferedAtStart() {

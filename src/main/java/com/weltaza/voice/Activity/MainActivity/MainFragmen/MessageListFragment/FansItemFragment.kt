@@ -28,6 +28,7 @@ import app.databinding.FansListItemBinding
 import app.util2.ScreenUtils
 import app.util3.createGradientRect
 import app.channel.ServiceLocator
+import app.channel.AppSession
 import app.util4.Md5Signer
 import app.crash.getLoggedUser
 import app.friend.list2.FansLocationAction
@@ -455,7 +456,9 @@ class FansItemFragment : HlxBaseFragment() {
                 .setCancelText("确定")
                 .apply { show() }
                 .setCancelListener {
-                    showFollowDialogCallBack.onFollowConfirmed(isFollow, position)
+                    // The follow or unfollow of targetId is sent first; the row changes on its success.
+                    val onResult = { ok: Boolean, _: String -> if (ok) showFollowDialogCallBack.onFollowConfirmed(isFollow, position) }
+                    if (isFollow) AppSession.service.unfollowUser(targetId, onResult) else AppSession.service.followUser(targetId, onResult)
                 }
         }
     }
