@@ -35,12 +35,15 @@ class PictureWallAdapter(
 
     fun addItem(item: ItemClickCallback) {
         items.add(item)
-        notifyItemInserted(items.size - 1)
+        // The sixth picture takes the add entry's row, so the count stays and that row changes.
+        if (items.size == 6) notifyItemChanged(items.size - 1) else notifyItemInserted(items.size - 1)
     }
 
     fun remove(index: Int) {
         items.removeAt(index)
         notifyItemRemoved(index)
+        // Down from six to five, the add entry comes back at the end.
+        if (items.size == 5) notifyItemInserted(items.size)
     }
 
     // 未满 6 张时额外显示一个添加入口
@@ -99,6 +102,8 @@ class PictureWallAdapter(
         fun showAddPlaceholder() {
             current = null
             pictureView.setImageResource(R.drawable.ic_add_with_bg)
+            // A holder that last showed a picture with no url had the view hidden.
+            pictureView.visibility = View.VISIBLE
             deleteView.visibility = View.GONE
         }
 
