@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import server.LocalServer;
 
 /** Recharge: the recharge dialog's wallet page, its payment bridge and its orders view, against the server stand-in. */
@@ -25,6 +26,7 @@ import server.LocalServer;
 public class RechargeFlowTest {
     private String me;
     private RechargeDialog dialog;
+    private ActivityController<FragmentActivity> host;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -40,9 +42,9 @@ public class RechargeFlowTest {
     public void openRechargeDialog() {
         UserTestSession.onLogin = ServiceLocator.Companion.userModel()::applyLoginInfo;
         me = UserTestSession.login(UserTestSession.selectLocalEnvironment(), "13800000401");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
         dialog = new RechargeDialog(() -> { });
-        dialog.show(host.getSupportFragmentManager(), "RechargeDialog");
+        dialog.show(host.get().getSupportFragmentManager(), "RechargeDialog");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -75,5 +77,13 @@ public class RechargeFlowTest {
         assertEquals(View.GONE, dialog.webViewDetailed.getVisibility());
         assertEquals(View.VISIBLE, dialog.webView.getVisibility());
         assertTrue(dialog.isAdded());
+    }
+
+    @Test
+    public void rotationKeepsTheWalletPage() {
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        RechargeDialog restored = (RechargeDialog) host.get().getSupportFragmentManager().findFragmentByTag("RechargeDialog");
+        assertTrue(restored.webView.getUrl().contains("payment/wallet.html?userId=" + me));
     }
 }

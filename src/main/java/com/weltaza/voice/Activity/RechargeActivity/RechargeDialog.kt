@@ -41,6 +41,10 @@ class RechargeDialog(
     var rechargeDialogListener: RechargeDialogListener
 ): DialogFragment() {
 
+    // The framework rebuilds the dialog with no arguments after a rotation or a restore; the
+    // rebuilt one has no caller to tell when it pauses.
+    constructor() : this(RechargeDialogListener { })
+
     lateinit var rechargeDialog: Dialog
     lateinit var rechargeBack: LinearLayout
     lateinit var rechargeDetailed: TextView
