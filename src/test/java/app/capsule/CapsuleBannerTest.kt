@@ -120,4 +120,30 @@ class CapsuleBannerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(more.childFragmentManager.findFragmentByTag("RechargeDialog") != null)
     }
+
+    /** With the animation off, a play shows a loading that the server's answer takes away. */
+    @Test
+    fun playWithAnimationOffHidesItsLoading() {
+        val (roomId, me) = roomAndVisitor("13800002719", "13800002720")
+        LocalServer.home.addEvent("扭蛋机", 5, "", roomId, 1)
+        LocalServer.order.credit(me, 200)
+        val room = enterRoom(roomId)
+        waitUntil { find(room.findViewById(R.id.banner_1), "扭蛋机") != null }
+        find(room.findViewById(R.id.banner_1), "扭蛋机")!!.performClick()
+        waitUntil { (room.supportFragmentManager.findFragmentByTag("CapsuleDialog") as? CapsuleDialogNew)?.view?.findViewById<TextView>(R.id.tv_coin)?.text?.toString() == "0币" }
+        val capsule = room.supportFragmentManager.findFragmentByTag("CapsuleDialog") as CapsuleDialogNew
+        capsule.requireView().findViewById<View>(R.id.ctl_coin).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val exchange = capsule.childFragmentManager.findFragmentByTag("RechargeGameCoinDialog") as DialogFragment
+        exchange.requireDialog().findViewById<View>(R.id.dialog_recharge_gamecoin_time_sure).performClick()
+        waitUntil { capsule.requireView().findViewById<TextView>(R.id.tv_coin).text.toString() == "10币" }
+        exchange.dismiss()
+
+        capsule.requireView().findViewById<View>(R.id.iv_capsule_animation_toggle).performClick()
+        capsule.requireView().findViewById<View>(R.id.iv_capsule_button_once).performClick()
+        waitUntil { capsule.childFragmentManager.findFragmentByTag("CapsuleResultDialog")?.view != null }
+        assertTrue(capsule.childFragmentManager.findFragmentByTag("base_loading_dialog") == null)
+        capsule.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

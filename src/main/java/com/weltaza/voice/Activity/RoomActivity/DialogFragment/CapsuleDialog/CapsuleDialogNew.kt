@@ -260,6 +260,7 @@ class CapsuleDialogNew : HlxBaseDialogFragment() {
         val channelId = getChannelModel().getChannelInfo()!!.channelId
         // The type sent is 0 for common and 1 for diamond, the same as CapsuleType.value.
         viewModel.requestCapsuleToysPlay(userId, channelId, time, if (currentCapsuleType == CapsuleType.COMMON) 0 else 1).observe(viewLifecycleOwner, Observer {
+            hideLoading()
             if (it.isSuccess) {
                 val giftList : List<CapsuleResultGiftBean> = it.data as List<CapsuleResultGiftBean>
                 // On an empty list nothing is shown and no coins are deducted.
