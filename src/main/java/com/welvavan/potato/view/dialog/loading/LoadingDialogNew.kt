@@ -8,9 +8,15 @@ import androidx.fragment.app.DialogFragment
 import com.welvavan.potato.R
 
 class LoadingDialogNew(
-    private val msg: String? = null,
+    msg: String? = null,
     private val cancelable: Boolean = true
 ) : DialogFragment(R.layout.dialog_loading_new) {
+
+    init {
+        // Kept in the arguments, which the framework gives back to the dialog it rebuilds after a
+        // rotation or a restore; cancelable is kept by DialogFragment's own saved state.
+        arguments = Bundle().apply { putString("msg", msg) }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,6 +27,7 @@ class LoadingDialogNew(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val tvHint = view.findViewById<AppCompatTextView>(R.id.tv_loading_hint)
+        val msg = arguments?.getString("msg")
         // A null or empty msg hides the hint.
         if (TextUtils.isEmpty(msg)) {
             tvHint.visibility = View.GONE
