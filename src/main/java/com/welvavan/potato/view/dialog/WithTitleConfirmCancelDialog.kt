@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.dialog.listener.WithTitleCancelClickListener
+import app.dialog.listener.WithTitleConfirmClickListener
 import com.norrotix.fw.app.BaseDialogFragment
 import com.welvavan.potato.R
 import app.ui.text.DialogCallback
@@ -44,6 +46,8 @@ class WithTitleConfirmCancelDialog : BaseDialogFragment() {
     fun setListener(listener: DialogCallback) {
         mListener = listener
     }
+
+    fun getListener(): DialogCallback? = mListener
 
     companion object {
         const val TITLE = "title"
