@@ -322,10 +322,9 @@ class CirclePostFlowTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "not logged in" }
         ShadowToast.reset()
         val pull = likes.binding!!.swipeRefreshLayout
-        pull.autoRefresh()
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); ShadowToast.getTextOfLatestToast() != null }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, pull.state)
+        pull.autoRefresh() // the pull starts at once; it ends only when the refused answer finishes it
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); pull.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        assertEquals("not logged in", ShadowToast.getTextOfLatestToast())
     }
 
     /** A post's comment button opens the comment box, which refuses blank text and posts a comment. */
