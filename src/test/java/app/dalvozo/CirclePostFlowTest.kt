@@ -282,6 +282,11 @@ class CirclePostFlowTest {
         } finally {
             held.countDown()
         }
+        // The tabs' loads queued behind the held task end here, not in the next test.
+        val drained = CountDownLatch(2)
+        repeat(2) { AppExecutors.instance.computeIO().execute { drained.countDown() } }
+        drained.await(10, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A comment on my post, answered from 我的消息's comment tab, gets the reply. */
