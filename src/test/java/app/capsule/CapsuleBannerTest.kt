@@ -71,18 +71,21 @@ class CapsuleBannerTest {
         assertFalse(operation.isFinishing)
     }
 
-    @Test
-    fun capsuleBannerExchangeAndDraw() {
-        val (roomId, me) = roomAndVisitor("13800001401", "13800001402")
+    /** The room's first banner shows the capsule event; a tap opens the capsule machine with the user's coins (none yet). */
+    private fun openCapsuleFromBanner(roomId: String): CapsuleDialogNew {
         LocalServer.home.addEvent("扭蛋机", 5, "", roomId, 1)
-        LocalServer.order.credit(me, 400)
         val room = enterRoom(roomId)
-
-        // The room's first banner shows the capsule event; a tap opens the capsule machine with the user's coins.
         waitUntil { find(room.findViewById(R.id.banner_1), "扭蛋机") != null }
         find(room.findViewById(R.id.banner_1), "扭蛋机")!!.performClick()
         waitUntil { (room.supportFragmentManager.findFragmentByTag("CapsuleDialog") as? CapsuleDialogNew)?.view?.findViewById<TextView>(R.id.tv_coin)?.text?.toString() == "0币" }
-        val capsule = room.supportFragmentManager.findFragmentByTag("CapsuleDialog") as CapsuleDialogNew
+        return room.supportFragmentManager.findFragmentByTag("CapsuleDialog") as CapsuleDialogNew
+    }
+
+    @Test
+    fun capsuleBannerExchangeAndDraw() {
+        val (roomId, me) = roomAndVisitor("13800001401", "13800001402")
+        LocalServer.order.credit(me, 400)
+        val capsule = openCapsuleFromBanner(roomId)
         val coins = capsule.requireView().findViewById<TextView>(R.id.tv_coin)
 
         // No coins: the play asks for an exchange; 10 coins (the preset) cost 200 diamonds.
@@ -125,13 +128,8 @@ class CapsuleBannerTest {
     @Test
     fun playWithAnimationOffHidesItsLoading() {
         val (roomId, me) = roomAndVisitor("13800002719", "13800002720")
-        LocalServer.home.addEvent("扭蛋机", 5, "", roomId, 1)
         LocalServer.order.credit(me, 200)
-        val room = enterRoom(roomId)
-        waitUntil { find(room.findViewById(R.id.banner_1), "扭蛋机") != null }
-        find(room.findViewById(R.id.banner_1), "扭蛋机")!!.performClick()
-        waitUntil { (room.supportFragmentManager.findFragmentByTag("CapsuleDialog") as? CapsuleDialogNew)?.view?.findViewById<TextView>(R.id.tv_coin)?.text?.toString() == "0币" }
-        val capsule = room.supportFragmentManager.findFragmentByTag("CapsuleDialog") as CapsuleDialogNew
+        val capsule = openCapsuleFromBanner(roomId)
         capsule.requireView().findViewById<View>(R.id.ctl_coin).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val exchange = capsule.childFragmentManager.findFragmentByTag("RechargeGameCoinDialog") as DialogFragment
