@@ -2,6 +2,7 @@ package com.welvavan.http.response.union
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.http.response.union.UnionManagerMemberListCreator
 import com.welvavan.http.model.union.UnionManagerMemberList
 import com.welvavan.http.response.BaseMoreResponse
 
@@ -41,10 +42,7 @@ class UnionManagerMemberListResponse(code: Int = 0,
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UnionManagerMemberListResponse> = object : Parcelable.Creator<UnionManagerMemberListResponse> {
-            override fun createFromParcel(source: Parcel) = UnionManagerMemberListResponse(source)
-            override fun newArray(size: Int): Array<UnionManagerMemberListResponse?> = arrayOfNulls(size)
-        }
+        val CREATOR: Parcelable.Creator<UnionManagerMemberListResponse> = UnionManagerMemberListCreator()
     }
 
 }
