@@ -7,6 +7,7 @@ import app.channel.AppSession
 import app.channel.ServiceLocator
 import app.channel.UserModels
 import app.environment.mapping.PushManager
+import app.media.MetaDataReader
 import app.util3.ToastUtils
 import com.netease.nis.quicklogin.QuickLogin
 import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener
@@ -20,7 +21,7 @@ import com.welvavan.potato.ydlogin.ReLoginAction
  * or token the phone + SMS login screen takes over.
  */
 object QuickLoginManager {
-    /** Key of the NetEase business id, as AppIds keeps its keys. */
+    /** Key of the NetEase business id in the manifest's meta-data, as AppIds keeps its keys. */
     private const val BUSINESS_ID = "QUICK_LOGIN_BUSINESS_ID"
 
     /** From the splash screen, which this closes once the login screen or the main page is open. */
@@ -34,7 +35,7 @@ object QuickLoginManager {
     }
 
     private fun start(activity: Activity, reLoginAction: ReLoginAction?, fromSplash: Boolean) {
-        val quickLogin = QuickLogin.getInstance(activity.applicationContext, BUSINESS_ID)
+        val quickLogin = QuickLogin.getInstance(activity.applicationContext, MetaDataReader.getString(BUSINESS_ID))
         quickLogin.prefetchMobileNumber(object : QuickLoginPreMobileListener {
             override fun onGetMobileNumberSuccess(token: String, mobileNumber: String) {
                 quickLogin.onePass(object : QuickLoginTokenListener {
