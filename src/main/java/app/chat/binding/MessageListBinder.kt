@@ -30,15 +30,15 @@ import com.drakeet.multitype.MultiTypeAdapter
  * 消息列表绑定实现
  * 统一了 Activity 和 Fragment 模式的逻辑
  */
-internal class MessageListBinder(
-    private val fragment: Fragment,
+class MessageListBinder(
+    internal val fragment: Fragment,
     private val useFragmentMode: Boolean
 ) {
     /**
      * Null before bind and after unBind; the update methods check it so calls arriving after
      * unBind do nothing.
      */
-    private var binding: FragmentMessageItemBinding? = null
+    internal var binding: FragmentMessageItemBinding? = null
     private lateinit var userInRoomAdapter: RoomFollowController
     private lateinit var chatListAdapter: MultiTypeAdapter
 
@@ -94,7 +94,7 @@ internal class MessageListBinder(
 
     private fun getContext(): android.content.Context = fragment.requireContext()
 
-    private fun openPrivateChat(chatInfo: ChatInfo) {
+    internal fun openPrivateChat(chatInfo: ChatInfo) {
         if (useFragmentMode) {
             val chatFragment = FixPrivateChatFragment.newInstance(
                 chatInfo.chatId, chatInfo.title, chatInfo.iconUrl, true
@@ -113,7 +113,7 @@ internal class MessageListBinder(
         }
     }
 
-    private fun openAccompanyOrder() {
+    internal fun openAccompanyOrder() {
         // Marked read before opening in both modes. In fragment mode it is marked again on
         // dismiss, clearing unread messages that arrived while the dialog was open.
         ChatDatabase.messageDao().markAsRead("shupian_accompany_10001")
@@ -126,7 +126,7 @@ internal class MessageListBinder(
         }
     }
 
-    private fun openGuildMessages() {
+    internal fun openGuildMessages() {
         if (useFragmentMode) {
             val dialog = UnionMessageDialog.newInstance(isDialogMode = true, dimAmount = 0.65f)
             dialog.setDismissObserveListener { _, _ ->
@@ -141,7 +141,7 @@ internal class MessageListBinder(
         ChatDatabase.messageDao().markAsRead("shupian_guild_10001")
     }
 
-    private fun openSystemMessages() {
+    internal fun openSystemMessages() {
         if (useFragmentMode) {
             val sysMsgFrag = SystemMessageFragment.newInstance(2)
             sysMsgFrag.setOnDismissCallback {

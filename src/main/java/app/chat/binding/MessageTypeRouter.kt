@@ -10,15 +10,15 @@ class MessageTypeRouter(private val binder: MessageListBinder) : (ChatInfo) -> U
         // Three reserved chat ids open their own screens; every other id opens an ordinary chat.
         when (chatInfo.chatId) {
             "shupian_accompany_10001" -> {
-                binder.invokeAccompanyOrder()
+                binder.openAccompanyOrder()
             }
             "10001" -> {
-                binder.invokeSystemMessages()
+                binder.openSystemMessages()
             }
             "shupian_guild_10001" -> {
-                binder.invokeGuildMessages()
+                binder.openGuildMessages()
             }
-            else -> binder.onChatClicked(chatInfo)
+            else -> binder.openPrivateChat(chatInfo)
         }
     }
 
