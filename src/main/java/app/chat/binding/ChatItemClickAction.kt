@@ -12,7 +12,7 @@ class ChatItemClickAction(private val binder: MessageListBinder) : (ChatInfo, Vi
         // Chat 10001 gets no menu and no vibration; every other chat opens the long-press menu and
         // vibrates.
         if (chatInfo.chatId != "10001") {
-            binder.onChatLongPressed(chatInfo, view)
+            binder.showDeleteMenu(chatInfo, view)
             VibratorHelper.vibrateShort()
         }
     }

@@ -216,7 +216,7 @@ class MessageListBinder(
         return newList
     }
 
-    private fun showDeleteMenu(chatInfo: ChatInfo, view: View) {
+    internal fun showDeleteMenu(chatInfo: ChatInfo, view: View) {
         val popupWindow = PopupWindow(getContext())
         val contentView = LayoutInflater.from(getContext()).inflate(R.layout.popupwindow_text, null)
         val textView = contentView.findViewById<Button>(R.id.btn)
