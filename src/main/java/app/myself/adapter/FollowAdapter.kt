@@ -77,7 +77,7 @@ class FollowAdapter(
     class FollowViewHolder(
             itemView: View,
             private val isMyself: Boolean,
-            private val followClick: (FollowInfo, Int) -> Unit
+            internal val followClick: (FollowInfo, Int) -> Unit
     ) : RecyclerView.ViewHolder(itemView) {
         // the avatar views come from the other module's resources
         private val avatarFrame: ImageView = findView(com.welvavan.potato.R.id.iv_avatar_frame)
@@ -94,7 +94,7 @@ class FollowAdapter(
         /**
          * Null until the first bind. The click listeners ignore taps until then.
          */
-        private var data: FollowInfo? = null
+        internal var data: FollowInfo? = null
 
         fun bind(data: FollowInfo) {
             this.data = data

@@ -6,7 +6,7 @@ import app.myself.adapter.FollowAdapter.FollowViewHolder
 
 class FollowButtonClickListener(val holder: FollowViewHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
-        holder.boundInfo?.let {
+        holder.data?.let {
             // The position is taken at click time and can be RecyclerView.NO_POSITION during
             // removal.
             holder.followClick(it, holder.absoluteAdapterPosition)

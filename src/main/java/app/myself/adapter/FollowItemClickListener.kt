@@ -11,7 +11,7 @@ class FollowItemClickListener(private val holder: FollowViewHolder,
     override fun onClick(v: View?) {
         // Ignored before the first bind. A follow row opens followingUserId, while a fan row opens
         // followedUserId.
-        holder.boundInfo?.let {
+        holder.data?.let {
             NavigationUtil.openUserDetail(itemView.context, it.followingUserId)
         }
     }
