@@ -1,5 +1,6 @@
 package app.circle.topic.click
 
+import com.welvavan.potato.view.adapter.dalvozo.topic.CircleTopicDetailAdapter as TopicDetailAdapter
 import com.welvavan.http.model.dalvozo.topic.TopicCommentInfo
 
 /**
@@ -11,11 +12,11 @@ class CommentDeleteAction(
 ) : () -> Unit {
 
     /**
-     * Sends only the post id and the comment id to the applaud handler. Nothing happens without a
-     * listener.
+     * Sends only the comment id and its author's user id to the applaud handler. Nothing happens
+     * without a listener.
      */
     override fun invoke() {
-        adapter.adapterListener?.onCommentApplaudClicked(commentInfo.postId, commentInfo.commentId)
+        adapter.adapterListener?.onCommentApplaudClicked(commentInfo.commentId, commentInfo.userInfo.userId)
     }
 
 }
