@@ -4,6 +4,7 @@ import app.http.response.ApiResponse
 import app.util2.AppCoroutines
 import androidx.lifecycle.MutableLiveData
 import circle.api.CircleApi
+import com.welvavan.http.response.dalvozo.CircleTopicDetailInfoResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 class CircleTopicDetailRequest(
         private val topicId: Long,
-        private val result: MutableLiveData<ApiResponse>
+        private val result: MutableLiveData<ApiResponse<CircleTopicDetailInfoResponse>>
 ) {
 
     lateinit var scope: CoroutineScope

@@ -4,6 +4,7 @@ import app.http.response.ApiResponse
 import app.util2.AppCoroutines
 import androidx.lifecycle.MutableLiveData
 import circle.api.CircleApi
+import com.welvavan.http.response.dalvozo.CircleTopicCommentListResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ class TopicCommentListPageRequest(
         private val topicId: Long,
         private val pageToken: String,
         private val pageNo: Int,
-        private val result: MutableLiveData<ApiResponse>
+        private val result: MutableLiveData<ApiResponse<CircleTopicCommentListResponse>>
 ) {
 
     lateinit var scope: CoroutineScope

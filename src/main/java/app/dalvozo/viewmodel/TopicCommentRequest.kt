@@ -4,6 +4,7 @@ import app.http.response.ApiResponse
 import app.util2.AppCoroutines
 import androidx.lifecycle.MutableLiveData
 import circle.api.CircleApi
+import com.welvavan.http.response.dalvozo.TopicCommentResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 class TopicCommentRequest(
         private val topicId: Long,
         private val commentId: String,
-        private val result: MutableLiveData<ApiResponse>
+        private val result: MutableLiveData<ApiResponse<TopicCommentResponse>>
 ) {
 
     lateinit var scope: CoroutineScope

@@ -4,6 +4,7 @@ import app.http.response.ApiResponse
 import app.util2.AppCoroutines
 import androidx.lifecycle.MutableLiveData
 import circle.api.CircleApi
+import com.welvavan.http.response.dalvozo.TopicReplyCommentInfoResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ class TopicReplyCommentRequest(
         private val topicId: Long,
         private val replyId: Long,
         private val commentId: String,
-        private val result: MutableLiveData<ApiResponse>
+        private val result: MutableLiveData<ApiResponse<TopicReplyCommentInfoResponse>>
 ) {
 
     lateinit var scope: CoroutineScope
