@@ -87,7 +87,7 @@ class CircleTopicViewModel : ViewModel() {
         // one overwriting the other.
         val topicComment = MutableLiveData<ApiResponse<TopicCommentResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
-            TopicCommentRequest(topicId, content, topicComment).load()
+            TopicCommentRequest(topicId, content, topicComment).execute()
         }
         return topicComment
     }
@@ -113,7 +113,7 @@ class CircleTopicViewModel : ViewModel() {
     fun replyToComment(topicId: Long, commentId: Long, content: String): LiveData<ApiResponse<TopicReplyCommentInfoResponse>> {
         val replyComment = MutableLiveData<ApiResponse<TopicReplyCommentInfoResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
-            TopicReplyCommentRequest(topicId, commentId, content, replyComment).load()
+            TopicReplyCommentRequest(topicId, commentId, content, replyComment).execute()
         }
         return replyComment
     }
@@ -140,7 +140,7 @@ class CircleTopicViewModel : ViewModel() {
         // merge pages itself.
         val mutableTopicComment = MutableLiveData<ApiResponse<CircleTopicCommentListResponse>>()
         viewModelScope.launch(AppCoroutines.handler) {
-            TopicCommentListPageRequest(topicId, start, count, mutableTopicComment).load()
+            TopicCommentListPageRequest(topicId, start, count, mutableTopicComment).execute()
         }
         return mutableTopicComment
     }
