@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -43,7 +44,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.LocalServer;
 
@@ -156,5 +159,25 @@ public class SettingsScreensTest {
         sheet.getDialog().findViewById(R.id.tv_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isAdded());
+    }
+
+    /** The saved picture reaches the album (a MediaStore entry), as the toast says. */
+    @Test
+    public void savedPictureReachesTheAlbum() throws Exception {
+        DevActivity host = Robolectric.buildActivity(DevActivity.class).setup().get();
+        ViewImageActivity.Companion.start(host, new ArrayList<>(Collections.singletonList("http://127.0.0.1:8080/cover/1.png")), 0, "100001", 7, 0L);
+        ViewImageActivity viewer = Robolectric.buildActivity(ViewImageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        viewer.findViewById(R.id.tv_download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SaveDialogFragment sheet = (SaveDialogFragment) viewer.getSupportFragmentManager().findFragmentByTag("save");
+        sheet.getDialog().findViewById(R.id.tv_save).performClick();
+        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().stream()
+                .anyMatch(insert -> insert.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
     }
 }

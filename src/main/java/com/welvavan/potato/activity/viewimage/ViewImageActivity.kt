@@ -2,17 +2,17 @@ package com.welvavan.potato.activity.viewimage
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Bundle
-import android.os.Environment
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import app.image.saveImage
 import app.photo.viewer.PhotoPagerAdapter
 import app.util3.ToastUtils
 import com.bumptech.glide.Glide
 import com.welvavan.potato.HlxBaseActivity
 import com.welvavan.potato.view.dialog.viewimage.SaveDialogFragment
 import com.weltaza.voice.R
-import java.io.File
 import kotlin.concurrent.thread
 
 /**
@@ -45,15 +45,14 @@ class ViewImageActivity : HlxBaseActivity() {
         }
     }
 
-    /** Downloads the picture and keeps a copy in the app's pictures folder. */
+    /** Downloads the picture and saves it to the album (saveImage). */
     private fun save(url: String) {
         val context = applicationContext
         thread {
             val saved = runCatching {
                 val file = Glide.with(context).asFile().load(url).submit().get()
-                val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir
-                file.copyTo(File(dir, "img_" + System.currentTimeMillis() + ".jpg"), overwrite = true)
-            }.isSuccess
+                saveImage(BitmapFactory.decodeFile(file.path))
+            }.getOrDefault(false)
             runOnUiThread { ToastUtils.showShort(if (saved) "已保存到相册" else "保存失败") }
         }
     }
