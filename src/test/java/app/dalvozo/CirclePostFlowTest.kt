@@ -322,14 +322,15 @@ class CirclePostFlowTest {
     fun likesPageRefreshEndsOnFailure() {
         AppSettings.setUserToken("none")
         val likes = com.welvavan.potato.fragment.dalvozo.home.CircleMsgLikeFragment.newInstance()
-        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-            .supportFragmentManager.beginTransaction().add(android.R.id.content, likes).commitNow()
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, likes).commitNow()
         waitUntil { ShadowToast.getTextOfLatestToast() == "not logged in" }
         ShadowToast.reset()
         val pull = likes.binding!!.swipeRefreshLayout
         pull.autoRefresh() // the pull starts at once; it ends only when the refused answer finishes it
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); pull.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
         assertEquals("not logged in", ShadowToast.getTextOfLatestToast())
+        host.destroy() // a refused answer still on its way toasts in no later test
     }
 
     /** A post's comment button opens the comment box, which refuses blank text and posts a comment. */
