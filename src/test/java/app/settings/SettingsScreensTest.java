@@ -171,10 +171,7 @@ public class SettingsScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         SaveDialogFragment sheet = (SaveDialogFragment) viewer.getSupportFragmentManager().findFragmentByTag("save");
         sheet.getDialog().findViewById(R.id.tv_save).performClick();
-        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        UserTestSession.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().stream()
